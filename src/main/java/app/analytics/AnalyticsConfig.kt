@@ -1,0 +1,14 @@
+package app.analytics
+
+import android.content.Context
+import app.buildvariant.BuildVariantConfig
+import app.remoteconfig.RemoteConfig
+
+/**
+ * Holds the context, remote config and build variant config for MixPanelAnalyticsEvent.
+ */
+class AnalyticsConfig(
+    private val context: Context,
+    private val remoteConfig: RemoteConfig,
+    private val buildVariantConfig: BuildVariantConfig,
+) : MixPanelAnalyticsEvent

@@ -1,0 +1,30 @@
+package app.cache.session
+
+import app.callable.MultiTaskCallable
+import common.SessionDaoImpl
+import common.withTransaction
+import app.data.history.PostPayHistoryEntity
+import parking.ParkingSession
+import app.network.queries.Database
+
+class SaveSessionCoroutine(
+    private val source: SessionLocalSource,
+    private val session: ParkingSession,
+) {
+    suspend fun save(
+    ) {
+        val dao = source.dao
+        // The entity takes the same five fields that MapSessionListCoroutine reads back.
+        val entity = PostPayHistoryEntity(
+            id = session.id,
+            title = session.title,
+            address = session.address,
+            distance = session.distance,
+            gated = session.gated,
+        )
+
+        // The cast fails for any other SessionDao. The write runs inside one database transaction.
+        val impl = dao as SessionDaoImpl
+        withTransaction(impl.database as Database, MultiTaskCallable(14, impl, entity))
+    }
+}

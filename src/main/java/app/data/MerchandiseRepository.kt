@@ -1,0 +1,127 @@
+package app.data
+
+import android.util.Log
+import app.graphql.SalesChannelMerchandiseDetails
+import app.model2.Failure
+import app.model2.ResponseStatus
+import app.model2.ServerError
+import app.model2.Success
+import app.network.ServiceFactory
+import app.network.queries.MultiCaseExchange
+import app.parking.HeaderProvider
+import app.util2.MiscUtils
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import parking.DayRange
+import parking.HoursOfOperation
+import parking.MobileParkingConfig
+import rate.Rate
+import rate.RatePackage
+import rate.RatePlan
+
+/**
+ * Details repository implementation
+ */
+class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepository {
+    /**
+     * Lazy, so the ServiceFactory is built on the first getService call, not at construction.
+     */
+    private val detailsProvider: ServiceFactory by lazy { ServiceFactory(appSession) }
+
+    fun getService() = detailsProvider
+
+    /**
+     * Success payloads become a MerchandiseSummaryPresentation; ServerError without a status
+     * becomes UNKNOWN_ERROR; Failure keeps its throwable.
+     */
+    override fun fetchMerchandiseDetails(id: String) =
+        with(getService()) {
+            performNetworkTrace(MultiCaseExchange.GET_SALES_CHANNEL_MECHANDISE_DETAILS) { metric ->
+                getSalesChannelMerchandiseDetails(id, metric)
+            }
+                .doOnSubscribe { }
+                .map { result ->
+                    when (result) {
+                        is Success -> {
+                            // A payload of another type throws ClassCastException here, and the
+                            // stream ends with that error.
+                            val payload = result.data as SalesChannelMerchandiseDetails
+                            // Logs the whole payload at debug level on every successful fetch.
+                            Log.d(MiscUtils.logTag(this@MerchandiseRepository), "merchandise detail: $payload")
+
+                            val config = payload.merchandise.serviceMerchandise.subService.mobileParkingConfig
+                            // Null when either the config or its hours are null, so amenities and
+                            // restrictions are dropped too.
+                            val parkingConfig = config?.run {
+                                this.hoursOfOperation?.run {
+                                    MobileParkingConfig(
+                                        amenities = config.amenities,
+                                        restrictions = config.restrictions,
+                                        hours = HoursOfOperation(
+                                            monday = this.monday.map {
+                                                // Null day entries become ranges with null start and
+                                                // end, so each day keeps its source length.
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            tuesday = this.tuesday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            wednesday = this.wednesday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            thursday = this.thursday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            friday = this.friday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            saturday = this.saturday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            },
+                                            sunday = this.sunday.map {
+                                                DayRange(end = it?.end, start = it?.start)
+                                            }),
+                                        gated = gated,
+                                    )
+                                }
+                            }
+
+                            // Ends up holding the first rate amount of the last rate plan
+                            var rateCents: Double? = null
+                            // rateCents is overwritten per plan: plans [[300, 500], [700]] give
+                            // 700, and [[300], []] give null.
+                            val ratePackage = payload.ratePackage.run {
+                                RatePackage(rateLabel, ratePlans.map { plan ->
+                                    rateCents = plan.rates.firstOrNull()?.amount
+                                    // Rates keep their source order, so firstOrNull matches the
+                                    // first Rate in each RatePlan.
+                                    RatePlan(plan.rates.map {
+                                        Rate(it.amount, it.activeTime)
+                                    })
+                                }, active)
+                            }
+
+                            val summary = payload.run {
+                                MerchandiseSummaryPresentation(
+                                    merchandiseId = this.id,
+                                    name = this.merchandise.serviceMerchandise.subService.structure.name,
+                                    address = this.merchandise.serviceMerchandise.subService.location.addressLine1,
+                                    rateCents = rateCents,
+                                    rateLabel = ratePackage.rateLabel,
+                                    amenities = this.merchandise.description,
+                                    parkingConfig = parkingConfig,
+                                    ratePackage = ratePackage,
+                                    longitude = this.merchandise.serviceMerchandise.subService.location.longitude,
+                                    latitude = this.merchandise.serviceMerchandise.subService.location.latitude,
+                                    serviceOpen = payload.open,
+                                )
+                            }
+
+                            Success(summary)
+                        }
+                        is ServerError -> ServerError(result.responseStatus ?: ResponseStatus.UNKNOWN_ERROR)
+                        is Failure -> Failure(result.throwable)
+                    }
+                }
+        }
+
+}

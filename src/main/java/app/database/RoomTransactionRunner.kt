@@ -1,0 +1,26 @@
+package app.database
+
+import androidx.room.withTransaction
+import com.velrano.database.room.ReefRoomDatabase
+import app.cache.session.SessionLocalSource
+import app.parking4.GatedLotLocalSource
+import app.parking4.ParkingPresentationLocalSource
+import app.parking5.ParkingLocalSource
+import prepay.PrePayHistoryRepository
+
+class RoomTransactionRunner(val database: ReefRoomDatabase) {
+
+    val consumerDao = ParkingPresentationLocalSource(database.parkingPresentationDao())
+    val cardDao = ParkingLocalSource(database.parkingDao())
+    val vehicleDao = GatedLotLocalSource(database.gatedLotDao())
+    val sessionDao = PrePayHistoryRepository(database.prePayHistoryDao())
+    val paymentDao = SessionLocalSource(database.sessionDao())
+
+    /**
+     * Runs block in one Room transaction; if block throws, its database writes roll back and the
+     * exception reaches the caller.
+     */
+    suspend fun <R> runInTransaction(block: suspend () -> R): R {
+        return database.withTransaction(block)
+    }
+}

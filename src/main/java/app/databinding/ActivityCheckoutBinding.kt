@@ -1,0 +1,305 @@
+package app.databinding
+
+import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.r_2
+import androidx.lifecycle.l0
+import callback.ClickHandler
+import com.google.android.material.datepicker.w_2
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import com.velrano.reefmobile.utils.customviews.LoadingButton
+import app.parking2.e_2
+import ui.ViewHelpers
+import app.util2.AppHelpers
+
+/**
+ * Binds the checkout screen. The button label, the amount text and the loading state follow the
+ * view model's live values, and clicks are forwarded to the view model.
+ */
+class ActivityCheckoutBinding private constructor(
+    root: View,
+    bindings: Array<Any?>
+) : CheckoutBinding2(
+    null,
+    root,
+    bindings[7] as LoadingButton,
+    bindings[0] as ConstraintLayout,
+    bindings[4] as FrameLayout,
+    bindings[3] as FrameLayout,
+    bindings[9] as CheckoutBinding,
+    bindings[8] as MerchandiseSummaryBaseBinding,
+    bindings[1] as TextView,
+    bindings[2] as ImageView,
+    bindings[5] as ProgressBar,
+    bindings[6] as TextView
+), ClickHandler {
+
+    /**
+     * Slots 0 to 12 are bound. Slots 10 to 12 come only from sViewsWithIds and are not handed to
+     * the superclass. Slots 8 and 9 are the included layouts registered in sIncludes.
+     */
+    constructor(root: View) : this(root, r_2.k(root, 13, sIncludes, sViewsWithIds))
+
+    /**
+     * Bits 0x2, 0x4, 0x8, 0x10 and 0x40 mark the observed live values, 0x80 a new view model, and
+     * 0x100 a full pass. The -1 start value is replaced by 0x100 when the init block calls i().
+     */
+    var dirtyFlags: Long = -1L
+    val headerClickListener: w_2
+    val totalTextClickListener: w_2
+    val checkoutButtonClickListener: w_2
+    val logoImageClickListener: w_2
+
+    init {
+        checkoutButton.setTag(null)
+        rootLayout.setTag(null)
+        detailContainer.setTag(null)
+        headerContainer.setTag(null)
+        summarySection?.Y = this
+        detailSection?.Y = this
+        totalText.setTag(null)
+        logoImage.setTag(null)
+        progressBar.setTag(null)
+        messageText.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        headerClickListener = w_2(3, 1, this)
+        totalTextClickListener = w_2(1, 1, this)
+        checkoutButtonClickListener = w_2(4, 1, this)
+        logoImageClickListener = w_2(2, 1, this)
+        i()
+    }
+
+    /**
+     * All four click sources forward the clicked view's id. A click arriving with no view model or
+     * no view is dropped.
+     */
+    override fun onClick(view: View?, sourceId: Int) {
+        when (sourceId) {
+            1, 2, 3, 4 -> {
+                val model = viewModel
+                if (model != null && view != null) {
+                    model.onClickEvent(view.id)
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes the owner on to both included bindings as well as this one.
+     */
+    override fun r(lifecycleOwner: l0?) {
+        super.r(lifecycleOwner)
+        detailSection.r(lifecycleOwner)
+        summarySection.r(lifecycleOwner)
+    }
+
+    /**
+     * Setting the model raises 0x80, which every mask in d() contains, so the next pass rereads
+     * every live value. Any other variable id is refused with false.
+     */
+    override fun s(variableId: Int, variable: Any?): Boolean {
+        // 4 is the id of the viewModel variable
+        if (4 == variableId) {
+            viewModel = variable as CheckoutViewModel?
+            synchronized(this) {
+                dirtyFlags = dirtyFlags or 0x80L
+            }
+            c(4)
+            n()
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Pending work here or in either included binding counts as pending.
+     */
+    override fun h(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (detailSection.h()) {
+            return true
+        }
+        if (summarySection.h()) {
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Only 0x100 is set. Every update block in d() tests that bit, so the next pass fills every
+     * view and also attaches the click listeners.
+     */
+    override fun i() {
+        synchronized(this) {
+            dirtyFlags = 256L
+        }
+        detailSection.i()
+        summarySection.i()
+        n()
+    }
+
+    /**
+     * Observed field index n maps to bit 1 shl n, for n from 0 to 6, and other indices are
+     * refused. A change to a single property (fieldId other than 0) does not mark the binding
+     * dirty.
+     */
+    override fun l(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+        val flag = when (localFieldId) {
+            0 -> 0x1L
+            1 -> 0x2L
+            2 -> 0x4L
+            3 -> 0x8L
+            4 -> 0x10L
+            5 -> 0x20L
+            6 -> 0x40L
+            else -> return false
+        }
+        // field id 0 stands for a change of every property
+        if (fieldId != 0) {
+            return false
+        }
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or flag
+        }
+        return true
+    }
+
+    override fun d() {
+        // Flags are read and cleared in one locked step. A change reported while this pass runs
+        // then sets fresh bits for the next pass instead of being wiped.
+        val dirtyFlagsLocal = synchronized(this) {
+            val flags = dirtyFlags
+            dirtyFlags = 0L
+            flags
+        }
+        val model = viewModel
+        var isFromExtendSession = false
+        var presentation: MerchandiseSummaryPresentation? = null
+        var totalQuote = 0.0
+        var isExtensionQuote = false
+        var isLoading = false
+        var isNotLoading = false
+
+        // 0x1de is the union of the four read masks below. Each mask is its live-value bit plus
+        // 0x80 and 0x100.
+        if ((dirtyFlagsLocal and 0x1deL) != 0L) {
+            // 0x182 = 0x100 | 0x80 | 0x2, so this is reread on a full pass, a new model, or an
+            // extend-session change.
+            if ((dirtyFlagsLocal and 0x182L) != 0L) {
+                val fromExtendSession = model?.isFromExtendSession
+                u(1, fromExtendSession)
+                isFromExtendSession = fromExtendSession?.Q ?: false
+            }
+            if ((dirtyFlagsLocal and 0x184L) != 0L) {
+                val merchandiseSummaryDetailLive = model?.merchandiseSummaryDetailLive
+                t(2, merchandiseSummaryDetailLive)
+                presentation = merchandiseSummaryDetailLive?.d() as MerchandiseSummaryPresentation?
+            }
+            // The amount and the extension flag feed one message, so a change in either (0x8 or
+            // 0x10) rereads both.
+            if ((dirtyFlagsLocal and 0x198L) != 0L) {
+                val totalQuoteLive = model?.totalQuote
+                val extensionQuoteLive = model?.isExtensionQuote
+                t(3, totalQuoteLive)
+                t(4, extensionQuoteLive)
+                val total = totalQuoteLive?.d() as Double?
+                val extension = extensionQuoteLive?.d() as Boolean?
+                totalQuote = r_2.o(total)
+                isExtensionQuote = r_2.q(extension)
+            }
+            if ((dirtyFlagsLocal and 0x1c0L) != 0L) {
+                val pbLoading = model?.pbLoading
+                t(6, pbLoading)
+                isLoading = r_2.q(pbLoading?.d() as Boolean?)
+                isNotLoading = r_2.q(!isLoading)
+            }
+        }
+        if ((dirtyFlagsLocal and 0x182L) != 0L) {
+            if (isFromExtendSession) {
+                checkoutButton.setText(AppHelpers.getStringRes(R.string.active_session_extend_session))
+            } else {
+                checkoutButton.setText(AppHelpers.getStringRes(R.string.checkout_confirm_and_pay))
+            }
+        }
+        if ((dirtyFlagsLocal and 0x1c0L) != 0L) {
+            // The button is enabled exactly when the progress bar is not shown as loading.
+            checkoutButton.isEnabled = isNotLoading
+            ViewHelpers.setVisible(progressBar, isLoading)
+        }
+        // Listeners are attached only on a pass following i(). A model change alone does not
+        // reattach them.
+        if ((dirtyFlagsLocal and 0x100L) != 0L) {
+            checkoutButton.setOnClickListener(checkoutButtonClickListener)
+            detailSection.T.setOnClickListener(headerClickListener)
+            totalText.setOnClickListener(totalTextClickListener)
+            logoImage.setOnClickListener(logoImageClickListener)
+        }
+        // The included binding receives the same model whenever this one's model changes, with its
+        // own bit 0x80000 raised.
+        if ((dirtyFlagsLocal and 0x180L) != 0L) {
+            val detailBinding = summarySection as CheckoutBindingImpl
+            detailBinding.viewModel = model
+            synchronized(detailBinding) {
+                detailBinding.dirtyFlags = detailBinding.dirtyFlags or 0x80000L
+            }
+            detailBinding.c(4)
+            detailBinding.n()
+        }
+        if ((dirtyFlagsLocal and 0x184L) != 0L) {
+            detailSection.setPresentation(presentation)
+        }
+        if ((dirtyFlagsLocal and 0x198L) != 0L) {
+            // For example, an extension quote of 0.0 shows the free label, while 12.5 shows "$"
+            // followed by formatAmount(12.5). A non-extension quote always shows the dollar
+            // amount, even at 0.0.
+            if (isExtensionQuote) {
+                if (totalQuote == 0.0) {
+                    messageText.setText(
+                        messageText.context.resources.getString(R.string.checkout_extension_free_label)
+                    )
+                } else {
+                    val builder = SpannableStringBuilder()
+                    builder.append("$" + AppHelpers.formatAmount(totalQuote))
+                    messageText.setText(SpannedString(builder))
+                }
+            } else {
+                val builder = SpannableStringBuilder()
+                builder.append("$" + AppHelpers.formatAmount(totalQuote))
+                messageText.setText(SpannedString(builder))
+            }
+        }
+        // Runs after the model and presentation were pushed into the included bindings above.
+        detailSection.e()
+        summarySection.e()
+    }
+
+    companion object {
+        val sIncludes = e_2(13)
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sIncludes.S(
+                3, intArrayOf(8), intArrayOf(R.layout.view_checkout_header), arrayOf("view_checkout_header")
+            )
+            sIncludes.S(
+                4, intArrayOf(9), intArrayOf(R.layout.view_checkout_detail), arrayOf("view_checkout_detail")
+            )
+            sViewsWithIds.put(R.id.prepay_checkout_toolbar, 10)
+            sViewsWithIds.put(R.id.cl_checkout_bottom_container, 11)
+            sViewsWithIds.put(R.id.tv_total_cost_label, 12)
+        }
+    }
+}

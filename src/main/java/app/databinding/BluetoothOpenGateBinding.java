@@ -1,0 +1,308 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickHandler;
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateViewModel;
+import com.velrano.reefmobile.utils.customviews.LoadingButton;
+import app.util2.AppUtils;
+
+/**
+ * Binding for the gate screen. Three observed values each control their own group of views.
+ */
+public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding implements ClickHandler   {
+
+    public static final SparseIntArray viewIdsByKey;
+
+    /**
+     * Bits 0 to 2 are showLoadingViews, showConfirmationViews and showAnimation, bit 3 a new view
+     * model, bit 4 a full rebind. The constructor's i() replaces -1 with 16.
+     */
+    public long dirtyFlags = -1;
+    public final com.google.android.material.datepicker.w_2 callbackShowAdd;
+    public final com.google.android.material.datepicker.w_2 callbackOpenGate;
+    public final com.google.android.material.datepicker.w_2 callbackClose;
+    public final com.google.android.material.datepicker.w_2 callbackRetry;
+
+
+    static {
+        // Slots 10 to 13 are found by id only. Slots 1 to 9 go to the superclass and slot 0 is the
+        // root, 14 in all.
+        viewIdsByKey = new SparseIntArray();
+        viewIdsByKey.put(R.IdResources.tv_open_gate, 10);
+        viewIdsByKey.put(R.IdResources.tv_gate_is_open, 11);
+        viewIdsByKey.put(R.IdResources.bottomBarrier, 12);
+        viewIdsByKey.put(R.IdResources.tv_thanks, 13);
+    }
+
+    public BluetoothOpenGateBinding(View root) {
+        // the layout's views are mapped once and handed on
+        this(root, ViewDataBinding.k(root, 14, null, viewIdsByKey));
+    }
+
+    private BluetoothOpenGateBinding(View root, Object[] bindings) {
+        super(null, root, (LoadingButton)bindings[6],
+                (Group)bindings[4],
+                (Group)bindings[3],
+                (ImageView)bindings[5],
+                (ImageView)bindings[2],
+                (ImageView)bindings[9],
+                (ScrollView)bindings[1],
+                (TextView)bindings[8],
+                (TextView)bindings[7]);
+        this.openGateButton.setTag(null);
+        this.gateConfirmationsGroup.setTag(null);
+        this.openGateButtonGroup.setTag(null);
+        this.openGateIcon.setTag(null);
+        this.confirmationIcon.setTag(null);
+        this.statusIcon.setTag(null);
+        ((LinearLayoutCompat)bindings[0]).setTag(null);
+        this.contentScrollView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(R.IdResources.dataBinding, this);
+        // Each first argument, 1 to 4, matches a case in onCallbackClick.
+        this.callbackShowAdd = new com.google.android.material.datepicker.w_2(3, 1, this);
+        this.callbackOpenGate = new com.google.android.material.datepicker.w_2(1, 1, this);
+        this.callbackClose = new com.google.android.material.datepicker.w_2(4, 1, this);
+        this.callbackRetry = new com.google.android.material.datepicker.w_2(2, 1, this);
+        i();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        // localFieldId matches the index given to t(...) in d(): 0 loading, 1 confirmation, 2
+        // animation. Each sets the bit of the same number, but only for fieldId 0.
+        switch (localFieldId) {
+            case 0: {
+                androidx.lifecycle.x0_2 showLoadingViews = (androidx.lifecycle.x0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags = dirtyFlags | 1 << 0;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                androidx.lifecycle.x0_2 showConfirmationViews = (androidx.lifecycle.x0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags = dirtyFlags | 1 << 1;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 2: {
+                androidx.lifecycle.x0_2 showAnimation = (androidx.lifecycle.x0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.dirtyFlags = dirtyFlags | 1 << 2;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only variable id 4 is accepted, and it sets bit 3. Other ids return false.
+        if (4 == variableId) {
+            this.viewModel = (BluetoothOpenGateViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags = dirtyFlags | 1L << 3;
+            }
+            c(4);
+            n();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Copy and clear happen under one lock, so a change arriving mid-pass sets a bit for the
+        // next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BluetoothOpenGateViewModel viewModel = this.viewModel;
+        androidx.lifecycle.s0_2 showLoadingViews = null;
+        boolean loadingViewsOrLoadingViewsNull = false;
+        androidx.lifecycle.s0_2 showConfirmationViews = null;
+        boolean confirmationViewsOrConfirmationViewsNull = false;
+        androidx.lifecycle.s0_2 showAnimation = null;
+        boolean animationOrAnimationNull = false;
+        boolean animationVar = false;
+        Boolean booleanShowAnimationNull1 = null;
+        // 31 covers bits 0 to 4; when none are set, nothing is read.
+        if ((dirtyFlags & 31) != 0) {
+
+            // 25 is 16 + 8 + 1: loading views are re-read on their own change, a new view model or
+            // a full rebind.
+            if ((dirtyFlags & 25) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.showLoadingViews
+                        showLoadingViews = viewModel.getShowLoadingViews();
+                    }
+                // Called even when showLoadingViews is null, which happens whenever no view model
+                // is set.
+                t(0, showLoadingViews);
+
+
+                loadingViewsOrLoadingViewsNull = ViewDataBinding.q(showLoadingViews != null ? (Boolean) showLoadingViews.d() : null);
+            }
+            // 26 is 16 + 8 + 2, the same rule for confirmation views.
+            if ((dirtyFlags & 26) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.showConfirmationViews
+                        showConfirmationViews = viewModel.getShowConfirmationViews();
+                    }
+                t(1, showConfirmationViews);
+
+
+                confirmationViewsOrConfirmationViewsNull = ViewDataBinding.q(showConfirmationViews != null ? (Boolean) showConfirmationViews.d() : null);
+            }
+            // 28 is 16 + 8 + 4, the same rule for the animation flag.
+            if ((dirtyFlags & 28) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.showAnimation
+                        showAnimation = viewModel.getShowAnimation();
+                    }
+                t(2, showAnimation);
+
+
+
+                // booleanShowAnimationNull1 stays null when there is no view model or no
+                // showAnimation.
+                if (showAnimation != null) {
+                    booleanShowAnimationNull1 = (Boolean) showAnimation.d();
+                }
+                animationOrAnimationNull = ViewDataBinding.q(booleanShowAnimationNull1);
+                // statusIcon's flag comes from the negation of the value that drives openGateIcon
+                // and contentScrollView.
+                animationVar = ViewDataBinding.q(!animationOrAnimationNull);
+            }
+        }
+        // Mask 16 is bit 4 alone: listeners are attached after i(), not on data changes.
+        if ((dirtyFlags & 16) != 0) {
+
+            // Every callback forwards the clicked view's id, so the handler tells these four views
+            // apart by id, not by callback number.
+            this.openGateButton.setOnClickListener(this.callbackRetry);
+            this.confirmationIcon.setOnClickListener(this.callbackOpenGate);
+            this.titleText.setOnClickListener(this.callbackClose);
+            this.subtitleText.setOnClickListener(this.callbackShowAdd);
+        }
+        // The confirmation group and its icon share one flag and always change together.
+        if ((dirtyFlags & 26) != 0) {
+
+            AppUtils.setVisible(this.gateConfirmationsGroup, confirmationViewsOrConfirmationViewsNull);
+            AppUtils.setVisible(this.confirmationIcon, confirmationViewsOrConfirmationViewsNull);
+        }
+        if ((dirtyFlags & 25) != 0) {
+
+            AppUtils.setVisible(this.openGateButtonGroup, loadingViewsOrLoadingViewsNull);
+        }
+        if ((dirtyFlags & 28) != 0) {
+
+            AppUtils.setVisible(this.openGateIcon, animationOrAnimationNull);
+            AppUtils.setVisible(this.statusIcon, animationVar);
+            AppUtils.setVisible(this.contentScrollView, animationOrAnimationNull);
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(View sourceView, int callbackId) {
+        BluetoothOpenGateViewModel viewModel;
+        boolean variableSet = false;
+        // All four ids do the same thing. Nothing happens without a view model or a source view.
+        switch (callbackId) {
+            case 1: {
+                viewModel = this.viewModel;
+                // viewModel != null
+                variableSet = (viewModel != null);
+                if (variableSet) {
+                    if (sourceView != null) {
+                        viewModel.onClickEvent(sourceView.getId());
+                    }
+                }
+                break;
+            }
+            case 2: {
+                viewModel = this.viewModel;
+                // viewModel != null
+                variableSet = (viewModel != null);
+                if (variableSet) {
+                    if (sourceView != null) {
+                        viewModel.onClickEvent(sourceView.getId());
+                    }
+                }
+                break;
+            }
+            case 3: {
+                viewModel = this.viewModel;
+                // viewModel != null
+                variableSet = (viewModel != null);
+                if (variableSet) {
+                    if (sourceView != null) {
+                        viewModel.onClickEvent(sourceView.getId());
+                    }
+                }
+                break;
+            }
+            case 4: {
+                viewModel = this.viewModel;
+                // viewModel != null
+                variableSet = (viewModel != null);
+                if (variableSet) {
+                    if (sourceView != null) {
+                        viewModel.onClickEvent(sourceView.getId());
+                    }
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Resets to bit 4 alone before n(), so the next pass rebinds everything.
+            this.dirtyFlags = 1L << 4;
+        }
+        n();
+    }
+
+}

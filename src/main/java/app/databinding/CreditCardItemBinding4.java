@@ -1,0 +1,134 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+
+import app.util2.AppUtils;
+
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
+
+/**
+ * Binds one credit card row from a CreditCardPresentation.
+ */
+public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    // bit 0: view model, bit 1: initial bind
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_bottom, 7);
+    }
+
+    public CreditCardItemBinding4(View root) {
+        this(root, r_2.k(root, 8, null, sViewsWithIds));
+    }
+
+    private CreditCardItemBinding4(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        this.mDirtyFlags = -1L;
+        this.mCardTypeIcon.setTag(null);
+        this.mBankIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mCardTypeText.setTag(null);
+        this.mMaskedNumberText.setTag(null);
+        this.mExpiryText.setTag(null);
+        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean z = true;
+        // This layout uses variable id 3, not 4. Routing through setViewModel keeps both paths
+        // marking the same bit.
+        if (3 == variableId) {
+            z = true;
+            setViewModel((CreditCardPresentation) variable);
+        } else {
+            z = false;
+        }
+
+        return z;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0L;
+
+        String viewModelGetCardType = null;
+        boolean hasViewModel = false;
+        String viewModelGetMaskedCardNumber = null;
+        boolean viewModelIsPrimary = false;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        CreditCardPresentation vm = this.mViewModel;
+
+        boolean primaryVisible = false;
+        // Mask 3 is the view model bit or the initial bind. Every value is recomputed together.
+        if ((dirtyFlags & 3L) != 0L) {
+            // With a null view model, card type and masked number stay null and primary stays
+            // false, so the card type icon, expiry text and masked-number text are hidden.
+            hasViewModel = vm != null ? true : false;
+
+            if (vm != null) {
+                viewModelIsPrimary = vm.isPrimary();
+                viewModelGetCardType = vm.getCardType();
+                viewModelGetMaskedCardNumber = vm.getMaskedCardNumber();
+            }
+
+            primaryVisible = viewModelIsPrimary;
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            // mCardTypeIcon and mExpiryText show whenever a view model exists. mBankIcon gets the
+            // brand from getCardType, mCardTypeText gets the masked number, and mMaskedNumberText
+            // shows only for the primary card.
+            AppUtils.setVisible(this.mCardTypeIcon, hasViewModel);
+            AppUtils.setCardBrandIcon(this.mBankIcon, viewModelGetCardType);
+            AppUtils.setCardNumberText(this.mCardTypeText, viewModelGetMaskedCardNumber);
+            AppUtils.setVisible(this.mMaskedNumberText, primaryVisible);
+            AppUtils.setVisible(this.mExpiryText, hasViewModel);
+        }
+    }
+
+    @Override
+    public final void setViewModel(CreditCardPresentation viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+
+        c(3);
+        n();
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+
+/**
+ * No variables and no observed fields. Of the id-only views, only bindings[2] is kept.
+ */
+public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.coordinator, 1);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.cl_duration_bottom_sheet, 2);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.fl_parking_picker_content, 3);
+    }
+
+    public DurationBottomSheetBinding(View root) {
+        this(root, r_2.k(root, 4, null, sViewsWithIds));
+    }
+
+    private DurationBottomSheetBinding(View root, Object[] bindings) {
+        super(null, root, (ConstraintLayout)bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Only bit 0 is used. d() clears it without touching views, so h() is true only until
+            // the first pass.
+            this.mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel;
+
+/**
+ * Binds a layout with no bound expressions; d() only clears the pending flags.
+ */
+public final class EmptyVehiclesBinding extends AbstractViewBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Nonzero until the constructor's i() call, so h() reports work before the first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.IdResources.iv_vehicle_illustration, 1);
+        sViewsWithIds.put(R.IdResources.tv_empty_car_title, 2);
+        sViewsWithIds.put(R.IdResources.tv_empty_car_description, 3);
+    }
+
+    public EmptyVehiclesBinding(View root) {
+        // Index 0 is the root ConstraintLayout; indices 1–3 come from sViewsWithIds.
+        Object[] bindings = androidx.databinding.r_2.k(root, 4, null, sViewsWithIds);
+        // These views carry no bindings; the casts only check their types.
+        ImageView vehicleIllustration = (ImageView) bindings[1];
+        TextView emptyCarDescription = (TextView) bindings[3];
+        TextView emptyCarTitle = (TextView) bindings[2];
+        super(null, root);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        root.setTag(R.IdResources.dataBinding, this);
+        this.i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Any nonzero value works here, since d() never looks at individual bits.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.n();
+    }
+
+    /**
+     * No observed fields, so every change notice is declined.
+     */
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch(localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 4 is accepted; any other id returns false.
+        if (4 == variableId) {
+            MyVehiclesViewModel viewModel = (MyVehiclesViewModel)variable;
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+}

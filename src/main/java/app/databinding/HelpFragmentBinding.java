@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.r_2;
+
+import com.google.android.material.datepicker.w_2;
+import com.velrano.reefmobile.presentation.help.HelpViewModel;
+
+import app.callback.ClickHandlerListener;
+
+/**
+ * Binds the help screen's two text views to HelpViewModel clicks. The view model is the only
+ * variable, and it is never observed.
+ */
+public final class HelpFragmentBinding extends HelpBinding implements ClickHandlerListener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final w_2 mCallback4;
+
+    public final w_2 mCallback3;
+
+    // bit 0: view model, bit 1: initial bind
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_contact_us, 4);
+    }
+
+    public HelpFragmentBinding(View root) {
+        this(root, r_2.k(root, 5, null, sViewsWithIds));
+    }
+
+    private HelpFragmentBinding(View root, Object[] bindings) {
+        super(null, root, (AppCompatTextView)bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.mHelpBody.setTag(null);
+        this.mHelpAction.setTag(null);
+        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        this.mCallback4 = new w_2(1, 1, this);
+        this.mCallback3 = new w_2(2, 1, this);
+        // i() replaces the all-ones value with only bit 1, so the first d() pass attaches the
+        // click listeners.
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                HelpViewModel vm = this.mViewModel;
+                if (vm != null ? true : false) {
+                    vm.onFaqsSelected();
+                }
+                break;
+            }
+            case 2: {
+                HelpViewModel vm = this.mViewModel;
+                if (vm != null ? true : false) {
+                    vm.onSendUsFeedBackSelected();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean z = true;
+        if (4 == variableId) {
+            z = true;
+            this.mViewModel = (HelpViewModel) variable;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            c(4);
+            n();
+        } else {
+            z = false;
+        }
+
+        return z;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        if ((dirtyFlags & 2L) != 0L) {
+            // Listeners never change, so they are attached only on the initial bind.
+            this.mHelpBody.setOnClickListener(this.mCallback3);
+            this.mHelpAction.setOnClickListener(this.mCallback4);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import callback.ClickHandler;
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
+import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
+import app.navigation.NavigationHelpers;
+import resources.DrawableResolver;
+import app.util2.AppUtils;
+
+/**
+ * Binds one location search row. Dirty bits: 0x1 item value changed, 0x2 view model replaced, 0x4
+ * full rebind set by i(). Every data mask in d() is 0x7, so any change rebinds the icon and both
+ * texts together.
+ */
+public final class LocationSearchItemBinding2 extends ActionItemBinding implements ClickHandler {
+    public final ConstraintLayout mboundView01;
+    public long mDirtyFlags;
+    public final com.google.android.material.datepicker.w_2 clickCallback1;
+
+    public LocationSearchItemBinding2(View root) {
+        // No ids are mapped and no layouts are included. The four slots are the root and the three
+        // views passed to the parent.
+        this(root, ViewDataBinding.k(root, 4, null, null));
+    }
+
+    private LocationSearchItemBinding2(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+
+        this.itemIconImageView.setTag(null);
+        ConstraintLayout mboundView01 = (ConstraintLayout) bindings[0];
+        this.mboundView01 = mboundView01;
+        mboundView01.setTag(null);
+        this.itemLocationTitleTextView.setTag(null);
+        this.itemLocationAddressTextView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
+        this.i();
+    }
+
+    /**
+     * Only one callback exists, so neither the view nor btnId is checked. A click with no view
+     * model does nothing.
+     */
+    @Override
+    public final void onClick(View v, int btnId) {
+        LocationSearchItemViewModel viewModel = (LocationSearchItemViewModel) this.viewModel;
+        boolean viewModelJavaLangObjectNull = false;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModel.onItemClick();
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        androidx.lifecycle.s0_2 live = null;
+        LocationSearchItemViewModel viewModel = (LocationSearchItemViewModel) this.viewModel;
+        String liveGetHangTagName = null;
+        String concatStringsLiveGetEzCodeForDisplayLiveGetCity = null;
+        LotNamePresentation liveGet = null;
+        String liveGetEzCodeForDisplay = null;
+        String liveGetLotIconUrl = null;
+        String liveGetCity = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                        // read viewModel.itemLive
+                        live = viewModel.getItemLive();
+                }
+                // Slot 0 pairs with the single case in l().
+                t(0, live);
+
+                if (live != null) {
+                        // read viewModel.itemLive.getValue()
+                        liveGet = (LotNamePresentation) live.d();
+                }
+
+                // With no item value, the icon url, both title parts and the hang tag name stay
+                // null. The image call still receives ic_parking as its third argument.
+                if (liveGet != null) {
+                        liveGetEzCodeForDisplay = liveGet.ezCodeForDisplay();
+                        liveGetHangTagName = liveGet.getHangTagName();
+                        liveGetLotIconUrl = liveGet.getLotIconUrl();
+                        liveGetCity = liveGet.getCity();
+                }
+
+                // The city and one space are joined with + before concatStrings runs, so the space
+                // always ends the first argument.
+                concatStringsLiveGetEzCodeForDisplayLiveGetCity = NavigationHelpers.concatStrings(liveGetCity + " "
+, liveGetEzCodeForDisplay);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+                ImageView itemIconImageView = this.itemIconImageView;
+                AppUtils.loadImage(itemIconImageView, liveGetLotIconUrl, DrawableResolver.getDrawable(itemIconImageView.getContext(), R.drawable.ic_parking));
+                TextBindingAdapter.setText(this.itemLocationTitleTextView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
+                TextBindingAdapter.setText(this.itemLocationAddressTextView, liveGetHangTagName);
+        }
+        // The listener is attached only on the full rebind because it does not depend on the item
+        // value.
+        if ((dirtyFlags & 0x4L) != 0) {
+                this.mboundView01.setOnClickListener(this.clickCallback1);
+        }
+    }
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+                if (this.mDirtyFlags != 0) {
+                        return true;
+                }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                this.mDirtyFlags = 0x4L;
+        }
+            n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelLive((androidx.lifecycle.s0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelLive(androidx.lifecycle.s0_2 Viewmodel
+, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 4 is the id of the view model variable
+        if (4 == variableId) {
+            this.viewModel = (LocationSearchItemViewModel) variable;
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x2L;
+            }
+            c(4);
+            n();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

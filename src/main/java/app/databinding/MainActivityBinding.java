@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.navigation.NavigationView;
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.main.MainViewModel;
+
+/**
+ * Main screen binding with an included toolbar binding. Dirty bits: 0x1 means the toolbar binding
+ * signalled a change, 0x2 means a new view model, and 0x4 means a full rebind.
+ */
+public final class MainActivityBinding extends MainBaseBinding  {
+
+    public static final f.e_2 sIncludes = new f.e_2(6);
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        String[] layouts = {"custom_toolbar"};
+        // The custom_toolbar layout is included inside slot 1, and its binding lands in slot 2.
+        // There are six slots in all.
+        sIncludes.S(1,
+            new int[]{2},
+            new int[]{R.layout.custom_toolbar},
+            layouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.drawer_layout, 3);
+        sViewsWithIds.put(R.id.nav_host_main_fragment, 4);
+        sViewsWithIds.put(R.id.nav_view, 5);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): appBarContent
+        flag 1 (0x2L): mainViewModel
+    flag mapping end*/
+
+    public MainActivityBinding(View root_) {
+        this(root_, ViewDataBinding.k(root_, 6, sIncludes, sViewsWithIds));
+    }
+
+    // receives the views mapped from the layout root
+    private MainActivityBinding(View root_, Object[] bindings) {
+        super(null, root_, (MainToolbarBinding) bindings[2], (NavigationView) bindings[5]);
+        DrawerLayout drawerLayout = (DrawerLayout) bindings[3];
+        FragmentContainerView navHostMainFragment = (FragmentContainerView) bindings[4];
+        ViewDataBinding appBarContent = this.appBarContent;
+        if (appBarContent != null) {
+            // the included toolbar binding is contained in this one
+            appBarContent.Y = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        root_.setTag(R.id.dataBinding, this);
+        // Replaces the all-ones initial flags with 0x4, so the first pass pushes the view model
+        // into the toolbar.
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MainViewModel MainViewModel = mainViewModel;
+        // Mask 0x6 means only a new view model or a full rebind pushes the view model into the
+        // toolbar. Bit 0x1 alone skips this step.
+        if ((dirtyFlags & 0x6L) != 0) {
+            // This cast throws ClassCastException if appBarContent is any other MainToolbarBinding
+            // type.
+            MainToolbarBindingImpl appBarContentImpl = (MainToolbarBindingImpl) this.appBarContent;
+            appBarContentImpl.mainViewModel = MainViewModel;
+            synchronized(appBarContentImpl) {
+                // 0x8 is a bit in the toolbar binding's own flags, not in this binding's.
+                appBarContentImpl.mDirtyFlags |= 0x8L;
+            }
+            appBarContentImpl.c(4);
+            appBarContentImpl.n();
+        }
+        // Runs on every pass, whichever bits were set.
+        this.appBarContent.e();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending changes in the included toolbar also count as pending here.
+        if (appBarContent.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        // A full rebind here also resets the toolbar binding.
+        appBarContent.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int childBindingId, Object object) {
+        // Field 0 is the included toolbar binding. A child id other than 0 is ignored.
+        switch (localFieldId) {
+            case 0 : {
+                MainToolbarBinding AppBarContent = (MainToolbarBinding) object;
+                if (childBindingId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included binding observes with the same lifecycle owner.
+        appBarContent.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 4 is accepted. Any other id returns false.
+        if (4 == variableId) {
+            this.mainViewModel = (MainViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            c(4);
+            n();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.Space;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.r_2;
+
+import com.velrano.reefmobile.presentation.main.MainViewModel;
+
+/**
+ * Holds the main screen's toolbar views. viewModel stays null until assigned.
+ */
+public abstract class MainActivityBinding2 extends r_2
+{
+
+    public MainViewModel viewModel;
+    public final ImageButton backButton;
+    public final Toolbar toolbar;
+    public final Space spacer;
+
+    /**
+     * Arguments are assigned in order to backButton, toolbar and spacer.
+     */
+    public MainActivityBinding2(Object bindingComponent, View view, ImageButton imagebutton, Toolbar toolbar1, Space space)
+    {
+        super(3, view, bindingComponent);
+        backButton = imagebutton;
+        toolbar = toolbar1;
+        spacer = space;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+import com.velrano.reefmobile.presentation.main.MainViewModel;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the main screen. appBarContent is a nested binding, not a view. mainViewModel starts
+ * null.
+ */
+public abstract class MainBaseBinding extends ViewDataBinding {
+   public MainViewModel mainViewModel;
+   public final MainContentBinding appBarContent;
+   public final NavigationView navigationView;
+
+   public MainBaseBinding(Object bindingComponent, View root, MainContentBinding appBarContent, NavigationView navigationView) {
+      super(1, root, bindingComponent);
+      this.appBarContent = appBarContent;
+      this.navigationView = navigationView;
+   }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.r_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.velrano.reefmobile.utils.TouchableWrapper;
+
+/**
+ * Base for bindings whose root is either a TouchableWrapper or a TextView, kept in contentView.
+ */
+public abstract class MapFragmentBaseBinding extends r_2
+{
+
+    public final View contentView;
+    public Object fragmentContainer;
+
+    public MapFragmentBaseBinding(Object bindingComponent, View view, TouchableWrapper touchablewrapper, FragmentContainerView fragmentcontainerview)
+    {
+        super(0, view, bindingComponent);
+        contentView = touchablewrapper;
+        fragmentContainer = fragmentcontainerview;
+    }
+
+    /**
+     * This constructor leaves fragmentContainer null; only the four-argument constructor sets it.
+     */
+    public MapFragmentBaseBinding(Object bindingComponent, View view, TextView textview)
+    {
+        super(1, view, bindingComponent);
+        contentView = textview;
+    }
+}

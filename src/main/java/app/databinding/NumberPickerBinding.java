@@ -1,0 +1,140 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.NumberPicker;
+
+import androidx.cardview.widget.CardView;
+
+import app.databinding.callbacks.ClickHandler;
+import app.model.NumberPickerDialog;
+
+import com.velrano.reef.mobile.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wires the two buttons to the dialog model's callbacks. increaseButton (source 1) runs
+ * onShowCallback, and decreaseButton (source 2) runs onDismissCallback.
+ */
+public final class NumberPickerBinding extends QuantityPickerBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.txt_title, 3);
+        sViewsWithIds.put(R.id.number_picker, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public final com.google.android.material.datepicker.w_2 secondButtonListener;
+
+    public final com.google.android.material.datepicker.w_2 firstButtonListener;
+
+    public NumberPickerBinding(View view) {
+        this(view, androidx.databinding.r_2.k(view, 5, null, sViewsWithIds));
+    }
+
+    private NumberPickerBinding(View view, Object[] bindings) {
+        super(null, view, (Button) bindings[2], (Button) bindings[1], (NumberPicker) bindings[4]);
+        decreaseButton.setTag(null);
+        increaseButton.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // These source ids must match the cases in onClick. The NumberPicker itself gets no
+        // listener here.
+        secondButtonListener = new com.google.android.material.datepicker.w_2(2, 1, this);
+        firstButtonListener = new com.google.android.material.datepicker.w_2(1, 1, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long flags;
+        synchronized(this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // Bit 2 is the full-rebind flag set by i(). The listeners are attached on that pass and
+        // read the dialog model at click time.
+        if((2L & flags) != 0L) {
+            decreaseButton.setOnClickListener(secondButtonListener);
+            increaseButton.setOnClickListener(firstButtonListener);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(View view, int sourceId) {
+        switch(sourceId) {
+            case 1: {
+                // A null model or a null callback makes the click a no-op. The returned Unit is
+                // not used.
+                NumberPickerDialog showDialog = viewModel;
+                if(showDialog != null) {
+                    Function0 onShowCallback = showDialog.onShowCallback;
+                    if(onShowCallback != null) {
+                        Unit unit1 = (Unit)onShowCallback.invoke();
+                    }
+                }
+                break;
+            }
+            case 2: {
+                NumberPickerDialog dismissDialog = viewModel;
+                if(dismissDialog != null) {
+                    Function0 onDismissCallback = dismissDialog.onDismissCallback;
+                    if(onDismissCallback != null) {
+                        Unit unit = (Unit)onDismissCallback.invoke();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean result = true;
+        // This binding takes its model under variable id 1, whereas the view-model bindings in
+        // this package use 4.
+        if(1 == variableId) {
+            viewModel = (NumberPickerDialog)variable;
+            synchronized(this) {
+                dirtyFlags |= 1L;
+            }
+
+            c(1);
+            n();
+        }
+        else {
+            result = false;
+        }
+        return result;
+
+    }
+}

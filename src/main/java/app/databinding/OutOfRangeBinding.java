@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.velrano.reef.mobile.R;
+
+/**
+ * Layout with no bound values: d() only clears the flags and l() never reports a field change.
+ */
+public final class OutOfRangeBinding extends OutOfRangeBaseBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slot numbers match the bindings indices in the constructor. Slot 0 is the root
+        // CoordinatorLayout.
+        sViewsWithIds.put(R.id.cl_ble_out_of_range, 1);
+        sViewsWithIds.put(R.id.tv_get_closer, 2);
+        sViewsWithIds.put(R.id.tv_approach, 3);
+        sViewsWithIds.put(R.id.tv_okay, 4);
+        sViewsWithIds.put(R.id.exit_view, 5);
+    }
+
+    public OutOfRangeBinding(View view) {
+        this(view, k(view, 6, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the layout.
+    private OutOfRangeBinding(View view, Object[] bindings) {
+        // Uses the ConstraintLayout overload: slot 1 is rootView, 5 is okButton, 3 is messageText,
+        // 2 is subtitleText and 4 is titleText.
+        super(null, view, (ConstraintLayout) bindings[1], (View) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (TextView) bindings[4]);
+        this.mDirtyFlags = -1;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Nonzero so that h() reports pending work until the first d().
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        // Returns true for every variable id without storing anything.
+        return true;
+    }
+}

@@ -1,0 +1,12 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Base for layouts that expose no views or variables beyond the root.
+ */
+public abstract class PlainBinding extends androidx.databinding.r_2 {
+    public PlainBinding(Object target, View root) {
+        super(0, root, target);
+    }
+}

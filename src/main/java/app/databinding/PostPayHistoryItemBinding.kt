@@ -1,0 +1,144 @@
+package app.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.databinding.ViewDataBinding
+import com.google.android.material.datepicker.w_2
+import com.velrano.reef.mobile.R.id as IdResources
+import com.velrano.reefmobile.presentation.history.PostPayHistoryItemViewModel
+import callback.ClickHandler
+import adapters.TextBindingAdapter
+
+/**
+ * Binds a seven-slot view array. Slots 1 to 6 go to the superclass views and slot 0 is the card.
+ */
+class PostPayHistoryItemBinding private constructor(
+  rootView: View,
+  bindings: Array<Any?>,
+) : DetailBaseBinding(
+  null,
+  rootView,
+  bindings[6] as AppCompatTextView,
+  bindings[5] as AppCompatTextView,
+  bindings[2] as TextView,
+  bindings[4] as AppCompatTextView,
+  bindings[1] as AppCompatTextView,
+  bindings[3] as AppCompatTextView
+),
+  ClickHandler {
+  val cardView: CardView
+
+  val callback: w_2
+
+  /**
+   * Starts as -1 so the first executeBindings applies both item fields and the listener.
+   */
+  var mDirtyFlags: Long = -1L
+
+  override fun onClick(view: View?, id: Int) {
+    val viewModel = this.viewModel
+    if (viewModel != null) {
+      viewModel.onItemClick()
+    }
+  }
+
+  public constructor(root: View) : this(root, ViewDataBinding.k(root, 7, null, sViewsWithIds))
+
+  public override fun executeBindings() {
+    val dirtyFlags: Long
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags
+      mDirtyFlags = 0
+    }
+    var bottomText: String? = null
+    var iconText: String? = null
+    var footerText: String? = null
+    var showTitle: Boolean = false
+    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.viewModel
+    // bit 0: view model changed, bit 1: full rebind
+    val bindingDirty: Long = dirtyFlags and 3L
+    if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
+      val item = if (viewModelDynamicItem != null) viewModelDynamicItem.item else null
+      if (item != null) {
+        bottomText = item.bottomText
+        iconText = item.iconText
+        footerText = item.footerText
+      }
+
+      // A null item or a null showTitle unboxes to false, which hides the title.
+      showTitle = ViewDataBinding.safeUnbox(if (item != null) item.showTitle else null)
+    }
+    // Set only on a full rebind (bit 1). A view model swap reuses the existing listener.
+    if ((dirtyFlags and 2L) != 0L) {
+      this.cardView.setOnClickListener(callback)
+    }
+    if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
+      // 0 is VISIBLE and 8 is GONE, so a hidden title takes no space.
+      mTitleText.setVisibility(if (showTitle) 0 else 8)
+      TextBindingAdapter.setText(this.mDividerBottom, bottomText)
+      TextBindingAdapter.setText(this.mIconView, iconText)
+      TextBindingAdapter.setText(this.mFooterView, footerText)
+    }
+  }
+
+  public override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+      return mDirtyFlags != 0L
+    }
+  }
+
+  public override fun invalidateAll() {
+    synchronized(this) {
+      // Overwrites pending bits with bit 1. Mask 3 still includes it, so item text is rebound as
+      // well.
+      mDirtyFlags = 2
+    }
+    requestRebind()
+  }
+
+  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+    false
+
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    val variableSet: Boolean
+    // Only variable id 4 is handled. Other ids return false.
+    if (4 == variableId) {
+      this.viewModel = variable as PostPayHistoryItemViewModel?
+      synchronized(this) {
+        mDirtyFlags = mDirtyFlags or 1L
+      }
+      notifyPropertyChanged(4)
+      requestRebind()
+      variableSet = true
+    } else {
+      variableSet = false
+    }
+    return variableSet
+  }
+
+  init {
+    this.cardView = bindings[0] as CardView
+    this.callback = w_2(1, 1, this)
+    cardView.setTag(null as Any?)
+    mTitleText.setTag(null as Any?)
+    mDividerBottom.setTag(null as Any?)
+    mIconView.setTag(null as Any?)
+    mFooterView.setTag(null as Any?)
+    rootView.setTag(IdResources.dataBinding, this)
+    invalidateAll()
+  }
+
+  companion object {
+    val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+    init {
+      // These views have ids but no binding expressions. They fill slots 5 and 6 of the seven-slot
+      // array.
+      sViewsWithIds.put(IdResources.tv_duration, 5)
+      sViewsWithIds.put(IdResources.iv_arrow, 6)
+    }
+  }
+}

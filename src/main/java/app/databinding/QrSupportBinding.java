@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportViewModel;
+import com.velrano.reefmobile.utils.customviews.LoadingButton;
+
+import callbacks.ClickHandler;
+
+/**
+ * Binds a bottom sheet whose loading button forwards clicks to the view model. Flags: 1 means the
+ * view model was set, 2 means a full rebind.
+ */
+public final class QrSupportBinding extends LoadingButtonBinding implements ClickHandler {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final com.google.android.material.datepicker.w_2 mCallback3;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.IdResources.cl_main, 2);
+        sViewsWithIds.put(R.IdResources.view_notch, 3);
+        sViewsWithIds.put(R.IdResources.tv_title, 4);
+        sViewsWithIds.put(R.IdResources.iv_pull_a_ticket, 5);
+        sViewsWithIds.put(R.IdResources.tv_take_a_ticket, 6);
+        sViewsWithIds.put(R.IdResources.tv_description, 7);
+    }
+
+    public QrSupportBinding(View root) {
+        // Index 0 is the root CoordinatorLayout and index 1 the loading button; indices 2–7 are
+        // found by id. The count 8 must cover index 7.
+        Object[] bindings = androidx.databinding.r_2.k(root, 8, null, sViewsWithIds);
+        LoadingButton loadingButton = (LoadingButton) bindings[1];
+        ConstraintLayout mainLayout = (ConstraintLayout) bindings[2];
+        AppCompatImageView pullTicketImage = (AppCompatImageView) bindings[5];
+        // These views carry no bindings; the casts only check their types.
+        AppCompatTextView descriptionText = (AppCompatTextView) bindings[7];
+        AppCompatTextView takeTicketText = (AppCompatTextView) bindings[6];
+        AppCompatTextView titleText = (AppCompatTextView) bindings[4];
+        View notchView = (View) bindings[3];
+        // Only the button, the main layout and the ticket image reach the base; the other views
+        // are dropped after their casts.
+        super(null, root, loadingButton, mainLayout, pullTicketImage);
+        this.mLoadingButton.setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        root.setTag(R.IdResources.dataBinding, this);
+        // Must be assigned before i(), because the full rebind attaches it to mLoadingButton.
+        this.mCallback3 = new com.google.android.material.datepicker.w_2(1, 1, this);
+        this.i();
+    }
+
+    /**
+     * mCallback3 is set only on mLoadingButton, so the id passed is that button's. A null view or
+     * a missing view model drops the click.
+     */
+    @Override
+    public final void onListenerClick(View view, int sourceId) {
+        QRSupportViewModel viewModel = (QRSupportViewModel) this.viewModel;
+        if (viewModel != null && view != null) {
+            viewModel.onClickEvent(view.getId());
+        }
+
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlag = 0;
+        // Read and clear under one lock, so a flag set during the rebind survives for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlag = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        // A view-model change (bit 1) alone skips this. The listener reads the view model at click
+        // time, so it needs attaching only once.
+        if ((dirtyFlag & 2L) != 0L) {
+            this.mLoadingButton.setOnClickListener(this.mCallback3);
+        }
+
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            this.mDirtyFlags = 2L;
+        }
+
+        this.n();
+    }
+
+    /**
+     * No observed fields, so every change notice is declined.
+     */
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only id 4 is accepted; any other id returns false and changes nothing.
+     */
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.viewModel = (QRSupportViewModel)variable;
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+
+            this.c(4);
+            this.n();
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+}

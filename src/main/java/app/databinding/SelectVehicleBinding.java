@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleViewModel;
+import com.velrano.reefmobile.utils.customviews.LoadingButton;
+
+/**
+ * Holds the vehicle picker views and passes 2 as the first superclass argument. mViewModel is not
+ * final and starts null.
+ */
+public abstract class SelectVehicleBinding extends r_2 {
+    public SelectVehicleViewModel mViewModel;
+    public final LoadingButton confirmButton;
+    public final ProgressBar progressBar;
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final RecyclerView vehiclesList;
+
+    public SelectVehicleBinding(Object bindingComponent, View root, LoadingButton confirmButton, ProgressBar progressBar, ConstraintLayout rootLayout, ImageView iconImage, RecyclerView vehiclesList) {
+        super(2, root, bindingComponent);
+        this.confirmButton = confirmButton;
+        this.progressBar = progressBar;
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.vehiclesList = vehiclesList;
+    }
+}

@@ -1,0 +1,210 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callback.ClickHandlerListener;
+import app.util2.AppUtils;
+
+import com.google.android.material.datepicker.w_2;
+import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleViewModel;
+import com.velrano.reefmobile.utils.customviews.LoadingButton;
+
+/**
+ * Binds the select-vehicle sheet. The progress bar follows vehiclesLoading and the select button's
+ * enabled state follows addVehicleEnabled.
+ */
+public final class SelectVehicleBinding2 extends SelectVehicleBinding implements ClickHandlerListener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public final w_2 mCallback3;
+
+    public final w_2 mCallback4;
+
+    // bit 0: vehicles loading, bit 1: add vehicle enabled, bit 2: view model, bit 3: initial bind
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 5);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.rv_select_vehicle, 6);
+    }
+
+    public SelectVehicleBinding2(View root) {
+        this(root, r_2.k(root, 7, null, sViewsWithIds));
+    }
+
+    private SelectVehicleBinding2(View root, Object[] bindings) {
+        // bindings[6] is the id-only RecyclerView from sViewsWithIds. Indices 4 and 5 have no
+        // field here.
+        super(null, root, (LoadingButton) bindings[2], (ProgressBar) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RecyclerView) bindings[6]);
+        this.mDirtyFlags = -1L;
+        this.mSelectButton.setTag(null);
+        this.mProgressBar.setTag(null);
+        this.mRootLayout.setTag(null);
+        this.mEmptyImage.setTag(null);
+        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        this.mCallback4 = new w_2(1, 1, this);
+        this.mCallback3 = new w_2(2, 1, this);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 8 is bit 3 alone. Both masks in d() include bit 3, so the first pass computes every
+            // value.
+            this.mDirtyFlags = 8L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean z = false;
+
+        switch (localFieldId) {
+            case 0: {
+                androidx.lifecycle.x0_2 vmVehiclesLoading = (androidx.lifecycle.x0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1L;
+                        z = true;
+                    }
+                }
+
+                return z;
+            }
+            case 1: {
+                androidx.databinding.h_2 vmAddVehicleEnabled = (androidx.databinding.h_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2L;
+                        z = true;
+                    }
+                }
+
+                return z;
+            }
+            default:
+                return z;
+        }
+    }
+
+    @Override
+    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+        switch (sourceId) {
+            case 1: {
+                SelectVehicleViewModel vm = this.mViewModel;
+                if (vm != null ? true : false) {
+                    vm.closeBottomSheetClicked();
+                }
+                break;
+            }
+            case 2: {
+                SelectVehicleViewModel vm = this.mViewModel;
+                if (vm != null ? true : false) {
+                    vm.addNewVehicleClicked();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean z = true;
+        if (4 == variableId) {
+            z = true;
+            this.mViewModel = (SelectVehicleViewModel) variable;
+            synchronized (this) {
+                // Bit 2 is in both 0xD and 0xE, so a new view model re-reads both values.
+                this.mDirtyFlags |= 4L;
+            }
+
+            c(4);
+            n();
+        } else {
+            z = false;
+        }
+
+        return z;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0L;
+        Boolean vehiclesLoadingValue = null;
+        boolean viewModelGetVehiclesLoading = false;
+        androidx.lifecycle.s0_2 vmVehiclesLoading = null;
+        androidx.databinding.h_2 vmAddVehicleEnabled = null;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        SelectVehicleViewModel vm = this.mViewModel;
+
+        boolean vmAddVehicleEnabledGet = false;
+        // 0xD is bits 0, 2 and 3 (loading, view model, initial). 0xE is bits 1, 2 and 3 (enabled,
+        // view model, initial).
+        if ((dirtyFlags & 0xFL) != 0L) {
+            if ((dirtyFlags & 0xDL) != 0L) {
+                if (vm != null) {
+                    vmVehiclesLoading = vm.getVehiclesLoading();
+                }
+
+                t(0, vmVehiclesLoading);
+                if (vmVehiclesLoading != null) {
+                    // vehiclesLoadingValue stays null when the view model or its holder is null.
+                    vehiclesLoadingValue = (Boolean) vmVehiclesLoading.d();
+                }
+
+                viewModelGetVehiclesLoading = r_2.q(vehiclesLoadingValue);
+            }
+
+            if ((dirtyFlags & 0xEL) != 0L) {
+                if (vm != null) {
+                    vmAddVehicleEnabled = vm.getAddVehicleEnabled();
+                }
+
+                u(1, vmAddVehicleEnabled);
+
+                // With no view model or holder, vmAddVehicleEnabledGet stays false and the select
+                // button is disabled.
+                if (vmAddVehicleEnabled != null) {
+                    vmAddVehicleEnabledGet = vmAddVehicleEnabled.Q;
+                }
+            }
+        }
+
+        // The select button gets mCallback3 (source 2, add vehicle) and the empty image gets
+        // mCallback4 (source 1, close). These are set only on the initial bind.
+        if ((dirtyFlags & 0x8L) != 0L) {
+            this.mSelectButton.setOnClickListener(this.mCallback3);
+            this.mEmptyImage.setOnClickListener(this.mCallback4);
+        }
+
+        if ((dirtyFlags & 0xEL) != 0L) {
+            this.mSelectButton.setEnabled(vmAddVehicleEnabledGet);
+        }
+
+        if ((dirtyFlags & 0xDL) != 0L) {
+            AppUtils.setVisible(this.mProgressBar, viewModelGetVehiclesLoading);
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.databinding;
+
+import android.text.TextUtils;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.TextBindingAdapter;
+import callback.BindingClickHandler;
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation;
+import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleItemViewModel;
+import app.util2.AppUtils;
+
+/**
+ * Binds one vehicle row: plate, name and default marker come from the item's LiveData, and a click
+ * anywhere on the row goes to the item view model.
+ */
+public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implements BindingClickHandler {
+
+    public static final SparseIntArray indexMap = new SparseIntArray();
+
+    static {
+        // The constructor reads bindings[4] for this view, so this slot number and that index must
+        // change together.
+        indexMap.put(R.id.view_bottom, 4);
+    }
+
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+    public final com.google.android.material.datepicker.w_2 clickListener;
+
+    public SelectVehicleItemBinding(View parent) {
+        this(parent, androidx.databinding.r_2.k(parent, 5, null, indexMap));
+    }
+
+    private SelectVehicleItemBinding(View parent, Object[] bindings) {
+        super(null, parent, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        ((TextView) this.mStatusLabel).setTag(null);
+        ((TextView) this.mBackgroundView).setTag(null);
+        mMessageText.setTag(null);
+        parent.setTag(R.id.dataBinding, this);
+        // onClick does not branch on sourceId, because the row is the only clickable view here.
+        this.clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
+        i();
+    }
+
+    @Override
+    public final void onClick(View callbackArg0, int sourceId) {
+        // A click that arrives before a view model is set, or after it is set to null, is dropped.
+        SelectVehicleItemViewModel itemViewModel = (SelectVehicleItemViewModel) this.mExtraHolder;
+        if (itemViewModel != null) {
+            itemViewModel.onItemClick();
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Copy the bits and clear them under the lock, so bits another thread sets during this
+        // pass stay for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SelectVehicleItemViewModel ItemViewModel = (SelectVehicleItemViewModel) this.mExtraHolder;
+        java.lang.String ItemDefaultVehicleItemPresentationGetLicensePlate = null;
+        java.lang.String ItemDefaultVehicleItemPresentationGetName = null;
+        boolean ItemDefaultVehiclePresentationIsDefault = false;
+        boolean ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull = false;
+        // 0x7 covers the item LiveData (0x1), the view model (0x2) and a full rebind (0x4); any
+        // one of them refreshes every view below.
+        if ((dirtyFlags & 0x7L) != 0L) {
+            androidx.lifecycle.s0_2 ItemViewModelLive0 = null;
+            if (ItemViewModel != null) {
+                ItemViewModelLive0 = ItemViewModel.getItemLive();
+            }
+            t(0, ItemViewModelLive0);
+            VehiclePresentation ItemDefault = null;
+            if (ItemViewModelLive0 != null) {
+                ItemDefault = (VehiclePresentation) ItemViewModelLive0.d();
+            }
+            // With no view model, LiveData or item, the strings stay null and the default flag
+            // stays false, so the status label and the name view are hidden.
+            if (ItemDefault != null) {
+                ItemDefaultVehicleItemPresentationGetLicensePlate = ItemDefault.getLicensePlate();
+                ItemDefaultVehicleItemPresentationGetName = ItemDefault.getName();
+                ItemDefaultVehiclePresentationIsDefault = ItemDefault.isDefault();
+            }
+            // The name view is shown only for a non-empty name; both null and "" hide it.
+            ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull = !TextUtils.isEmpty(ItemDefaultVehicleItemPresentationGetName);
+        }
+        if ((dirtyFlags & 0x4L) != 0L) {
+            // Only bit 0x4, which only i() sets, attaches the row listener. A new view model needs
+            // no new listener, because onClick reads mExtraHolder at click time.
+            this.rootLayout.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0L) {
+            AppUtils.setVisible((TextView) this.mStatusLabel, ItemDefaultVehiclePresentationIsDefault);
+            TextBindingAdapter.setText((TextView) this.mBackgroundView, ItemDefaultVehicleItemPresentationGetLicensePlate);
+            AppUtils.setVisible(this.mMessageText, ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull);
+            TextBindingAdapter.setText(this.mMessageText, ItemDefaultVehicleItemPresentationGetName);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // This replaces the -1 from the field initialiser, so the first pass after
+            // construction sees only the full-rebind bit, which 0x7 still matches.
+            dirtyFlags = 4L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Slot 0 is the one d() passes to t() with the item LiveData. Only field id 0 on it marks
+        // the item dirty; other ids are ignored.
+        if (localFieldId != 0) {
+            return false;
+        }
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet;
+        // 4 is the id of the item view model variable
+        if (4 == variableId) {
+            // Null is accepted and blanks the row when bindings next run; any other type under id
+            // 4 throws ClassCastException.
+            this.mExtraHolder = (SelectVehicleItemViewModel) variable;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            c(4);
+            n();
+            variableSet = true;
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): itemViewModel.itemLive
+        flag 1 (0x2L): itemViewModel
+        flag 2 (0x4L): all bindings
+    flag mapping end*/
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Base for a binding with one switch. The observed-field count passed up is fixed at zero.
+ */
+public abstract class SwitchBindingBase  extends ViewDataBinding  {
+    public final com.google.android.material.switchmaterial.SwitchMaterial Switch;
+    public SwitchBindingBase(Object _bindingComponent, View _root, SwitchMaterial Switch) {
+        super(0, _root, _bindingComponent);
+        this.Switch = Switch;
+    }
+}

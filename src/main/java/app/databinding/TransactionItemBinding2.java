@@ -1,0 +1,190 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsItemsPresentation;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthItemViewModel;
+
+import adapters.TextBindingAdapter;
+import callbacks.ClickHandler;
+
+/**
+ * Binds one transaction row. The row texts are refreshed when the item LiveData or the view model
+ * changes, and the click listener is attached only on a full rebind.
+ */
+public final class TransactionItemBinding2 extends DetailBaseBinding implements ClickHandler {
+    /**
+     * Each entry pins a view id to its index in the bindings array (right_arrow → 6).
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final com.google.android.material.datepicker.w_2 mCallback1;
+    /**
+     * All bits are set until the constructor's i() call replaces them with 4, so h() reports
+     * pending work from the start.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.IdResources.right_arrow, 6);
+    }
+
+    public TransactionItemBinding2(View root) {
+        // The array is read at indices 0–6, so the count 7 must cover every index used below and
+        // in sViewsWithIds.
+        Object[] bindings = androidx.databinding.r_2.k(root, 7, null, sViewsWithIds);
+        super(null, root, 1,
+                (ConstraintLayout) bindings[1],
+                (AppCompatImageView) bindings[6],
+                (AppCompatTextView) bindings[3],
+                (AppCompatTextView) bindings[5],
+                (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[4]);
+        ((ConstraintLayout) this.dividerTop).setTag((Object) null);
+        ((EasySwipeMenuLayout) bindings[0]).setTag((Object) null);
+        ((AppCompatTextView) this.dividerBottom).setTag((Object) null);
+        ((AppCompatTextView) this.titleText).setTag((Object) null);
+        ((AppCompatTextView) this.iconView).setTag((Object) null);
+        ((AppCompatTextView) this.footerView).setTag((Object) null);
+        // Stores this binding on the root under the dataBinding key, so code holding only the view
+        // can look it up.
+        root.setTag(R.IdResources.dataBinding, this);
+        // Must be assigned before i() below, because the full rebind it requests sets this
+        // listener on dividerTop.
+        this.mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
+        this.i();
+    }
+
+    /**
+     * The view and sourceId are ignored; a click before a view model is set does nothing.
+     */
+    @Override
+    public final void onListenerClick(View view, int sourceId) {
+        TransactionsMonthItemViewModel viewModel = (TransactionsMonthItemViewModel) this.mViewModel;
+        if (viewModel != null) {
+            viewModel.onItemClick();
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlag = 0;
+        String verifiedName = null;
+        String activityAmount = null;
+        String activityDate = null;
+        String vehicleDetails = null;
+
+        // Read and clear under one lock, so a flag set by another thread during the rebind
+        // survives for the next pass.
+        synchronized (this) {
+            dirtyFlag = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+
+        // bit 0: item LiveData changed, bit 1: view model set, bit 2: full rebind
+        TransactionsMonthItemViewModel viewModel = (TransactionsMonthItemViewModel) this.mViewModel;
+        long bindingDirtyFlags = dirtyFlag & 7L;
+        if (bindingDirtyFlags != 0) {
+            TransactionsItemsPresentation transactionsItem = null;
+            // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
+            androidx.lifecycle.s0_2 itemLive = viewModel != null ? viewModel.getItemLive() : null;
+            this.t(0, itemLive);
+            if (itemLive != null) {
+                transactionsItem = (TransactionsItemsPresentation) itemLive.d();
+            }
+
+            // With no view model, or an empty LiveData, all four texts stay null and are passed on
+            // as null.
+            if (transactionsItem != null) {
+                verifiedName = transactionsItem.getName();
+                activityAmount = transactionsItem.getDisplayPrice();
+                activityDate = transactionsItem.getDate();
+                vehicleDetails = transactionsItem.getAddress();
+            }
+        }
+
+        // mCallback1 is final, so attaching it once per full rebind is enough.
+        if ((dirtyFlag & 4L) != 0L) {
+            ((ConstraintLayout) this.dividerTop).setOnClickListener(this.mCallback1);
+        }
+
+        if (bindingDirtyFlags != 0) {
+            TextBindingAdapter.setText((AppCompatTextView) this.dividerBottom, vehicleDetails);
+            TextBindingAdapter.setText((AppCompatTextView) this.titleText, activityDate);
+            TextBindingAdapter.setText((AppCompatTextView) this.iconView, verifiedName);
+            TextBindingAdapter.setText((AppCompatTextView) this.footerView, activityAmount);
+        }
+
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Replaces the flags with bit 2 rather than adding to them; since 7 includes 4, the texts
+     * update as well.
+     */
+    @Override
+    public final void i() {
+        synchronized(this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch(localFieldId) {
+            case 0:
+                return this.onChangeViewModelItemLive((androidx.lifecycle.s0_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only fieldId 0 marks the row dirty; any other id returns false.
+     */
+    private boolean onChangeViewModelItemLive(androidx.lifecycle.s0_2 itemLive, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Only id 4 is accepted, as the view model; any other id returns false and changes nothing.
+     */
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.mViewModel = (TransactionsMonthItemViewModel)variable;
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            this.c(4);
+            this.n();
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+}

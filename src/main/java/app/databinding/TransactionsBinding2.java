@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsViewModel;
+
+import app.util2.AppUtils;
+
+/**
+ * Binds the transactions layout to a TransactionsViewModel and drives an included empty-state
+ * binding. mDirtyFlags bits: 1 empty flag, 2 loading live data, 4 view model, 8 full pass.
+ */
+public final class TransactionsBinding2 extends TransactionsBinding {
+
+    public static final f.e_2 sIncludes;
+    public long mDirtyFlags;
+    public final TransactionsBinding3 mEmptyState;
+
+    static {
+        // The size 4 matches the slot count passed in the constructor. The included layout sits at
+        // slot 3 under the root at slot 0.
+        f.e_2 includedLayouts = new f.e_2(4);
+        sIncludes = includedLayouts;
+        includedLayouts.S(0, new int[]{3}, new int[]{R.layout.view_empty_transactions_state}, new String[]{"view_empty_transactions_state"});
+    }
+
+    public TransactionsBinding2(View root) {
+        this(root, ViewDataBinding.k(root, 4, sIncludes, null));
+    }
+
+    // Takes the views of the layout, mapped once, and hands them to the base class.
+    private TransactionsBinding2(View root, Object[] bindings) {
+        super(null, root, (ProgressBar) bindings[2], (RecyclerView) bindings[1]);
+        this.mDirtyFlags = -1;
+        this.progressBar.setTag(null);
+        TransactionsBinding3 emptyState = (TransactionsBinding3) bindings[3];
+        this.mEmptyState = emptyState;
+        if (emptyState != null) {
+            emptyState.Y = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.transactionList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        i();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Once this binding's own flags are clear, pending work in the included empty state still
+        // counts.
+        return this.mEmptyState.h();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 8L;
+        }
+        // The included binding gets its own full pass along with this one.
+        this.mEmptyState.i();
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int changeId, Object obj) {
+        if (localFieldId == 0) {
+            ObservableBoolean showEmptyTransactions = (ObservableBoolean) obj;
+            if (changeId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (localFieldId != 1) {
+            return false;
+        } else {
+            androidx.lifecycle.w0_2 transactionsLoading = (androidx.lifecycle.w0_2) obj;
+            if (changeId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public final void r(LifecycleOwner owner) {
+        super.r(owner);
+        // Forwarded so the included layout uses the same lifecycle owner.
+        this.mEmptyState.r(owner);
+    }
+
+    @Override
+    public final void d() {
+        int visibility = 0;
+        boolean showEmptyTransactions;
+        boolean showList;
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        TransactionsViewModel transactionsViewModel = this.viewModel3;
+        if ((j & 15) != 0) {
+            if ((j & 13) != 0) {
+                ObservableBoolean showEmptyTransactions2 = transactionsViewModel != null ? transactionsViewModel.getShowEmptyTransactions() : null;
+                u(0, showEmptyTransactions2);
+                showEmptyTransactions = showEmptyTransactions2 != null ? showEmptyTransactions2.Q : false;
+                // The list and the empty state are always opposite here. With no view model the
+                // flag is false, so showList is true.
+                showList = !showEmptyTransactions;
+            } else {
+                showEmptyTransactions = false;
+                showList = false;
+            }
+            if ((j & 14) != 0) {
+                androidx.lifecycle.s0_2 transactionsLoading = transactionsViewModel != null ? transactionsViewModel.getTransactionsLoading() : null;
+                t(1, transactionsLoading);
+                visibility = ViewDataBinding.p(transactionsLoading != null ? (Integer) transactionsLoading.d() : null);
+            }
+        } else {
+            showEmptyTransactions = false;
+            showList = false;
+        }
+        if ((j & 14) != 0) {
+            this.progressBar.setVisibility(visibility);
+        }
+        if ((j & 13) != 0) {
+            AppUtils.setVisible(this.mEmptyState.T, showEmptyTransactions);
+            AppUtils.setVisible(this.transactionList, showList);
+        }
+        // 12 = 8 + 4, so the included binding gets the view model only on a full pass or when the
+        // model changes, not on data changes.
+        if ((j & 12) != 0) {
+            // Pass the view model on to the included empty state layout
+            EmptyTransactionsBinding emptyState = (EmptyTransactionsBinding) this.mEmptyState;
+            emptyState.mViewModel = transactionsViewModel;
+            synchronized (emptyState) {
+                // Writes the field and marks bit 1 of the included binding's flags under that
+                // binding's own lock.
+                emptyState.mDirtyFlags |= 1;
+            }
+            emptyState.c(4);
+            emptyState.n();
+        }
+        // Called on every pass, whatever bits were set.
+        this.mEmptyState.e();
+    }
+
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        if (4 != variableId) {
+            return false;
+        }
+        this.viewModel3 = (TransactionsViewModel) variable;
+        synchronized (this) {
+            // Bit 4 is in masks 15, 14, 13 and 12, so a new view model refreshes every bound
+            // value.
+            this.mDirtyFlags |= 4;
+        }
+        c(4);
+        n();
+        return true;
+    }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrano.reef.mobile.R;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthViewModel;
+
+/**
+ * Drives progressBar visibility from the view model's loading LiveData. Flags: 1 means loading
+ * changed, 2 means the view model was set, 4 means a full rebind.
+ */
+public final class TransactionsBinding4 extends TransactionsMonthBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Nonzero until the constructor's i() call, so h() reports work before the first pass.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.IdResources.rv_transactions, 2);
+    }
+
+    public TransactionsBinding4(View root) {
+        // Index 0 is the root, index 1 the progress bar, and index 2 the RecyclerView found by id.
+        Object[] bindings = androidx.databinding.r_2.k(root, 3, null, sViewsWithIds);
+        super(null, root, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
+        this.progressBar.setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        root.setTag(R.IdResources.dataBinding, this);
+        this.i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlag = 0;
+        // Used only when bindingDirtyFlags is nonzero, and always assigned in that case.
+        int loadingVisibility = 0;
+        // Read and clear under one lock, so a flag set during the rebind survives for the next
+        // pass.
+        synchronized(this) {
+            dirtyFlag = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        TransactionsMonthViewModel viewModel = this.viewModel;
+        long bindingDirtyFlags = dirtyFlag & 7L;
+        if (bindingDirtyFlags != 0) {
+            Integer loading = null;
+            androidx.lifecycle.s0_2 transactionsLoading = viewModel != null ? viewModel.getTransactionsLoading() : null;
+            // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
+            this.t(0, transactionsLoading);
+            if (transactionsLoading != null) {
+                loading = (Integer) transactionsLoading.d();
+            }
+
+            // loading stays null when the view model or its LiveData is absent, and is still
+            // passed on.
+            loadingVisibility = androidx.databinding.r_2.p(loading);
+        }
+
+        if (bindingDirtyFlags != 0) {
+            this.progressBar.setVisibility(loadingVisibility);
+        }
+
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Replaces the flags with bit 2; since 7 includes 4, the visibility is recomputed.
+            this.mDirtyFlags = 4L;
+        }
+
+        this.n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, Object object) {
+        switch(localFieldId) {
+            case 0:
+                return this.onChangeViewModelTransactionsLoading((androidx.lifecycle.w0_2)object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only fieldId 0 marks the binding dirty; any other id returns false.
+     */
+    private boolean onChangeViewModelTransactionsLoading(androidx.lifecycle.w0_2 transactionsLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Only id 4 is accepted, as the view model; any other id returns false and changes nothing.
+     */
+    @Override
+    public final boolean s(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            this.viewModel = (TransactionsMonthViewModel)variable;
+            synchronized(this) {
+                this.mDirtyFlags |= 2L;
+            }
+
+            this.c(4);
+            this.n();
+        } else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+}

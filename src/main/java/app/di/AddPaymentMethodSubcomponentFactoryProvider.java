@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get() builds a new AddPaymentMethodSubcomponentFactory, reading the activity component's
+ * fields at call time.
+ */
+public final class AddPaymentMethodSubcomponentFactoryProvider implements sh.a_2 {
+  public final MainActivitySubcomponentImpl activityComponent;
+
+  public AddPaymentMethodSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return new AddPaymentMethodSubcomponentFactory(activityComponent.appComponent, activityComponent.component);
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.analytics.AnalyticsEvent;
+import com.velrano.reefmobile.presentation.account.billing.BillingFragment;
+import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
+import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBillingFragment;
+import store.LocalStore;
+
+/**
+ * Injects the billing fragment with the base fragment members only. It adds nothing specific to
+ * this fragment.
+ */
+public final class BillingFragmentSubcomponentImpl implements FragmentBuilderModule_ProvideBillingFragment.BillingFragmentSubcomponent {
+  public final AppComponent component;
+
+  public final MainActivitySubcomponentImpl parentComponent;
+
+  public BillingFragmentSubcomponentImpl(AppComponent component,
+      MainActivitySubcomponentImpl parentComponent) {
+    this.component = component;
+    this.parentComponent = parentComponent;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // Any other type fails here with ClassCastException.
+    injectBaseFragment((BillingFragment) instance);
+  }
+
+  private BillingFragment injectBaseFragment(BillingFragment instance) {
+    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    // Each cast fails at injection time if its provider yields a different type.
+    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) component.viewModelProvider.get());
+    BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) component.repositoryProvider.get());
+    return instance;
+  }
+}

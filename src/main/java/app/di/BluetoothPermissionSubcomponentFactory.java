@@ -1,0 +1,25 @@
+package app.di;
+
+import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothPermissionFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionFragment;
+import injection.Checker;
+
+/**
+ * Builds the injector for BluetoothPermissionFragment. It passes along the app and activity
+ * components held here.
+ */
+public final class BluetoothPermissionSubcomponentFactory implements FragmentBuilderModule_ProvideBluetoothPermissionFragment.BluetoothPermissionFragmentSubcomponent.Factory {
+    public final AppComponent appComponent;
+    public final MainActivitySubcomponentImpl activityComponent;
+
+    public BluetoothPermissionSubcomponentFactory(AppComponent appComponent, MainActivitySubcomponentImpl mainActivitySubcomponentImpl) {
+        this.appComponent = appComponent;
+        this.activityComponent = mainActivitySubcomponentImpl;
+    }
+
+    @Override
+    public final Checker create(Object obj) {
+        ((BluetoothPermissionFragment) obj).getClass();
+        return new BluetoothPermissionSubcomponentImpl(this.appComponent, this.activityComponent);
+    }
+}

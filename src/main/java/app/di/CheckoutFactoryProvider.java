@@ -1,0 +1,20 @@
+package app.di;
+
+/**
+ * Provides a new {@link CheckoutFragmentSubcomponentFactory} on each call.
+ */
+public final class CheckoutFactoryProvider implements sh.a_2 {
+    public final MainActivitySubcomponentImpl scopeComponent;
+
+    public CheckoutFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {
+        this.scopeComponent = scopeComponent;
+    }
+
+    /**
+     * Each call allocates a new factory; the scope argument is scopeComponent.component.
+     */
+    @Override
+    public final Object get() {
+        return new CheckoutFragmentSubcomponentFactory(scopeComponent.appComponent, scopeComponent.component);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+/**
+ * Provides a new {@link DefaultVehicleSelectionSubcomponentFactory} on each call.
+ */
+public final class DefaultVehicleSelectionFactoryProvider implements sh.a_2 {
+    public final MainActivitySubcomponentImpl scopeComponent;
+
+    public DefaultVehicleSelectionFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {
+        this.scopeComponent = scopeComponent;
+    }
+
+    /**
+     * Each call allocates a new factory from scopeComponent.appComponent and
+     * scopeComponent.component.
+     */
+    @Override
+    public final Object get() {
+        return new DefaultVehicleSelectionSubcomponentFactory(scopeComponent.appComponent, scopeComponent.component);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import provider.ValueProvider;
+
+/**
+ * Provider that gives out factories for the MainActivity subcomponent.
+ */
+public final class InstanceProvider implements ValueProvider {
+  public final AppComponent appComponent;
+
+  public InstanceProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public final Object get() {
+    return new MainActivitySubcomponentFactory(appComponent.self);
+  }
+}

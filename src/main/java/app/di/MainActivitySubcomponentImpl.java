@@ -1,0 +1,448 @@
+package app.di;
+
+import app.analytics.AnalyticsEvent;
+import analytics.MixPanelAnalyticsEvent;
+import builder.MapBuilder;
+import collect.ArrayBackedMap;
+import collect.ComparatorOrder;
+import collect.EntryValueOrder;
+import collect.Order;
+import com.velrano.reefmobile.presentation.about.AboutFragment;
+import com.velrano.reefmobile.presentation.account.billing.BillingFragment;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsFragment;
+import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthFragment;
+import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ParkingReceiptFragment;
+import com.velrano.reefmobile.presentation.account.billing.wallet.WalletFragment;
+import com.velrano.reefmobile.presentation.account.creditcard.AddCreditCardFragment;
+import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardFragment;
+import com.velrano.reefmobile.presentation.account.creditcard.delete.DeleteCreditCardConfirmationFragment;
+import com.velrano.reefmobile.presentation.account.email.EditEmailFragment;
+import com.velrano.reefmobile.presentation.account.entercredentials.EnterEmailFragment;
+import com.velrano.reefmobile.presentation.account.entercredentials.EnterPhoneNumberFragment;
+import com.velrano.reefmobile.presentation.account.phone.MobilePhoneFragment;
+import com.velrano.reefmobile.presentation.account.profile.ProfileFragment;
+import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleFragment;
+import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleFragment;
+import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeFragment;
+import com.velrano.reefmobile.presentation.checkout.CheckoutFragment;
+import com.velrano.reefmobile.presentation.checkout.gated.CheckoutGatedLotFragment;
+import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFragment;
+import com.velrano.reefmobile.presentation.di.ActivityBuilderModule_BindMainActivity;
+import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotAddCardFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotSummaryDetailFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.LotExpandDetailsFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QrCodeSetupMyParkingCodeFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.GateOpenTutorialDialogFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.MyCodeTutorialDialogFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.PaymentTutorialDialogFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportBottomSheetFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.ShowFullQRCodeFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorBottomSheetFragment;
+import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorContentFragment;
+import com.velrano.reefmobile.presentation.feedback.SendUsFeedBackFragment;
+import com.velrano.reefmobile.presentation.help.ContactUsListFragment;
+import com.velrano.reefmobile.presentation.help.HelpFragment;
+import com.velrano.reefmobile.presentation.help.contact.ContactUsFragment;
+import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment;
+import com.velrano.reefmobile.presentation.history.HistoryListFragment;
+import com.velrano.reefmobile.presentation.main.DashboardFragment;
+import com.velrano.reefmobile.presentation.main.MainActivity;
+import com.velrano.reefmobile.presentation.main.MainActivity_MembersInjector;
+import com.velrano.reefmobile.presentation.main.addpayment.AddPaymentBottomSheetFragment;
+import com.velrano.reefmobile.presentation.main.nointernet.AddPaymentMethodBottomSheetFragment;
+import com.velrano.reefmobile.presentation.main.nointernet.NoInternetBottomSheetFragment;
+import com.velrano.reefmobile.presentation.main.nointernet.opengate.OpenGateFragment;
+import com.velrano.reefmobile.presentation.main.scanner.ScannerFragment;
+import com.velrano.reefmobile.presentation.map.FullScreenMapFragment;
+import com.velrano.reefmobile.presentation.map.MapFragment;
+import com.velrano.reefmobile.presentation.myparking.MyParkingFragment;
+import com.velrano.reefmobile.presentation.myparking.activesession.ActiveSessionBottomSheetFragment;
+import com.velrano.reefmobile.presentation.myparking.activesession.ExitWithLPRFragment;
+import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessionFragment;
+import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessionDetailsFragment;
+import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleBottomSheetFragment;
+import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesFragment;
+import com.velrano.reefmobile.presentation.myvehicles.delete.DeleteVehicleConfirmationFragment;
+import com.velrano.reefmobile.presentation.myvehicles.setdefault.DefaultVehicleSelectionFragment;
+import com.velrano.reefmobile.presentation.notification.NotificationReminderFragment;
+import com.velrano.reefmobile.presentation.permission.LocationPermissionFragment;
+import com.velrano.reefmobile.presentation.settings.SettingsFragment;
+import com.velrano.reefmobile.presentation.splash.SplashActivity;
+import com.velrano.reefmobile.presentation.webview.WebViewFragment;
+import common.Checks;
+import config.RemoteConfig;
+import injector.DispatchingInjector;
+import permissions.PermissionHelper;
+import session.AppSession;
+import sessiondata.SessionStore;
+import store.LocalStore;
+import store.VehicleStore;
+import version.AppVersionChecker;
+
+import java.util.AbstractMap;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Map;
+
+/**
+ * Subcomponent for MainActivity. It holds one factory provider per fragment type and builds the
+ * class-keyed map that DispatchingInjector uses to inject the activity and every fragment listed
+ * here.
+ */
+public final class MainActivitySubcomponentImpl implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent {
+
+    /**
+     * Always refers to this instance. The providers and fragment factories use it to reach back to
+     * this subcomponent, and MobilePhoneFactoryProvider and VerificationCodeFactoryProvider pass
+     * it on as the parent.
+     */
+    public final MainActivitySubcomponentImpl component = this;
+    public final AppComponent appComponent;
+    /**
+     * Each provider field below is assigned once in initialize and registered under its fragment
+     * class in getDispatchingAndroidInjectorOfObject. A field added here but never assigned would
+     * put null into that map.
+     */
+    public DashboardFactoryProvider dashboardFragmentSubcomponent;
+    public EnterPhoneNumberFactoryProvider enterPhoneNumberFragmentSubcomponent;
+    public EnterEmailFactoryProvider enterEmailFragmentSubcomponent;
+    public VerificationCodeFactoryProvider verificationCodeFragmentSubcomponent;
+    public AddVehicleFactoryProvider addVehicleFragmentSubcomponent;
+    public AddCreditCardFactoryProvider addCreditCardFragmentSubcomponent;
+    public MapFactoryProvider mapFragmentSubcomponent;
+    public MyParkingFactoryProvider myParkingFragmentSubcomponent;
+    public LocationSearchFactoryProvider locationSearchFragmentSubcomponent;
+    public FullScreenMapFactoryProvider fullScreenMapFragmentSubcomponent;
+    public MerchandiseSummaryDetailFactoryProvider merchandiseSummaryDetailFragmentSubcomponent;
+    public GatedLotSummaryDetailFactoryProvider gatedLotSummaryDetailFragmentSubcomponent;
+    public CheckoutFactoryProvider checkoutFragmentSubcomponent;
+    public MyVehiclesFactoryProvider myVehiclesFragmentSubcomponent;
+    public SelectVehicleFactoryProvider selectVehicleFragmentSubcomponent;
+    public SelectCreditCardFactoryProvider selectCreditCardFragmentSubcomponent;
+    public DurationSelectorBottomSheetFactoryProvider durationSelectorBottomSheetFragmentSubcomponent;
+    public DurationSelectorContentFactoryProvider durationSelectorContentFragmentSubcomponent;
+    public DeleteVehicleConfirmationFactoryProvider deleteVehicleConfirmationFragmentSubcomponent;
+    public DefaultVehicleSelectionFactoryProvider defaultVehicleSelectionFragmentSubcomponent;
+    public DeleteCreditCardConfirmationFactoryProvider deleteCreditCardConfirmationFragmentSubcomponent;
+    public ProfileFactoryProvider profileFragmentSubcomponent;
+    public AboutFactoryProvider aboutFragmentSubcomponent;
+    public WebViewFactoryProvider webViewFragmentSubcomponent;
+    public EditEmailFactoryProvider editEmailFragmentSubcomponent;
+    public MobilePhoneFactoryProvider mobilePhoneFragmentSubcomponent;
+    public HelpFactoryProvider helpFragmentSubcomponent;
+    public ContactUsFactoryProvider contactUsFragmentSubcomponent;
+    public SettingsFactoryProvider settingsFragmentSubcomponent;
+    public ActiveSessionBottomSheetFactoryProvider activeSessionBottomSheetFragmentSubcomponent;
+    public UpdateVehicleBottomSheetFactoryProvider updateVehicleBottomSheetFragmentSubcomponent;
+    public BillingFactoryProvider billingFragmentSubcomponent;
+    public TransactionsFactoryProvider transactionsFragmentSubcomponent;
+    public TransactionsMonthFactoryProvider transactionsMonthFragmentSubcomponent;
+    public ParkingReceiptFactoryProvider parkingReceiptFragmentSubcomponent;
+    public WalletFactoryProvider walletFragmentSubcomponent;
+    public SendUsFeedBackFactoryProvider sendUsFeedBackFragmentSubcomponent;
+    public ContactUsListFactoryProvider contactUsListFragmentSubcomponent;
+    public LocationPermissionFactoryProvider locationPermissionFragmentSubcomponent;
+    public NotificationReminderFactoryProvider notificationReminderFragmentSubcomponent;
+    public ContactSupportBottomSheetFactoryProvider contactSupportBottomSheetFragmentSubcomponent;
+    public GatedLotAddCardFactoryProvider gatedLotAddCardFragmentSubcomponent;
+    public GatedLotFactoryProvider gatedLotFragmentSubcomponent;
+    public BluetoothPermissionFactoryProvider bluetoothPermissionFragmentSubcomponent;
+    public QrCodeSetupMyParkingCodeFactoryProvider qrCodeSetupMyParkingCodeFragmentSubcomponent;
+    public MyQRCodeFactoryProvider myQRCodeFragmentSubcomponent;
+    public ShowFullQRCodeFactoryProvider showFullQRCodeFragmentSubcomponent;
+    public QRCodeSuccessDialogFactoryProvider qrCodeSuccessDialogFragmentSubcomponent;
+    public SelectOrAddCreditCardFactoryProvider selectOrAddCreditCardFragmentSubcomponent;
+    public BluetoothCardConfirmationFactoryProvider bluetoothCardConfirmationFragmentSubcomponent;
+    public PaymentTutorialDialogFactoryProvider paymentTutorialDialogFragmentSubcomponent;
+    public MyCodeTutorialDialogFactoryProvider myCodeTutorialDialogFragmentSubcomponent;
+    public BluetoothOpenGateFactoryProvider bluetoothOpenGateFragmentSubcomponent;
+    public LotExpandDetailsFactoryProvider lotExpandDetailsFragmentSubcomponent;
+    public MyActiveSessionFactoryProvider myActiveSessionFragmentSubcomponent;
+    public MyGatedSessionDetailsFactoryProvider myGatedSessionDetailsFragmentSubcomponent;
+    public CheckoutGatedLotFactoryProvider checkoutGatedLotFragmentSubcomponent;
+    public OpenGateLoadingFactoryProvider openGateLoadingFragmentSubcomponent;
+    public QRSupportBottomSheetFactoryProvider qrSupportBottomSheetFragmentSubcomponent;
+    public ExitWithLPRFactoryProvider exitWithLPRFragmentSubcomponent;
+    public NoInternetBottomSheetFactoryProvider noInternetBottomSheetFragmentSubcomponent;
+    public AddPaymentMethodBottomSheetFactoryProvider addPaymentMethodBottomSheetFragmentSubcomponent;
+    public OpenGateFactoryProvider openGateFragmentSubcomponent;
+    public AddPaymentBottomSheetFactoryProvider addPaymentBottomSheetFragmentSubcomponent;
+    public GateOpenTutorialDialogFactoryProvider gateOpenTutorialDialogFragmentSubcomponent;
+    public HistoryListFactoryProvider historyListFragmentSubcomponent;
+    public ScannerFactoryProvider scannerFragmentSubcomponent;
+    public TransferParkingFactoryProvider transferParkingFragmentSubcomponent;
+
+    /**
+     * Providers keep only a reference to this subcomponent and read appComponent when their get
+     * runs. appComponent is assigned before initialize, so it is set before any provider can be
+     * reached.
+     */
+    public MainActivitySubcomponentImpl(
+        AppComponent appComponent) {
+      this.appComponent = appComponent;
+
+      initialize();
+
+    }
+
+  /**
+   * Creating a provider only stores this subcomponent, so nothing fragment-specific is built until
+   * a provider's get is called. A new fragment needs three changes: a field, an assignment here,
+   * and a put in getDispatchingAndroidInjectorOfObject.
+   */
+  private void initialize() {
+    this.dashboardFragmentSubcomponent = new DashboardFactoryProvider(component);
+    this.enterPhoneNumberFragmentSubcomponent = new EnterPhoneNumberFactoryProvider(component);
+    this.enterEmailFragmentSubcomponent = new EnterEmailFactoryProvider(component);
+    this.verificationCodeFragmentSubcomponent = new VerificationCodeFactoryProvider(component);
+    this.addVehicleFragmentSubcomponent = new AddVehicleFactoryProvider(component);
+    this.addCreditCardFragmentSubcomponent = new AddCreditCardFactoryProvider(component);
+    this.mapFragmentSubcomponent = new MapFactoryProvider(component);
+    this.myParkingFragmentSubcomponent = new MyParkingFactoryProvider(component);
+    this.locationSearchFragmentSubcomponent = new LocationSearchFactoryProvider(component);
+    this.fullScreenMapFragmentSubcomponent = new FullScreenMapFactoryProvider(component);
+    this.merchandiseSummaryDetailFragmentSubcomponent = new MerchandiseSummaryDetailFactoryProvider(component);
+    this.gatedLotSummaryDetailFragmentSubcomponent = new GatedLotSummaryDetailFactoryProvider(component);
+    this.checkoutFragmentSubcomponent = new CheckoutFactoryProvider(component);
+    this.myVehiclesFragmentSubcomponent = new MyVehiclesFactoryProvider(component);
+    this.selectVehicleFragmentSubcomponent = new SelectVehicleFactoryProvider(component);
+    this.selectCreditCardFragmentSubcomponent = new SelectCreditCardFactoryProvider(component);
+    this.durationSelectorBottomSheetFragmentSubcomponent = new DurationSelectorBottomSheetFactoryProvider(component);
+    this.durationSelectorContentFragmentSubcomponent = new DurationSelectorContentFactoryProvider(component);
+    this.deleteVehicleConfirmationFragmentSubcomponent = new DeleteVehicleConfirmationFactoryProvider(component);
+    this.defaultVehicleSelectionFragmentSubcomponent = new DefaultVehicleSelectionFactoryProvider(component);
+    this.deleteCreditCardConfirmationFragmentSubcomponent = new DeleteCreditCardConfirmationFactoryProvider(component);
+    this.profileFragmentSubcomponent = new ProfileFactoryProvider(component);
+    this.aboutFragmentSubcomponent = new AboutFactoryProvider(component);
+    this.webViewFragmentSubcomponent = new WebViewFactoryProvider(component);
+    this.editEmailFragmentSubcomponent = new EditEmailFactoryProvider(component);
+    this.mobilePhoneFragmentSubcomponent = new MobilePhoneFactoryProvider(component);
+    this.helpFragmentSubcomponent = new HelpFactoryProvider(component);
+    this.contactUsFragmentSubcomponent = new ContactUsFactoryProvider(component);
+    this.settingsFragmentSubcomponent = new SettingsFactoryProvider(component);
+    this.activeSessionBottomSheetFragmentSubcomponent = new ActiveSessionBottomSheetFactoryProvider(component);
+    this.updateVehicleBottomSheetFragmentSubcomponent = new UpdateVehicleBottomSheetFactoryProvider(component);
+    this.billingFragmentSubcomponent = new BillingFactoryProvider(component);
+    this.transactionsFragmentSubcomponent = new TransactionsFactoryProvider(component);
+    this.transactionsMonthFragmentSubcomponent = new TransactionsMonthFactoryProvider(component);
+    this.parkingReceiptFragmentSubcomponent = new ParkingReceiptFactoryProvider(component);
+    this.walletFragmentSubcomponent = new WalletFactoryProvider(component);
+    this.sendUsFeedBackFragmentSubcomponent = new SendUsFeedBackFactoryProvider(component);
+    this.contactUsListFragmentSubcomponent = new ContactUsListFactoryProvider(component);
+    this.locationPermissionFragmentSubcomponent = new LocationPermissionFactoryProvider(component);
+    this.notificationReminderFragmentSubcomponent = new NotificationReminderFactoryProvider(component);
+    this.contactSupportBottomSheetFragmentSubcomponent = new ContactSupportBottomSheetFactoryProvider(component);
+    this.gatedLotAddCardFragmentSubcomponent = new GatedLotAddCardFactoryProvider(component);
+    this.gatedLotFragmentSubcomponent = new GatedLotFactoryProvider(component);
+    this.bluetoothPermissionFragmentSubcomponent = new BluetoothPermissionFactoryProvider(component);
+    this.qrCodeSetupMyParkingCodeFragmentSubcomponent = new QrCodeSetupMyParkingCodeFactoryProvider(component);
+    this.myQRCodeFragmentSubcomponent = new MyQRCodeFactoryProvider(component);
+    this.showFullQRCodeFragmentSubcomponent = new ShowFullQRCodeFactoryProvider(component);
+    this.qrCodeSuccessDialogFragmentSubcomponent = new QRCodeSuccessDialogFactoryProvider(component);
+    this.selectOrAddCreditCardFragmentSubcomponent = new SelectOrAddCreditCardFactoryProvider(component);
+    this.bluetoothCardConfirmationFragmentSubcomponent = new BluetoothCardConfirmationFactoryProvider(component);
+    this.paymentTutorialDialogFragmentSubcomponent = new PaymentTutorialDialogFactoryProvider(component);
+    this.myCodeTutorialDialogFragmentSubcomponent = new MyCodeTutorialDialogFactoryProvider(component);
+    this.bluetoothOpenGateFragmentSubcomponent = new BluetoothOpenGateFactoryProvider(component);
+    this.lotExpandDetailsFragmentSubcomponent = new LotExpandDetailsFactoryProvider(component);
+    this.myActiveSessionFragmentSubcomponent = new MyActiveSessionFactoryProvider(component);
+    this.myGatedSessionDetailsFragmentSubcomponent = new MyGatedSessionDetailsFactoryProvider(component);
+    this.checkoutGatedLotFragmentSubcomponent = new CheckoutGatedLotFactoryProvider(component);
+    this.openGateLoadingFragmentSubcomponent = new OpenGateLoadingFactoryProvider(component);
+    this.qrSupportBottomSheetFragmentSubcomponent = new QRSupportBottomSheetFactoryProvider(component);
+    this.exitWithLPRFragmentSubcomponent = new ExitWithLPRFactoryProvider(component);
+    this.noInternetBottomSheetFragmentSubcomponent = new NoInternetBottomSheetFactoryProvider(component);
+    this.addPaymentMethodBottomSheetFragmentSubcomponent = new AddPaymentMethodBottomSheetFactoryProvider(component);
+    this.openGateFragmentSubcomponent = new OpenGateFactoryProvider(component);
+    this.addPaymentBottomSheetFragmentSubcomponent = new AddPaymentBottomSheetFactoryProvider(component);
+    this.gateOpenTutorialDialogFragmentSubcomponent = new GateOpenTutorialDialogFactoryProvider(component);
+    this.historyListFragmentSubcomponent = new HistoryListFactoryProvider(component);
+    this.scannerFragmentSubcomponent = new ScannerFactoryProvider(component);
+    this.transferParkingFragmentSubcomponent = new TransferParkingFactoryProvider(component);
+  }
+
+    /**
+     * Only MainActivity is accepted. Any other object fails the cast with ClassCastException.
+     */
+    @Override
+    public final void inject(Object o) {
+      injectMainActivity((MainActivity) o);
+    }
+
+    /**
+     * The dispatching injector is built and handed over first, then the view model factory, then
+     * the remaining members.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      dagger.android.support.b_2.b(instance, getDispatchingAndroidInjectorOfObject());
+      instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+      // A new AppSession is constructed on every injection. It wraps whatever repositoryProvider
+      // and sessionProvider return at that moment.
+      MainActivity_MembersInjector.injectAppSession(instance, new AppSession((LocalStore) appComponent.repositoryProvider.get(), (SessionStore) appComponent.sessionProvider.get()));
+      // repositoryProvider.get is called again here, separately from the call made for AppSession.
+      // Both receive the same object only if that provider hands out a single instance.
+      MainActivity_MembersInjector.injectLocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
+      MainActivity_MembersInjector.injectVehicleStore(instance, (VehicleStore) appComponent.vehicleRepositoryProvider.get());
+      MainActivity_MembersInjector.injectMixPanelAnalyticsEvent(instance, (MixPanelAnalyticsEvent) appComponent.mixPanelAnalyticsEventProvider.get());
+      // The provider field names do not match the injected types, and the cast is what ties them
+      // together. If a provider returns another type, injection fails here with
+      // ClassCastException.
+      MainActivity_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+      MainActivity_MembersInjector.injectAppVersionChecker(instance, (AppVersionChecker) appComponent.smsProvider.get());
+      MainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) appComponent.remoteConfigProvider.get());
+      MainActivity_MembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.localeProvider.get());
+      return instance;
+    }
+
+  /**
+   * Builds a fresh map and DispatchingInjector on every call, with no caching. Each activity or
+   * fragment injection pays for 70 puts plus any reorder.
+   */
+  @SuppressWarnings("unchecked")
+  public final DispatchingInjector getDispatchingAndroidInjectorOfObject() {
+      // 70 is the number of pairs put below: 2 activity factories from appComponent plus 68
+      // fragment providers from this subcomponent. Keep it in step when entries are added or
+      // removed.
+      Checks.checkNonNegative(70, "expectedSize");
+      // Write index for the loop that stores the sorted pairs back. It is declared here so that
+      // loop starts at 0.
+      int i = 0;
+      MapBuilder builder = new MapBuilder(0);
+      // The two activity entries come from appComponent rather than this subcomponent. Fragments
+      // injected through this map can therefore still resolve both activity classes.
+      builder.put(MainActivity.class, appComponent.mainActivityInjectorFactoryProvider);
+      builder.put(SplashActivity.class, appComponent.splashActivityInjectorFactoryProvider);
+      builder.put(DashboardFragment.class, dashboardFragmentSubcomponent);
+      builder.put(EnterPhoneNumberFragment.class, enterPhoneNumberFragmentSubcomponent);
+      builder.put(EnterEmailFragment.class, enterEmailFragmentSubcomponent);
+      builder.put(VerificationCodeFragment.class, verificationCodeFragmentSubcomponent);
+      builder.put(AddVehicleFragment.class, addVehicleFragmentSubcomponent);
+      builder.put(AddCreditCardFragment.class, addCreditCardFragmentSubcomponent);
+      builder.put(MapFragment.class, mapFragmentSubcomponent);
+      builder.put(MyParkingFragment.class, myParkingFragmentSubcomponent);
+      builder.put(LocationSearchFragment.class, locationSearchFragmentSubcomponent);
+      builder.put(FullScreenMapFragment.class, fullScreenMapFragmentSubcomponent);
+      builder.put(MerchandiseSummaryDetailFragment.class, merchandiseSummaryDetailFragmentSubcomponent);
+      builder.put(GatedLotSummaryDetailFragment.class, gatedLotSummaryDetailFragmentSubcomponent);
+      builder.put(CheckoutFragment.class, checkoutFragmentSubcomponent);
+      builder.put(MyVehiclesFragment.class, myVehiclesFragmentSubcomponent);
+      builder.put(SelectVehicleFragment.class, selectVehicleFragmentSubcomponent);
+      builder.put(SelectCreditCardFragment.class, selectCreditCardFragmentSubcomponent);
+      builder.put(DurationSelectorBottomSheetFragment.class, durationSelectorBottomSheetFragmentSubcomponent);
+      builder.put(DurationSelectorContentFragment.class, durationSelectorContentFragmentSubcomponent);
+      builder.put(DeleteVehicleConfirmationFragment.class, deleteVehicleConfirmationFragmentSubcomponent);
+      builder.put(DefaultVehicleSelectionFragment.class, defaultVehicleSelectionFragmentSubcomponent);
+      builder.put(DeleteCreditCardConfirmationFragment.class, deleteCreditCardConfirmationFragmentSubcomponent);
+      builder.put(ProfileFragment.class, profileFragmentSubcomponent);
+      builder.put(AboutFragment.class, aboutFragmentSubcomponent);
+      builder.put(WebViewFragment.class, webViewFragmentSubcomponent);
+      builder.put(EditEmailFragment.class, editEmailFragmentSubcomponent);
+      builder.put(MobilePhoneFragment.class, mobilePhoneFragmentSubcomponent);
+      builder.put(HelpFragment.class, helpFragmentSubcomponent);
+      builder.put(ContactUsFragment.class, contactUsFragmentSubcomponent);
+      builder.put(SettingsFragment.class, settingsFragmentSubcomponent);
+      builder.put(ActiveSessionBottomSheetFragment.class, activeSessionBottomSheetFragmentSubcomponent);
+      builder.put(UpdateVehicleBottomSheetFragment.class, updateVehicleBottomSheetFragmentSubcomponent);
+      builder.put(BillingFragment.class, billingFragmentSubcomponent);
+      builder.put(TransactionsFragment.class, transactionsFragmentSubcomponent);
+      builder.put(TransactionsMonthFragment.class, transactionsMonthFragmentSubcomponent);
+      builder.put(ParkingReceiptFragment.class, parkingReceiptFragmentSubcomponent);
+      builder.put(WalletFragment.class, walletFragmentSubcomponent);
+      builder.put(SendUsFeedBackFragment.class, sendUsFeedBackFragmentSubcomponent);
+      builder.put(ContactUsListFragment.class, contactUsListFragmentSubcomponent);
+      builder.put(LocationPermissionFragment.class, locationPermissionFragmentSubcomponent);
+      builder.put(NotificationReminderFragment.class, notificationReminderFragmentSubcomponent);
+      builder.put(ContactSupportBottomSheetFragment.class, contactSupportBottomSheetFragmentSubcomponent);
+      builder.put(GatedLotAddCardFragment.class, gatedLotAddCardFragmentSubcomponent);
+      builder.put(GatedLotFragment.class, gatedLotFragmentSubcomponent);
+      builder.put(BluetoothPermissionFragment.class, bluetoothPermissionFragmentSubcomponent);
+      builder.put(QrCodeSetupMyParkingCodeFragment.class, qrCodeSetupMyParkingCodeFragmentSubcomponent);
+      builder.put(MyQRCodeFragment.class, myQRCodeFragmentSubcomponent);
+      builder.put(ShowFullQRCodeFragment.class, showFullQRCodeFragmentSubcomponent);
+      builder.put(QRCodeSuccessDialogFragment.class, qrCodeSuccessDialogFragmentSubcomponent);
+      builder.put(SelectOrAddCreditCardFragment.class, selectOrAddCreditCardFragmentSubcomponent);
+      builder.put(BluetoothCardConfirmationFragment.class, bluetoothCardConfirmationFragmentSubcomponent);
+      builder.put(PaymentTutorialDialogFragment.class, paymentTutorialDialogFragmentSubcomponent);
+      builder.put(MyCodeTutorialDialogFragment.class, myCodeTutorialDialogFragmentSubcomponent);
+      builder.put(BluetoothOpenGateFragment.class, bluetoothOpenGateFragmentSubcomponent);
+      builder.put(LotExpandDetailsFragment.class, lotExpandDetailsFragmentSubcomponent);
+      builder.put(MyActiveSessionFragment.class, myActiveSessionFragmentSubcomponent);
+      builder.put(MyGatedSessionDetailsFragment.class, myGatedSessionDetailsFragmentSubcomponent);
+      builder.put(CheckoutGatedLotFragment.class, checkoutGatedLotFragmentSubcomponent);
+      builder.put(OpenGateLoadingFragment.class, openGateLoadingFragmentSubcomponent);
+      builder.put(QRSupportBottomSheetFragment.class, qrSupportBottomSheetFragmentSubcomponent);
+      builder.put(ExitWithLPRFragment.class, exitWithLPRFragmentSubcomponent);
+      builder.put(NoInternetBottomSheetFragment.class, noInternetBottomSheetFragmentSubcomponent);
+      builder.put(AddPaymentMethodBottomSheetFragment.class, addPaymentMethodBottomSheetFragmentSubcomponent);
+      builder.put(OpenGateFragment.class, openGateFragmentSubcomponent);
+      builder.put(AddPaymentBottomSheetFragment.class, addPaymentBottomSheetFragmentSubcomponent);
+      builder.put(GateOpenTutorialDialogFragment.class, gateOpenTutorialDialogFragmentSubcomponent);
+      builder.put(HistoryListFragment.class, historyListFragmentSubcomponent);
+      builder.put(ScannerFragment.class, scannerFragmentSubcomponent);
+      builder.put(TransferParkingFragment.class, transferParkingFragmentSubcomponent);
+
+      // With a value comparator set, the key/value pairs are reordered by value before building
+      if (builder.valueComparator != null) {
+          // A set entriesUsed flag means the current array was already handed to a built map, so
+          // it is copied before the in-place reorder. The copy length is exactly two slots per
+          // pair, for example 70 pairs give 140 slots.
+          if (builder.entriesUsed) {
+              builder.entries = Arrays.copyOf((Object[]) builder.entries, builder.size * 2);
+          }
+          // Pairs are stored flat, with the key at 2*i and the value at 2*i+1. They are wrapped in
+          // entries so the sort moves each key together with its value.
+          Map.Entry[] entries = new Map.Entry[builder.size];
+          int index = 0;
+          int size;
+          while (true) {
+              // size is read from the builder on each pass. After the loop it holds the final
+              // count, which is used as the sort bound.
+              size = builder.size;
+              if (index >= size) {
+                  break;
+              }
+              Object[] keysAndValues = (Object[]) builder.entries;
+              int keyIndex = index * 2;
+              entries[index] = new AbstractMap.SimpleImmutableEntry<>(keysAndValues[keyIndex], keysAndValues[keyIndex + 1]);
+              index++;
+          }
+          Comparator comparator = (Comparator) builder.valueComparator;
+          Order order;
+          // EntryValueOrder always receives an Order. A plain Comparator is wrapped in
+          // ComparatorOrder first, and an existing Order is used as is.
+          if (comparator instanceof Order) {
+              order = (Order) comparator;
+          } else {
+              order = new ComparatorOrder(comparator);
+          }
+          // Arrays.sort on objects is stable, so entries with equal values keep the order in which
+          // they were put.
+          Arrays.sort(entries, 0, size, new EntryValueOrder(order));
+          // Writes the sorted pairs back into the flat array, keeping the same key/value slot
+          // layout.
+          for (; i < builder.size; i++) {
+              Object[] keysAndValues = (Object[]) builder.entries;
+              int keyIndex = i * 2;
+              keysAndValues[keyIndex] = entries[i].getKey();
+              ((Object[]) builder.entries)[keyIndex + 1] = entries[i].getValue();
+          }
+      }
+      // Marks the array as owned by the map built next. Any later reorder must then copy it first
+      // instead of changing the built map's storage.
+      builder.entriesUsed = true;
+      // Only the first builder.size pairs of the flat array become map entries.
+      ArrayBackedMap map = ArrayBackedMap.create(builder.size, (Object[]) builder.entries);
+      // A new DispatchingInjector is returned on each call and is not shared between callers.
+      return new DispatchingInjector(map);
+    }
+    }

@@ -1,0 +1,15 @@
+package app.di;
+
+public final class VehicleProvider implements sh.a_2 {
+  public final MainActivitySubcomponentImpl parentComponent;
+
+  public VehicleProvider(MainActivitySubcomponentImpl parentComponent) {
+    this.parentComponent = parentComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Returns a new settings factory per get, from the parent's two component fields.
+    return new SettingsFragmentSubcomponentFactory(parentComponent.appComponent, parentComponent.component);
+  }
+}

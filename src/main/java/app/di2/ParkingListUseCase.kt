@@ -1,0 +1,38 @@
+package app.di2
+
+import app.data.SessionRepository
+import app.dispatch.DispatcherHolder
+import app.parking4.PresentationsByMerchandiseIdsQuery
+import parking.LotSelection
+import parking.ParkingLot
+import kotlinx.coroutines.withContext
+
+class ParkingListUseCase(
+    private val parkingRepository: SessionRepository
+) {
+
+    /**
+     * The input order is kept, and an empty input still runs the query and returns an empty list.
+     */
+    suspend fun buildParkingItems(
+        parking: List<ParkingLot>
+    ): List<LotSelection> {
+
+        // Null lot ids are left out of the query.
+        val ids = parking.mapNotNull { it.lotId }
+
+        val eligibleIds = withContext(
+            DispatcherHolder.dispatcher,
+            PresentationsByMerchandiseIdsQuery(
+                parkingRepository.database.parkingPresentationLocalSource,
+                ids,
+                null
+            )
+        )
+
+        // only lots whose id came back from the presentation source are kept
+        return parking
+            .filter { it.lotId in eligibleIds }
+            .map { LotSelection(it) }
+    }
+}

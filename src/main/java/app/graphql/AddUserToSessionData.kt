@@ -1,0 +1,21 @@
+package app.graphql
+
+import app.graphql.response.Operation
+import app.graphql.response.ResponseField
+import app.util2.ResponseFieldFactory
+
+data class AddUserToSessionData(
+  val addUserToSession: AddUserToSession?
+) : Operation.Data {
+  override fun toString(): String = "Data(addUserToSession=$addUserToSession)"
+
+  companion object {
+    @JvmField
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseFieldFactory.forObject("addUserToSession", "addUserToSession", mapOf("id" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "sessionId"
+              )
+            ), true))
+  }
+}

@@ -1,0 +1,21 @@
+package app.graphql
+
+import app.graphql.response.ResponseField
+import app.util2.ResponseFieldFactory
+import app.graphql.response.Data
+
+/**
+ * Root data of the consumer user query; its single field is required, matching the non-null
+ * property.
+ */
+data class ConsumerUserDataData(val consumerUserData: ConsumerUserData) : Data {
+    companion object {
+        val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseFieldFactory.obj("consumerUserData", "consumerUserData", null, false)
+        )
+    }
+
+    override fun toString(): String {
+        return "Data(consumerUserData=$consumerUserData)"
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql
+
+import app.graphql.response.OperationData
+import app.util2.ResponseFieldFactory
+import app.viewmodel.ArgumentUtils
+
+/**
+ * The list itself is required, but entries are nullable DeleteVehicleForUser?, so each needs a
+ * null check.
+ */
+data class DeleteVehicleData(
+    val deleteVehicleForUser: List<DeleteVehicleForUser?>
+) : OperationData {
+    override fun toString(): String = "Data(deleteVehicleForUser=$deleteVehicleForUser)"
+
+    companion object {
+        val fields = arrayOf(
+            ResponseFieldFactory.list("deleteVehicleForUser", "deleteVehicleForUser", ArgumentUtils.singleArg(Pair("id", mapOf("kind" to "Variable", "variableName" to "id"))), false)
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql
+
+import app.graphql.response.ResponseField
+import app.util2.ResponseFieldFactory
+
+class MobileParkingConfiguration2(
+  val               __typename    : String,
+  val               gated         : Boolean
+) {
+
+
+  override fun toString(): String {
+    return "MobileParkingConfiguration(__typename=${this.__typename}, gated=${this.gated})"
+  }
+
+  override fun hashCode(): Int {
+    // Booleans hash to 1231 for true and 1237 for false. Two instances with the same __typename
+    // that differ only in gated therefore always get different hashes.
+    return this.__typename.hashCode() * 31 + this.gated.hashCode()
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other)      return true
+    if (other !is MobileParkingConfiguration2) return false
+
+    return ( this.__typename == other.__typename ) && (this.gated == other.gated )
+  }
+
+
+
+  companion object {
+    val FIELDS : Array<ResponseField> = arrayOf(
+        ResponseFieldFactory.forString("__typename", "__typename", null, false),
+        ResponseFieldFactory.forBoolean("gated", "gated", null, false)
+    )
+  }
+
+
+}

@@ -1,0 +1,30 @@
+package app.graphql
+
+import app.graphql.response.Operation
+import app.graphql.response.ResponseField
+import app.util2.ResponseFieldFactory
+
+data class PasswordlessLoginData(
+  val passwordlessConsumerUserLogin: PasswordlessConsumerUserLogin?
+) : Operation.Data {
+  override fun toString(): String = "Data(passwordlessConsumerUserLogin=$passwordlessConsumerUserLogin)"
+
+  companion object {
+    @JvmField
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseFieldFactory.forObject("passwordlessConsumerUserLogin", "passwordlessConsumerUserLogin", mapOf(
+              "countryCode" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "countryCode"
+              ),
+              "phoneNumber" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "phoneNumber"
+              ),
+              "email" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "email"
+              )
+            ), true))
+  }
+}

@@ -1,0 +1,28 @@
+package app.graphql
+
+import app.graphql.response.ResponseField
+import app.util2.ResponseFieldFactory
+import types.CustomType
+
+data class SalesChannelMerchandise(
+  val __typename: String,
+  val id: String,
+  val open: String?,
+  val merchandise: Merchandise2,
+  val ratePackage: RatePackage
+) {
+  /**
+   * Only open is nullable, so only its entry passes true, matching the String? property; the other
+   * four must be present.
+   */
+  companion object {
+    @JvmField
+    val fields: Array<ResponseField> = arrayOf(
+        ResponseFieldFactory.forString("__typename", "__typename", null, false),
+        // the ID scalar type is loaded before the id field is built
+        CustomType.ID.let { ResponseFieldFactory.forCustomType("id", "id", false) },
+        ResponseFieldFactory.forString("open", "open", null, true),
+        ResponseFieldFactory.forObject("merchandise", "merchandise", null, false),
+        ResponseFieldFactory.forObject("ratePackage", "ratePackage", null, false))
+  }
+}

@@ -1,0 +1,16 @@
+package app.parking4
+
+import app.db.DaoHolder
+import app.room.RoomCoroutines
+import app.tasks.ClearGatedEntriesCallable
+
+class ClearGatedEntries(private val repository: GatedLotLocalSource) {
+    /**
+     * Runs inside a transaction on db.database; the cast throws unless dao is a DaoHolder.
+     */
+    suspend fun execute(){
+        (repository.dao as DaoHolder).let { db->
+            RoomCoroutines.runInTransaction(db.database, ClearGatedEntriesCallable(db,4))
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.parking4
+
+import app.callable.MultiTaskCallable
+import app.db.DaoHolder
+import app.parking6.GatedLotEntryStateEntity
+import app.room.RoomCoroutines
+import parking.SessionInfo
+
+class GatedLotEntryStateInsert(
+    private val repository: GatedLotLocalSource,
+    private val sessionInfo: SessionInfo
+) {
+    /**
+     * Builds one entity from sessionInfo and writes it in a single transaction; the cast throws
+     * unless dao is a DaoHolder.
+     */
+    suspend fun execute():Any?{
+        (repository.dao as DaoHolder).let { db->
+            GatedLotEntryStateEntity(
+                sessionId = sessionInfo.sessionId,
+                didEnterWithQR = sessionInfo.isExtended,
+                isLPRCapable = sessionInfo.isPrimary).let { item ->
+
+                return RoomCoroutines.runInTransaction(db.database, MultiTaskCallable(8,db,item))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.parking4
+
+import app.callable.MultiTaskCallable
+import app.db.DaoHolder
+import app.room.RoomCoroutines
+
+class GatedSessionTransaction(
+    private val repository: GatedLotLocalSource,
+    private val sessionId:String
+) {
+    /**
+     * Runs the session work in one transaction on db.database and returns its untyped result; the
+     * cast throws unless dao is a DaoHolder.
+     */
+    suspend fun execute(): Any? {
+        (repository.dao as DaoHolder).let { db->
+            return RoomCoroutines.runInTransaction(db.database, MultiTaskCallable(9,db,sessionId))
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.parking4;
+
+import ui.d_2;
+import app.network.queries.b0_2;
+
+/**
+ * The lower-case table name still matches `MyParkingGatedPresentationEntity`, because SQLite
+ * identifiers are case-insensitive.
+ */
+public final class MyParkingGatedPresentationDeleteStatement extends d_2 {
+  // 0 deletes one row by id, anything else deletes all rows
+  public final int statementType;
+
+  public MyParkingGatedPresentationDeleteStatement(b0_2 database, int i) {
+    super(database);
+    this.statementType = i;
+  }
+
+  @Override
+  public String r() {
+    String __query;
+    switch(statementType) {
+      case 0: {
+        // The id placeholder must be bound before this runs.
+        __query = "DELETE FROM myparkinggatedpresentationentity WHERE id = ?";
+        break;
+      }
+      default: {
+        __query = "DELETE FROM myparkinggatedpresentationentity";
+      }
+    }
+    return __query;
+  }
+}

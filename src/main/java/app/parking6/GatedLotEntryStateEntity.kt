@@ -1,0 +1,10 @@
+package app.parking6
+
+/**
+ * How a gated session was entered; all three fields are required.
+ */
+data class GatedLotEntryStateEntity(
+    val SessionId: String,
+    val didEnterWithQR: Boolean,
+    val isLPRCapable: Boolean,
+)

@@ -1,0 +1,1026 @@
+package app.util2
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.graphics.Typeface
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.LruCache
+import android.view.View
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import app.image.CachedBitmap
+import app.image.Dispatcher
+import app.image.ImageDefaults
+import app.image.ImageExecutorService
+import app.image.ImageLoader
+import app.image.ImageLog
+import app.image.ImageRequest
+import app.image.ImageViewAction
+import app.image.ImageViewUtils
+import app.image.LoadedFrom
+import app.image.RequestBuilder
+import app.image.StatsCollector
+import app.model.holder.LruBitmapCache
+import app.parking.DateFormatter
+import app.parking2.IncludedLayouts
+import assertions.Assertions
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.creditcard.CardType
+import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
+import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
+import com.squareup.picasso.PicassoProvider
+import common.ArrayUtils
+import comparators.PriorityComparator
+import compat.ColorCompat
+import download.Downloader
+import drawables.DrawableResolver
+import exceptions.WrappedRemoteException
+import flowable.ObservableSource
+import functions.Mapper
+import helpers.ErrorUtils
+import helpers.NullChecks
+import inject.MembersInjector
+import nodes.BooleanValue
+import nodes.ImmutableTree
+import nodes.LeafTree
+import nodes.NullValue
+import nodes.NumberValue
+import nodes.StringValue
+import nodes.TreeEntry
+import nodes.ValueNode
+import providers.ServiceFilter
+import streams.Publisher
+import streams.Subscriber
+import subscriptions.EmptyDisposable
+import subscriptions.ScalarSubscription
+import tasks.BlockingListener
+import tasks.CountingListener
+import tasks.Task
+import tasks.TaskCompletionSource
+import tasks.TaskExecutors
+import types.ParameterizedTypeImpl
+import types.TypeResolver
+import java.lang.reflect.GenericArrayType
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.TypeVariable
+import java.lang.reflect.WildcardType
+import java.util.Arrays
+import java.util.Collections
+import java.util.Date
+import java.util.ServiceConfigurationError
+import java.util.ServiceLoader
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import org.json.JSONException
+import org.json.JSONObject
+
+abstract class AppUtils : MembersInjector {
+
+    companion object {
+
+        // On Android the provider classes are instantiated directly; elsewhere ServiceLoader is used.
+        @JvmStatic
+        fun loadProviders(
+            serviceClass: Class<*>,
+            providerClasses: Iterable<*>,
+            classLoader: ClassLoader?,
+            filter: ServiceFilter,
+        ): List<Any?> {
+            // Passing false to forName only probes for the platform class without running its
+            // static initializers. Any failure leaves isAndroid false.
+            var isAndroid = false
+            try {
+                Class.forName("android.app.Application", false, classLoader)
+                isAndroid = true
+            } catch (e: Exception) {
+            }
+            val providers: Iterable<*>
+            if (isAndroid) {
+                val instances = ArrayList<Any?>()
+                providers = instances
+                for (item in providerClasses) {
+                    val providerClass = item as Class<*>
+                    val instance: Any? = try {
+                        providerClass.asSubclass(serviceClass).getConstructor().newInstance()
+                    } catch (e: Throwable) {
+                        // Any failure is rethrown with its cause, so one bad provider aborts the
+                        // whole load. That includes a class that is not a subtype (asSubclass) and
+                        // a missing public no-arg constructor.
+                        throw ServiceConfigurationError(
+                            String.format("Provider %s could not be instantiated %s", providerClass.name, e),
+                            e
+                        )
+                    }
+                    instances.add(instance)
+                }
+            } else {
+                val serviceLoader = ServiceLoader.load(serviceClass, classLoader)
+                // When the given loader finds nothing, the load retries with the thread context
+                // class loader.
+                providers = if (serviceLoader.iterator().hasNext()) {
+                    serviceLoader
+                } else {
+                    ServiceLoader.load(serviceClass)
+                }
+            }
+            val result = ArrayList<Any?>()
+            for (provider in providers) {
+                // The filter applies on both paths.
+                if (!filter.accepts(provider)) {
+                    continue
+                }
+                result.add(provider)
+            }
+            // In reverse order, the providers the comparator ranks highest come first. The list is
+            // unmodifiable, so callers cannot reorder it.
+            Collections.sort(result, Collections.reverseOrder(PriorityComparator(filter, 9)))
+            return Collections.unmodifiableList(result)
+        }
+
+        @JvmStatic
+        fun createListType(vararg elementTypes: Type): ParameterizedTypeImpl {
+            if (elementTypes.isEmpty()) {
+                throw IllegalArgumentException(
+                    "Missing type arguments for ${List::class.java}"
+                )
+            }
+            return ParameterizedTypeImpl(null, List::class.java, *elementTypes)
+        }
+
+        @JvmStatic
+        fun <T> supplyAsync(
+            executor: Executor?,
+            callable: Callable<T>,
+        ): TaskCompletionSource<T> {
+            // This explicit check covers callers that pass null from Java.
+            if (executor == null) {
+                throw NullPointerException("Executor must not be null")
+            }
+            val task = TaskCompletionSource<T>()
+            executor.execute {
+                try {
+                    // Exceptions thrown by the callable go into the task. Other Throwables are not
+                    // caught here and escape on the executor thread.
+                    task.setResult(callable.call())
+                } catch (e: Exception) {
+                    task.setException(e)
+                }
+            }
+            return task
+        }
+
+        @JvmStatic
+        fun <T> forException(e: Exception?): TaskCompletionSource<T> {
+            val task = TaskCompletionSource<T>()
+            task.setException(e)
+            return task
+        }
+
+        @JvmStatic
+        fun <T> forResult(result: T?): TaskCompletionSource<T> {
+            val task = TaskCompletionSource<T>()
+            task.setResult(result)
+            return task
+        }
+
+        @JvmStatic
+        fun whenAll(tasks: List<Task<*>>?): TaskCompletionSource<Void?> {
+            // A null or empty list completes at once with a null result.
+            if (tasks == null || tasks.isEmpty()) {
+                return forResult(null)
+            }
+
+            // Check for null tasks
+            for (task in tasks) {
+                // Every entry is checked before any listener is attached, so a null entry fails
+                // without leaving some tasks registered.
+                if (task == null) {
+                    throw NullPointerException("null tasks are not accepted")
+                }
+            }
+
+            val result: TaskCompletionSource<Void?> = TaskCompletionSource<Void?>()
+            // The counter waits for tasks.size outcomes. It is registered for success, failure and
+            // cancel, so each task counts once whatever its outcome. The immediate executor runs
+            // it on the completing thread.
+            val countingListener =
+                CountingListener(tasks.size, result)
+            for (task in tasks) {
+                task.addOnSuccessListener(TaskExecutors.immediate, countingListener)
+                task.addOnFailureListener(TaskExecutors.immediate, countingListener)
+                task.addOnCanceledListener(TaskExecutors.immediate, countingListener)
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun whenAllTasks(vararg tasks: Task<*>): TaskCompletionSource<List<Task<*>>> {
+            if (tasks.isEmpty()) {
+                return forResult(emptyList<Task<*>>())
+            }
+
+            val taskList: List<Task<*>> = tasks.toList()
+            val executor = TaskExecutors.executor
+
+            return if (taskList.isNotEmpty()) {
+                // The continuation returns the input list, so callers inspect each task for its
+                // own outcome.
+                whenAll(taskList).continueWith(executor) { taskList }
+            } else {
+                forResult(emptyList<Task<*>>())
+            }
+        }
+
+        @JvmStatic
+        @Throws(ExecutionException::class)
+        fun <TResult> getTaskResult(task: TaskCompletionSource<TResult>): TResult? {
+            // Precondition: the task is complete. It is checked for success first, then
+            // cancellation; anything else is a failure wrapped in ExecutionException.
+            if (task.isSuccessful()) {
+                return task.getResult()
+            }
+            if (task.canceled) {
+                throw CancellationException("Task is already canceled")
+            }
+            throw ExecutionException(task.getException())
+        }
+
+        @JvmStatic
+        @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
+        fun <TResult> awaitTaskResult(
+            task: TaskCompletionSource<TResult>?,
+            timeout: Long,
+            unit: TimeUnit?,
+        ): TResult? {
+            // Blocking here on the main thread would freeze the UI until the task ends or times
+            // out.
+            ArrayUtils.requireNotMainThread("Must not be called on the main application thread")
+            val looper = Looper.myLooper()
+            if (looper != null) {
+                val name = looper.thread.name
+                // Waiting is also refused on the looper thread with this name.
+                if (name == "GoogleApiHandler") {
+                    throw IllegalStateException("Must not be called on GoogleApiHandler thread.")
+                }
+            }
+            if (task == null) {
+                throw NullPointerException("Task must not be null")
+            }
+            if (unit == null) {
+                throw NullPointerException("TimeUnit must not be null")
+            }
+
+            // A finished task returns at once, without registering listeners.
+            if (task.isComplete()) {
+                return getTaskResult(task)
+            }
+
+            // Any of the three outcomes releases the latch. The immediate executor runs it on the
+            // completing thread, not on this blocked one.
+            val latch = BlockingListener()
+            val executor = TaskExecutors.immediate
+            task.addOnSuccessListener(executor, latch)
+            task.addOnFailureListener(executor, latch)
+            task.addOnCanceledListener(executor, latch)
+
+            val completed = latch.countDownLatch.await(timeout, unit)
+
+            // After a timeout the task may still complete later, and the listeners stay attached.
+            if (!completed) {
+                throw TimeoutException("Timed out waiting for Task")
+            }
+
+            return getTaskResult(task)
+        }
+
+        // Serves the image from the memory cache when possible, otherwise queues a load into the view.
+        @JvmStatic
+        fun loadImage(imageView: ImageView, imageUrl: String?, placeholder: Drawable?) {
+            // A null URL does nothing, and the view keeps whatever it showed before.
+            if (imageUrl != null) {
+                // Double-checked locking, so the shared loader is built only once even if several
+                // threads race here. The second check runs inside the lock.
+                if (ImageLoader.instance == null) {
+                    synchronized(ImageLoader::class.java) {
+                        if (ImageLoader.instance == null) {
+                            val context = PicassoProvider.context
+                                ?: throw IllegalStateException("context == null")
+                            // The application context is held, so the long-lived loader never
+                            // keeps an Activity alive.
+                            val applicationContext = context.applicationContext
+                            val downloader = Downloader(applicationContext)
+                            val cache = LruBitmapCache(applicationContext)
+                            val service = ImageExecutorService()
+                            val transformer = ImageDefaults.identityTransformer
+                            val stats = StatsCollector(cache)
+                            val dispatcher = Dispatcher(
+                                applicationContext,
+                                service,
+                                ImageLoader.HANDLER,
+                                downloader,
+                                cache,
+                                stats
+                            )
+                            ImageLoader.instance = ImageLoader(applicationContext, dispatcher, cache, transformer, stats)
+                        }
+                    }
+                }
+                val loader = ImageLoader.instance
+                val uri = Uri.parse(imageUrl)
+                val request = RequestBuilder(loader, uri)
+                request.data.prepare()
+                if (placeholder != null) {
+                    request.placeholder = placeholder
+                }
+                val started = System.nanoTime()
+                // This throws off the main thread, after the loader may already have been created.
+                // Everything below reads and writes views and the shared key builder.
+                if (Looper.getMainLooper().thread != Thread.currentThread()) {
+                    throw IllegalStateException("Method call should happen from the main thread.")
+                }
+                val data = request.data
+                // With no source, any earlier request for this view is cancelled so it cannot
+                // overwrite the placeholder later.
+                if (data.uri == null && data.resourceId == 0) {
+                    loader.cancelExistingRequest(imageView)
+                    imageView.setImageDrawable(request.placeholder)
+                    if (imageView.drawable is Animatable) {
+                        (imageView.drawable as Animatable).start()
+                    }
+                } else {
+                    // Ids come from an atomic counter, so they are unique and increasing across
+                    // threads.
+                    val requestId = RequestBuilder.nextId.getAndIncrement()
+                    val builderData = request.data
+                    // A priority of 0 means it was never set, and 2 is used in its place.
+                    if (builderData.priority == 0) {
+                        builderData.priority = 2
+                    }
+                    val requestUri = builderData.uri
+                    val resourceId = builderData.resourceId
+                    val targetWidth = builderData.targetWidth
+                    val targetHeight = builderData.targetHeight
+                    val imageRequest = ImageRequest(
+                        requestUri,
+                        resourceId,
+                        targetWidth,
+                        targetHeight,
+                        builderData.config,
+                        builderData.priority
+                    )
+                    imageRequest.id = requestId
+                    imageRequest.started = started
+                    if (loader.loggingEnabled) {
+                        ImageLog.log("Main", "created", imageRequest.logId(), imageRequest.toString())
+                    }
+                    // Memory cache key: source, then the target size when resizing.
+                    val keyBuilder = ImageLog.builder
+                    if (requestUri != null) {
+                        val path = requestUri.toString()
+                        // The extra 50 chars leave room for the resize suffix without a second
+                        // grow.
+                        keyBuilder.ensureCapacity(path.length + 50)
+                        keyBuilder.append(path)
+                    } else {
+                        keyBuilder.ensureCapacity(50)
+                        keyBuilder.append(resourceId)
+                    }
+                    keyBuilder.append('\n')
+                    if (imageRequest.hasSize()) {
+                        keyBuilder.append("resize:")
+                        keyBuilder.append(targetWidth)
+                        keyBuilder.append('x')
+                        keyBuilder.append(targetHeight)
+                        keyBuilder.append('\n')
+                    }
+                    val key = keyBuilder.toString()
+                    // The builder is shared, so it is cleared straight after use so that the next
+                    // key starts empty; this relies on the main-thread check above.
+                    keyBuilder.setLength(0)
+                    val cached = (loader.cache.lruCache as LruCache<String, *>).get(key) as CachedBitmap?
+                    val bitmap = cached?.bitmap
+                    val stats = loader.stats
+                    if (bitmap != null) {
+                        // Message 0 records a cache hit and 1 a miss.
+                        stats.handler.sendEmptyMessage(0)
+                    } else {
+                        stats.handler.sendEmptyMessage(1)
+                    }
+                    if (bitmap != null) {
+                        // The pending load for this view is cancelled first, so it cannot replace
+                        // the cached bitmap when it finishes.
+                        loader.cancelExistingRequest(imageView)
+                        val loadedFrom = LoadedFrom.MEMORY
+                        ImageViewUtils.setBitmap(
+                            imageView,
+                            loader.context,
+                            bitmap,
+                            loadedFrom,
+                            false,
+                            loader.indicatorsEnabled
+                        )
+                        if (loader.loggingEnabled) {
+                            ImageLog.log("Main", "completed", imageRequest.logId(), "from $loadedFrom")
+                        }
+                    } else {
+                        // On a miss the placeholder shows now. The action carries the same key, so
+                        // the loaded bitmap can be cached under it.
+                        imageView.setImageDrawable(request.placeholder)
+                        if (imageView.drawable is Animatable) {
+                            (imageView.drawable as Animatable).start()
+                        }
+                        loader.enqueueAndSubmit(ImageViewAction(loader, imageView, imageRequest, key))
+                    }
+                }
+            }
+        }
+
+        /**
+         * Returns true when the source was a Callable and the subscriber has been fully handled:
+         * errored, completed or subscribed. False means the caller must subscribe in the normal
+         * way.
+         */
+        @JvmStatic
+        fun tryScalarSubscribe(
+            source: ObservableSource<*>,
+            subscriber: Subscriber<Any?>,
+            mapper: Mapper<Any?, Any?>,
+        ): Boolean {
+            val empty = EmptyDisposable.INSTANCE
+            if (source is Callable<*>) {
+                val value: Any?
+                try {
+                    value = source.call()
+                } catch (e: Throwable) {
+                    // Fatal errors are rethrown instead of being passed to the subscriber.
+                    ErrorUtils.throwIfFatal(e)
+                    // onSubscribe always comes before onError or onComplete, as the Reactive
+                    // Streams protocol requires.
+                    subscriber.onSubscribe(empty)
+                    subscriber.onError(e)
+                    return true
+                }
+                // A null value from the callable counts as an empty source, so the subscriber only
+                // gets completion.
+                if (value == null) {
+                    subscriber.onSubscribe(empty)
+                    subscriber.onComplete()
+                    return true
+                }
+                val publisher: Publisher<*>
+                try {
+                    val mapped = mapper.apply(value)
+                    NullChecks.requireNonNull(mapped, "The mapper returned a null Publisher")
+                    publisher = mapped as Publisher<*>
+                } catch (e: Throwable) {
+                    ErrorUtils.throwIfFatal(e)
+                    subscriber.onSubscribe(empty)
+                    subscriber.onError(e)
+                    return true
+                }
+                // When the mapped publisher is a Callable, its single value is read here and
+                // delivered through a scalar subscription, instead of a full subscribe.
+                if (publisher is Callable<*>) {
+                    val scalar: Any?
+                    try {
+                        scalar = publisher.call()
+                    } catch (e: Throwable) {
+                        ErrorUtils.throwIfFatal(e)
+                        subscriber.onSubscribe(empty)
+                        subscriber.onError(e)
+                        return true
+                    }
+                    if (scalar == null) {
+                        subscriber.onSubscribe(empty)
+                        subscriber.onComplete()
+                        return true
+                    }
+                    subscriber.onSubscribe(ScalarSubscription(scalar, subscriber))
+                } else {
+                    publisher.subscribe(subscriber)
+                }
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun checkCondition(condition: Boolean, message: String?, arg: Any?) {
+            if (!condition) {
+                // The message is formatted only when the check fails, so the passing path does no
+                // formatting work.
+                throw WrappedRemoteException(ErrorUtils.formatMessage(message, arg), 8, 0)
+            }
+        }
+
+        @JvmStatic
+        fun setCardNumberText(textView: TextView, number: String?) {
+            val cardNumber = number?.let {
+                val cardNumberStyled = SpannableStringBuilder()
+                // Only the last eight chars are masked and shown, in parentheses. A null number
+                // shows the no-payment string.
+                cardNumberStyled.append("(${AppHelpers.maskedTail(AppHelpers.lastEightChars(number))})")
+
+                SpannedString(cardNumberStyled)
+            } ?: run {
+                AppHelpers.getStringRes(R.string.no_payment)
+            }
+
+            textView.text = cardNumber
+        }
+
+        @JvmStatic
+        fun setPriceText(view: AppCompatTextView, price: String?) {
+            price?.let {
+                val priceStyled = SpannableStringBuilder()
+                priceStyled.append(view.context.getString(R.string.summary_card_price_label))
+                    .append(" ")
+
+                val spanBold = StyleSpan(Typeface.BOLD)
+                // The start is taken after the label, so bold covers only "$" and the price.
+                // Example: a label "Total" with price "12.50" shows "Total $12.50", with "$12.50"
+                // in bold.
+                val start = priceStyled.length
+                priceStyled.append("$")
+                    .append(price)
+                priceStyled.setSpan(spanBold, start, priceStyled.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+                view.text = SpannedString(priceStyled)
+            }
+        }
+
+        @JvmStatic
+        fun setHourlyRateText(textView: AppCompatTextView, price: Double?) {
+            price?.let {
+                val priceStyled = SpannableStringBuilder()
+                priceStyled.append("$${AppHelpers.formatDecimal2(price)}")
+                    .append(" / hr")
+                val context = textView.context
+
+                val divider = "/"
+
+                // The text is split at the first '/'. For 3.5 formatted as "3.50", "$3.50 " is
+                // colored and bold and "/ hr" stays plain.
+                val dollar = priceStyled.substring(0, priceStyled.indexOf(divider[0]))
+                val priceHr = priceStyled.substring(priceStyled.indexOf(divider[0]))
+                val priceTextStyled = SpannableStringBuilder()
+                    .append(dollar)
+                priceTextStyled.setSpan(
+                    ForegroundColorSpan(ColorCompat.getColor(context, R.color.textColor)),
+                    0,
+                    dollar.length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+                priceTextStyled.setSpan(StyleSpan(Typeface.BOLD), 0, dollar.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                priceTextStyled.append(priceHr)
+
+                textView.text = SpannedString(priceTextStyled)
+            }
+        }
+
+        @JvmStatic
+        fun setAmountText(textView: TextView, price: Double) {
+            val priceText = "$${AppHelpers.formatDecimal2(price)}"
+            val priceStyled = SpannableStringBuilder()
+            priceStyled.append(priceText)
+
+            textView.text = SpannedString(priceStyled)
+        }
+
+        @JvmStatic
+        fun setPaymentMethodText(
+            textView: TextView,
+            card: String?,
+            isDefaultNoPaymentSelected: Boolean?,
+            isPricedParking: Boolean?,
+        ) {
+            // The select-payment flag takes priority over any card that is passed.
+            if (isDefaultNoPaymentSelected == true) {
+                textView.text = textView.context.resources.getString(R.string.select_credit_card_select_payment_label)
+            } else {
+                card?.let {
+                    textView.text = "( ${AppHelpers.maskedTail(it)} )"
+                } ?: run {
+                    textView.text = textView.context.resources.getString(R.string.checkout_no_payment_method_label)
+                    // The color is set only on the no-card path. The other branches keep the
+                    // view's current color.
+                    if (isPricedParking == true) {
+                        textView.setTextColor(AppHelpers.getColorValue(R.color.colorRed))
+                    } else {
+                        textView.setTextColor(AppHelpers.getColorValue(R.color.textColor))
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setTruncatedText(
+            textView: TextView,
+            text: String?,
+            negativeMode: Boolean,
+        ) {
+            val startIndex = text?.indexOf(',')
+            val lengthOf = text?.lastIndex
+
+            // Text with no comma is shown unchanged, and null sets null.
+            val name = if (text == null || startIndex == null || startIndex == -1 || lengthOf == null) {
+                text
+            } else {
+                when (negativeMode) {
+                    // negativeMode keeps only the text before the first comma.
+                    true -> text.substring(0, text.indexOf(','))
+                    // Otherwise the text starts two chars after the comma, and the end index is
+                    // lastIndex, which is excluded.
+                    false -> if (startIndex + 2 <= lengthOf) {
+                        text.substring(startIndex + 2, lengthOf)
+                    } else {
+                        text.substring(0, lengthOf)
+                    }
+                }
+            }
+            textView.text = name
+        }
+
+        @JvmStatic
+        fun setDateText(textView: TextView, date: Date?, default: String?) {
+            date?.let {
+                val dateFormat = DateFormatter.formatDate(date)
+                textView.text = dateFormat
+            } ?: run {
+                textView.text = default
+            }
+        }
+
+        @JvmStatic
+        fun setParkingStartTime(textView: AppCompatTextView, time: String) {
+            // time must be a string that parseIsoDate accepts.
+            val dateFormat = DateFormatter.formatDate(
+                date = DateFormatter.instance.parseIsoDate(time),
+                pattern = "MMM dd HH:mm aa"
+            )
+            textView.text = textView.context
+                .getString(R.string.transfer_parking_start_time, dateFormat)
+        }
+
+        @JvmStatic
+        fun setOperationHoursText(
+            textView: TextView,
+            operationHours: String?,
+            isTablet: Boolean,
+            isGated: Boolean,
+            isOpen: Boolean?,
+        ) {
+            // A null open state leaves the view untouched.
+            if (isOpen == null) return
+            when (isOpen) {
+                true -> {
+                    textView.setTextColor(ColorCompat.getColor(textView.context, R.color.textColorSecondary))
+                    if (isGated) {
+                        val hoursText = String.format(textView.context.resources.getString(R.string.gated_summary_ops_hours), operationHours)
+                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        textView.text = formatted
+                    } else {
+                        // All caps is reset because the closed branch turns it on, and the same
+                        // view may be bound again.
+                        textView.isAllCaps = false
+                        val hoursText = String.format(textView.context.resources.getString(R.string.summary_card_operation_hour_label), operationHours)
+                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        textView.text = formatted
+                    }
+                }
+
+                false -> {
+                    textView.text = AppHelpers.getStringRes(R.string.summary_card_closed)
+                    textView.isAllCaps = true
+                    textView.setTextColor(ColorCompat.getColor(textView.context, R.color.colorRed))
+                }
+            }
+        }
+
+        @JvmStatic
+        fun setCardBrandIcon(imageView: ImageView, cardBrand: String?) {
+            when {
+                // Prefixes are checked in this order. A null or unmatched brand gets the generic
+                // card icon.
+                cardBrand != null && cardBrand.startsWith(CardType.VISA.value) -> imageView.setImageResource(R.drawable.ic_visa)
+                cardBrand != null && cardBrand.startsWith(CardType.MASTERCARD.value) -> imageView.setImageResource(R.drawable.ic_mastercard)
+                cardBrand != null && cardBrand.startsWith(CardType.AMERICAN_EXPRESS.value) -> imageView.setImageResource(R.drawable.ic_amex)
+                cardBrand != null && cardBrand.startsWith(CardType.DISCOVER.value) -> imageView.setImageResource(R.drawable.ic_discover)
+                else -> imageView.setImageResource(R.drawable.ic_no_credit_card_bg)
+            }
+        }
+
+        @JvmStatic
+        fun getCollectionElementType(collectionType: Type): Type {
+            val collectionClass = Collection::class.java
+
+            if (!collectionClass.isAssignableFrom(collectionClass)) {
+                throw IllegalArgumentException()
+            }
+
+            // A fresh visited set is passed for each resolution.
+            var supertype: Type = TypeResolver.resolve(
+                collectionType,
+                collectionClass,
+                TypeResolver.getSupertype(collectionType, collectionClass, collectionClass),
+                LinkedHashSet()
+            )
+
+            // A wildcard supertype is replaced by its upper bound before its arguments are read.
+            if (supertype is WildcardType) {
+                supertype = supertype.upperBounds[0]
+            }
+            if (supertype is ParameterizedType) {
+                return supertype.actualTypeArguments[0]
+            }
+            // A raw collection type has no type argument, so Object is returned.
+            return Any::class.java
+        }
+
+        @JvmStatic
+        fun typesEqual(first: Type?, second: Type?): Boolean {
+            if (first === second) {
+                return true
+            }
+            if (first is Class<*>) {
+                // A Class equals a generic array when their component types are equal, so String[]
+                // matches a generic array of String.
+                if (second is GenericArrayType) {
+                    return typesEqual(first.componentType, second.genericComponentType)
+                }
+                return first == second
+            }
+            if (first is ParameterizedType) {
+                if (second !is ParameterizedType) {
+                    return false
+                }
+                // For ParameterizedTypeImpl its own argument array is compared directly.
+                val firstArguments = if (first is ParameterizedTypeImpl) first.typeArguments else first.actualTypeArguments
+                val secondArguments = if (second is ParameterizedTypeImpl) second.typeArguments else second.actualTypeArguments
+                return typesEqual(first.ownerType, second.ownerType) &&
+                    first.rawType == second.rawType &&
+                    Arrays.equals(firstArguments, secondArguments)
+            }
+            if (first is GenericArrayType) {
+                if (second is Class<*>) {
+                    return typesEqual(second.componentType, first.genericComponentType)
+                }
+                if (second !is GenericArrayType) {
+                    return false
+                }
+                return typesEqual(first.genericComponentType, second.genericComponentType)
+            }
+            if (first is WildcardType) {
+                if (second !is WildcardType) {
+                    return false
+                }
+                return Arrays.equals(first.upperBounds, second.upperBounds) &&
+                    Arrays.equals(first.lowerBounds, second.lowerBounds)
+            }
+            if (first is TypeVariable<*>) {
+                if (second !is TypeVariable<*>) {
+                    return false
+                }
+                // Type variables match only when they share the same declaring element and the
+                // same name.
+                return first.genericDeclaration === second.genericDeclaration && first.name == second.name
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun getRawType(type: Type?): Class<*> {
+            if (type is Class<*>) {
+                return type
+            }
+            if (type is ParameterizedType) {
+                return type.rawType as Class<*>
+            }
+            if (type is GenericArrayType) {
+                // A zero-length array is created only to obtain the array class of the erased
+                // component type.
+                return java.lang.reflect.Array.newInstance(getRawType(type.genericComponentType), 0).javaClass
+            }
+            if (type is TypeVariable<*>) {
+                // Type variables erase to Object here, whatever their bounds.
+                return Any::class.java
+            }
+            if (type !is WildcardType) {
+                val className = if (type == null) "null" else type.javaClass.name
+                throw IllegalArgumentException(
+                    "Expected a Class, ParameterizedType, or GenericArrayType, but <$type> is of type $className"
+                )
+            }
+            // A wildcard uses its first upper bound, which is Object for a plain "?".
+            return getRawType(type.upperBounds[0])
+        }
+
+        @JvmStatic
+        fun requireNonNull(obj: Any?, message: String?) {
+            if (obj == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        @JvmStatic
+        fun setSelectedCountry(view: Spinner, selectedCountry: CountryPresentation?) {
+            val adapter = view.adapter
+            if (adapter is CountryPickerAdapter) {
+                selectedCountry?.let {
+                    // The match uses equals on the adapter's data. If the country is not found,
+                    // indexOf gives -1.
+                    view.setSelection(
+                        adapter.getDataSource().indexOf(selectedCountry)
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getSelectedCountry(view: Spinner): CountryPresentation? {
+            val adapter = view.adapter
+            // selectedItemPosition is negative when nothing is selected, and that gives null.
+            return if (adapter is CountryPickerAdapter && view.selectedItemPosition >= 0) {
+                adapter.getDataSource()[view.selectedItemPosition]
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun setTextOrHide(view: TextView, text: String?) {
+            view.text = text
+            // A null or empty value hides the view, while blank text is still shown.
+            view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun getStringOrNull(key: String, json: JSONObject): String? {
+            // The explicit null check makes a JSON null return null instead of a coerced string.
+            return if (json.has(key) && !json.isNull(key)) {
+                json.getString(key)
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun setVisible(view: View, isVisible: Boolean) {
+            view.visibility = if (isVisible) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setVisibleIfNotEmpty(view: View, isVisible: String?) {
+            isVisible?.let {
+                // Blank strings hide the view as well.
+                view.visibility = if ((isVisible.isNotEmpty() && isVisible.isNotBlank())) View.VISIBLE else View.GONE
+            } ?: run {
+                view.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun isLargeFontScale(context: Context): Boolean {
+            val configuration = context.resources.configuration
+            // The threshold is a font scale of 130% or more.
+            return configuration.fontScale >= 1.3f
+        }
+
+        @JvmStatic
+        fun Context.getDrawable(array: TypedArray, index: Int): Drawable? {
+            // The resolver lookup by resource id comes first. The array's own value is the
+            // fallback when it has no id, such as an inline color.
+            return if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, Resources.ID_NULL)
+                if (resourceId != Resources.ID_NULL) {
+                    DrawableResolver.getDrawable(this, resourceId) ?: array.getDrawable(index)
+                } else {
+                    array.getDrawable(index)
+                }
+            } else {
+                array.getDrawable(index)
+            }
+        }
+
+        @JvmStatic
+        fun Context.getColorStateList(
+            array: IncludedLayouts,
+            index: Int,
+        ): ColorStateList? {
+            return if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, Resources.ID_NULL)
+                if (resourceId != Resources.ID_NULL) {
+                    // Inside this extension, the call resolves to Context's own member
+                    // getColorStateList(int), because members win over extensions, so it does not
+                    // recurse into this function.
+                    getColorStateList(resourceId)
+                        ?: array.getColorStateList(index)
+                } else {
+                    array.getColorStateList(index)
+                }
+            } else {
+                array.getColorStateList(index)
+            }
+        }
+
+        @JvmStatic
+        fun Context.getColorStateList(
+            array: TypedArray,
+            index: Int,
+        ): ColorStateList? {
+            return if (array.hasValue(index)) {
+                val resourceId = array.getResourceId(index, Resources.ID_NULL)
+                if (resourceId != Resources.ID_NULL) {
+                    // Inside this extension, the call resolves to Context's own member
+                    // getColorStateList(int), because members win over extensions, so it does not
+                    // recurse into this function.
+                    getColorStateList(resourceId)
+                        ?: array.getColorStateList(index)
+                } else {
+                    array.getColorStateList(index)
+                }
+            } else {
+                array.getColorStateList(index)
+            }
+        }
+
+        @JvmStatic
+        fun hashCodeOfSet(set: Set<*>): Int {
+            // This is the sum of element hashes, so it does not depend on order and matches the
+            // Set.hashCode contract. Overflow wraps, and a null element adds 0.
+            var hashCode = 0x00
+            for (value in set) {
+                hashCode += value.hashCode()
+            }
+            return hashCode
+        }
+
+        @JvmStatic
+        fun estimateNodeSize(node: ValueNode): Long {
+            val valueSize = when (node) {
+                is BooleanValue -> 8
+                is NullValue -> 8
+                is NumberValue -> 4
+                is StringValue -> (node.value as String).length + 2
+                else -> throw IllegalArgumentException("Unknown leaf node type: ${node.javaClass}")
+            }
+
+            return if (node.priority.isEmpty) {
+                valueSize.toLong()
+            } else {
+                // A priority adds 24 plus the size of the priority node. Example: StringValue
+                // "abc" alone is 3 + 2 = 5; with a NumberValue priority it is 5 + 24 + 4 = 33.
+                valueSize + 3 * 8 + estimateNodeSize(node.priority as ValueNode)
+            }
+        }
+
+        @JvmStatic
+        fun estimateTreeSize(tree: ImmutableTree): Long {
+            // An empty tree counts as 4.
+            if (tree.isEmpty) {
+                return 4L
+            } else if (tree.isLeafNode()) {
+                return estimateNodeSize(tree as ValueNode)
+            }
+
+            Assertions.hardAssert("Unexpected node type: ${tree.javaClass}", tree is LeafTree)
+            // The count starts at 1, and each child adds its key length plus 4 plus its own
+            // estimate. Example: one child "a" holding a NumberValue, with no priority, gives 1 +
+            // 1 + 4 + 4 = 10.
+            var leafChildrenSize = 1L
+            for (item in tree) {
+                val entry = item as TreeEntry
+                val key = entry.key
+                leafChildrenSize += key.name.length
+                leafChildrenSize += 4
+                leafChildrenSize += estimateTreeSize(entry.value)
+            }
+
+            // A priority child adds 12 plus its node estimate.
+            leafChildrenSize += if (tree.getPriorityChild().isEmpty) {
+                0L
+            } else {
+                12 + estimateNodeSize(tree.getPriorityChild() as ValueNode)
+            }
+            return leafChildrenSize
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.viewmodel;
+
+import app.encoding.ReceiptConsumer;
+import app.encoding.ReceiptOutput;
+import app.fields.ExecutionContext;
+import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils;
+
+public final class ReceiptChain4 implements ReceiptConsumer {
+    public static final ReceiptChain4 INSTANCE;
+
+    static {
+        INSTANCE = new ReceiptChain4();
+        // Builds four nested contexts. Each later one wraps a single-entry map from Format.class
+        // to the previous context's request. Tags record depth, from 1 for the first through 4 for
+        // the last.
+        ExecutionContext context1 = new ExecutionContext(4, 0);
+        context1.tag = 1;
+        ExecutionContext context2 = ReceiptUtils.newImmutableHolder(ReceiptUtils.singleClassMap(Format.class, context1.buildRequest()), 4, 0);
+        context2.tag = 2;
+        ExecutionContext context3 = ReceiptUtils.newImmutableHolder(ReceiptUtils.singleClassMap(Format.class, context2.buildRequest()), 4, 0);
+        context3.tag = 3;
+        ExecutionContext context4 = ReceiptUtils.newImmutableHolder(ReceiptUtils.singleClassMap(Format.class, context3.buildRequest()), 4, 0);
+        context4.tag = 4;
+        ReceiptUtils.copyUnmodifiable(ReceiptUtils.singleClassMap(Format.class, context4.buildRequest()));
+    }
+
+    @Override
+    public final void consume(Object value, Object target) {
+        ReceiptUtils.requireNull(value);
+        ReceiptOutput output = (ReceiptOutput) target;
+        throw null;
+    }
+}

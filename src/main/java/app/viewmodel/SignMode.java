@@ -1,0 +1,10 @@
+package app.viewmodel;
+
+/**
+ * Constant order fixes ordinal() and values(). Reordering the constants changes both.
+ */
+public enum SignMode {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+}

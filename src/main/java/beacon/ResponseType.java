@@ -1,0 +1,11 @@
+package beacon;
+
+public enum ResponseType {
+    EMPTY,
+    ERROR,
+    TOKEN,
+    RSSMA,
+    RSSMI,
+    LANET,
+    TXDBM
+}

@@ -1,0 +1,7 @@
+package beacon;
+
+public enum ScanEvent {
+    ENTRY,
+    EXIT,
+    UNKNOWN
+}

@@ -1,0 +1,42 @@
+package com.velrano.reefmobile
+
+import base.BaseApplication
+import db.StartupTask
+import app.files.AppComponent
+import app.graphql.response.CallbackAdapter
+import injection.AndroidInjector
+import injection.Checker
+import injection.HasAndroidInjector
+import lookup.CategoryLookup
+import modules.AppModule
+import app.util2.ResponseFieldFactory
+
+class ReefMobileApplication : BaseApplication(), HasAndroidInjector {
+
+    companion object {
+        lateinit var instance: ReefMobileApplication
+    }
+
+    lateinit var androidInjector: @JvmSuppressWildcards AndroidInjector<Any>
+
+    init {
+        // Set in init so instance is available before onCreate runs; reading it before the
+        // application object exists throws.
+        instance = this
+    }
+
+    override fun androidInjector(): @JvmSuppressWildcards Checker<Any> {
+        return androidInjector
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        CategoryLookup(7).application = this
+        // androidInjector() throws until this assignment runs, so injection must not be requested
+        // before onCreate reaches here.
+        androidInjector = AppComponent(ResponseFieldFactory(25), CallbackAdapter(), AppModule(23), this).androidInjector()
+        StartupTask().start()
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package com.velrano.reefmobile.presentation.account.billing.transaction
+
+import util.formatDecimal2
+
+data class TransactionsItemsPresentation(
+    val name: String?,
+    val address: String,
+    val total: String,
+    val date: String,
+    val lotId: String,
+    val receiptNumber: String? = null
+) {
+    fun getDisplayPrice() = "$${formatDecimal2(total.toDouble())}"
+}

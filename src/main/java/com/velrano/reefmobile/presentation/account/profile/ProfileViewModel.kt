@@ -1,0 +1,77 @@
+package com.velrano.reefmobile.presentation.account.profile
+
+import android.telephony.PhoneNumberUtils
+import android.view.View
+import androidx.lifecycle.w0_2
+import androidx.lifecycle.x0_2
+import com.velrano.reefmobile.presentation.account.email.ConsumerPresentation
+import com.velrano.reefmobile.presentation.base.BaseViewModel
+import functions.DefaultFunctions
+import java.util.Locale
+import app.model2.ConsumerData
+import app.model2.Failure
+import app.model2.ServerError
+import app.model2.Success
+import observables.DoOnLifecycleObservable
+import observables.DoOnSubscribeObservable
+import store.LocalStore
+import app.usecase.ConsumerUserDataUseCase
+
+class ProfileViewModel(
+    localStore: LocalStore,
+    private val getConsumer: ConsumerUserDataUseCase
+) : BaseViewModel<Void>() {
+    val emailLive = x0_2<String?>()
+    val phoneLive = x0_2<String?>()
+    var consumer: ConsumerPresentation? = null
+    val transactionsLoading = w0_2<Int>().apply { k(View.GONE) }
+
+    init {
+        // Use the locally stored consumer if there is one, otherwise fetch it
+        localStore.getConsumer()?.let { consumerData ->
+            consumer = ConsumerPresentation(consumerData.consumerPhone ?: "", consumerData.consumerEmail ?: "")
+            bindConsumer()
+        } ?: loadConsumer()
+    }
+
+
+    private fun bindConsumer() {
+        emailLive.l(consumer?.email)
+        phoneLive.l(PhoneNumberUtils.formatNumber(consumer?.phoneNumber, Locale.getDefault().country))
+    }
+    fun loadConsumer() {
+        // The indicator switches to VISIBLE when the subscription starts and back to GONE in the
+        // lifecycle callback.
+        val request = DoOnLifecycleObservable(
+            DoOnSubscribeObservable(getConsumer.getConsumerUserData(), { transactionsLoading.k(View.VISIBLE) }),
+            DefaultFunctions.DEFAULT_CONSUMER,
+            { transactionsLoading.l(View.GONE) }
+        )
+        // The subscription is kept in disposables so it is disposed with the others rather than
+        // left running.
+        disposables.add(request.subscribe(
+            { result ->
+                when (result) {
+                    is Success -> {
+                        // The cast throws if a Success ever carries something other than
+                        // ConsumerData.
+                        val consumerData = result.data as ConsumerData
+                        consumer = ConsumerPresentation(consumerData.consumerPhone ?: "", consumerData.consumerEmail ?: "")
+                        bindConsumer()
+                    }
+                    is ServerError -> {
+                        handleServerErrors(result.responseStatus)
+                    }
+                    is Failure -> {
+                        // Failures are only logged, so the previously bound email and phone stay
+                        // on screen.
+                        result.throwable.printStackTrace()
+                    }
+                }
+            },
+            { error -> error.printStackTrace() },
+            DefaultFunctions.DEFAULT_ACTION
+        ))
+
+    }
+}

@@ -1,0 +1,140 @@
+package com.velrano.reefmobile.presentation.account.vehicle
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
+import com.velrano.reefmobile.presentation.base.BaseFragment
+import com.velrano.reefmobile.presentation.checkout.CheckoutDetailSharedViewModel
+import com.velrano.reefmobile.utils.customviews.LoadingButton
+
+import app.databinding.AddVehicleBinding
+
+import drawables.DrawableResolver
+
+import app.model.InfoDialogWindow
+import app.preferences.AppPreferences
+import app.util2.MiscUtils
+import util.observeLiveData
+
+import javax.inject.Inject
+
+class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>() {
+
+    private val checkoutSharedViewModel: CheckoutDetailSharedViewModel by activityViewModels()
+
+    private val args: AddVehicleFragmentArgs by navArgs()
+
+    @Inject
+    lateinit var adapter: CountryPickerAdapter
+
+    @Inject
+    lateinit var appResources: Resources
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Set before loadCountries so the view model has the consumer id when work starts. The
+        // navigation arguments throw if the id is missing or null, so this is never null.
+        viewModel.consumerId = args.consumerId
+
+        setupToolbar()
+        setupAdapter()
+        setupObservers()
+        viewModel.loadCountries()
+    }
+
+    override fun provideLayoutId() = R.layout.fragment_add_vehicle
+
+    override fun provideViewModelClass() = AddVehicleViewModel::class.java
+
+    /**
+    * Setup Methods
+    */
+
+    private fun setupToolbar() {
+        displayToolbar()
+        getMainActivity()?.toolbar?.run {
+            title = resources.getString(R.string.add_new_vehicle_text)
+
+            val drawable = DrawableResolver
+                .getDrawable(requireContext(), R.drawable.ic_arrow_left)
+
+            navigationIcon = drawable
+        }
+    }
+
+    private fun setupAdapter() {
+        // Attach the adapter and its drop-down layout only when this binding's spinner has none,
+        // so a repeated call does not reset it.
+        if (binding.firstSpinner.adapter == null) {
+            adapter.setDropDownViewResourceId(R.layout.item_country_picker_drop_down)
+            binding.firstSpinner.adapter = adapter
+        }
+    }
+
+    private fun setupObservers() {
+        // Each list the view model emits replaces the adapter's data source.
+        observeLiveData(viewModel.countriesListLive) { countries -> adapter.dataSource = countries }
+        observeLiveData(viewModel.action) { action ->
+            when (action.value) {
+                AddVehicleViewModel.AddVehicleActions.CLICK_OVERSIZED_VEHICLE_INFO -> setOversizedVehicleInfoWindow()
+                AddVehicleViewModel.AddVehicleActions.CLICK_SAVE_VEHICLE -> startLoading()
+                // An error passes an empty action, so it only ends the loading state.
+                AddVehicleViewModel.AddVehicleActions.VEHICLE_ERROR -> finishLoadingWithAction { }
+                // The vehicle is handed to the shared checkout model before the back stack is
+                // popped, so the previous screen can read it. If selectedVehicle is null, the
+                // screen still closes, but nothing is shared or tracked.
+                AddVehicleViewModel.AddVehicleActions.VEHICLE_SUCCESSFULLY_SAVED -> finishLoadingWithAction {
+                    viewModel.selectedVehicle?.let {
+                        checkoutSharedViewModel.setSelectedVehicle(vehicle = it, openGarage = true)
+                        trackAnalyticsEventAddVehicle(vehiclePresentation = it)
+                    }
+                    findNavController().popBackStack()
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /**
+    * Methods
+    */
+
+    override fun startLoading() = binding.submitButton.morphToCircle()
+
+    override fun finishLoadingWithAction(action: () -> Unit) {
+        // Both error and success end here: the action goes through LoadingButton.delay with the
+        // submit button instead of running directly.
+        LoadingButton.delay(binding.submitButton, action)
+    }
+
+    private fun setOversizedVehicleInfoWindow() = InfoDialogWindow().apply {
+        title = appResources.getString(R.string.add_vehicle_oversized_vehicle_tooltip_title)
+        description = appResources.getString(R.string.add_vehicle_oversized_vehicle_tooltip_description)
+    }.show(requireActivity().supportFragmentManager, MiscUtils.getSimpleClassName(this))
+
+    private fun trackAnalyticsEventAddVehicle(vehiclePresentation: VehiclePresentation) {
+        // Only a null or empty name counts as having no nickname; a name of spaces counts as a
+        // nickname.
+        val hasNickname = vehiclePresentation.name.isNullOrEmpty().not()
+        // Throws NullPointerException if the saved vehicle has no id.
+        val vehicleId = vehiclePresentation.vehicleId!!
+        trackAnalyticsEvent(
+            eventType = "add_vehicle",
+            eventName = "add vehicle",
+            eventProperties = mapOf(
+                "has_nickname" to hasNickname.toString(),
+                "source" to AppPreferences.CHECKOUT_KEY,
+                "vehicle_id" to vehicleId
+            )
+        )
+    }
+
+}

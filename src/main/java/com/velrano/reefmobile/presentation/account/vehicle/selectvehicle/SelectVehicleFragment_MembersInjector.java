@@ -1,0 +1,56 @@
+package com.velrano.reefmobile.presentation.account.vehicle.selectvehicle;
+
+import androidx.lifecycle.t1_2;
+
+import membersinjection.MembersInjector;
+
+import androidinjection.AndroidInjector;
+
+import inject.Provider;
+
+/**
+ * Fills the injected fields of a SelectVehicleFragment. Each provider is read once per
+ * injectMembers call.
+ */
+public final class SelectVehicleFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
+
+  private final Provider viewModelFactoryProvider;
+
+  private final Provider adapterProvider;
+
+  public SelectVehicleFragment_MembersInjector(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider adapterProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider adapterProvider) {
+    return new SelectVehicleFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Passing anything other than a SelectVehicleFragment throws ClassCastException here.
+    injectMembers((SelectVehicleFragment) instance);
+  }
+
+  public void injectMembers(SelectVehicleFragment instance) {
+    instance.androidInjector = (AndroidInjector) androidInjectorProvider.get();
+    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    injectAdapter(instance, (SelectVehicleAdapter) adapterProvider.get());
+  }
+
+  /**
+   * Static, so the adapter can be set without the other two providers.
+   */
+  public static void injectAdapter(SelectVehicleFragment instance, SelectVehicleAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,97 @@
+package com.velrano.reefmobile.presentation.checkout.gated
+
+import android.text.Spanned
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.base.BaseViewModel
+import app.model2.Failure
+import app.model2.ReqMerchandiseEstimatedQuoteData
+import app.model2.ServerError
+import app.model2.Success
+import sales.MerchandiseRepositoryHolderB
+import storage.LocalStore
+
+/**
+ * View model for the gated-lot checkout screen; clicks leave it only as GatedCheckoutAction values
+ * passed to setAction.
+ */
+class CheckoutGatedLotViewModel(
+    private val reqMerchandiseEstimatedQuote: MerchandiseRepositoryHolderB,
+    localeStore: LocalStore,
+) : BaseViewModel<GatedCheckoutAction>() {
+    val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryDetail> = MutableLiveData<MerchandiseSummaryDetail>()
+
+    val time: ObservableField<Long> = ObservableField()
+    val showTags: ObservableBoolean = ObservableBoolean(false)
+    val presentation: ObservableField<CheckoutGatedPostpayLotPresentation> = ObservableField()
+    val pbLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+    val reqMerchandiseEstimatedQuoteLive: MutableLiveData<ReqMerchandiseEstimatedQuoteData> = MutableLiveData<ReqMerchandiseEstimatedQuoteData>()
+    /**
+     * Seeded with the local store's default card when the view model is built, before the user
+     * picks one.
+     */
+    val selectedCreditCard: MutableLiveData<Card> = MutableLiveData<Card>().apply {
+        k(localeStore.getDefaultCard())
+    }
+
+    val shouldShowPriceTags: MutableLiveData<Boolean> = MutableLiveData(false)
+    val shouldShowFailure: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val subTotal: MutableLiveData<Spanned?> = MutableLiveData()
+
+    val totalFee: MutableLiveData<Spanned?> = MutableLiveData()
+    val totalTaxes: MutableLiveData<Spanned?> = MutableLiveData()
+    val totalCost: MutableLiveData<Spanned?> = MutableLiveData()
+
+    /**
+     * Shared by every failure path so the loader is turned off whenever the error state is raised.
+     */
+    private fun handleQuoteFailure() {
+        pbLoading.l(false)
+        shouldShowFailure.l(true)
+    }
+
+    /**
+     * Ids not listed here emit no action.
+     */
+    fun onClickEvent(id: Int) {
+        when (id) {
+            R.id.tv_exit_fees -> setAction(GatedCheckoutAction.CLICK_FEES)
+            R.id.tv_exit_taxes -> setAction(GatedCheckoutAction.CLICK_TAXES)
+            R.id.btn_exit -> setAction(GatedCheckoutAction.CLICK_PAY_AND_EXIT)
+            R.id.iv_checkout_help -> setAction(GatedCheckoutAction.CLICK_HELP)
+            R.id.include_postpay_checkout -> setAction(GatedCheckoutAction.CLICK_EXPAND_DETAILS)
+        }
+    }
+
+    // Shows the loader while the quote is requested; any failure hides it and flags the error state.
+    fun requestMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) {
+        reqMerchandiseEstimatedQuote.repository
+            .createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID)
+            .doOnSubscribe {
+                pbLoading.k(true)
+            }
+            .subscribe({
+                when (it) {
+                    is Success -> reqMerchandiseEstimatedQuoteLive.l(it.data as ReqMerchandiseEstimatedQuoteData)
+                    is Failure -> {
+                        messageMutableLive.l(it.throwable.localizedMessage)
+                        handleQuoteFailure()
+                    }
+                    is ServerError -> {
+                        // ServerError carries a response status, not a throwable, so it goes
+                        // through handleServerErrors instead of the message LiveData.
+                        handleServerErrors(it.responseStatus)
+                        handleQuoteFailure()
+                    }
+                }
+            }) {
+                // Errors raised by the stream itself land here, apart from Failure results, yet
+                // end the same way.
+                messageMutableLive.l(it.localizedMessage)
+                handleQuoteFailure()
+            }
+    }
+}

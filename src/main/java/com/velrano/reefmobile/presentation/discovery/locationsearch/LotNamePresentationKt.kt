@@ -1,0 +1,43 @@
+@file:JvmName("LotNamePresentationKt")
+
+package com.velrano.reefmobile.presentation.discovery.locationsearch
+
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import app.util2.AppHelpers
+import rate.RatePackage
+import parking.ItemViewType
+import parking.MobileParkingConfig
+import parking.ParkingLot
+
+/**
+ * Arguments are positional, so their order must match the MerchandiseSummaryPresentation
+ * constructor. A null priceLabel becomes "-" in the RatePackage.
+ */
+fun ParkingLot.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= MerchandiseSummaryPresentation(
+    lotId,
+    name,
+    address,
+    distance,
+    null,
+    null,
+    AppHelpers.parseDoubleOrZero(price),
+    priceLabel,
+    null,
+    MobileParkingConfig(
+        null,
+        null,
+        null,
+        isGatedLot
+    ),
+    RatePackage(priceLabel ?: "-", 5),
+    AppHelpers.parseDoubleOrZero(lat),
+    AppHelpers.parseDoubleOrZero(lng),
+    false, ItemViewType.ITEM_VIEW,
+    null,
+    isFromNearest
+)
+
+/**
+ * Only the name fields are copied. Address stays "", and city, coordinates and price stay null.
+ */
+fun ParkingLot.toPresentation() = LotNamePresentation(lotId, name, fullName, normalizedHangTagName, hangTagName)

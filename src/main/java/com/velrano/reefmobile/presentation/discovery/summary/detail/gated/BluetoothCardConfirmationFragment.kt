@@ -1,0 +1,200 @@
+package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
+import com.velrano.reefmobile.presentation.base.BaseFragment
+import com.velrano.reefmobile.presentation.discovery.summary.detail.BluetoothCardActions
+import com.velrano.reefmobile.presentation.discovery.summary.detail.BluetoothCardConfirmationViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.PreAuthActions
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.PreAuthSharedViewModel
+import com.velrano.reefmobile.presentation.main.MainActivity
+import app.databinding.BluetoothCardConfirmationBinding
+import app.model.MessageType2
+import app.util2.AppHelpers
+import tiba.TibaGateAccessManager
+import javax.inject.Inject
+
+class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmationBinding, BluetoothCardConfirmationViewModel>() {
+
+    companion object {
+        const val TAG = "BluetoothCardConfirmation"
+        fun newInstance(
+            onContentReplace: (Fragment, String, Boolean) -> Unit,
+            onBack: () -> Unit,
+            setMargin: (Int) -> Unit,
+            navToAddCard: (Boolean) -> Unit
+        ): BluetoothCardConfirmationFragment {
+            val fragment = BluetoothCardConfirmationFragment()
+            fragment.onContentReplace = onContentReplace
+            fragment.onBack = onBack
+            fragment.setMargin = setMargin
+            fragment.navToAddCard = navToAddCard
+            return fragment
+        }
+
+        private fun onLastCreditCardAdded(
+            fragment: BluetoothCardConfirmationFragment,
+            creditCard: CreditCardPresentation
+        ) {
+            fragment.viewModel.loadCards()
+        }
+
+        private fun onNewPrimaryCardEvent(
+            fragment: BluetoothCardConfirmationFragment,
+            creditCard: CreditCardPresentation
+        ) {
+            fragment.viewModel.loadCards()
+        }
+
+        // Any emitted init status marks the gate SDK as ready.
+        private fun onTibaInitStatusChanged(fragment: BluetoothCardConfirmationFragment, isTibaInit: Boolean) {
+            fragment.viewModel.isTibaReady.value = true
+        }
+
+        private fun onPreAuthAction(fragment: BluetoothCardConfirmationFragment, action: PreAuthActions) {
+            when (action) {
+                PreAuthActions.PRE_AUTH_LOADING -> fragment.viewModel.pbLoading.value = true
+                PreAuthActions.PRE_AUTH_SUCCESS -> fragment.viewModel.preAuthSuccess.value = true
+                PreAuthActions.PRE_AUTH_FAILURE -> {
+                    fragment.viewModel.pbLoading.value = false
+                    val creditCard = fragment.viewModel.selectedCreditCard.value ?: return
+                    val default = fragment.getString(R.string.pre_auth_error_message, AppHelpers.formatCardLabel(creditCard))
+                    AppHelpers.showCustomTopSnackBar(
+                        fragment.highestRootView,
+                        default,
+                        MessageType2.ERROR
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private val editCreditCardSharedViewModel: EditCreditCardSharedViewModel by activityViewModels()
+    private val gatedLotSharedViewModel: GatedLotSharedViewModel by activityViewModels()
+    private val preAuthSharedViewModel: PreAuthSharedViewModel by viewModels(ownerProducer = { activity as MainActivity }, factoryProducer = { viewModelFactory })
+
+    @Inject
+    lateinit var tibaGateAccessManager: TibaGateAccessManager
+
+    private lateinit var onContentReplace: (Fragment, String, Boolean) -> Unit
+    private lateinit var onBack: () -> Unit
+    private lateinit var navToAddCard: (Boolean) -> Unit
+    private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
+    private lateinit var setMargin: (Int) -> Unit
+    private fun editorAddCard() {
+        viewModel.updatedCardList()
+        val primaryCard = viewModel.defaultCard.value ?: return
+        val cards = viewModel.usercards.value ?: return
+        onContentReplace(
+            SelectOrAddCreditCardFragment.newInstance(
+                primaryCard = primaryCard,
+                userCards = cards,
+                isBluetooth = true,
+                onBack = onBack,
+                navToAddCard = navToAddCard,
+                setMargins = setMargin
+            ),
+            "BluetoothAddCardFragment",
+            false
+        )
+    }
+
+    private fun navigateToOpenGate() {
+        val directions = GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToBtOpenGateFragment(sessionId = "fake_session_id")
+        AppHelpers.navigateSafely(findNavController(), directions)
+    }
+
+    private fun observePreAuthActions() = AppHelpers.observeLiveData(this, preAuthSharedViewModel.preAuthStatusLiveEvent) { onPreAuthAction(this, it) }
+
+    private fun observePrimaryCardUpdated() {
+        AppHelpers.observeLiveData(
+            this,
+            editCreditCardSharedViewModel.lastCreditCardAddedEvent
+        ) { onLastCreditCardAdded(this, it) }
+        AppHelpers.observeLiveData(
+            this,
+            editCreditCardSharedViewModel.newPrimaryCardEvent
+        ) { onNewPrimaryCardEvent(this, it) }
+    }
+
+    private fun observeTibaInitStatus() {
+        AppHelpers.observeLiveData(this, tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
+    }
+
+    // Marks pre-authorization as done when both a lot and a card are selected; otherwise shows an error.
+    private fun preAuthCreditCard() {
+        val merchandiseId = gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value?.id
+        val creditCardId = viewModel.selectedCreditCard.value?.creditCardId
+
+        if (merchandiseId.isNullOrEmpty() || creditCardId.isNullOrEmpty()) {
+            AppHelpers.showSnackbar(binding.root, getString(R.string.verification_code_title_error))
+        } else {
+            viewModel.preAuthSuccess.value = true
+        }
+    }
+
+    private fun setupBottomSheet() {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.contentLayout).apply {
+            isHideable = false
+            setMargin(peekHeight)
+        }
+    }
+
+    private fun setupObservers() {
+        viewModel.action.observe(viewLifecycleOwner) {
+            when (it.action) {
+                BluetoothCardActions.EDIT -> editorAddCard()
+                BluetoothCardActions.OPEN_GATE -> {
+                    if (viewModel.isTibaReady.value == true && viewModel.preAuthSuccess.value == true) {
+                        navigateToOpenGate()
+                    } else {
+                        preAuthCreditCard()
+                    }
+                }
+                BluetoothCardActions.GO_BACK -> onBack()
+                BluetoothCardActions.BACK_ARROW -> onBack()
+                else -> {}
+            }
+        }
+
+        viewModel.canNavigate.observe(viewLifecycleOwner) { canNav ->
+            canNav ?: return@observe
+
+            viewModel.pbLoading.value = false
+
+            if (canNav) {
+                navigateToOpenGate()
+            }
+        }
+        observePrimaryCardUpdated()
+        observePreAuthActions()
+        observeTibaInitStatus()
+    }
+
+    private fun stopAutomaticNav() {
+        gatedLotSharedViewModel.automaticNavigation.value = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tibaGateAccessManager.initialize(requireContext())
+        setupBottomSheet()
+        setupObservers()
+        stopAutomaticNav()
+        observeTibaInitStatus()
+    }
+
+    override fun provideLayoutId(): Int = R.layout.fragment_bluetooth_card_confirmation
+
+    override fun provideViewModelClass(): Class<BluetoothCardConfirmationViewModel> = BluetoothCardConfirmationViewModel::class.java
+}

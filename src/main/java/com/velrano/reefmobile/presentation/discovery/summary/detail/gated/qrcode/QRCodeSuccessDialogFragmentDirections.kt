@@ -1,0 +1,13 @@
+package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
+
+import app.navigation.GlobalWebViewDirections
+import androidx.navigation.NavDirections
+
+/**
+ * Forwards to the global web view action so this dialog can open a URL with a title.
+ */
+class QRCodeSuccessDialogFragmentDirections private constructor() {
+    companion object {
+        fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.actionGlobalWebView(url, title)
+    }
+}

@@ -1,0 +1,6 @@
+package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial
+
+/**
+ * GateOpenTutorialViewModel emits this only for btn_yes.
+ */
+enum class GateOpenTutorialActions { CLICK_YES }

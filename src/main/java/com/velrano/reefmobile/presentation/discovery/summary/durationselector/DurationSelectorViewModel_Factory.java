@@ -1,0 +1,40 @@
+package com.velrano.reefmobile.presentation.discovery.summary.durationselector;
+
+import providers.DependencyProvider;
+
+import sales.ExtendQuoteCreator;
+import sales.QuoteCreator;
+
+/**
+ * Builds a new DurationSelectorViewModel on every get(), so callers never share one. Both
+ * providers are typed only as DependencyProvider, so passing them in the wrong order still
+ * compiles.
+ */
+public final class DurationSelectorViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider createMerchandiseQuoteProvider;
+
+  private final DependencyProvider createExtendQuoteProvider;
+
+  public DurationSelectorViewModel_Factory(DependencyProvider createMerchandiseQuoteProvider,
+      DependencyProvider createExtendQuoteProvider) {
+    this.createMerchandiseQuoteProvider = createMerchandiseQuoteProvider;
+    this.createExtendQuoteProvider = createExtendQuoteProvider;
+  }
+
+  @Override
+  public DurationSelectorViewModel get() {
+    // If the providers are passed in the wrong order, these casts throw ClassCastException on the
+    // first get().
+    return newInstance((QuoteCreator) createMerchandiseQuoteProvider.get(), (ExtendQuoteCreator) createExtendQuoteProvider.get());
+  }
+
+  public static DurationSelectorViewModel_Factory create(
+      DependencyProvider createMerchandiseQuoteProvider, DependencyProvider createExtendQuoteProvider) {
+    return new DurationSelectorViewModel_Factory(createMerchandiseQuoteProvider, createExtendQuoteProvider);
+  }
+
+  public static DurationSelectorViewModel newInstance(QuoteCreator createMerchandiseQuoteProvider,
+      ExtendQuoteCreator createExtendQuoteProvider) {
+    return new DurationSelectorViewModel(createMerchandiseQuoteProvider, createExtendQuoteProvider);
+  }
+}

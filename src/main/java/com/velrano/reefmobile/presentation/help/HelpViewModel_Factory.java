@@ -1,0 +1,38 @@
+package com.velrano.reefmobile.presentation.help;
+
+import app.analytics.FirebaseAnalyticsTracker;
+
+import config.RemoteConfig;
+
+import providers.DependencyProvider;
+
+/**
+ * Each get() queries both providers and returns a new HelpViewModel.
+ */
+public final class HelpViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider remoteConfigProvider;
+
+  private final DependencyProvider analyticsEventProvider;
+
+  public HelpViewModel_Factory(DependencyProvider remoteConfigProvider, DependencyProvider analyticsEventProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.analyticsEventProvider = analyticsEventProvider;
+  }
+
+  @Override
+  public HelpViewModel get() {
+    // Both providers are untyped, so if they are swapped in create() the code still compiles and
+    // the cast throws here at runtime.
+    return newInstance((RemoteConfig) remoteConfigProvider.get(), (FirebaseAnalyticsTracker) analyticsEventProvider.get());
+  }
+
+  public static HelpViewModel_Factory create(DependencyProvider remoteConfigProvider,
+      DependencyProvider analyticsEventProvider) {
+    return new HelpViewModel_Factory(remoteConfigProvider, analyticsEventProvider);
+  }
+
+  public static HelpViewModel newInstance(RemoteConfig remoteConfig,
+      FirebaseAnalyticsTracker analyticsEventProvider) {
+    return new HelpViewModel(remoteConfig, analyticsEventProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.velrano.reefmobile.presentation.help.contactsupport;
+
+import config.RemoteConfig;
+
+import storage.LocalStore;
+
+import providers.DependencyProvider;
+
+/**
+ * Each get() queries both providers and returns a new ContactSupportViewModel.
+ */
+public final class ContactSupportViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider remoteConfigProvider;
+
+  private final DependencyProvider localStoreProvider;
+
+  public ContactSupportViewModel_Factory(DependencyProvider remoteConfigProvider,
+      DependencyProvider localStoreProvider) {
+    this.remoteConfigProvider = remoteConfigProvider;
+    this.localStoreProvider = localStoreProvider;
+  }
+
+  @Override
+  public ContactSupportViewModel get() {
+    // RemoteConfig must come first and LocalStore second. Swapped providers compile but fail on
+    // this cast.
+    return newInstance((RemoteConfig) remoteConfigProvider.get(), (LocalStore) localStoreProvider.get());
+  }
+
+  public static ContactSupportViewModel_Factory create(DependencyProvider remoteConfigProvider,
+      DependencyProvider localStoreProvider) {
+    return new ContactSupportViewModel_Factory(remoteConfigProvider, localStoreProvider);
+  }
+
+  public static ContactSupportViewModel newInstance(RemoteConfig remoteConfig,
+      LocalStore localStore) {
+    return new ContactSupportViewModel(remoteConfig, localStore);
+  }
+}

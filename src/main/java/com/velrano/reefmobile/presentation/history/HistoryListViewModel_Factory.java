@@ -1,0 +1,50 @@
+package com.velrano.reefmobile.presentation.history;
+
+import app.di2.HistoryProvider;
+import app.di2.HistoryRepositoryHolder;
+
+import sales.QuoteCreator;
+
+import providers.DependencyProvider;
+
+/**
+ * The field names say pre-pay, post-pay and quote, but the constructor receives a HistoryProvider,
+ * a HistoryRepositoryHolder and a QuoteCreator, in that order. All three are stored as untyped
+ * providers, so the order has to be kept by hand.
+ */
+public final class HistoryListViewModel_Factory implements DependencyProvider {
+  private final DependencyProvider retrievePrePaySessionsHistoryProvider;
+
+  private final DependencyProvider retrievePostPaySessionsHistoryProvider;
+
+  private final DependencyProvider createMerchandiseQuoteProvider;
+
+  public HistoryListViewModel_Factory(DependencyProvider retrievePrePaySessionsHistoryProvider,
+      DependencyProvider retrievePostPaySessionsHistoryProvider,
+      DependencyProvider createMerchandiseQuoteProvider) {
+    this.retrievePrePaySessionsHistoryProvider = retrievePrePaySessionsHistoryProvider;
+    this.retrievePostPaySessionsHistoryProvider = retrievePostPaySessionsHistoryProvider;
+    this.createMerchandiseQuoteProvider = createMerchandiseQuoteProvider;
+  }
+
+  @Override
+  public HistoryListViewModel get() {
+    // All three providers are queried on every get(), and the result is always a new
+    // HistoryListViewModel. A provider supplying the wrong type throws ClassCastException here.
+    return newInstance((HistoryProvider) retrievePrePaySessionsHistoryProvider.get(), (HistoryRepositoryHolder) retrievePostPaySessionsHistoryProvider.get(), (QuoteCreator) createMerchandiseQuoteProvider.get());
+  }
+
+  public static HistoryListViewModel_Factory create(
+      DependencyProvider retrievePrePaySessionsHistoryProvider,
+      DependencyProvider retrievePostPaySessionsHistoryProvider,
+      DependencyProvider createMerchandiseQuoteProvider) {
+    return new HistoryListViewModel_Factory(retrievePrePaySessionsHistoryProvider, retrievePostPaySessionsHistoryProvider, createMerchandiseQuoteProvider);
+  }
+
+  public static HistoryListViewModel newInstance(
+      HistoryProvider retrievePrePaySessionsHistoryProvider,
+      HistoryRepositoryHolder retrievePostPaySessionsHistoryProvider,
+      QuoteCreator createMerchandiseQuoteProvider) {
+    return new HistoryListViewModel(retrievePrePaySessionsHistoryProvider, retrievePostPaySessionsHistoryProvider, createMerchandiseQuoteProvider);
+  }
+}

@@ -1,0 +1,108 @@
+package com.velrano.reefmobile.presentation.main.nointernet.opengate
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.navigation.fragment.findNavController
+
+import app.databinding.NoInternetOpenGateBinding
+import app.bluetooth.BluetoothPermissionManager
+import bluetooth.BluetoothPermissionManagerImpl
+import presentation.base.BaseBindingBottomSheetFragment
+import com.velrano.reef.mobile.R
+import gateaccess.TibaGateAccessManager
+import gateaccess.TibaGateAccessManagerImpl
+import helpers.navigateSafely
+import helpers.observeLiveData
+import javax.inject.Inject
+
+/**
+ * A simple [Fragment] subclass.
+ */
+class OpenGateFragment : BaseBindingBottomSheetFragment<NoInternetOpenGateBinding, NoInternetOpenGateViewModel>() {
+
+    override fun provideLayoutId() = R.layout.fragment_open_gate
+    override fun provideViewModelClass() = NoInternetOpenGateViewModel::class.java
+
+    @Inject
+    lateinit var bluetoothPermissionManager: BluetoothPermissionManager
+
+    @Inject
+    lateinit var tibaGateAccessManager: TibaGateAccessManager
+
+    /**
+     * Both flows close this sheet first and then navigate with an OpenGateFragment action through
+     * navigateSafely.
+     */
+    private fun navigateToBTFlow() {
+        dismiss()
+        navigateSafely(
+            navController = findNavController(),
+            navDirections = OpenGateFragmentDirections.actionOpenGateFragmentToBluetoothOpenGateFragment(openGateByBluetooth = false, session = "fake_session_id", noInternetAccessFlow = true)
+        )
+    }
+
+    private fun navigateToQRFlow() {
+        dismiss()
+        navigateSafely(
+            navController = findNavController(),
+            navDirections = OpenGateFragmentDirections.actionOpenGateFragmentToShowFullQRCodeFragment(
+                session = "fake_session_id",
+                noInternetAccessFlow = false
+            )
+        )
+    }
+
+    private fun setupObservers() {
+        observeLiveData(viewModel.action) { action ->
+            when (action.value as NoInternetOpenGateDrawerActions) {
+                NoInternetOpenGateDrawerActions.CLICK_CLOSE -> {
+                    dismiss()
+                }
+                NoInternetOpenGateDrawerActions.CLICK_BT_CARD -> {
+                    shouldRequestBTOrNavigateToFlow()
+                }
+                NoInternetOpenGateDrawerActions.CLICK_QR_CARD -> {
+                    navigateToQRFlow()
+                }
+            }
+        }
+    }
+
+    // Solo navega a la siguiente vista si Bluetooth esta activo.
+    private fun shouldRequestBTOrNavigateToFlow() {
+        // If Bluetooth is off, this asks to enable it and the flow continues in onActivityResult.
+        // If it is on, this navigates only once tibaGateAccessManager's liveData holds a value.
+        // Otherwise the click does nothing.
+        if ((bluetoothPermissionManager as BluetoothPermissionManagerImpl).isBluetoothEnabled()) {
+            if ((tibaGateAccessManager as TibaGateAccessManagerImpl).liveData.value != null) {
+                navigateToBTFlow()
+            }
+        } else {
+            (bluetoothPermissionManager as BluetoothPermissionManagerImpl).requestEnable(this)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only request code 5002 is handled. Any result other than RESULT_CANCELED stops the
+        // Bluetooth state receiver and opens the Bluetooth flow, without checking the gate
+        // manager's liveData.
+        if ((requestCode == 5002) and (resultCode != Activity.RESULT_CANCELED)) {
+            (bluetoothPermissionManager as BluetoothPermissionManagerImpl).cancelStateReceiver()
+            navigateToBTFlow()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (tibaGateAccessManager as TibaGateAccessManagerImpl).onCreate(context = requireContext())
+
+        // The gate access manager is started before the observers, because the Bluetooth click
+        // path reads its liveData.
+        setupObservers()
+    }
+}

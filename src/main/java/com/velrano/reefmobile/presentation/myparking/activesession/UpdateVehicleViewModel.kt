@@ -1,0 +1,105 @@
+package com.velrano.reefmobile.presentation.myparking.activesession
+
+import androidx.lifecycle.MutableLiveData
+import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
+import com.velrano.reefmobile.presentation.base.BaseViewModel
+import app.model2.ConsumerData
+import app.model2.Failure
+import app.model2.ServerError
+import app.model2.Success
+import domain.UpdateOrderData
+import app.preferences.AppPreferences
+import app.preferences.VehiclePreferences
+import store.LocalStore
+import store.VehicleStore
+import app.di2.ParkingTaskBase
+import app.usecase.ConsumerUserDataUseCase
+
+/**
+ * Loads the consumer's vehicles for selection and moves an order to another vehicle; UI events go
+ * out as UpdateVehicleCode actions.
+ */
+class UpdateVehicleViewModel(
+        private val vehicleStore: VehicleStore,
+        private val localStore: LocalStore,
+        private val updateOrder: ParkingTaskBase,
+        private val getConsumer: ConsumerUserDataUseCase
+
+) : BaseViewModel<UpdateVehicleViewModel.UpdateVehicleCode>() {
+
+    /**
+     * UPDATE_ORDER_ERROR is set only by updateOrder, on a Failure result or a stream error;
+     * ServerError does not raise it.
+     */
+    enum class UpdateVehicleCode {
+        CLICK_CLOSE_VIEW,
+        CLICK_UPDATE,
+        UPDATE_ORDER_ERROR
+    }
+
+    fun closeUpdateVehicleClicked() = setAction(UpdateVehicleCode.CLICK_CLOSE_VIEW)
+
+    val vehicleList = MutableLiveData<List<VehiclePresentation>>()
+    val updateOrderLive = MutableLiveData<UpdateOrderData>()
+
+    fun loadVehicles() {
+        compositeDisposable.b(
+                getConsumer.getConsumerUserData().subscribe({
+                    if (it is Success<*>) {
+                        // Success data must be ConsumerData; any other type throws
+                        // ClassCastException here.
+                        val consumer = it.data as ConsumerData
+
+                        (localStore as AppPreferences).saveConsumer(consumer)
+
+                        // With null consumerAddresses, vehicleList keeps its previous value.
+                        consumer.consumerAddresses?.let { addresses ->
+                            vehicleList.l(addresses.map { vehicle ->
+
+                                VehiclePresentation(
+                                        name = (vehicleStore as VehiclePreferences).getVehicleNameByLicensePlate(vehicle.licensePlate),
+                                        licensePlate = vehicle.licensePlate,
+                                        isSelected = vehicle.id == (localStore as AppPreferences).getVehicleId(),
+                                        userId = vehicle.userId,
+                                        province = vehicle.province,
+                                        typeId = vehicle.type,
+                                        vehicleId = vehicle.id,
+                                )
+                            }
+                            )
+                        }
+                    } else if (it is ServerError)
+                        handleServerErrors(it.responseStatus)
+                    else if (it is Failure) {
+                        // Failures are only logged; no message or action reaches the view.
+                        it.throwable.printStackTrace()
+                    }
+                }, {
+                    it.printStackTrace()
+                })
+        )
+    }
+
+
+    fun updateOrder(orderId: String, vehicleId: String) {
+        // Not added to the composite disposable
+        updateOrder.updateOrder(orderId, vehicleId).subscribe({
+            if (it is Success<*>) {
+                // Success data must be UpdateOrderData, else the cast throws.
+                updateOrderLive.l(it.data as UpdateOrderData)
+            } else if (it is ServerError) {
+                // Server errors are not reported here
+            } else if (it is Failure) {
+                // The message is set before the error action, so it is already in place when
+                // UPDATE_ORDER_ERROR is emitted.
+                messageMutableLive.l(it.throwable.localizedMessage)
+                setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
+            }
+        }, {
+            messageMutableLive.l(it.localizedMessage)
+            setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
+        })
+    }
+
+    fun updateVehicleClicked() = setAction(UpdateVehicleCode.CLICK_UPDATE)
+}

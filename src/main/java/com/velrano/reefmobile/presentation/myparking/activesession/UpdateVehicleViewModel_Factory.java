@@ -1,0 +1,55 @@
+package com.velrano.reefmobile.presentation.myparking.activesession;
+
+import app.di2.ParkingTaskBase;
+
+import app.usecase.ConsumerUserDataUseCase;
+
+import store.LocalStore;
+import store.VehicleStore;
+
+import sh.a_2;
+
+/**
+ * Builds an UpdateVehicleViewModel. Each get() reads all four suppliers again, and nothing is
+ * cached here.
+ */
+public final class UpdateVehicleViewModel_Factory implements a_2 {
+  private final a_2 vehicleStoreProvider;
+
+  private final a_2 localStoreProvider;
+
+  private final a_2 updateOrderProvider;
+
+  private final a_2 getConsumerProvider;
+
+  public UpdateVehicleViewModel_Factory(a_2 vehicleStoreProvider,
+      a_2 localStoreProvider, a_2 updateOrderProvider,
+      a_2 getConsumerProvider) {
+    this.vehicleStoreProvider = vehicleStoreProvider;
+    this.localStoreProvider = localStoreProvider;
+    this.updateOrderProvider = updateOrderProvider;
+    this.getConsumerProvider = getConsumerProvider;
+  }
+
+  @Override
+  public UpdateVehicleViewModel get() {
+    // Argument order must match the constructor: vehicle store, local store, updateOrder (a
+    // ParkingTaskBase), getConsumer. Swapping two suppliers fails at the cast.
+    return newInstance((VehicleStore) vehicleStoreProvider.get(), (LocalStore) localStoreProvider.get(), (ParkingTaskBase) updateOrderProvider.get(), (ConsumerUserDataUseCase) getConsumerProvider.get());
+  }
+
+  public static UpdateVehicleViewModel_Factory create(
+      a_2 vehicleStoreProvider, a_2 localStoreProvider,
+      a_2 updateOrderProvider,
+      a_2 getConsumerProvider) {
+    return new UpdateVehicleViewModel_Factory(vehicleStoreProvider, localStoreProvider, updateOrderProvider, getConsumerProvider);
+  }
+
+  /**
+   * Builds the view model directly from values the caller has already resolved.
+   */
+  public static UpdateVehicleViewModel newInstance(VehicleStore vehicleStore,
+      LocalStore localStore, ParkingTaskBase updateOrder, ConsumerUserDataUseCase getConsumer) {
+    return new UpdateVehicleViewModel(vehicleStore, localStore, updateOrder, getConsumer);
+  }
+}

@@ -1,0 +1,28 @@
+package com.velrano.reefmobile.presentation.myparking.activesession.updatevehicle;
+
+import sh.a_2;
+
+public final class UpdateVehicleAdapter_Factory implements a_2 {
+  @Override
+  public UpdateVehicleAdapter get() {
+    // Every call builds a new adapter.
+    return newInstance();
+  }
+
+  /**
+   * Always returns the one shared factory. It holds no state, so every caller can share it.
+   */
+  public static UpdateVehicleAdapter_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static UpdateVehicleAdapter newInstance() {
+    return new UpdateVehicleAdapter();
+  }
+
+  public static final class InstanceHolder {
+    private static final UpdateVehicleAdapter_Factory INSTANCE = new UpdateVehicleAdapter_Factory();
+
+    private InstanceHolder() {}
+  }
+}

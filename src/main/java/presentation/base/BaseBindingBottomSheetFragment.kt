@@ -1,0 +1,294 @@
+package presentation.base
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t1_2
+import app.ui.base.BaseView
+import app.util2.MiscUtils
+import app.util2.RxUtils
+import app.util2.ViewModelIdProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.android.support.AndroidSupportInjection
+import app.parking2.e_2
+import javax.inject.Inject
+import zc.DisposableHost
+
+/**
+ * Based bottom sheet fragment, which implements dependency injection, view model and dispose components
+ *
+ * @param BindingT - data binding class
+ * @param ViewModelT - view model type
+ */
+abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : BottomSheetDialogFragment(), ig.d_2,
+    BaseView, DisposableHost {
+
+    /**
+     * This is injected in onAttach, so it must not be read before the fragment is attached.
+     */
+    @Inject
+    lateinit var viewModelFactory: t1_2
+
+    /**
+     * Get binding.
+     *
+     * @return binding
+     */
+    lateinit var binding: BindingT
+        private set
+
+    /**
+     * Get view model.
+     *
+     * @return view model
+     */
+    lateinit var viewModel: ViewModelT
+        private set
+
+    /**
+     * This is created on first use and disposed in onDestroy, so subscriptions outlive
+     * onDestroyView.
+     */
+    override val compositeDisposable: xg.a_2 by lazy { xg.a_2() }
+
+    /**
+     * get Android Injector.
+     *
+     * @return Android injector
+     */
+    @Inject
+    lateinit var androidInjector: ig.c_2<Any>
+    /**
+     * Get androidInjector lateinit var.
+     *
+     * @return Android Injector Fragment
+     */
+    override fun androidInjector(): ig.b_2<Any> {
+        return androidInjector
+    }
+
+    /**
+     * Init ViewModel
+     *
+     * @return ViewModelT
+     */
+    override fun onCreateViewModel(): ViewModelT {
+        // The view model is scoped to this fragment and needs viewModelFactory, so injection must
+        // already have run.
+        return e_2(this, viewModelFactory).p(provideViewModelClass())
+    }
+
+    /**
+     * Init Data Binding
+     *
+     * @param inflater - inflater
+     * @param container - container
+     * @return BindingT
+     */
+    override fun onCreateDataBinding(inflater: LayoutInflater?, container: ViewGroup?): BindingT {
+        // attachToParent is false because the fragment adds the returned root itself. A null
+        // inflater throws.
+        return DataBindingUtil.inflate(inflater!!, provideLayoutId(), container, false)
+    }
+
+    /**
+     * Provide the view model class
+     *
+     * @return view model class
+     */
+    abstract fun provideViewModelClass(): Class<ViewModelT>
+
+    /**
+     * Provide the layout id.
+     *
+     * @return get layout ID
+     */
+    abstract fun provideLayoutId(): Int
+
+    /**
+     * Variable initiator
+     */
+    open fun init(inflater: LayoutInflater, container: ViewGroup?) {
+        // On a recreated view the existing view model is kept. The binding is always inflated
+        // again, because the old view is gone.
+        if (!isViewModelInitialized()) {
+            viewModel = onCreateViewModel()
+        }
+        binding = onCreateDataBinding(inflater, container)
+        // The view model and binding must both be set before this runs, since setDataBinding reads
+        // both.
+        setDataBinding()
+    }
+
+    /**
+     * Bind the lifecycle owner and the view model to the binding.
+     */
+    open fun setDataBinding() {
+        binding.lifecycleOwner = this
+        // ViewModelIdProvider.id must be set before any view is created, or this throws
+        // RuntimeException.
+        binding.setVariable(ViewModelIdProvider.id ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
+    }
+
+    /**
+     * Expand bottom sheet
+     */
+    fun showExpanded() {
+        // This requires the dialog to exist, so it must be called after it is created. It replaces
+        // any existing show listener and applies from the next show.
+        dialog!!.setOnShowListener(BottomSheetShowListener(
+            DEFAULT
+        ))
+    }
+
+    /**
+     * Inject dependencies before attaching
+     */
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so injected fields are set before any later
+        // callback reads them.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * Override on create view.
+     *
+     * @return View
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        init(inflater, container)
+        return binding.root
+    }
+
+    /**
+     * destroy and dispose all subscriptions
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // dispose runs after super.onDestroy, and all subscriptions added through this fragment
+        // stop here.
+        dispose()
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(singleSource: vg.i_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeSingle(this, singleSource, onError, onComplete, onSuccess)
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(observableSource: vg.m_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeObservable(this, observableSource, onError, onComplete, onNext)
+    }
+
+    /**
+     * Inherited subscribeDispose.
+     */
+    override fun subscribeDispose(completableSource: vg.b_2, onError: (Throwable) -> Unit, onComplete: () -> Unit): xg.b_2 {
+        return RxUtils.subscribeCompletable(this, completableSource, onError, onComplete)
+    }
+
+    /**
+     * Inherited subscribeDispose.
+     */
+    override fun <T : Any?> subscribeDispose(flowableSource: vg.e_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeFlowable(this, flowableSource, onError, onComplete, onNext)
+    }
+
+    /**
+     * Inherited subscribeDispose.
+     */
+    override fun <T : Any?> subscribeDispose(singleObserverSource: vg.v_2<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeSingleSuccess(this, singleObserverSource, onError, onSuccess)
+    }
+
+    /**
+     * Inherited addDisposable.
+     */
+    override fun addDisposable(disposable: xg.b_2): Boolean {
+        return RxUtils.addToComposite(this, disposable)
+    }
+
+    /**
+     * Show listener types
+     */
+    companion object {
+        /**
+         * The DEFAULT show type expands the sheet. Any other value is handled by
+         * UpdateVehicleBottomSheetFragment.
+         */
+        const val DEFAULT = 0
+    }
+
+    /**
+     *  Call to show the loading button spinning.
+     */
+    override fun startLoading() = Unit
+
+    /**
+     * Call to re-enable button.
+     *
+     * @param action Function that performs an action on the loading is stopped.
+     */
+    override fun finishLoadingWithAction(action: () -> Unit) = Unit
+
+    /**
+     * Clear disposables
+     */
+    override fun clearDisposables() {
+        RxUtils.clearComposite(this)
+    }
+
+    /**
+     * Dispose all subscriptions
+     */
+    override fun dispose() {
+        compositeDisposable.f()
+    }
+
+    override fun dismiss() {
+        // Dismiss allowing state loss and only log when the fragment state does not allow it
+        try {
+            super.dismissAllowingStateLoss()
+        } catch (e: IllegalStateException) {
+            val  tag = MiscUtils.getSimpleClassName(this)
+            // localizedMessage may be null, and Log.e needs a message, so a fallback text is
+            // logged instead.
+            val message = (if (e.localizedMessage != null) e.localizedMessage else "unknown message")
+            // The exception is logged and not rethrown, so callers carry on even if the sheet was
+            // not dismissed.
+            Log.e(tag, message)
+        }
+    }
+
+    /**
+     * Boolean to check if view model is initialized.
+     *
+     * @return a [Boolean] which is true if it is initialized.
+     */
+    fun isViewModelInitialized() : Boolean {
+        // This becomes true after the first onCreateView and stays true for the life of the
+        // fragment.
+        return this::viewModel.isInitialized
+    }
+
+    /**
+     * Boolean to check if binding is initialized.
+     *
+     * @return a [Boolean] which is true if it is initialized.
+     */
+    fun isBindingInitialized() : Boolean {
+        // This is false until the first onCreateView has inflated the layout.
+        return this::binding.isInitialized
+    }
+}

@@ -1,0 +1,221 @@
+package presentation.base
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.t1_2
+import app.ui.base.BaseView
+import app.util2.MiscUtils
+import app.util2.RxUtils
+import app.util2.ViewModelIdProvider
+import dagger.android.support.c_2
+import app.parking2.e_2
+import javax.inject.Inject
+import zc.DisposableHost
+
+/**
+ * Based fragment, which implements dispose components
+ */
+abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : c_2(),
+    BaseView, DisposableHost {
+
+    /**
+     * This is injected by the injecting base type during attach, so it must not be read before
+     * then.
+     */
+    @Inject
+    lateinit var viewModelFactory: t1_2
+
+    /**
+     * Get binding.
+     *
+     * @return binding
+     */
+    lateinit var binding: BindingT
+        private set
+
+    /**
+     * Get view model.
+     *
+     * @return view model
+     */
+    lateinit var viewModel: ViewModelT
+        private set
+
+    /**
+     * This is created on first use and disposed in onDestroy, not onDestroyView.
+     */
+    override val compositeDisposable: xg.a_2 by lazy { xg.a_2() }
+
+    /**
+     * Init ViewModel
+     *
+     * @return ViewModelT
+     */
+    override fun onCreateViewModel(): ViewModelT {
+        // The view model is scoped to this fragment and uses the injected factory.
+        return e_2(this, viewModelFactory).p(provideViewModelClass())
+    }
+
+    /**
+     * Init Data Binding
+     *
+     * @param inflater - inflater
+     * @param container - container
+     * @return BindingT
+     */
+    override fun onCreateDataBinding(inflater: LayoutInflater?, container: ViewGroup?): BindingT {
+        // attachToParent is false because the fragment manager adds the returned root. A null
+        // inflater throws.
+        return DataBindingUtil.inflate(inflater!!, provideLayoutId(), container, false)
+    }
+
+    /**
+     * Provide the view model class
+     *
+     * @return view model class
+     */
+    abstract fun provideViewModelClass(): Class<ViewModelT>
+
+    /**
+     * Provide the layout id.
+     *
+     * @return get layout ID
+     */
+    abstract fun provideLayoutId(): Int
+
+    /**
+     * Variable initiator
+     */
+    open fun init(inflater: LayoutInflater, container: ViewGroup?) {
+        // Unlike the bottom sheet base, this runs on every onCreateView without checking
+        // isViewModelInitialized.
+        viewModel = onCreateViewModel()
+        binding = onCreateDataBinding(inflater, container)
+        // setDataBinding reads both fields, so it must run after they are assigned.
+        setDataBinding()
+    }
+
+    /**
+     * Bind the lifecycle owner and the view model to the binding.
+     */
+    open fun setDataBinding() {
+        binding.lifecycleOwner = this
+        // ViewModelIdProvider.id must be set before the first view is created, or this throws
+        // RuntimeException.
+        binding.setVariable(ViewModelIdProvider.id ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
+    }
+
+    /**
+     * Override on create view.
+     *
+     * @return View
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        init(inflater, container)
+        return binding.root
+    }
+
+    /**
+     * Destroy and dispose all subscriptions
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // dispose follows super.onDestroy, so subscriptions stay active across view recreation
+        // until the fragment is destroyed.
+        dispose()
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(singleSource: vg.i_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeSingle(this, singleSource, onError, onComplete, onSuccess)
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(observableSource: vg.m_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeObservable(this, observableSource, onError, onComplete, onNext)
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun subscribeDispose(completableSource: vg.b_2, onError: (Throwable) -> Unit, onComplete: () -> Unit): xg.b_2 {
+        return RxUtils.subscribeCompletable(this, completableSource, onError, onComplete)
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(flowableSource: vg.e_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeFlowable(this, flowableSource, onError, onComplete, onNext)
+    }
+
+    /**
+     * Inherited subscribeDispose
+     */
+    override fun <T : Any?> subscribeDispose(singleObserverSource: vg.v_2<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
+        return RxUtils.subscribeSingleSuccess(this, singleObserverSource, onError, onSuccess)
+    }
+
+    /**
+     * Add disposable
+     */
+    override fun addDisposable(disposable: xg.b_2): Boolean {
+        return RxUtils.addToComposite(this, disposable)
+    }
+
+    /**
+     * Clear disposable
+     */
+    override fun clearDisposables() {
+        RxUtils.clearComposite(this)
+    }
+
+    /**
+     * Dispose all subscriptions
+     */
+    override fun dispose() {
+        compositeDisposable.f()
+    }
+
+    override fun dismiss() {
+        // Dismiss allowing state loss and only log when the fragment state does not allow it
+        try {
+            super.dismissAllowingStateLoss()
+        } catch (e: IllegalStateException) {
+            val  tag = MiscUtils.getSimpleClassName(this)
+            // localizedMessage can be null, and Log.e needs a message, so a fallback text is
+            // logged instead.
+            val message = (if (e.localizedMessage != null) e.localizedMessage else "unknown message")
+            Log.e(tag, message)
+        }
+    }
+
+    /**
+     * Boolean to check if the view model is initialized.
+     *
+     * @return a [Boolean] which is true if the view model is initialized.
+     */
+    fun isViewModelInitialized() : Boolean {
+        // This is true once onCreateView has run at least once.
+        return this::viewModel.isInitialized
+    }
+
+    /**
+     * Boolean to check if the binding is initialized.
+     * @return a [Boolean] which is true if it is initialized.
+     */
+    fun isBindingInitialized() : Boolean {
+        // This is false until the first onCreateView has inflated the layout.
+        return this::binding.isInitialized
+    }
+}

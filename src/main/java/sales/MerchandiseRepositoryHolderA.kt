@@ -1,0 +1,9 @@
+package sales
+
+import app.factory.FactoryBase
+import repository.MerchandiseRepository
+
+/**
+ * Only holds the repository passed in and adds no behaviour of its own.
+ */
+class MerchandiseRepositoryHolderA(val salesMerchandiseRepository: MerchandiseRepository) : FactoryBase()
