@@ -1,7 +1,7 @@
 package sales
 
 import app.factory.FactoryBase
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 
 /**
  * Only holds the repository passed in and adds no behaviour of its own.

@@ -9,7 +9,7 @@ import mappers.ResponseMappers
 import network.HttpRequest
 import perf.PerformanceMonitor
 import reactive.FlowableSource
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import service.QuoteRequestUseCase
 import transport.GetConsumer
 

@@ -20,7 +20,7 @@ import camera.ComponentPair;
 
 import capture.CaptureOptions;
 
-import checks.ArrayUtils;
+import app.viewmodel.ArrayUtils;
 
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils;
 

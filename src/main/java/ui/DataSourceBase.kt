@@ -18,7 +18,7 @@ import androidx.appcompat.widget.c_2
 import androidx.fragment.app.p1_2
 import collection.ContentLoader
 import collection.ItemMap
-import common.ArrayUtils
+import app.viewmodel.ArrayUtils
 import concurrent.ClassLabel
 import app.network.queries.Database
 import database.TaskWrapper
@@ -29,7 +29,7 @@ import image.ImageFrame
 import logging.Logger
 import menu.SupportMenuItem
 import output.SourceWriter
-import rating.RatingModel
+import app.util2.RatingModel
 import source.SourceConfig
 import source.SourceReader
 import statement.DatabaseRow

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.adapter.BindingAdapters
 import app.databinding.callback.BindingClickHandler
-import app.model.MobileParkingConfig
+import parking.MobileParkingConfig
 import app.util2.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.datepicker.w_2

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.disposables.CompositeDisposable
 import app.events.GetConsumer
 import app.events.SingleEventLiveData
-import app.parking.ModelData
+import app.util2.ModelData
 import app.parking.ParkingModelA
 import app.parking.ParkingModelB
 

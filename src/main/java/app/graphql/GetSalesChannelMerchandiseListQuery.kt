@@ -4,7 +4,7 @@ import app.graphql.response.Operation
 import app.graphql.response.OperationData
 import app.graphql.response.ScalarTypeAdapters
 import app.viewmodel.RequestBodyComposer
-import app.viewmodel.ResponseMapper
+import app.graphql.ResponseMapper
 import app.viewmodel.StringUtils
 import kotlin.jvm.Transient
 

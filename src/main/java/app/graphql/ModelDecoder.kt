@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import scope.ResponseReader
-import numbers.getDoubleValue
+import app.navigation.getDoubleValue
 import readers.BooleanFieldReader
 
 /**

@@ -4,7 +4,7 @@ import app.graphql.response.Mutation
 import app.graphql.response.ScalarTypeAdapters
 import app.viewmodel.DocumentMinifier
 import app.viewmodel.OperationBodyComposer
-import app.viewmodel.ResponseMapper
+import app.graphql.ResponseMapper
 
 /**
  * The document declares both variables as String!, which the non-nullable Kotlin types already

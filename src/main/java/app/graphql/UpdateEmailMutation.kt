@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ContactInformation
+import app.model2.ContactInformation
 import app.graphql.response.Operation
 import app.graphql.response.OperationData
 import app.graphql.response.ScalarTypeAdapters

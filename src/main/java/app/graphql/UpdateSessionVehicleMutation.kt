@@ -6,7 +6,7 @@ import app.graphql.response.ResponseReader
 import app.graphql.response.ScalarTypeAdapters
 import app.io.Request
 import app.viewmodel.RequestComposer
-import app.viewmodel.ResponseMapper
+import app.graphql.ResponseMapper
 import app.viewmodel.StringUtils
 
 class UpdateSessionVehicleMutation(

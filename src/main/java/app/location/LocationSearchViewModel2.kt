@@ -1,6 +1,6 @@
 package app.location
 
-import app.factory.BaseViewModel
+import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.lots.LotRemoteSource
 
 /**

@@ -19,10 +19,10 @@ import com.google.android.material.datepicker.d_2;
 import com.google.android.material.timepicker.TimeModel;
 import com.google.firebase.perf.metrics.Trace;
 
-import appdata.AppComponent;
-import appdata.ConfigHolder;
+import app.di.AppComponent;
+import app.config.ConfigHolder;
 import appdata.ConnectionInfo;
-import appdata.SessionHelper;
+import session.SessionHelper;
 
 import java.util.ArrayList;
 

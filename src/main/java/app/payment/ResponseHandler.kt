@@ -13,7 +13,7 @@ import helpers.TraceUtils
 import java.net.HttpURLConnection
 import app.graphql.response.Response
 import results.CreateExtensionQuoteData
-import results.CreateMerchandiseQuoteData
+import app.model2.CreateMerchandiseQuoteData
 import results.PurchaseMerchandiseQuoteData
 import app.model2.ReqMerchandiseEstimatedQuoteData
 import results.Result

@@ -20,7 +20,7 @@ import app.graphql.response.CallbackAdapter
 import app.parking4.ParkingEntityInserter
 import statements.ParkingStatement
 import app.network.queries.Database
-import checks.ArrayUtils
+import app.viewmodel.ArrayUtils
 import parcels.ParcelUtils
 import errors.WrappedRemoteException
 import qrsettings.ClassLabel

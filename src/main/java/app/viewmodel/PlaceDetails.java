@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.creator.ParcelCreator;
+import app.parcel.ParcelCreator;
 import app.parcel.ParcelWriter;
 import app.parcelable.ParcelableBase;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.creator.ParcelCreator;
+import app.parcel.ParcelCreator;
 import app.parcel.ParcelWriter;
 import app.parcelable.ParcelableBase;
 

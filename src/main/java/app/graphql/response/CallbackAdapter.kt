@@ -41,7 +41,7 @@ import rpc.ChannelProvider
 import rpc.Compressor
 import rpc.Deadline
 import rpc.DecompressorRegistry
-import rpc.DurationSelectorBaseBinding
+import androidx.lifecycle.DurationSelectorBaseBinding
 import rpc.Marker
 import rpc.PriorityAccessor
 import shape.RoundedBackground
@@ -50,7 +50,7 @@ import sizing.SizeListener
 import support.Clearable
 import tasks.FailureListener
 import transcode.Transcoder
-import transport.BindingBase
+import app.databinding.BindingBase
 import transport.ClientStream
 import transport.InsightBuilder
 import transport.Stream

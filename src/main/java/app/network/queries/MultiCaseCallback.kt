@@ -24,8 +24,8 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import login.ApiResponseHandler
-import merchandise.CallbackAdapter
-import merchandise.MerchandiseRepository
+import app.graphql.response.CallbackAdapter
+import app.data.MerchandiseRepository
 import app.model2.ContactInformation
 import app.payment.ResponseHandler
 import reactive.FlowableSource

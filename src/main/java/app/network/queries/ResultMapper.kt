@@ -1,7 +1,7 @@
 package app.network.queries
 
 import android.content.res.Resources
-import graphql.AddVehicleMutation
+import app.graphql.AddVehicleMutation
 import app.model2.Failure
 import app.model2.Result2
 import app.model2.ResponseStatus

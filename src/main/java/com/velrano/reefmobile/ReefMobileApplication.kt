@@ -1,8 +1,8 @@
 package com.velrano.reefmobile
 
-import base.BaseApplication
+import app.base.BaseApplication
 import db.StartupTask
-import app.files.AppComponent
+import app.di.AppComponent
 import app.graphql.response.CallbackAdapter
 import injection.AndroidInjector
 import injection.Checker

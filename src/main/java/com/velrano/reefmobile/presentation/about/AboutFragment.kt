@@ -8,7 +8,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.AboutBinding
-import util.observeLiveData
+import app.util2.observeLiveData
 
 class AboutFragment : BaseFragment<AboutBinding, AboutViewModel>() {
 

@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.webview.WebArgs
 import config.RemoteConfig
 import config.RemoteConfigReader
 import app.events.SingleEventLiveData
-import util.getStringRes
+import app.util2.getStringRes
 
 /**
  * The casts to RemoteConfigReader throw ClassCastException if the supplied RemoteConfig is a

@@ -14,8 +14,8 @@ import androidx.navigation.fragment.findNavController
 import com.jakewharton.processphoenix.ProcessPhoenix
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.main.MainActivity
-import extensions.observeLiveData
-import extensions.showSnackbar
+import app.util2.observeLiveData
+import app.util2.showSnackbar
 import presentation.base.BaseLocalViewFragment
 import javax.inject.Inject
 import app.preferences.AppPreferences

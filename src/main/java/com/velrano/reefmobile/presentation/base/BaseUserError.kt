@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.base
 
 import com.velrano.reef.mobile.R
-import extensions.getStringRes
+import app.util2.getStringRes
 import app.model2.ResponseStatus
 
 /**

@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.account.vehicle.toVehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
-import com.velrano.reefservice.domain.Consumer
+import app.model2.Consumer
 import app.model2.Failure
 import com.velrano.reefservice.domain.PurchaseMerchandiseQuoteData
 import app.model2.ServerError

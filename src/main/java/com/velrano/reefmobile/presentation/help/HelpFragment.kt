@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.HelpBinding
-import util.observeLiveData
+import app.util2.observeLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.main.MainActivity

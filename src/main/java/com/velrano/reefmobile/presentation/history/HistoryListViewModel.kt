@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.events.SingleEventLiveData
-import domain.CreateMerchandiseQuoteData
+import app.model2.CreateMerchandiseQuoteData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

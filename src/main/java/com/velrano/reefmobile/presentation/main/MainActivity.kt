@@ -45,13 +45,13 @@ import remoteconfig.RemoteConfig
 import app.parking.HeaderProvider
 import snackbar.MessageType
 import app.model.TopSnackBarContainer
-import util.getSimpleClassName
-import util.lastEightChars
+import app.util2.getSimpleClassName
+import app.util2.lastEightChars
 import util.maskedTail
-import util.millisBetween
+import app.util2.millisBetween
 import util.observeEvent
-import util.showCustomTopSnackBar
-import util.showDialogWithDefaults
+import app.util2.showCustomTopSnackBar
+import app.util2.showDialogWithDefaults
 import version.AppVersionChecker
 
 /**

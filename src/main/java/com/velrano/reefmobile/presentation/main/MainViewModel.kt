@@ -19,7 +19,7 @@ import app.di2.HistoryWriter
 import app.di2.ParkingCleaner
 import app.di2.ParkingNotifier
 import app.di2.ParkingWriter
-import session.ModelData
+import app.util2.ModelData
 import app.parking.ParkingRegistry
 import app.events.SingleEventLiveData
 import connectivity.ConnectivityManager

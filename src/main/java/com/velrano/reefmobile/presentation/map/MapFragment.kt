@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import app.map.Defaults
 import app.map.MapController
 import app.map2.LotClusterItem
-import marker.LotSelection
+import parking.LotSelection
 import marker.MapLocation
 import app.map2.MapPin
 import network.ConnectivityManager
@@ -46,7 +46,7 @@ import app.parking.DiscoveryState
 import storage.LocalStore
 import timber.log.Timber
 import app.util2.MiscUtils
-import util.navigateSafely
+import app.util2.navigateSafely
 import javax.inject.Inject
 
 class MapFragment : BaseFragment<MapBinding, MapViewModel>() {

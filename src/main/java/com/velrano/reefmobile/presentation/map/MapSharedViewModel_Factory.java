@@ -4,7 +4,7 @@ import app.di2.ParkingListUseCase;
 
 import connectivity.ConnectivityManager;
 
-import merchandise.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 import javax.inject.Provider;
 

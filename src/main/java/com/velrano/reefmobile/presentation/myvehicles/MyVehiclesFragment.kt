@@ -16,7 +16,7 @@ import com.velrano.reefmobile.presentation.myvehicles.delete.DeleteVehicleConfir
 import com.velrano.reefmobile.presentation.myvehicles.setdefault.DefaultVehicleSelectionFragment
 import app.databinding.MyVehiclesBinding2
 import app.parking2.TaggedDelegate
-import helpers.showDialogWithDefaults
+import app.util2.showDialogWithDefaults
 import javax.inject.Inject
 import app.preferences.AppPreferences
 import resources.DrawableResolver

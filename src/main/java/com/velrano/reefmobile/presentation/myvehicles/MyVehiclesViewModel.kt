@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import domain.Consumer
+import app.model2.Consumer
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

@@ -13,7 +13,7 @@ import app.databinding.NotificationBinding
 import javax.inject.Inject
 import store.LocalStore
 import util.isNotificationEnabled
-import util.showDialogWithDefaults
+import app.util2.showDialogWithDefaults
 
 /**
  * The reminder is shown for args.orderId. Leaving by the back button finishes the activity, and

@@ -27,7 +27,7 @@ import model.AddPaymentStateStarted
 import model.AddPaymentStateUpdating
 import app.preferences.AppPreferences
 import app.util2.MiscUtils
-import util.observeLiveData
+import app.util2.observeLiveData
 
 class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardViewModel>() {
     override fun provideViewModelClass(): Class<CreditCardViewModel> = CreditCardViewModel::class.java

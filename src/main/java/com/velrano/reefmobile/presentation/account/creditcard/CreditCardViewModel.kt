@@ -10,7 +10,7 @@ import app.preferences.AppPreferences
 import app.preferences.CreditCardHelper
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PrimaryPaymentMethodUseCase
-import util.sortedCopy
+import app.util2.sortedCopy
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import config.RemoteConfig
 import store.LocalStore

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.account.creditcard
 
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import com.velrano.reefservice.domain.Consumer
+import app.model2.Consumer
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import data.LocalStore
 import app.preferences.AppPreferences
 import app.usecase.ConsumerUseCase
-import util.isValidEmail
+import app.util2.isValidEmail
 import app.model2.ContactInformation
 import app.model2.Result2
 

@@ -7,8 +7,8 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.usecase.AccountContactUseCase
-import util.getStringRes
-import util.isValidEmail
+import app.util2.getStringRes
+import app.util2.isValidEmail
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.webview.WebArgs

@@ -16,8 +16,8 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import databinding.FragmentEnterPhoneNumberBinding
-import extensions.hideKeyboard
+import app.databinding.FragmentEnterPhoneNumberBinding
+import app.util2.hideKeyboard
 import extensions.observe
 import javax.inject.Inject
 import navigation.EnterPhoneNumberFragmentArgs

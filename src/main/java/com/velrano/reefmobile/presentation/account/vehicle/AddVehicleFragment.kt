@@ -21,7 +21,7 @@ import drawables.DrawableResolver
 import app.model.InfoDialogWindow
 import app.preferences.AppPreferences
 import app.util2.MiscUtils
-import util.observeLiveData
+import app.util2.observeLiveData
 
 import javax.inject.Inject
 

@@ -16,10 +16,10 @@ import com.velrano.reefmobile.presentation.account.verificationcode.Verification
 import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeViewModel.VerificationCodeActionCode.USER_VERIFICATION_SUCCESSFUL
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.VerificationCodeBinding
-import extensions.hideKeyboard
-import extensions.observeLiveData
-import extensions.showKeyboard
-import extensions.showSnackbar
+import app.util2.hideKeyboard
+import app.util2.observeLiveData
+import app.util2.showKeyboard
+import app.util2.showSnackbar
 import views.OtpListener
 
 class VerificationCodeFragment :

@@ -10,7 +10,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import com.velrano.reefservice.domain.UserSessionData
+import app.model2.UserSessionData
 import app.util2.ApiConstants
 import app.util2.stripPhoneFormatting
 import app.storage.LocalStore

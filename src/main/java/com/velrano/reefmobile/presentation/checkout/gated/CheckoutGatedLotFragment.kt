@@ -11,11 +11,11 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment
 import com.velrano.reefmobile.presentation.myparking.util.toMerchandiseSummaryPresentation
-import databinding.CheckoutGatedLotBinding
+import app.databinding.CheckoutGatedLotBinding
 import app.events.ActionEvent
 import app.util2.AppHelpers
 import app.util2.MiscUtils
-import helpers.parseInstant
+import app.util2.parseInstant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter

@@ -23,7 +23,7 @@ import app.events.SingleEventLiveData
 import logging.LogTree
 import parking.ItemViewType
 import parking.ParkingLot
-import merchandise.MerchandiseRepository
+import app.data.MerchandiseRepository
 import network.ApiError
 import network.ApiFailure
 import network.ApiSuccess

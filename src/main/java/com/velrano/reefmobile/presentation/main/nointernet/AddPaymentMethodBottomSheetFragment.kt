@@ -9,7 +9,7 @@ import bindings.AddPaymentBinding2
 import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
-import helpers.observeLiveData
+import app.util2.observeLiveData
 
 /**
  * A simple [Fragment] subclass.

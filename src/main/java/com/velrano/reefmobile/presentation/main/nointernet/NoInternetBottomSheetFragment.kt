@@ -6,7 +6,7 @@ import android.view.View
 import app.databinding.DurationSelectorContentBinding
 import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
-import helpers.observeLiveData
+import app.util2.observeLiveData
 
 /**
  * A simple [Fragment] subclass.

@@ -21,10 +21,10 @@ import app.databinding.ScannerBaseBinding
 import kotlinx.coroutines.delay
 import logging.ErrorSink
 import message.MessageType
-import util.buildHighlightedText
-import util.navigateSafely
-import util.observeLiveData
-import util.showCustomTopSnackBar
+import app.util2.buildHighlightedText
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.showCustomTopSnackBar
 import java.util.concurrent.ExecutionException
 import javax.inject.Inject
 

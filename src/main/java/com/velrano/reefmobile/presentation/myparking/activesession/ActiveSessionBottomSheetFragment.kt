@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
-import databinding.ActiveSessionBinding
+import app.databinding.ActiveSessionBinding
 import app.parking.ParkingRegistry
 import timer.ActiveCountDownTimer
 import timer.CountDownTimer2

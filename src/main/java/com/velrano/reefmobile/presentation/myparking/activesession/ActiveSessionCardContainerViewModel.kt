@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.myparking.activesession
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.events.SingleEventLiveData
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

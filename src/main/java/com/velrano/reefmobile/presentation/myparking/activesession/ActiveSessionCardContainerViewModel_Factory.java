@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.myparking.activesession;
 
-import merchandise.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 import javax.inject.Provider;
 

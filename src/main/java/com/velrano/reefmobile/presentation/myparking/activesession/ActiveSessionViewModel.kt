@@ -8,9 +8,9 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import dates.isDateInFuture
+import app.util2.isDateInFuture
 import app.parking.DiscoveryState
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.myparking.activesession;
 import store.LocalStore;
 import store.VehicleStore;
 
-import merchandise.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 import javax.inject.Provider;
 

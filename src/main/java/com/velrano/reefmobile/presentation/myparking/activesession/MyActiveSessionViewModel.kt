@@ -8,7 +8,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.parking.DiscoveryState
 import app.preferences.AppPreferences
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.Result2
 import app.model2.ServerError

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.myparking.activesession;
 
 import store.LocalStore;
 
-import merchandise.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.account.billing.transaction
 
-import util.formatDecimal2
+import app.util2.formatDecimal2
 
 data class TransactionsItemsPresentation(
     val name: String?,

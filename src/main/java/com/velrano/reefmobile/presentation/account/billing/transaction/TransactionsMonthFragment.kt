@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.v_2
 import app.databinding.TransactionsMonthBinding
-import util.observeLiveData
+import app.util2.observeLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.TransactionsMonthAdapter
 import com.velrano.reefmobile.presentation.base.BaseFragment

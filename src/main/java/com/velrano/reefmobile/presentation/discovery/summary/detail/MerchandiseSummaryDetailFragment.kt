@@ -22,7 +22,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Me
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import constants.Constant
-import databinding.MerchandiseSummaryDetailBinding
+import app.databinding.MerchandiseSummaryDetailBinding
 import app.events.ActionEvent
 import app.util2.AppHelpers
 

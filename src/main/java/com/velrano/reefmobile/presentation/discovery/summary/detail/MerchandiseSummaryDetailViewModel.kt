@@ -12,7 +12,7 @@ import app.parking.ParkingRegistry
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 
 class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: MerchandiseRepository) :
         BaseViewModel<MerchandiseSummaryDetailViewModel.SummaryDetailActionCode>() {

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail;
 
-import app.merchandise.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 public final class MerchandiseSummaryDetailViewModel_Factory implements javax.inject.Provider {
     private final javax.inject.Provider merchandiseRepositoryProvider;

@@ -15,7 +15,7 @@ import app.util2.MiscUtils
 import app.viewmodel.AppSchedulers
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel.DurationSelectorActionCode
+import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorActionCode
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel.DurationSelectorActionCode.*
 import parking.MerchandiseBreakdown
 import parking.ParkingCharges

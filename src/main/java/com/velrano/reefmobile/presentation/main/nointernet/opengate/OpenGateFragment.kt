@@ -14,8 +14,8 @@ import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
 import gateaccess.TibaGateAccessManager
 import gateaccess.TibaGateAccessManagerImpl
-import helpers.navigateSafely
-import helpers.observeLiveData
+import app.util2.navigateSafely
+import app.util2.observeLiveData
 import javax.inject.Inject
 
 /**

@@ -14,8 +14,8 @@ import compat.DrawableHelper
 import app.databinding.ParkingReceiptBinding
 import app.parking2.TaggedDelegate
 import app.util2.MiscUtils
-import helpers.getStringRes
-import helpers.observeLiveData
+import app.util2.getStringRes
+import app.util2.observeLiveData
 
 /**
  * Shows one order's receipt and shows the activity toolbar's action button for as long as this

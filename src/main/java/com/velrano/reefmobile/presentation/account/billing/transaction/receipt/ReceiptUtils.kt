@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.viewmodel.BluetoothPermissionBinding
+import app.databinding.BluetoothPermissionBinding
 import app.util2.ClassMapValue
 import app.parking2.TaggedDelegate
 

@@ -16,7 +16,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.BluetoothOpenGateBaseBinding
-import extensions.navigateSafely
+import app.util2.navigateSafely
 import extensions.tagOf
 import javax.inject.Inject
 import parking.SessionInfo

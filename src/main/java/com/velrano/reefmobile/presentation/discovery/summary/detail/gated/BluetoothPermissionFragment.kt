@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
-import databinding.BluetoothPermissionBinding
+import app.databinding.BluetoothPermissionBinding
 import app.bluetooth.BluetoothPermissionManager
 import storage.LocalStore
 

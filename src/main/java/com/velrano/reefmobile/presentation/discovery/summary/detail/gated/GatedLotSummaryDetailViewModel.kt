@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.parking.DiscoveryState
-import domain.Consumer
+import app.model2.Consumer
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 

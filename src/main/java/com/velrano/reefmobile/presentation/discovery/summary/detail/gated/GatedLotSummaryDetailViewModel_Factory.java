@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 
-import repository.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 import app.usecase.ConsumerUserDataUseCase;
 
 import javax.inject.Provider;

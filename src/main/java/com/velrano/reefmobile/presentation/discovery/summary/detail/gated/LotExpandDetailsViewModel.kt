@@ -14,7 +14,7 @@ import app.events.SingleEventLiveData
 import helper.findSummaryText
 import helper.joinIds
 import helper.toOperationHours
-import repository.MerchandiseRepository
+import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 
 import javax.inject.Provider;
 
-import repository.MerchandiseRepository;
+import app.data.MerchandiseRepository;
 
 /**
  * Returns a new LotExpandDetailsViewModel on every get(). The repository comes from its provider

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.CursorQueries
 import parking.SessionInfo
-import scope.getViewModelJob
+import app.util.getViewModelJob
 
 abstract class OpenGateBaseViewModel<ActionCodeT>(
     private val deleteSessionState: ParkingSynchronizer,

@@ -22,10 +22,10 @@ import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.SelectOrAddCreditCardBinding
-import extensions.formatCardLabel
-import extensions.navigateSafely
-import extensions.observeLiveData
-import extensions.orderCreditCards
+import app.util2.formatCardLabel
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.orderCreditCards
 import javax.inject.Inject
 import model.MessageType
 import network.ConnectivityManager

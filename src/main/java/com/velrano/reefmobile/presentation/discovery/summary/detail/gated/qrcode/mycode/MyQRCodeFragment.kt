@@ -27,13 +27,13 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.MyQRCodeBinding
 import app.databinding.MyQrCodeBaseBinding
 
-import extensions.formatCardLabel
-import extensions.getSimpleClassName
-import extensions.navigateSafely
+import app.util2.formatCardLabel
+import app.util2.getSimpleClassName
+import app.util2.navigateSafely
 import extensions.observe
-import extensions.setWindowBrightness
-import extensions.showCustomTopSnackBar
-import extensions.showSnackbar
+import app.util2.setWindowBrightness
+import app.util2.showCustomTopSnackBar
+import app.util2.showSnackbar
 
 import snackbar.MessageType
 

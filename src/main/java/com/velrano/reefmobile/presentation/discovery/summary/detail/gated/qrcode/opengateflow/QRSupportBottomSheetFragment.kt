@@ -6,7 +6,7 @@ import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportViewModel.QRSupportActions
 import app.databinding.LoadingButtonBinding
-import extensions.observeLiveData
+import app.util2.observeLiveData
 
 /**
  * Bottom sheet with QR troubleshooting help. It dismisses itself on either close or got it.

@@ -8,10 +8,10 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.ShowMyQRCodeViewModel.ShowMyQRCodeActions
 import app.databinding.ShowMyQRCodeBaseBinding
-import extensions.getSimpleClassName
-import extensions.navigateSafely
-import extensions.observeLiveData
-import extensions.setWindowBrightness
+import app.util2.getSimpleClassName
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.setWindowBrightness
 
 /**
  * Shows the QR code with the window at full brightness and drops it to half when the screen

@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.base.BaseModalDialogFragment
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRTutorialSharedViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRTutorialStatus
 import app.databinding.DetailBaseBinding
-import extensions.observeLiveData
+import app.util2.observeLiveData
 
 class GateOpenTutorialDialogFragment : BaseModalDialogFragment<DetailBaseBinding, GateOpenTutorialViewModel>() {
     /**

@@ -1,0 +1,124 @@
+package com.velrano.reefmobile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * The start command (README): launches the manifest's launcher activity under Robolectric with the
+ * application class the manifest names, prints the visible texts with their view ids, writes a PNG
+ * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
+ * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`. Not a test: surefire does not run it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    private lateinit var activity: Activity
+    private var shot = 0
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: throw IllegalStateException("the manifest names no launcher activity")
+        show(launch)
+        for (step in System.getProperty("reef.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("\n> $step")
+            when {
+                step == "back" -> activity.onBackPressed()
+                step.startsWith("tap:") -> find(step.removePrefix("tap:")).performClick()
+                step.startsWith("type:") -> {
+                    val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                    (find(target) as EditText).setText(text)
+                }
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back)")
+            }
+            idle()
+            shadowOf(app).nextStartedActivity?.let { show(it) } ?: dump()
+        }
+    }
+
+    private fun show(intent: Intent) {
+        val name = intent.component!!.className
+        val cls = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            throw IllegalStateException("could not start $name: the class is not in the build", e)
+        }
+        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idle()
+        val next = shadowOf(activity.application).nextStartedActivity
+        if (next != null) show(next) else dump()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun dump() {
+        val root = activity.window.decorView
+        println("== ${activity.javaClass.name}")
+        visit(root) { v ->
+            if (v is TextView && v.isShown && (v.text.isNotEmpty() || v is EditText)) {
+                println("  [${idName(v)}] ${v.text}" + if (v is EditText && v.text.isEmpty()) " (hint: ${v.hint ?: ""})" else "")
+            }
+        }
+        val width = root.width.takeIf { it > 0 } ?: 1080
+        val height = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/screen-${shot++}.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  picture: ${file.path}")
+    }
+
+    private fun visit(v: View, action: (View) -> Unit) {
+        action(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) visit(v.getChildAt(i), action)
+    }
+
+    private fun idName(v: View): String =
+        if (v.id == View.NO_ID) "-" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.id.toString())
+
+    private fun find(target: String): View {
+        var found: View? = null
+        visit(activity.window.decorView) { v ->
+            if (found == null && v.isShown && (idName(v) == target || (v is TextView && v.text.toString() == target))) found = v
+        }
+        return found ?: throw IllegalArgumentException("no visible view with id or text '$target'")
+    }
+
+    companion object {
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val result = JUnitCore().run(AppStart::class.java)
+            for (failure in result.failures) {
+                // a class that the manifest names (application or launcher) and the build lacks
+                val missing = generateSequence(failure.exception) { it.cause }
+                    .firstOrNull { it is ClassNotFoundException || it.message?.startsWith("could not start") == true }
+                when {
+                    missing is ClassNotFoundException ->
+                        System.err.println("could not start ${missing.message?.substringAfterLast("class name: ")}: the class is not in the build")
+                    missing != null -> System.err.println(missing.message)
+                    else -> failure.exception.printStackTrace()
+                }
+            }
+            exitProcess(if (result.wasSuccessful()) 0 else 1)
+        }
+    }
+}
