@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.about.AboutFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideAboutFragment;
@@ -23,7 +25,7 @@ public final class AboutFragmentSubcomponentImpl implements FragmentBuilderModul
    * fragment's analytics and local store.
    */
   private AboutFragment injectAboutFragment(AboutFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());

@@ -1,7 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Lazily supplies the factory for the active-session bottom sheet's subcomponent.
  */

@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideActiveSessionBottomSheetFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.ActiveSessionBottomSheetFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the ActiveSessionBottomSheetFragment subcomponent from the two stored components.
  */
@@ -20,7 +19,7 @@ public final class ActiveSessionBottomSheetFragmentSubcomponentFactory implement
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast and a null fails checkNotNull. The instance is validated only
     // and not kept.
     Preconditions.checkNotNull((ActiveSessionBottomSheetFragment) instance);

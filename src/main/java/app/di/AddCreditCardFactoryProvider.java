@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link AddCreditCardFragmentSubcomponentFactory} on each call.
  */
-public final class AddCreditCardFactoryProvider implements sh.a_2 {
+public final class AddCreditCardFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public AddCreditCardFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

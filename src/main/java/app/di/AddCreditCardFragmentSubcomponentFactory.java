@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.account.creditcard.AddCreditCardFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideAddCreditCardFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the AddCreditCardFragment subcomponent from the two stored components.
  */
@@ -20,7 +19,7 @@ public final class AddCreditCardFragmentSubcomponentFactory implements FragmentB
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast and a null fails checkNotNull. The instance is checked, not
     // stored.
     Preconditions.checkNotNull((AddCreditCardFragment) instance);

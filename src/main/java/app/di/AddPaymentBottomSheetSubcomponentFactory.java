@@ -24,7 +24,7 @@ public final class AddPaymentBottomSheetSubcomponentFactory implements FragmentB
      * Creates a new injector per call. The fragment argument is only checked, never stored.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type throws ClassCastException. A null passes the cast and then throws
         // NullPointerException.
         Objects.requireNonNull((AddPaymentBottomSheetFragment) instance);

@@ -25,6 +25,6 @@ public final class AddPaymentBottomSheetSubcomponentInjector implements Fragment
         // cast.
         AddPaymentBottomSheetFragment castInstance = (AddPaymentBottomSheetFragment) instance;
         castInstance.androidInjector = scopeComponent.injectorMap();
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
     }
 }

@@ -25,7 +25,7 @@ public final class AddPaymentMethodBottomSheetSubcomponentFactory implements Fra
      * handed on.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A non-AddPaymentMethodBottomSheetFragment throws ClassCastException. A null passes the
         // cast and then throws NullPointerException.
         Objects.requireNonNull((AddPaymentMethodBottomSheetFragment) instance);

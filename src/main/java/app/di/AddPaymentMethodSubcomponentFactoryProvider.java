@@ -4,7 +4,7 @@ package app.di;
  * Each get() builds a new AddPaymentMethodSubcomponentFactory, reading the activity component's
  * fields at call time.
  */
-public final class AddPaymentMethodSubcomponentFactoryProvider implements sh.a_2 {
+public final class AddPaymentMethodSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public AddPaymentMethodSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

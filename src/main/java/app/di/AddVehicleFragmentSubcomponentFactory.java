@@ -19,7 +19,7 @@ public final class AddVehicleFragmentSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(AddVehicleFragment instance) {
+  public final dagger.android.AndroidInjector create(AddVehicleFragment instance) {
       Objects.requireNonNull(instance);
       return new AddVehicleFragmentSubcomponentImpl(applicationComponent, activityComponent);
   }

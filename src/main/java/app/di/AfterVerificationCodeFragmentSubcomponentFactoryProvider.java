@@ -1,7 +1,6 @@
 package app.di;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 public final class AfterVerificationCodeFragmentSubcomponentFactoryProvider implements Provider {
     public final MainActivitySubcomponentImpl activityComponent;
 

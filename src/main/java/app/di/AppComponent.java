@@ -171,7 +171,15 @@ import app.viewmodel.ConfigSource;
 import app.viewmodel.LocaleSource;
 import app.viewmodel.LocationServiceSource;
 
-import java.util.LinkedHashMap;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds the object graph for ReefMobileApplication. The constructor builds every provider and view
@@ -198,40 +206,40 @@ public final class AppComponent {
 
     public StoreModule storeModule;
     /**
-     * Every sh.a_2 field in this class is assigned a jg.a_2.a result. Fields typed by a concrete
+     * Every javax.inject.Provider field in this class is assigned a DoubleCheck.provider result. Fields typed by a concrete
      * class hold instances built directly, without that wrapping.
      */
-    public sh.a_2 repositoryProvider;
-    public sh.a_2 apiProvider;
-    public sh.a_2 sessionProvider;
+    public Provider repositoryProvider;
+    public Provider apiProvider;
+    public Provider sessionProvider;
     public LocalSourceModule localSourceModule;
     public FactoryDelegate accessTokenProvider;
     public FactoryDelegate productRateProvider;
-    public sh.a_2 preferencesProvider;
-    public sh.a_2 networkProvider;
-    public sh.a_2 cacheProvider;
+    public Provider preferencesProvider;
+    public Provider networkProvider;
+    public Provider cacheProvider;
     public FactoryDelegate bankUseCaseProvider;
-    public sh.a_2 mapProvider;
+    public Provider mapProvider;
     public FactoryDelegate marketingServiceProvider;
     public MainViewModel_Factory mainViewModelFactory;
-    public sh.a_2 addressProvider;
-    public sh.a_2 phoneProvider;
+    public Provider addressProvider;
+    public Provider phoneProvider;
     public FactoryDelegate getPhoneProvider;
     public FactoryDelegate addBankUseCaseProvider;
     public EnterPhoneNumberViewModel_Factory enterPhoneNumberViewModelFactory;
     public EnterEmailViewModel_Factory enterEmailViewModelFactory;
     public VerificationCodeViewModel_Factory verificationCodeViewModelFactory;
-    public sh.a_2 vehicleProvider;
+    public Provider vehicleProvider;
     public FactoryDelegate addVehicleUseCaseProvider;
-    public sh.a_2 vehicleRepositoryProvider;
+    public Provider vehicleRepositoryProvider;
     public AddVehicleViewModel_Factory addVehicleViewModelFactory;
-    public sh.a_2 creditCardProvider;
+    public Provider creditCardProvider;
     public FactoryDelegate creditCardUseCaseProvider;
-    public sh.a_2 paymentProvider;
+    public Provider paymentProvider;
     public CreditCardViewModel_Factory creditCardViewModelFactory;
     public ProviderFactory parkingProvider;
     public MyParkingViewModel_Factory myParkingViewModelFactory;
-    public sh.a_2 locationProvider;
+    public Provider locationProvider;
     public RepositoryModule locationRepositoryModule;
     public ProviderFactory mapModuleProvider;
     public LocationSearchViewModel_Factory locationSearchViewModelFactory;
@@ -248,7 +256,7 @@ public final class AppComponent {
     public AboutViewModel_Factory aboutViewModelFactory;
     public EditEmailViewModel_Factory editEmailViewModelFactory;
     public ContextModule navigationModule;
-    public sh.a_2 helpProvider;
+    public Provider helpProvider;
     public RepositoryModule helpModule;
     public HelpViewModel_Factory helpViewModelFactory;
     public ContactUsViewModel_Factory contactUsViewModelFactory;
@@ -285,19 +293,19 @@ public final class AppComponent {
     public ScannerViewModel_Factory scannerViewModelFactory;
     public HistoryListViewModel_Factory historyListViewModelFactory;
     public TransferParkingViewModel_Factory transferParkingViewModelFactory;
-    public sh.a_2 viewModelFactoriesProvider;
-    public sh.a_2 viewModelProvider;
-    public sh.a_2 smsProvider;
-    public sh.a_2 localeProvider;
-    public sh.a_2 loggerProvider;
-    public sh.a_2 configProvider;
-    public sh.a_2 locationServiceProvider;
-    public sh.a_2 permissionProvider;
-    public sh.a_2 gatewayProvider;
-    public sh.a_2 bluetoothProvider;
-    public sh.a_2 qrScannerProvider;
-    public sh.a_2 gateOpenStateProvider;
-    public sh.a_2 notificationProvider;
+    public Provider viewModelFactoriesProvider;
+    public Provider viewModelProvider;
+    public Provider smsProvider;
+    public Provider localeProvider;
+    public Provider loggerProvider;
+    public Provider configProvider;
+    public Provider locationServiceProvider;
+    public Provider permissionProvider;
+    public Provider gatewayProvider;
+    public Provider bluetoothProvider;
+    public Provider qrScannerProvider;
+    public Provider gateOpenStateProvider;
+    public Provider notificationProvider;
 
     public AppComponent(
             ResponseFieldFactory module,
@@ -330,39 +338,39 @@ public final class AppComponent {
         }
         // The null check above sits before this line because this is where instance first enters
         // the graph. The two injectors created before the check take only this, not instance.
-        this.contextProvider = new ContextModule(appModule, new jg.b_2(instance), 0);
+        this.contextProvider = new ContextModule(appModule, InstanceFactory.create(instance), 0);
         // storeModule is shared by repositoryProvider, vehicleRepositoryProvider and
         // locationRepositoryModule, so it must be assigned before the first of them.
         this.storeModule = new StoreModule(appModule, 7);
-        this.repositoryProvider = jg.a_2.a(
+        this.repositoryProvider = DoubleCheck.provider(
                 new RepositoryModule(contextProvider, storeModule, SharedOptionsHolder.OPTIONS, 4));
-        this.apiProvider = jg.a_2.a(new ProviderFactory(contextProvider, 18));
-        this.sessionProvider = jg.a_2.a(new ProviderFactory(apiProvider, 20));
+        this.apiProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 18));
+        this.sessionProvider = DoubleCheck.provider(new ProviderFactory(apiProvider, 20));
         // Used unwrapped by SplashViewModel_Factory. It is also the base of accessTokenProvider,
         // mapProvider, phoneProvider, vehicleProvider, creditCardProvider and locationProvider, so
         // it must precede all of them.
         this.localSourceModule = new LocalSourceModule(repositoryProvider, sessionProvider, 3);
         this.accessTokenProvider = new FactoryDelegate(localSourceModule, 3);
         this.productRateProvider = new FactoryDelegate(accessTokenProvider, 15);
-        this.preferencesProvider = jg.a_2.a(new ProviderFactory(contextProvider, 21));
+        this.preferencesProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 21));
         // Kept local because only networkProvider reads it. Both binders receive the same
         // callbackAdapter.
-        sh.a_2 preferencesStoreProvider = jg.a_2.a(new ProviderBinder(callbackAdapter, contextProvider, 1));
-        this.networkProvider = jg.a_2.a(new ProviderBinder(callbackAdapter, preferencesStoreProvider, 0));
-        this.cacheProvider = jg.a_2.a(new FactoryDelegate(networkProvider, 2));
+        javax.inject.Provider preferencesStoreProvider = DoubleCheck.provider(new ProviderBinder(callbackAdapter, contextProvider, 1));
+        this.networkProvider = DoubleCheck.provider(new ProviderBinder(callbackAdapter, preferencesStoreProvider, 0));
+        this.cacheProvider = DoubleCheck.provider(new FactoryDelegate(networkProvider, 2));
         this.bankUseCaseProvider = new FactoryDelegate(cacheProvider, 29);
         this.marketingServiceProvider = new FactoryDelegate(cacheProvider, 26);
-        this.mapProvider = jg.a_2.a(
+        this.mapProvider = DoubleCheck.provider(
                 new RepositoryModule(localSourceModule, networkProvider, repositoryProvider, 0));
         // Arguments are positional, and three of them differ only in class and trailing number
         // over the same mapProvider. Their order must follow MainViewModel_Factory.create's
         // parameter order, or dependencies are swapped silently where the types agree.
         this.mainViewModelFactory = MainViewModel_Factory.create(repositoryProvider, productRateProvider, preferencesProvider, bankUseCaseProvider, marketingServiceProvider, new FactoryDelegate(mapProvider, 27), new ProviderFactory(mapProvider, 0), new FactoryDelegate(mapProvider, 25));
-        this.addressProvider = jg.a_2.a(AddressSource.INSTANCE);
-        this.phoneProvider = jg.a_2.a(new LocalSourceModule(addressProvider, localSourceModule, 0));
+        this.addressProvider = DoubleCheck.provider(AddressSource.INSTANCE);
+        this.phoneProvider = DoubleCheck.provider(new LocalSourceModule(addressProvider, localSourceModule, 0));
         this.getPhoneProvider = new FactoryDelegate(phoneProvider, 14);
         // Kept local because EnterPhoneNumberViewModel_Factory is its only user.
-        sh.a_2 bankProvider = jg.a_2.a(CountryLoader.countryList);
+        javax.inject.Provider bankProvider = DoubleCheck.provider(CountryLoader.countryList);
         this.addBankUseCaseProvider = new FactoryDelegate(phoneProvider, 16);
         this.enterPhoneNumberViewModelFactory = EnterPhoneNumberViewModel_Factory.create(
                 getPhoneProvider,
@@ -378,9 +386,9 @@ public final class AppComponent {
                 new FactoryDelegate(phoneProvider, 17),
                 repositoryProvider,
                 new FactoryDelegate(phoneProvider, 13));
-        this.vehicleProvider = jg.a_2.a(new FactoryDelegate(localSourceModule, 5));
+        this.vehicleProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 5));
         this.addVehicleUseCaseProvider = new FactoryDelegate(vehicleProvider, 6);
-        this.vehicleRepositoryProvider = jg.a_2.a(new LocalSourceModule(contextProvider, storeModule, 4));
+        this.vehicleRepositoryProvider = DoubleCheck.provider(new LocalSourceModule(contextProvider, storeModule, 4));
         this.addVehicleViewModelFactory = AddVehicleViewModel_Factory.create(
                 addVehicleUseCaseProvider,
                 addressProvider,
@@ -389,13 +397,13 @@ public final class AppComponent {
                 apiProvider);
         // creditCardProvider feeds creditCardUseCaseProvider, the FactoryDelegate given to
         // EditEmailViewModel_Factory, and transactionsProvider.
-        this.creditCardProvider = jg.a_2.a(new FactoryDelegate(localSourceModule, 1));
+        this.creditCardProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 1));
         // creditCardUseCaseProvider is shared by the credit card, splash, checkout, vehicle,
         // profile, wallet, active session and gated lot factories. Replacing this field changes
         // all of them.
         this.creditCardUseCaseProvider = new FactoryDelegate(creditCardProvider, 10);
-        this.paymentProvider = jg.a_2.a(new ProviderFactory(repositoryProvider, 22));
-        // SigningConstants.INSTANCE is passed directly here, not through jg.a_2.a as
+        this.paymentProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 22));
+        // SigningConstants.INSTANCE is passed directly here, not through DoubleCheck.provider as
         // AddressSource.INSTANCE and the other INSTANCE values in this method are.
         this.creditCardViewModelFactory = CreditCardViewModel_Factory.create(
                 apiProvider,
@@ -416,10 +424,10 @@ public final class AppComponent {
                 parkingProvider,
                 new ProviderFactory(cacheProvider, 10),
                 repositoryProvider);
-        this.locationProvider = jg.a_2.a(new FactoryDelegate(localSourceModule, 4));
+        this.locationProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 4));
         // Kept local because only matchedLocationProvider reads it, and only
         // LocationSearchViewModel_Factory reads that.
-        sh.a_2 paymentsProvider = jg.a_2.a(new LocalSourceModule(apiProvider, sessionProvider, 2));
+        javax.inject.Provider paymentsProvider = DoubleCheck.provider(new LocalSourceModule(apiProvider, sessionProvider, 2));
         FactoryDelegate matchedLocationProvider = new FactoryDelegate(paymentsProvider, 22);
         // Stored unwrapped. LocationSearchViewModel_Factory takes it as is, while
         // CheckoutViewModel_Factory takes a separate wrapping made at its own call.
@@ -445,14 +453,14 @@ public final class AppComponent {
                 sessionProvider,
                 contextProvider,
                 creditCardUseCaseProvider);
-        // jg.a_2.a(locationRepositoryModule) is called inline, giving this factory a wrapping of
+        // DoubleCheck.provider(locationRepositoryModule) is called inline, giving this factory a wrapping of
         // its own. LocationSearchViewModel_Factory takes the unwrapped locationRepositoryModule,
         // and the wrapped result here is kept in no field.
         this.checkoutViewModelFactory = CheckoutViewModel_Factory.create(
                 creditCardUseCaseProvider,
                 repositoryProvider,
                 vehicleRepositoryProvider,
-                jg.a_2.a(locationRepositoryModule),
+                DoubleCheck.provider(locationRepositoryModule),
                 new FactoryDelegate(locationProvider, 18),
                 productRateProvider,
                 new ProviderFactory(cacheProvider, 11));
@@ -470,7 +478,7 @@ public final class AppComponent {
         // assignments.
         this.navigationModule = new ContextModule(appModule, contextProvider, 1);
         this.helpProvider =
-                jg.a_2.a(
+                DoubleCheck.provider(
                         new RepositoryModule(contextProvider, apiProvider, sessionProvider, 3));
         // This is also wrapped below as viewModelProvider, so HelpViewModel_Factory and
         // viewModelProvider start from the same helpModule instance.
@@ -522,111 +530,111 @@ public final class AppComponent {
                 lotUseCaseProvider);
         this.transferParkingViewModelFactory = TransferParkingViewModel_Factory.create(repositoryProvider, new FactoryDelegate(mapProvider, 23), cardEditProvider);
         // View model factories keyed by view model class
-        jg.c_2 viewModelFactories = new jg.c_2();
-        viewModelFactories.y(MainViewModel.class, mainViewModelFactory);
-        viewModelFactories.y(EnterPhoneNumberViewModel.class, enterPhoneNumberViewModelFactory);
-        viewModelFactories.y(EnterEmailViewModel.class, enterEmailViewModelFactory);
-        viewModelFactories.y(VerificationCodeViewModel.class, verificationCodeViewModelFactory);
-        viewModelFactories.y(AddVehicleViewModel.class, addVehicleViewModelFactory);
-        viewModelFactories.y(CreditCardViewModel.class, creditCardViewModelFactory);
-        viewModelFactories.y(MapViewModel.class, MapViewModel_Factory.create());
-        viewModelFactories.y(MyParkingViewModel.class, myParkingViewModelFactory);
-        viewModelFactories.y(LocationSearchViewModel.class, locationSearchViewModelFactory);
-        viewModelFactories.y(FullScreenMapViewModel.class, fullScreenMapViewModelFactory);
-        viewModelFactories.y(MerchandiseSummaryDetailViewModel.class, merchandiseSummaryDetailViewModelFactory);
-        viewModelFactories.y(DurationSelectorViewModel.class, durationSelectorViewModelFactory);
-        viewModelFactories.y(SplashViewModel.class, splashViewModelFactory);
-        viewModelFactories.y(CheckoutViewModel.class, checkoutViewModelFactory);
-        viewModelFactories.y(CheckoutDetailSharedViewModel.class, CheckoutDetailSharedViewModel_Factory.create());
-        viewModelFactories.y(MainSharedViewModel.class, MainSharedViewModel_Factory.create());
-        viewModelFactories.y(MerchandiseDetailSharedViewModel.class, MerchandiseDetailSharedViewModel_Factory.create());
-        viewModelFactories.y(MyVehiclesViewModel.class, myVehiclesViewModelFactory);
-        viewModelFactories.y(SelectVehicleViewModel.class, selectVehicleViewModelFactory);
-        viewModelFactories.y(SelectCreditCardViewModel.class, selectCreditCardViewModelFactory);
-        viewModelFactories.y(DeleteVehicleConfirmationViewModel.class, DeleteVehicleConfirmationViewModel_Factory.create());
-        viewModelFactories.y(DefaultVehicleSelectionViewModel.class, DefaultVehicleSelectionViewModel_Factory.create());
-        viewModelFactories.y(DeleteCreditCardConfirmationViewModel.class, DeleteCreditCardConfirmationViewModel_Factory.create());
-        viewModelFactories.y(ProfileViewModel.class, profileViewModelFactory);
-        viewModelFactories.y(AboutViewModel.class, aboutViewModelFactory);
-        viewModelFactories.y(WebViewViewModel.class, WebViewViewModel_Factory.create());
-        viewModelFactories.y(EditEmailViewModel.class, editEmailViewModelFactory);
-        viewModelFactories.y(MobilePhoneViewModel.class, MobilePhoneViewModel_Factory.create());
-        viewModelFactories.y(HelpViewModel.class, helpViewModelFactory);
-        viewModelFactories.y(ContactUsViewModel.class, contactUsViewModelFactory);
-        viewModelFactories.y(SettingsViewModel.class, SettingsViewModel_Factory.create());
-        viewModelFactories.y(ActiveSessionViewModel.class, activeSessionViewModelFactory);
-        viewModelFactories.y(UpdateVehicleViewModel.class, updateVehicleViewModelFactory);
-        viewModelFactories.y(BillingViewModel.class, BillingViewModel_Factory.create());
-        viewModelFactories.y(WalletViewModel.class, walletViewModelFactory);
-        viewModelFactories.y(TransactionsViewModel.class, transactionsViewModelFactory);
-        viewModelFactories.y(ParkingReceiptViewModel.class, parkingReceiptViewModelFactory);
-        viewModelFactories.y(TransactionsMonthViewModel.class, transactionsMonthViewModelFactory);
-        viewModelFactories.y(SendUsFeedBackViewModel.class, sendFeedbackViewModelFactory);
-        viewModelFactories.y(ContactUsListViewModel.class, contactUsListViewModelFactory);
-        viewModelFactories.y(LocationPermissionViewModel.class, LocationPermissionViewModel_Factory.create());
-        viewModelFactories.y(NotificationReminderViewModel.class, NotificationReminderViewModel_Factory.create());
-        viewModelFactories.y(ContactSupportViewModel.class, contactSupportViewModelFactory);
-        viewModelFactories.y(ActiveSessionCardContainerViewModel.class, activeSessionCardContainerViewModelFactory);
-        viewModelFactories.y(GatedLotSummaryDetailViewModel.class, gatedLotSummaryDetailViewModelFactory);
-        viewModelFactories.y(GatedLotViewModel.class, gatedLotViewModelFactory);
-        viewModelFactories.y(GatedLotAddCardViewModel.class, GatedLotAddCardViewModel_Factory.create());
-        viewModelFactories.y(GatedLotSharedViewModel.class, GatedLotSharedViewModel_Factory.create());
-        viewModelFactories.y(QrCodeSetupMyParkingViewModel.class, QrCodeSetupMyParkingViewModel_Factory.create());
-        viewModelFactories.y(BluetoothPermissionViewModel.class, BluetoothPermissionViewModel_Factory.create());
-        viewModelFactories.y(MyQRCodeViewModel.class, myQRCodeViewModelFactory);
-        viewModelFactories.y(ShowMyQRCodeViewModel.class, showMyQRCodeViewModelFactory);
-        viewModelFactories.y(SelectOrAddCreditCardViewModel.class, selectOrAddCreditCardViewModelFactory);
-        viewModelFactories.y(EditCreditCardSharedViewModel.class, EditCreditCardSharedViewModel_Factory.create());
-        viewModelFactories.y(BluetoothCardConfirmationViewModel.class, bluetoothCardConfirmationViewModelFactory);
-        viewModelFactories.y(EditCcTutorialViewModel.class, EditCcTutorialViewModel_Factory.create());
-        viewModelFactories.y(BluetoothOpenGateViewModel.class, bluetoothOpenGateViewModelFactory);
-        viewModelFactories.y(LotExpandDetailsViewModel.class, lotExpandDetailsViewModelFactory);
-        viewModelFactories.y(MyActiveSessionViewModel.class, myActiveSessionViewModelFactory);
-        viewModelFactories.y(CheckoutGatedLotViewModel.class, checkoutGatedLotViewModelFactory);
-        viewModelFactories.y(OpenGateLoadingViewModel.class, openGateLoadingViewModelFactory);
-        viewModelFactories.y(QRSupportViewModel.class, QRSupportViewModel_Factory.create());
-        viewModelFactories.y(PreAuthSharedViewModel.class, preAuthSharedViewModelFactory);
-        viewModelFactories.y(QRTutorialSharedViewModel.class, QRTutorialSharedViewModel_Factory.create());
-        viewModelFactories.y(ExitWithLPRViewModel.class, exitWithLprViewModelFactory);
-        viewModelFactories.y(MyCodeTutorialViewModel.class, MyCodeTutorialViewModel_Factory.create());
-        viewModelFactories.y(AddPaymentMethodViewModel.class, addPaymentMethodViewModelFactory);
-        viewModelFactories.y(AddPaymentViewModel.class, AddPaymentViewModel_Factory.create());
-        viewModelFactories.y(MapSharedViewModel.class, mapSharedViewModelFactory);
-        viewModelFactories.y(NoInternetOpenGateViewModel.class, noInternetOpenGateViewModelFactory);
-        viewModelFactories.y(GateOpenTutorialViewModel.class, GateOpenTutorialViewModel_Factory.create());
-        viewModelFactories.y(ScannerViewModel.class, scannerViewModelFactory);
-        viewModelFactories.y(HistoryListViewModel.class, historyListViewModelFactory);
-        viewModelFactories.y(TransferParkingViewModel.class, transferParkingViewModelFactory);
+        MapProviderFactory.Builder viewModelFactories = MapProviderFactory.builder(74);
+        viewModelFactories.put(MainViewModel.class, mainViewModelFactory);
+        viewModelFactories.put(EnterPhoneNumberViewModel.class, enterPhoneNumberViewModelFactory);
+        viewModelFactories.put(EnterEmailViewModel.class, enterEmailViewModelFactory);
+        viewModelFactories.put(VerificationCodeViewModel.class, verificationCodeViewModelFactory);
+        viewModelFactories.put(AddVehicleViewModel.class, addVehicleViewModelFactory);
+        viewModelFactories.put(CreditCardViewModel.class, creditCardViewModelFactory);
+        viewModelFactories.put(MapViewModel.class, MapViewModel_Factory.create());
+        viewModelFactories.put(MyParkingViewModel.class, myParkingViewModelFactory);
+        viewModelFactories.put(LocationSearchViewModel.class, locationSearchViewModelFactory);
+        viewModelFactories.put(FullScreenMapViewModel.class, fullScreenMapViewModelFactory);
+        viewModelFactories.put(MerchandiseSummaryDetailViewModel.class, merchandiseSummaryDetailViewModelFactory);
+        viewModelFactories.put(DurationSelectorViewModel.class, durationSelectorViewModelFactory);
+        viewModelFactories.put(SplashViewModel.class, splashViewModelFactory);
+        viewModelFactories.put(CheckoutViewModel.class, checkoutViewModelFactory);
+        viewModelFactories.put(CheckoutDetailSharedViewModel.class, CheckoutDetailSharedViewModel_Factory.create());
+        viewModelFactories.put(MainSharedViewModel.class, MainSharedViewModel_Factory.create());
+        viewModelFactories.put(MerchandiseDetailSharedViewModel.class, MerchandiseDetailSharedViewModel_Factory.create());
+        viewModelFactories.put(MyVehiclesViewModel.class, myVehiclesViewModelFactory);
+        viewModelFactories.put(SelectVehicleViewModel.class, selectVehicleViewModelFactory);
+        viewModelFactories.put(SelectCreditCardViewModel.class, selectCreditCardViewModelFactory);
+        viewModelFactories.put(DeleteVehicleConfirmationViewModel.class, DeleteVehicleConfirmationViewModel_Factory.create());
+        viewModelFactories.put(DefaultVehicleSelectionViewModel.class, DefaultVehicleSelectionViewModel_Factory.create());
+        viewModelFactories.put(DeleteCreditCardConfirmationViewModel.class, DeleteCreditCardConfirmationViewModel_Factory.create());
+        viewModelFactories.put(ProfileViewModel.class, profileViewModelFactory);
+        viewModelFactories.put(AboutViewModel.class, aboutViewModelFactory);
+        viewModelFactories.put(WebViewViewModel.class, WebViewViewModel_Factory.create());
+        viewModelFactories.put(EditEmailViewModel.class, editEmailViewModelFactory);
+        viewModelFactories.put(MobilePhoneViewModel.class, MobilePhoneViewModel_Factory.create());
+        viewModelFactories.put(HelpViewModel.class, helpViewModelFactory);
+        viewModelFactories.put(ContactUsViewModel.class, contactUsViewModelFactory);
+        viewModelFactories.put(SettingsViewModel.class, SettingsViewModel_Factory.create());
+        viewModelFactories.put(ActiveSessionViewModel.class, activeSessionViewModelFactory);
+        viewModelFactories.put(UpdateVehicleViewModel.class, updateVehicleViewModelFactory);
+        viewModelFactories.put(BillingViewModel.class, BillingViewModel_Factory.create());
+        viewModelFactories.put(WalletViewModel.class, walletViewModelFactory);
+        viewModelFactories.put(TransactionsViewModel.class, transactionsViewModelFactory);
+        viewModelFactories.put(ParkingReceiptViewModel.class, parkingReceiptViewModelFactory);
+        viewModelFactories.put(TransactionsMonthViewModel.class, transactionsMonthViewModelFactory);
+        viewModelFactories.put(SendUsFeedBackViewModel.class, sendFeedbackViewModelFactory);
+        viewModelFactories.put(ContactUsListViewModel.class, contactUsListViewModelFactory);
+        viewModelFactories.put(LocationPermissionViewModel.class, LocationPermissionViewModel_Factory.create());
+        viewModelFactories.put(NotificationReminderViewModel.class, NotificationReminderViewModel_Factory.create());
+        viewModelFactories.put(ContactSupportViewModel.class, contactSupportViewModelFactory);
+        viewModelFactories.put(ActiveSessionCardContainerViewModel.class, activeSessionCardContainerViewModelFactory);
+        viewModelFactories.put(GatedLotSummaryDetailViewModel.class, gatedLotSummaryDetailViewModelFactory);
+        viewModelFactories.put(GatedLotViewModel.class, gatedLotViewModelFactory);
+        viewModelFactories.put(GatedLotAddCardViewModel.class, GatedLotAddCardViewModel_Factory.create());
+        viewModelFactories.put(GatedLotSharedViewModel.class, GatedLotSharedViewModel_Factory.create());
+        viewModelFactories.put(QrCodeSetupMyParkingViewModel.class, QrCodeSetupMyParkingViewModel_Factory.create());
+        viewModelFactories.put(BluetoothPermissionViewModel.class, BluetoothPermissionViewModel_Factory.create());
+        viewModelFactories.put(MyQRCodeViewModel.class, myQRCodeViewModelFactory);
+        viewModelFactories.put(ShowMyQRCodeViewModel.class, showMyQRCodeViewModelFactory);
+        viewModelFactories.put(SelectOrAddCreditCardViewModel.class, selectOrAddCreditCardViewModelFactory);
+        viewModelFactories.put(EditCreditCardSharedViewModel.class, EditCreditCardSharedViewModel_Factory.create());
+        viewModelFactories.put(BluetoothCardConfirmationViewModel.class, bluetoothCardConfirmationViewModelFactory);
+        viewModelFactories.put(EditCcTutorialViewModel.class, EditCcTutorialViewModel_Factory.create());
+        viewModelFactories.put(BluetoothOpenGateViewModel.class, bluetoothOpenGateViewModelFactory);
+        viewModelFactories.put(LotExpandDetailsViewModel.class, lotExpandDetailsViewModelFactory);
+        viewModelFactories.put(MyActiveSessionViewModel.class, myActiveSessionViewModelFactory);
+        viewModelFactories.put(CheckoutGatedLotViewModel.class, checkoutGatedLotViewModelFactory);
+        viewModelFactories.put(OpenGateLoadingViewModel.class, openGateLoadingViewModelFactory);
+        viewModelFactories.put(QRSupportViewModel.class, QRSupportViewModel_Factory.create());
+        viewModelFactories.put(PreAuthSharedViewModel.class, preAuthSharedViewModelFactory);
+        viewModelFactories.put(QRTutorialSharedViewModel.class, QRTutorialSharedViewModel_Factory.create());
+        viewModelFactories.put(ExitWithLPRViewModel.class, exitWithLprViewModelFactory);
+        viewModelFactories.put(MyCodeTutorialViewModel.class, MyCodeTutorialViewModel_Factory.create());
+        viewModelFactories.put(AddPaymentMethodViewModel.class, addPaymentMethodViewModelFactory);
+        viewModelFactories.put(AddPaymentViewModel.class, AddPaymentViewModel_Factory.create());
+        viewModelFactories.put(MapSharedViewModel.class, mapSharedViewModelFactory);
+        viewModelFactories.put(NoInternetOpenGateViewModel.class, noInternetOpenGateViewModelFactory);
+        viewModelFactories.put(GateOpenTutorialViewModel.class, GateOpenTutorialViewModel_Factory.create());
+        viewModelFactories.put(ScannerViewModel.class, scannerViewModelFactory);
+        viewModelFactories.put(HistoryListViewModel.class, historyListViewModelFactory);
+        viewModelFactories.put(TransferParkingViewModel.class, transferParkingViewModelFactory);
         // The cast assumes viewModelFactories.Q is a LinkedHashMap. Anything else fails here with
         // ClassCastException while the component is still being built, and the constructor then
         // throws.
-        jg.d_2 viewModelFactoryMap = new jg.d_2((LinkedHashMap) viewModelFactories.Q);
+        MapProviderFactory viewModelFactoryMap = viewModelFactories.build();
         // viewModelFactoriesProvider holds the registry built above, wrapped by FactoryDelegate
-        // and then by jg.a_2.a.
-        this.viewModelFactoriesProvider = jg.a_2.a(new FactoryDelegate(viewModelFactoryMap, 0));
+        // and then by DoubleCheck.provider.
+        this.viewModelFactoriesProvider = DoubleCheck.provider(new FactoryDelegate(viewModelFactoryMap, 0));
         // This wraps the same helpModule instance that HelpViewModel_Factory takes unwrapped.
-        this.viewModelProvider = jg.a_2.a(helpModule);
-        this.smsProvider = jg.a_2.a(new ProviderFactory(apiProvider, 19));
-        this.localeProvider = jg.a_2.a(LocaleSource.INSTANCE);
+        this.viewModelProvider = DoubleCheck.provider(helpModule);
+        this.smsProvider = DoubleCheck.provider(new ProviderFactory(apiProvider, 19));
+        this.localeProvider = DoubleCheck.provider(LocaleSource.INSTANCE);
         // This is the only use of appComponent inside initialize.
-        this.loggerProvider = jg.a_2.a(new ProviderBinder(appComponent, contextProvider, 2));
-        this.configProvider = jg.a_2.a(ConfigSource.INSTANCE);
-        this.locationServiceProvider = jg.a_2.a(LocationServiceSource.INSTANCE);
-        this.permissionProvider = jg.a_2.a(new ProviderFactory(repositoryProvider, 16));
-        this.gatewayProvider = jg.a_2.a(new ProviderFactory(contextProvider, 14));
-        this.bluetoothProvider = jg.a_2.a(BluetoothSource.INSTANCE);
-        this.qrScannerProvider = jg.a_2.a(QrScannerSource.INSTANCE);
+        this.loggerProvider = DoubleCheck.provider(new ProviderBinder(appComponent, contextProvider, 2));
+        this.configProvider = DoubleCheck.provider(ConfigSource.INSTANCE);
+        this.locationServiceProvider = DoubleCheck.provider(LocationServiceSource.INSTANCE);
+        this.permissionProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 16));
+        this.gatewayProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 14));
+        this.bluetoothProvider = DoubleCheck.provider(BluetoothSource.INSTANCE);
+        this.qrScannerProvider = DoubleCheck.provider(QrScannerSource.INSTANCE);
         // This wraps the same qrCodeProvider instance that MyQRCodeViewModel_Factory and
         // ShowMyQRCodeViewModel_Factory take unwrapped.
-        this.gateOpenStateProvider = jg.a_2.a(qrCodeProvider);
-        this.notificationProvider = jg.a_2.a(new ProviderFactory(contextProvider, 17));
+        this.gateOpenStateProvider = DoubleCheck.provider(qrCodeProvider);
+        this.notificationProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 17));
     }
 
     /**
-     * Each call builds a new ig.c_2 from the two injector fields set in initialize, so repeated
+     * Each call builds a new dagger.android.DispatchingAndroidInjector from the two injector fields set in initialize, so repeated
      * calls hand out the same injectors.
      */
-    public final ig.c_2 getAndroidInjector() {
+    public final DispatchingAndroidInjector<Object> getAndroidInjector() {
         // Injector factories keyed by activity class, as alternating keys and values
         Object[] entries = new Object[4];
         entries[0] = MainActivity.class;
@@ -635,8 +643,9 @@ public final class AppComponent {
         entries[3] = splashActivityInjector;
         // These calls take the same class and injector pairs as the array. A new activity goes in
         // both places.
-        i6.v3_2.c(MainActivity.class, mainActivityInjector);
-        i6.v3_2.c(SplashActivity.class, splashActivityInjector);
-        return new ig.c_2(t7.t_2.c(2, entries));
+        Preconditions.checkNotNull(mainActivityInjector);
+        Preconditions.checkNotNull(splashActivityInjector);
+        return DispatchingAndroidInjector_Factory.newInstance(
+                (Map) Map.of(entries[0], entries[1], entries[2], entries[3]), Collections.emptyMap());
     }
 }

@@ -19,7 +19,7 @@ public final class BillingFragmentSubcomponentFactory implements FragmentBuilder
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and requireNonNull throws.
     Objects.requireNonNull((BillingFragment) instance);
     return new BillingFragmentSubcomponentImpl(component, parentComponent);

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothCardConfirmationFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates BluetoothCardConfirmationFragment injectors that share the app and activity components
  * passed in here.
@@ -23,7 +22,7 @@ public final class BluetoothCardConfirmationSubcomponentFactory implements Fragm
      * NullPointerException. A wrong type throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((BluetoothCardConfirmationFragment) arg1).getClass();
         // A new subcomponent on each call, holding no reference to the fragment.

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothCardConfirmationFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment;
@@ -27,10 +29,10 @@ public final class BluetoothCardConfirmationSubcomponentImpl implements Fragment
         // Any other type throws ClassCastException here, before any field is set.
         BluetoothCardConfirmationFragment instance = (BluetoothCardConfirmationFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Each provider is queried on every call. Whether two fragments share one instance depends
         // on that provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
         // Set last, after the base fields. It comes from the app component, so whether every

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothOpenGateFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates BluetoothOpenGateFragment injectors from the app component and the activity component
  * given here.
@@ -23,7 +22,7 @@ public final class BluetoothOpenGateSubcomponentFactory implements FragmentBuild
      * ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((BluetoothOpenGateFragment) arg1).getClass();
         // A new subcomponent per call, with no reference to the fragment.

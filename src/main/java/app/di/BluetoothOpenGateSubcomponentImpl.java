@@ -4,8 +4,8 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothOpenGateFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateFragment_MembersInjector;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import storage.LocalStore;
 import tiba.TibaGateAccessManager;
@@ -30,8 +30,8 @@ public final class BluetoothOpenGateSubcomponentImpl implements FragmentBuilderM
         // other than this fragment type.
         BluetoothOpenGateFragment bluetoothOpenGateFragment = (BluetoothOpenGateFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(bluetoothOpenGateFragment, this.activityComponent.injectorMap());
-        bluetoothOpenGateFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(bluetoothOpenGateFragment, this.activityComponent.injectorMap());
+        bluetoothOpenGateFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(bluetoothOpenGateFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(bluetoothOpenGateFragment, (LocalStore) this.appComponent.repositoryProvider.get());
         // repositoryProvider is called again here, separately from the base LocalStore field

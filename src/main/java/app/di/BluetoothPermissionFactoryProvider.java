@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link BluetoothPermissionSubcomponentFactory} on each call.
  */
-public final class BluetoothPermissionFactoryProvider implements sh.a_2 {
+public final class BluetoothPermissionFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public BluetoothPermissionFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothPermissionFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for BluetoothPermissionFragment. It passes along the app and activity
  * components held here.
@@ -18,7 +17,7 @@ public final class BluetoothPermissionSubcomponentFactory implements FragmentBui
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((BluetoothPermissionFragment) obj).getClass();
         return new BluetoothPermissionSubcomponentImpl(this.appComponent, this.activityComponent);
     }

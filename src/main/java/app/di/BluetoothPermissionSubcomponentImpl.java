@@ -4,8 +4,8 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothPermissionFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionFragment_MembersInjector;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import app.bluetooth.BluetoothPermissionManager;
 import storage.LocalStore;
@@ -28,8 +28,8 @@ public final class BluetoothPermissionSubcomponentImpl implements FragmentBuilde
         // The unchecked cast throws ClassCastException when given anything but this fragment.
         BluetoothPermissionFragment bluetoothPermissionFragment = (BluetoothPermissionFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(bluetoothPermissionFragment, this.activityComponent.injectorMap());
-        bluetoothPermissionFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(bluetoothPermissionFragment, this.activityComponent.injectorMap());
+        bluetoothPermissionFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(bluetoothPermissionFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(bluetoothPermissionFragment, (LocalStore) this.appComponent.repositoryProvider.get());
         // The permission manager comes from gatewayProvider and is cast. A provider returning

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link CheckoutFragmentSubcomponentFactory} on each call.
  */
-public final class CheckoutFactoryProvider implements sh.a_2 {
+public final class CheckoutFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public CheckoutFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

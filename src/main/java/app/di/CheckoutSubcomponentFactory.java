@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.checkout.CheckoutFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideCheckoutFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for CheckoutFragment, returning CheckoutFragmentSubcomponentImpl with the
  * shared components.
@@ -18,7 +17,7 @@ public final class CheckoutSubcomponentFactory implements FragmentBuilderModule_
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((CheckoutFragment) obj).getClass();
         return new CheckoutFragmentSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideContactUsFragment;
 import com.velrano.reefmobile.presentation.help.contact.ContactUsFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the ContactUsFragment subcomponent from the two stored components.
  */
@@ -20,7 +19,7 @@ public final class ContactUsFragmentSubcomponentFactory implements FragmentBuild
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast and a null fails checkNotNull. The instance is not stored.
     Preconditions.checkNotNull((ContactUsFragment) instance);
     return new ContactUsFragmentSubcomponentImpl(appComponent, parentComponent);

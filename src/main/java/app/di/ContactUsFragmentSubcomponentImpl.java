@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideContactUsFragment;
 import com.velrano.reefmobile.presentation.help.contact.ContactUsFragment;
@@ -23,7 +25,7 @@ public final class ContactUsFragmentSubcomponentImpl implements FragmentBuilderM
    * The order is the injector map, the view model factory, then analytics, then the local store.
    */
   private ContactUsFragment injectContactUsFragment(ContactUsFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());

@@ -25,7 +25,7 @@ public final class ContactUsListSubcomponentFactory implements FragmentBuilderMo
      * injector sees only the two components.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // Any type other than ContactUsListFragment throws ClassCastException. A null passes the
         // cast and then throws NullPointerException.
         Objects.requireNonNull((ContactUsListFragment) instance);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideContactUsListFragment;
 import com.velrano.reefmobile.presentation.help.ContactUsListFragment;
@@ -25,10 +27,10 @@ public final class ContactUsListSubcomponentInjector implements FragmentBuilderM
     @Override
     public final void inject(Object instance) {
         ContactUsListFragment castInstance = (ContactUsListFragment) instance;
-        dagger.android.support.b_2.d(castInstance, scopeComponent.injectorMap());
+        DaggerFragment_MembersInjector.injectAndroidInjector(castInstance, scopeComponent.injectorMap());
         // Each cast alone fixes the type, whatever the provider field is called. A provider
         // yielding another type fails here, at inject time.
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(castInstance, (AnalyticsEvent) appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(castInstance, (LocalStore) appComponent.repositoryProvider.get());
     }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link DashboardSubcomponentFactory} on each call.
  */
-public final class DashboardFactoryProvider implements sh.a_2 {
+public final class DashboardFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public DashboardFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

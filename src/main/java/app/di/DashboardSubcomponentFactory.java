@@ -24,7 +24,7 @@ public final class DashboardSubcomponentFactory implements FragmentBuilderModule
      * the check.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A non-DashboardFragment fails at the cast, and null fails at requireNonNull.
         Objects.requireNonNull((DashboardFragment) instance);
         return new DashboardSubcomponentInjector(appComponent, scopeComponent);

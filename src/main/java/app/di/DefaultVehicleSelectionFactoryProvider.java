@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link DefaultVehicleSelectionSubcomponentFactory} on each call.
  */
-public final class DefaultVehicleSelectionFactoryProvider implements sh.a_2 {
+public final class DefaultVehicleSelectionFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public DefaultVehicleSelectionFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -24,7 +24,7 @@ public final class DefaultVehicleSelectionSubcomponentFactory implements Fragmen
      * only as a type and null check.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type throws ClassCastException, and null throws NullPointerException.
         Objects.requireNonNull((DefaultVehicleSelectionFragment) instance);
         return new DefaultVehicleSelectionSubcomponent(appComponent, scopeComponent);

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link DeleteCreditCardConfirmationSubcomponentFactory} on each call.
  */
-public final class DeleteCreditCardConfirmationFactoryProvider implements sh.a_2 {
+public final class DeleteCreditCardConfirmationFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public DeleteCreditCardConfirmationFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -20,7 +20,7 @@ public final class DeleteCreditCardConfirmationSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(DeleteCreditCardConfirmationFragment instance) {
+  public final dagger.android.AndroidInjector create(DeleteCreditCardConfirmationFragment instance) {
       Objects.requireNonNull(instance);
       return new DeleteCreditCardConfirmationSubcomponent(applicationComponent, activityComponent);
   }

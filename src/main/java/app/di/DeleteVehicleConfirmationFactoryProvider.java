@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link DeleteVehicleConfirmationFragmentSubcomponentFactory} on each call.
  */
-public final class DeleteVehicleConfirmationFactoryProvider implements sh.a_2 {
+public final class DeleteVehicleConfirmationFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public DeleteVehicleConfirmationFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -28,7 +28,7 @@ public final class DeleteVehicleConfirmationFragmentSubcomponentImpl implements 
     // The injector map is set straight on the field. This sheet gets only this and the view model
     // factory, with no analytics or local store.
     instance.androidInjector = parentComponent.injectorMap();
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     return instance;
   }
 }

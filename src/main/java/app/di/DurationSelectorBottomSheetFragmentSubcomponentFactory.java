@@ -20,7 +20,7 @@ public final class DurationSelectorBottomSheetFragmentSubcomponentFactory implem
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and is rejected by requireNonNull. The sheet is
     // not kept.
     Objects.requireNonNull((DurationSelectorBottomSheetFragment) instance);

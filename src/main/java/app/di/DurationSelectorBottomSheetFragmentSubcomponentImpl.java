@@ -28,7 +28,7 @@ public final class DurationSelectorBottomSheetFragmentSubcomponentImpl implement
     // The injector map goes straight into the field. This sheet gets no analytics or local store,
     // only this and the view model factory.
     instance.androidInjector = parentComponent.injectorMap();
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     return instance;
   }
 }

@@ -20,7 +20,7 @@ public final class DurationSelectorContentFragmentSubcomponentFactory implements
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and requireNonNull throws. The fragment is not
     // kept.
     Objects.requireNonNull((DurationSelectorContentFragment) instance);

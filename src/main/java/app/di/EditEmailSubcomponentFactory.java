@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.email.EditEmailFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEditEmailFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates EditEmailFragment injectors bound to the app and activity components given here.
  */
@@ -22,7 +21,7 @@ public final class EditEmailSubcomponentFactory implements FragmentBuilderModule
      * throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((EditEmailFragment) arg1).getClass();
         // A new subcomponent per call, holding no reference to the fragment.

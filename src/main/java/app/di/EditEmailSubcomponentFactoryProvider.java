@@ -3,7 +3,7 @@ package app.di;
 /**
  * Builds a new EditEmailSubcomponentFactory on each get(), never reusing one.
  */
-public final class EditEmailSubcomponentFactoryProvider implements sh.a_2 {
+public final class EditEmailSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public EditEmailSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.account.email.EditEmailFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEditEmailFragment;
@@ -25,10 +27,10 @@ public final class EditEmailSubcomponentImpl implements FragmentBuilderModule_Pr
         // Any other type throws ClassCastException here, before any field is written.
         EditEmailFragment instance = (EditEmailFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are asked again on each call. Whether fragments share one factory, analytics
         // event or store depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
     }

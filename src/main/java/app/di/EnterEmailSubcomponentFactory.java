@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.entercredentials.EnterEmailFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnterEmailFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for EnterEmailFragment. It reuses the app and activity components given at
  * construction.
@@ -18,7 +17,7 @@ public final class EnterEmailSubcomponentFactory implements FragmentBuilderModul
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((EnterEmailFragment) obj).getClass();
         return new EnterEmailSubcomponentImpl(this.appComponent, this.activityComponent);
     }

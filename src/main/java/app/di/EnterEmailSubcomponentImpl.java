@@ -3,8 +3,8 @@ package app.di;
 import com.velrano.reefmobile.presentation.account.entercredentials.EnterEmailFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnterEmailFragment;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import storage.LocalStore;
 
@@ -26,8 +26,8 @@ public final class EnterEmailSubcomponentImpl implements FragmentBuilderModule_P
         // The unchecked cast throws ClassCastException for any other object.
         EnterEmailFragment enterEmailFragment = (EnterEmailFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(enterEmailFragment, this.activityComponent.injectorMap());
-        enterEmailFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(enterEmailFragment, this.activityComponent.injectorMap());
+        enterEmailFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         // Each provider result is cast to the field type, so a type mismatch surfaces here during
         // injection rather than later in the fragment.
         BaseFragment_MembersInjector.injectAnalyticsEvent(enterEmailFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.entercredentials.EnterPhoneNumberFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnterCredentialsFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for EnterPhoneNumberFragment. The subcomponent shares this factory's app and
  * activity components.
@@ -18,7 +17,7 @@ public final class EnterPhoneNumberSubcomponentFactory implements FragmentBuilde
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((EnterPhoneNumberFragment) obj).getClass();
         return new EnterPhoneNumberSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -5,8 +5,8 @@ import com.velrano.reefmobile.presentation.account.entercredentials.EnterPhoneNu
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnterCredentialsFragment;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import storage.LocalStore;
 
@@ -28,8 +28,8 @@ public final class EnterPhoneNumberSubcomponentImpl implements FragmentBuilderMo
         // The unchecked cast throws ClassCastException if given any other object.
         EnterPhoneNumberFragment enterPhoneNumberFragment = (EnterPhoneNumberFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(enterPhoneNumberFragment, this.activityComponent.injectorMap());
-        enterPhoneNumberFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(enterPhoneNumberFragment, this.activityComponent.injectorMap());
+        enterPhoneNumberFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(enterPhoneNumberFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(enterPhoneNumberFragment, (LocalStore) this.appComponent.repositoryProvider.get());
         // A new CountryPickerAdapter is created on each injection. The adapter is never shared

@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideGateOpenTutorialDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.GateOpenTutorialDialogFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the GateOpenTutorialDialogFragment subcomponent, passing both components through
  * unchanged.
@@ -21,7 +20,7 @@ public final class GateOpenTutorialDialogFragmentSubcomponentFactory implements 
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast with ClassCastException and a null fails checkNotNull. Nothing
     // is created for either.
     Preconditions.checkNotNull((GateOpenTutorialDialogFragment) instance);

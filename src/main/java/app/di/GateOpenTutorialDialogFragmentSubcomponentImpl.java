@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideGateOpenTutorialDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.GateOpenTutorialDialogFragment;
 
@@ -20,7 +22,7 @@ public final class GateOpenTutorialDialogFragmentSubcomponentImpl implements Fra
   private GateOpenTutorialDialogFragment injectGateOpenTutorialDialogFragment(
       GateOpenTutorialDialogFragment instance) {
     // This calls b_2.c, whereas the fragment subcomponents call b_2.d.
-    dagger.android.support.b_2.c(instance, parentComponent.injectorMap());
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     return instance;
   }

@@ -1,7 +1,6 @@
 package app.di;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Provider for the GateOpenTutorialDialogFragment subcomponent factory.
  */

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link GatedLotAddCardSubcomponentFactory} on each call.
  */
-public final class GatedLotAddCardFactoryProvider implements sh.a_2 {
+public final class GatedLotAddCardFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public GatedLotAddCardFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -25,7 +25,7 @@ public final class GatedLotAddCardSubcomponentFactory implements FragmentBuilder
      * never kept.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // The cast rejects a wrong type with ClassCastException, and requireNonNull rejects null.
         Objects.requireNonNull((GatedLotAddCardFragment) instance);
         return new GatedLotAddCardSubcomponentInjector(appComponent, scopeComponent);

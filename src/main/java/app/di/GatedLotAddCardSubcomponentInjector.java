@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothAddCardFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotAddCardFragment;
@@ -25,8 +27,8 @@ public final class GatedLotAddCardSubcomponentInjector implements FragmentBuilde
     @Override
     public final void inject(Object instance) {
         GatedLotAddCardFragment castInstance = (GatedLotAddCardFragment) instance;
-        dagger.android.support.b_2.d(castInstance, scopeComponent.injectorMap());
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(castInstance, scopeComponent.injectorMap());
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         // The object from viewModelProvider is cast to AnalyticsEvent, and repositoryProvider's
         // object to LocalStore. A mismatched type throws ClassCastException on this call.
         BaseFragment_MembersInjector.injectAnalyticsEvent(castInstance, (AnalyticsEvent) appComponent.viewModelProvider.get());

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link GatedLotSubcomponentFactory} on each call.
  */
-public final class GatedLotFactoryProvider implements sh.a_2 {
+public final class GatedLotFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public GatedLotFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

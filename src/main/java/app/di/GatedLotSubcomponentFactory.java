@@ -23,7 +23,7 @@ public final class GatedLotSubcomponentFactory implements FragmentBuilderModule_
      * Builds a fresh injector each time. The argument is validated and then discarded.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type throws ClassCastException; null throws NullPointerException.
         Objects.requireNonNull((GatedLotFragment) instance);
         return new GatedLotSubcomponentInjector(appComponent, scopeComponent);

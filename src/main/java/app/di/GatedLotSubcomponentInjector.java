@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideGatedLotBottomSheetFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotFragment;
@@ -27,8 +29,8 @@ public final class GatedLotSubcomponentInjector implements FragmentBuilderModule
     @Override
     public final void inject(Object instance) {
         GatedLotFragment castInstance = (GatedLotFragment) instance;
-        dagger.android.support.b_2.d(castInstance, scopeComponent.injectorMap());
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(castInstance, scopeComponent.injectorMap());
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(castInstance, (AnalyticsEvent) appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(castInstance, (LocalStore) appComponent.repositoryProvider.get());
         // The gatewayProvider result is cast to BluetoothPermissionManager. A different type fails

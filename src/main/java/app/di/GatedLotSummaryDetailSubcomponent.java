@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideGatedLotSummaryDetailFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotSummaryDetailFragment;
@@ -32,7 +34,7 @@ public final class GatedLotSummaryDetailSubcomponent
   private GatedLotSummaryDetailFragment injectGatedLotSummaryDetailFragment(
       GatedLotSummaryDetailFragment instance) {
     // Injects the activity's Android injector into the fragment's Dagger base.
-    dagger.android.support.b_2.d(instance, activityComponent.dispatchingAndroidInjectorOfObject());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjectorOfObject());
     instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, applicationComponent.analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, applicationComponent.localStoreProvider.get());

@@ -24,7 +24,7 @@ public final class GatedLotSummaryDetailSubcomponentFactory implements FragmentB
      * Builds a separate subcomponent every time. The fragment is checked and then dropped.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type fails at the cast, and null fails at requireNonNull.
         Objects.requireNonNull((GatedLotSummaryDetailFragment) instance);
         return new GatedLotSummaryDetailSubcomponent(appComponent, scopeComponent);

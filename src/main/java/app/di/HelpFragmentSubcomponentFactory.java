@@ -19,7 +19,7 @@ public final class HelpFragmentSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(HelpFragment instance) {
+  public final dagger.android.AndroidInjector create(HelpFragment instance) {
       Objects.requireNonNull(instance);
       return new HelpFragmentSubcomponentImpl(applicationComponent, activityComponent);
   }

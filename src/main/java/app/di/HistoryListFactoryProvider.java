@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link HistoryListFragmentSubcomponentFactory} on each call.
  */
-public final class HistoryListFactoryProvider implements sh.a_2 {
+public final class HistoryListFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public HistoryListFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.ValueProvider;
-
+import javax.inject.Provider;
 /**
  * Provider that gives out factories for the MainActivity subcomponent.
  */
-public final class InstanceProvider implements ValueProvider {
+public final class InstanceProvider implements Provider {
   public final AppComponent appComponent;
 
   public InstanceProvider(AppComponent appComponent) {

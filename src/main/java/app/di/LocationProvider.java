@@ -1,6 +1,6 @@
 package app.di;
 
-public final class LocationProvider implements sh.a_2 {
+public final class LocationProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public LocationProvider(MainActivitySubcomponentImpl parentComponent) {

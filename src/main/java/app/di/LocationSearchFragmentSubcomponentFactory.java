@@ -20,7 +20,7 @@ public final class LocationSearchFragmentSubcomponentFactory implements Fragment
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and requireNonNull throws.
     Objects.requireNonNull((LocationSearchFragment) instance);
     return new LocationSearchSubcomponentImpl(component, parentComponent);

@@ -4,7 +4,7 @@ package app.di;
  * Not cached: every get() creates another LocationSearchFragmentSubcomponentFactory using the
  * activity component's fields at that moment.
  */
-public final class LocationSearchFragmentSubcomponentFactoryProvider implements sh.a_2 {
+public final class LocationSearchFragmentSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public LocationSearchFragmentSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideLocationSearchFragment;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchAdapter;
@@ -28,10 +30,10 @@ public final class LocationSearchSubcomponentImpl implements FragmentBuilderModu
         // A wrong type fails here with ClassCastException, before any field is set.
         LocationSearchFragment instance = (LocationSearchFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // The app-wide values come from providers queried on each call, so sharing between
         // fragments is decided by their scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
         // Both adapters are constructed here rather than provided. Every injected fragment gets

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideGatedLotExpandDetailsFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.LotExpandDetailsFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates LotExpandDetailsFragment injectors that read from the app and activity components passed
  * in.
@@ -23,7 +22,7 @@ public final class LotExpandDetailsSubcomponentFactory implements FragmentBuilde
      * throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((LotExpandDetailsFragment) arg1).getClass();
         // Each call returns a new subcomponent, and none keeps the fragment it checked.

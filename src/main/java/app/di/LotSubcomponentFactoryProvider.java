@@ -3,7 +3,7 @@ package app.di;
 /**
  * Hands out a new LotSubcomponentFactory on every get() call, never a cached one.
  */
-public final class LotSubcomponentFactoryProvider implements sh.a_2 {
+public final class LotSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public LotSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

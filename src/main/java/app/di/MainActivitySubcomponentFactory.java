@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.ActivityBuilderModule_BindMainActivity;
 import com.velrano.reefmobile.presentation.main.MainActivity;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the activity-level component, which receives only the app component.
  */
@@ -15,7 +14,7 @@ public final class MainActivitySubcomponentFactory implements ActivityBuilderMod
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((MainActivity) obj).getClass();
         return new MainActivitySubcomponentImpl(this.appComponent);
     }

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import analytics.MixPanelAnalyticsEvent;
 import builder.MapBuilder;
@@ -284,8 +286,8 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
      * the remaining members.
      */
     private MainActivity injectMainActivity(MainActivity instance) {
-      dagger.android.support.b_2.b(instance, getDispatchingAndroidInjectorOfObject());
-      instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
       // A new AppSession is constructed on every injection. It wraps whatever repositoryProvider
       // and sessionProvider return at that moment.
       MainActivity_MembersInjector.injectAppSession(instance, new AppSession((LocalStore) appComponent.repositoryProvider.get(), (SessionStore) appComponent.sessionProvider.get()));

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link MapFragmentSubcomponentFactory} on each call.
  */
-public final class MapFactoryProvider implements sh.a_2 {
+public final class MapFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public MapFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMapFragment;
@@ -33,8 +35,8 @@ public final class MapFragmentSubcomponentImpl implements FragmentBuilderModule_
   }
 
   private MapFragment injectBaseFragment(MapFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) component.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) component.repositoryProvider.get());
     // Each cast below fails at injection time if its provider yields a different type.

@@ -20,7 +20,7 @@ public final class MerchandiseSummaryDetailFragmentSubcomponentFactory implement
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and is stopped by requireNonNull. The instance
     // is not kept.
     Objects.requireNonNull((MerchandiseSummaryDetailFragment) instance);

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.ValueProvider;
-
+import javax.inject.Provider;
 /**
  * Provider registered under MobilePhoneFragment in the activity's injector map.
  */
-public final class MobilePhoneFactoryProvider implements ValueProvider {
+public final class MobilePhoneFactoryProvider implements Provider {
     public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
     public MobilePhoneFactoryProvider(MainActivitySubcomponentImpl mainActivitySubcomponent) {

@@ -20,7 +20,7 @@ public final class MobilePhoneFragmentSubcomponentFactory implements FragmentBui
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and requireNonNull throws.
     Objects.requireNonNull((MobilePhoneFragment) instance);
     return new MobilePhoneSubcomponentImpl(component, parentComponent);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.account.phone.MobilePhoneFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMobilePhoneFragment;
@@ -25,10 +27,10 @@ public final class MobilePhoneSubcomponentImpl implements FragmentBuilderModule_
         // Any other type throws ClassCastException here, before a field is written.
         MobilePhoneFragment instance = (MobilePhoneFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are queried anew on each call. Whether fragments share one view model factory,
         // analytics event or store depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
     }

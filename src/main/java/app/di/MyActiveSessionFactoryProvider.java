@@ -1,7 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Supplies the factory for MyActiveSessionFragment subcomponents.
  */

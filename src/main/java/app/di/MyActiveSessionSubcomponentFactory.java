@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyActiveSessionFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessionFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates MyActiveSessionFragment injectors tied to one app component and one activity component.
  */
@@ -22,7 +21,7 @@ public final class MyActiveSessionSubcomponentFactory implements FragmentBuilder
      * ClassCastException before anything is built.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((MyActiveSessionFragment) arg1).getClass();
         // A new subcomponent per call, holding no reference to the fragment.

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyActiveSessionFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessionFragment;
@@ -28,10 +30,10 @@ public final class MyActiveSessionSubcomponentImpl implements FragmentBuilderMod
         // Any other type throws ClassCastException here, before any field is written.
         MyActiveSessionFragment instance = (MyActiveSessionFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are queried on each call, so whether fragments share these values depends on
         // each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
         // null check on the module before it provides a new map controller

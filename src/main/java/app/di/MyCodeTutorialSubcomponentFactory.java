@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyCodeTutorialDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.MyCodeTutorialDialogFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for the tutorial dialog. Every subcomponent it creates shares the same app
  * and activity components.
@@ -18,7 +17,7 @@ public final class MyCodeTutorialSubcomponentFactory implements FragmentBuilderM
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((MyCodeTutorialDialogFragment) obj).getClass();
         return new MyCodeTutorialSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -2,8 +2,8 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyCodeTutorialDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.MyCodeTutorialDialogFragment;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects the tutorial dialog with only the injector map and the view model factory. It gets no
@@ -22,9 +22,9 @@ public final class MyCodeTutorialSubcomponentImpl implements FragmentBuilderModu
     public final void inject(Object obj) {
         MyCodeTutorialDialogFragment myCodeTutorialDialogFragment = (MyCodeTutorialDialogFragment) obj;
         // Hands the activity's Android injector to the dialog fragment
-        b_2.c(myCodeTutorialDialogFragment, this.activityComponent.injectorMap());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(myCodeTutorialDialogFragment, this.activityComponent.injectorMap());
         // viewModelFactory is fetched with a fresh get() on each injection. Whether dialogs share
         // one depends on the provider.
-        myCodeTutorialDialogFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        myCodeTutorialDialogFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
     }
 }

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyGatedSessionDetailsFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessionDetailsFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for MyGatedSessionDetailsFragment. It passes on the app and activity
  * components held here.
@@ -18,7 +17,7 @@ public final class MyGatedSessionDetailsSubcomponentFactory implements FragmentB
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((MyGatedSessionDetailsFragment) obj).getClass();
         return new MyGatedSessionDetailsSubcomponentImpl(this.appComponent, this.activityComponent);
     }

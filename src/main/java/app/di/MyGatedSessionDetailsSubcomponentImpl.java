@@ -4,8 +4,8 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyGatedSessionDetailsFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessionDetailsFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessionDetailsFragment_MembersInjector;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import storage.LocalStore;
 import timer.CountUpTimer;
@@ -27,8 +27,8 @@ public final class MyGatedSessionDetailsSubcomponentImpl implements FragmentBuil
         // The unchecked cast throws ClassCastException for any other object.
         MyGatedSessionDetailsFragment myGatedSessionDetailsFragment = (MyGatedSessionDetailsFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(myGatedSessionDetailsFragment, this.activityComponent.injectorMap());
-        myGatedSessionDetailsFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(myGatedSessionDetailsFragment, this.activityComponent.injectorMap());
+        myGatedSessionDetailsFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(myGatedSessionDetailsFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(myGatedSessionDetailsFragment, (LocalStore) this.appComponent.repositoryProvider.get());
         // The timer comes from configProvider and is cast to CountUpTimer, so a provider of

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link MyQRCodeFragmentSubcomponentFactory} on each call.
  */
-public final class MyQRCodeFactoryProvider implements sh.a_2 {
+public final class MyQRCodeFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public MyQRCodeFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

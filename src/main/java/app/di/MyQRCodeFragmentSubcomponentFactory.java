@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyQRCodeFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the MyQRCodeFragment subcomponent, handing both components to it unchanged.
  */
@@ -20,7 +19,7 @@ public final class MyQRCodeFragmentSubcomponentFactory implements FragmentBuilde
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A non-MyQRCodeFragment fails the cast with ClassCastException, and a null fails
     // checkNotNull. The instance itself is not kept.
     Preconditions.checkNotNull((MyQRCodeFragment) instance);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyQRCodeFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeFragment;
@@ -24,7 +26,7 @@ public final class MyQRCodeFragmentSubcomponentImpl implements FragmentBuilderMo
    * fragment's own member.
    */
   private MyQRCodeFragment injectMyQRCodeFragment(MyQRCodeFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());

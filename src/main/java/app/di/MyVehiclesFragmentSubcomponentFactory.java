@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyVehiclesFragment;
 import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the MyVehiclesFragment subcomponent from the two stored components.
  */
@@ -20,7 +19,7 @@ public final class MyVehiclesFragmentSubcomponentFactory implements FragmentBuil
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast and a null fails checkNotNull. The instance is not kept.
     Preconditions.checkNotNull((MyVehiclesFragment) instance);
     return new MyVehiclesFragmentSubcomponentImpl(appComponent, parentComponent);

@@ -24,7 +24,7 @@ public final class NoInternetBottomSheetSubcomponentFactory implements FragmentB
      * Creates a separate injector every time. The argument serves only as a type and null check.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type fails at the cast with ClassCastException. A null passes the cast and then
         // fails requireNonNull.
         Objects.requireNonNull((NoInternetBottomSheetFragment) instance);

@@ -25,6 +25,6 @@ public final class NoInternetBottomSheetSubcomponentInjector implements Fragment
         // cast.
         NoInternetBottomSheetFragment castInstance = (NoInternetBottomSheetFragment) instance;
         castInstance.androidInjector = scopeComponent.injectorMap();
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
     }
 }

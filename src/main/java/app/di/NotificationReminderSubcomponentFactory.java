@@ -25,7 +25,7 @@ public final class NotificationReminderSubcomponentFactory implements FragmentBu
      * a type and null check.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A non-NotificationReminderFragment throws ClassCastException. A null passes the cast and
         // then throws NullPointerException.
         Objects.requireNonNull((NotificationReminderFragment) instance);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideNotificationReminderFragment;
 import com.velrano.reefmobile.presentation.notification.NotificationReminderFragment;
@@ -26,8 +28,8 @@ public final class NotificationReminderSubcomponentInjector implements FragmentB
     @Override
     public final void inject(Object instance) {
         NotificationReminderFragment castInstance = (NotificationReminderFragment) instance;
-        dagger.android.support.b_2.d(castInstance, scopeComponent.injectorMap());
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(castInstance, scopeComponent.injectorMap());
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(castInstance, (AnalyticsEvent) appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(castInstance, (LocalStore) appComponent.repositoryProvider.get());
         // repositoryProvider is called again here. This field and the base LocalStore share one

@@ -20,7 +20,7 @@ public final class OpenGateFragmentSubcomponentFactory
     }
 
     @Override
-    public final ig.b_2 create(OpenGateFragment openGateFragment) {
+    public final dagger.android.AndroidInjector create(OpenGateFragment openGateFragment) {
         Objects.requireNonNull(openGateFragment);
         return new OpenGateFragmentSubcomponentImpl(applicationComponent, activityComponent);
     }

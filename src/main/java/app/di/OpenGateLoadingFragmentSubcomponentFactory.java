@@ -19,7 +19,7 @@ public final class OpenGateLoadingFragmentSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(OpenGateLoadingFragment instance) {
+  public final dagger.android.AndroidInjector create(OpenGateLoadingFragment instance) {
       Objects.requireNonNull(instance);
       return new OpenGateLoadingFragmentSubcomponentImpl(applicationComponent, activityComponent);
   }

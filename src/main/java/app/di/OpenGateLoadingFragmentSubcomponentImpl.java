@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideOpenGateLoadingFragment;
@@ -35,8 +37,8 @@ public final class OpenGateLoadingFragmentSubcomponentImpl implements FragmentBu
        * fragment's own, with a separate repositoryProvider.get each time.
        */
       private OpenGateLoadingFragment injectOpenGateLoadingFragment(OpenGateLoadingFragment instance) {
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponent.getDispatchingAndroidInjectorOfObject());
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponent.getDispatchingAndroidInjectorOfObject());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         OpenGateLoadingFragment_MembersInjector.injectLocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());

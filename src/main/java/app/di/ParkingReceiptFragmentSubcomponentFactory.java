@@ -20,7 +20,7 @@ public final class ParkingReceiptFragmentSubcomponentFactory implements Fragment
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes the cast and is rejected by requireNonNull. The
     // fragment itself is not kept.
     Objects.requireNonNull((ParkingReceiptFragment) instance);

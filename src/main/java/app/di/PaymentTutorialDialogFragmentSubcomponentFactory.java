@@ -20,7 +20,7 @@ public final class PaymentTutorialDialogFragmentSubcomponentFactory implements F
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // A wrong type fails the cast; null passes it and is stopped by requireNonNull. Nothing from
     // the dialog is stored.
     Objects.requireNonNull((PaymentTutorialDialogFragment) instance);

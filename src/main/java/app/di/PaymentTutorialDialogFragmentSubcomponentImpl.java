@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvidePaymentTutorialDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.PaymentTutorialDialogFragment;
 
@@ -26,8 +28,8 @@ public final class PaymentTutorialDialogFragmentSubcomponentImpl implements Frag
 
   private PaymentTutorialDialogFragment injectBaseBindingFragment(PaymentTutorialDialogFragment instance) {
     // This fragment takes the injector map through c, not the d call that the base fragments use.
-    dagger.android.support.b_2.c(instance, parentComponent.injectorMap());
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     return instance;
   }
 }

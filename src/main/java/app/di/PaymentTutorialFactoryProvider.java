@@ -1,6 +1,6 @@
 package app.di;
 
-public final class PaymentTutorialFactoryProvider implements sh.a_2 {
+public final class PaymentTutorialFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public PaymentTutorialFactoryProvider(MainActivitySubcomponentImpl parentComponent) {

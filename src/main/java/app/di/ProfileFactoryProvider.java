@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link ProfileFragmentSubcomponentFactory} on each call.
  */
-public final class ProfileFactoryProvider implements sh.a_2 {
+public final class ProfileFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public ProfileFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.profile.ProfileFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideProfileFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for a ProfileFragment from the app and activity components it was given. It
  * keeps both so the new subcomponent reads from the same graph.
@@ -23,7 +22,7 @@ public final class ProfileFragmentSubcomponentFactory implements FragmentBuilder
      * An object of another type throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((ProfileFragment) arg1).getClass();
         // The fragment is only checked here; the new subcomponent holds no reference to it.

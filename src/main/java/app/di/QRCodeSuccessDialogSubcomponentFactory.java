@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQRCodeSuccessDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates QRCodeSuccessDialogFragment injectors from the app and activity components given here.
  */
@@ -22,7 +21,7 @@ public final class QRCodeSuccessDialogSubcomponentFactory implements FragmentBui
      * type throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((QRCodeSuccessDialogFragment) arg1).getClass();
         // The dialog is only checked; the new subcomponent keeps no reference to it.

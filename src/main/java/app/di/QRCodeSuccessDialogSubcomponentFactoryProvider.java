@@ -4,7 +4,7 @@ package app.di;
  * get() returns a new QRCodeSuccessDialogSubcomponentFactory each time, built from
  * activityComponent's fields.
  */
-public final class QRCodeSuccessDialogSubcomponentFactoryProvider implements sh.a_2 {
+public final class QRCodeSuccessDialogSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public QRCodeSuccessDialogSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

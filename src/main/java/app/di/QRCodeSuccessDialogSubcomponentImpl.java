@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQRCodeSuccessDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment_MembersInjector;
@@ -24,8 +26,8 @@ public final class QRCodeSuccessDialogSubcomponentImpl implements FragmentBuilde
         // Any other type throws ClassCastException here, before any field is set.
         QRCodeSuccessDialogFragment instance = (QRCodeSuccessDialogFragment) arg1;
         // hands the activity's android injector to the dialog fragment
-        dagger.android.support.b_2.c(instance, mainActivitySubcomponentImpl.androidInjector());
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         // The store goes through the dialog's own injector, not BaseFragment_MembersInjector, and
         // comes from the same app-level provider as the other fragments.
         QRCodeSuccessDialogFragment_MembersInjector.injectLocaleStore(instance, (LocalStore) appComponent.localStoreProvider.get());

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQRSupportBottomSheetFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportBottomSheetFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for the QR support bottom sheet. It shares this factory's app and activity
  * components.
@@ -18,7 +17,7 @@ public final class QRSupportBottomSheetSubcomponentFactory implements FragmentBu
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((QRSupportBottomSheetFragment) obj).getClass();
         return new QRSupportBottomSheetSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQRSupportBottomSheetFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportBottomSheetFragment;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects the QR support bottom sheet by assigning its public androidInjector and viewModelFactory
@@ -22,6 +22,6 @@ public final class QRSupportBottomSheetSubcomponentImpl implements FragmentBuild
         QRSupportBottomSheetFragment qRSupportBottomSheetFragment = (QRSupportBottomSheetFragment) obj;
         // The injector map comes from the owning activity component, not from the app component.
         qRSupportBottomSheetFragment.androidInjector = this.activityComponent.injectorMap();
-        qRSupportBottomSheetFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        qRSupportBottomSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link QrCodeSetupSubcomponentFactory} on each call.
  */
-public final class QrCodeSetupFactoryProvider implements sh.a_2 {
+public final class QrCodeSetupFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public QrCodeSetupFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQrCodeSetupMyParkingCodeFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QrCodeSetupMyParkingCodeFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for QrCodeSetupMyParkingCodeFragment, handing over this factory's app and
  * activity components.
@@ -18,7 +17,7 @@ public final class QrCodeSetupSubcomponentFactory implements FragmentBuilderModu
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((QrCodeSetupMyParkingCodeFragment) obj).getClass();
         return new QrCodeSetupSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -3,8 +3,8 @@ package app.di;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQrCodeSetupMyParkingCodeFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QrCodeSetupMyParkingCodeFragment;
-import dagger.android.support.b_2;
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import storage.LocalStore;
 
@@ -27,8 +27,8 @@ public final class QrCodeSetupSubcomponentImpl implements FragmentBuilderModule_
         // object.
         QrCodeSetupMyParkingCodeFragment qrCodeSetupMyParkingCodeFragment = (QrCodeSetupMyParkingCodeFragment) obj;
         // Hands the activity's Android injector to the fragment
-        b_2.d(qrCodeSetupMyParkingCodeFragment, this.activityComponent.injectorMap());
-        qrCodeSetupMyParkingCodeFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(qrCodeSetupMyParkingCodeFragment, this.activityComponent.injectorMap());
+        qrCodeSetupMyParkingCodeFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         // Provider results are cast to the field types. A provider returning another type fails
         // here at injection rather than when the fragment first uses the field.
         BaseFragment_MembersInjector.injectAnalyticsEvent(qrCodeSetupMyParkingCodeFragment, (AnalyticsEvent) this.appComponent.viewModelProvider.get());

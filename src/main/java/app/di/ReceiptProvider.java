@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ReceiptProvider implements sh.a_2 {
+public final class ReceiptProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public ReceiptProvider(MainActivitySubcomponentImpl parentComponent) {

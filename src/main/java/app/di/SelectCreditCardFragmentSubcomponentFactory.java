@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideSelectCreditCardFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the SelectCreditCardFragment subcomponent from the two components given at construction.
  */
@@ -20,7 +19,7 @@ public final class SelectCreditCardFragmentSubcomponentFactory implements Fragme
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast and a null fails checkNotNull, so a bad argument never yields a
     // subcomponent.
     Preconditions.checkNotNull((SelectCreditCardFragment) instance);

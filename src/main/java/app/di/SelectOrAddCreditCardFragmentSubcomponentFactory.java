@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideSelectOrAddCreditCardFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the SelectOrAddCreditCardFragment subcomponent from the two stored components.
  */
@@ -20,7 +19,7 @@ public final class SelectOrAddCreditCardFragmentSubcomponentFactory implements F
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // A wrong type fails the cast with ClassCastException, and a null fails checkNotNull, before
     // any subcomponent is built.
     Preconditions.checkNotNull((SelectOrAddCreditCardFragment) instance);

@@ -4,7 +4,7 @@ package app.di;
  * Every get() creates a fresh SelectOrAddCreditCardFragmentSubcomponentFactory from the activity
  * component's appComponent and component fields.
  */
-public final class SelectOrAddCreditCardFragmentSubcomponentFactoryProvider implements sh.a_2 {
+public final class SelectOrAddCreditCardFragmentSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public SelectOrAddCreditCardFragmentSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

@@ -24,7 +24,7 @@ public final class SelectVehicleSubcomponentFactory implements FragmentBuilderMo
      * on.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A non-SelectVehicleFragment throws ClassCastException, and null throws
         // NullPointerException.
         Objects.requireNonNull((SelectVehicleFragment) instance);

@@ -25,7 +25,7 @@ public final class SelectVehicleSubcomponentInjector implements FragmentBuilderM
     public final void inject(Object instance) {
         SelectVehicleFragment castInstance = (SelectVehicleFragment) instance;
         castInstance.androidInjector = scopeComponent.injectorMap();
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         // Each injection constructs its own SelectVehicleAdapter, so no adapter is reused across
         // fragment instances.
         SelectVehicleFragment_MembersInjector.injectAdapter(castInstance, new SelectVehicleAdapter());

@@ -23,7 +23,7 @@ public final class SendUsFeedbackSubcomponentFactory implements FragmentBuilderM
      * Returns a new injector on every call. The fragment is checked but not handed on.
      */
     @Override
-    public final ig.b_2 create(Object instance) {
+    public final dagger.android.AndroidInjector create(Object instance) {
         // A wrong type fails at the cast, and null fails at requireNonNull.
         Objects.requireNonNull((SendUsFeedBackFragment) instance);
         return new SendUsFeedbackSubcomponentInjector(appComponent, scopeComponent);

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideSendUsFeedbackFragment;
 import com.velrano.reefmobile.presentation.feedback.SendUsFeedBackFragment;
@@ -25,8 +27,8 @@ public final class SendUsFeedbackSubcomponentInjector implements FragmentBuilder
     @Override
     public final void inject(Object instance) {
         SendUsFeedBackFragment castInstance = (SendUsFeedBackFragment) instance;
-        dagger.android.support.b_2.d(castInstance, scopeComponent.injectorMap());
-        castInstance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(castInstance, scopeComponent.injectorMap());
+        castInstance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         // The casts decide the types: viewModelProvider must yield an AnalyticsEvent and
         // repositoryProvider a LocalStore, or this call throws ClassCastException.
         BaseFragment_MembersInjector.injectAnalyticsEvent(castInstance, (AnalyticsEvent) appComponent.viewModelProvider.get());

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SessionProvider implements sh.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public SessionProvider(MainActivitySubcomponentImpl parentComponent) {

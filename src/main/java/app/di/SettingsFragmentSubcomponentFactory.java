@@ -19,7 +19,7 @@ public final class SettingsFragmentSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(SettingsFragment instance) {
+  public final dagger.android.AndroidInjector create(SettingsFragment instance) {
       Objects.requireNonNull(instance);
       return new SettingsFragmentSubcomponentImpl(applicationComponent, activityComponent);
   }

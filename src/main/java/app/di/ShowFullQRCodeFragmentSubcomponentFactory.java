@@ -20,7 +20,7 @@ public final class ShowFullQRCodeFragmentSubcomponentFactory
   }
 
   @Override
-  public final ig.b_2 create(ShowFullQRCodeFragment instance) {
+  public final dagger.android.AndroidInjector create(ShowFullQRCodeFragment instance) {
       Objects.requireNonNull(instance);
       return new ShowFullQRCodeFragmentSubcomponentImpl(applicationComponent, activityComponent);
   }

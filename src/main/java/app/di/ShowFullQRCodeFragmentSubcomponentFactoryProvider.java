@@ -4,7 +4,7 @@ package app.di;
  * Returns a fresh ShowFullQRCodeFragmentSubcomponentFactory per get(). The fields of
  * activityComponent are read when called, not when constructed.
  */
-public final class ShowFullQRCodeFragmentSubcomponentFactoryProvider implements sh.a_2 {
+public final class ShowFullQRCodeFragmentSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public ShowFullQRCodeFragmentSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

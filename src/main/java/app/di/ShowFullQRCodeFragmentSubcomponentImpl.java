@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideShowMyQRCodeFragment;
@@ -33,8 +35,8 @@ public final class ShowFullQRCodeFragmentSubcomponentImpl implements FragmentBui
        * members of its own injected here.
        */
       private ShowFullQRCodeFragment injectShowFullQRCodeFragment(ShowFullQRCodeFragment instance) {
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponent.getDispatchingAndroidInjectorOfObject());
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoriesProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponent.getDispatchingAndroidInjectorOfObject());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         return instance;

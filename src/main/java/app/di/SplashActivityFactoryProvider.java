@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SplashActivityFactoryProvider implements sh.a_2 {
+public final class SplashActivityFactoryProvider implements javax.inject.Provider {
   public final AppComponent component;
 
   public SplashActivityFactoryProvider(AppComponent component) {

@@ -15,7 +15,7 @@ public final class SplashActivitySubcomponentFactory implements ActivityBuilderM
   }
 
   @Override
-  public ig.b_2 create(Object instance) {
+  public dagger.android.AndroidInjector create(Object instance) {
     // Rejects null or any non-splash instance before building.
     Objects.requireNonNull((SplashActivity) instance);
     return new SplashActivitySubcomponentImpl(component);

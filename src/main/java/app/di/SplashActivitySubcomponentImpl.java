@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import com.velrano.reefmobile.presentation.di.ActivityBuilderModule_BindSplashActivity;
 import com.velrano.reefmobile.presentation.splash.SplashActivity;
 
@@ -19,8 +21,8 @@ public final class SplashActivitySubcomponentImpl implements ActivityBuilderModu
   private SplashActivity injectBaseActivity(SplashActivity instance) {
     // With no parent subcomponent, the activity takes its injectors straight from the app
     // component.
-    dagger.android.support.b_2.b(instance, component.activityInjectors());
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.activityInjectors());
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     return instance;
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class SummaryProvider implements sh.a_2 {
+public final class SummaryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public SummaryProvider(MainActivitySubcomponentImpl parentComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TariffProvider implements sh.a_2 {
+public final class TariffProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public TariffProvider(MainActivitySubcomponentImpl parentComponent) {

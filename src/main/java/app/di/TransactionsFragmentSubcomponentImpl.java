@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsFragment;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsFragment_MembersInjector;
@@ -29,9 +31,9 @@ public final class TransactionsFragmentSubcomponentImpl implements FragmentBuild
   }
 
   private TransactionsFragment injectBaseFragment(TransactionsFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     // Each cast fails at injection time if its provider yields a different type.
-    instance.viewModelFactory = (androidx.lifecycle.t1_2) component.viewModelFactoriesProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) component.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) component.repositoryProvider.get());
     // The adapter is built anew each time, so transactions fragment instances never share adapter

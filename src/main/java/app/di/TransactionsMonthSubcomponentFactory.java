@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransactionsMonthFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates TransactionsMonthFragment injectors tied to one app component and one activity
  * component.
@@ -23,7 +22,7 @@ public final class TransactionsMonthSubcomponentFactory implements FragmentBuild
      * ClassCastException before anything is built.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((TransactionsMonthFragment) arg1).getClass();
         // Every call returns a new subcomponent, and none of them keeps the fragment it was

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthFragment;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.TransactionsMonthAdapter;
@@ -26,10 +28,10 @@ public final class TransactionsMonthSubcomponentImpl implements FragmentBuilderM
         // A wrong type fails here with ClassCastException, before a field is written.
         TransactionsMonthFragment instance = (TransactionsMonthFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // The app-wide values come from providers queried on every call, so whether fragments
         // share them depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
         // The adapter is constructed here, not provided. Each injected fragment gets its own

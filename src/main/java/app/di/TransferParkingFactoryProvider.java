@@ -3,7 +3,7 @@ package app.di;
 /**
  * Provides a new {@link TransferParkingSubcomponentFactory} on each call.
  */
-public final class TransferParkingFactoryProvider implements sh.a_2 {
+public final class TransferParkingFactoryProvider implements javax.inject.Provider {
     public final MainActivitySubcomponentImpl scopeComponent;
 
     public TransferParkingFactoryProvider(MainActivitySubcomponentImpl scopeComponent) {

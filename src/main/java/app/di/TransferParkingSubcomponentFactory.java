@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransferParkingFragment;
-import app.injector.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates TransferParkingFragment injectors that share the app and activity components passed in.
  */
@@ -22,7 +21,7 @@ public final class TransferParkingSubcomponentFactory implements FragmentBuilder
      * Another type throws ClassCastException.
      */
     @Override
-    public final Checker create(Object arg1) {
+    public final AndroidInjector create(Object arg1) {
         // rejects null and instances of other fragment types
         ((TransferParkingFragment) arg1).getClass();
         // Every call returns a new subcomponent that does not hold the fragment.

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFragment;
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFragment_MembersInjector;
@@ -28,10 +30,10 @@ public final class TransferParkingSubcomponentImpl implements FragmentBuilderMod
         // A wrong type throws ClassCastException here, before any field is written.
         TransferParkingFragment instance = (TransferParkingFragment) arg1;
         // hands the activity's android injector to the fragment
-        dagger.android.support.b_2.d(instance, mainActivitySubcomponentImpl.androidInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Each provider is asked again per injection. Whether two fragments share a value depends
         // on that provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.t1_2) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
         // Both come from app-level providers and are set after the base fields. Whether fragments

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideUpdateVehicleBottomSheetFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleBottomSheetFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for the update-vehicle bottom sheet. It hands over the same app and activity
  * components.
@@ -18,7 +17,7 @@ public final class UpdateVehicleSubcomponentFactory implements FragmentBuilderMo
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((UpdateVehicleBottomSheetFragment) obj).getClass();
         return new UpdateVehicleSubcomponentImpl(this.appComponent, this.activityComponent);
     }

@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideUpdat
 import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleBottomSheetFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleBottomSheetFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.myparking.activesession.updatevehicle.UpdateVehicleAdapter;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Injects the update-vehicle bottom sheet, including an adapter constructed here rather than taken
@@ -23,7 +23,7 @@ public final class UpdateVehicleSubcomponentImpl implements FragmentBuilderModul
     public final void inject(Object obj) {
         UpdateVehicleBottomSheetFragment updateVehicleBottomSheetFragment = (UpdateVehicleBottomSheetFragment) obj;
         updateVehicleBottomSheetFragment.androidInjector = this.activityComponent.injectorMap();
-        updateVehicleBottomSheetFragment.viewModelFactory = (t1_2) this.appComponent.viewModelFactoriesProvider.get();
+        updateVehicleBottomSheetFragment.viewModelFactory = (ViewModelProvider.Factory) this.appComponent.viewModelFactoriesProvider.get();
         // A new UpdateVehicleAdapter is built on every inject call. Each sheet instance therefore
         // gets its own adapter and never shares one with another sheet.
         UpdateVehicleBottomSheetFragment_MembersInjector.injectAdapter(updateVehicleBottomSheetFragment, new UpdateVehicleAdapter());

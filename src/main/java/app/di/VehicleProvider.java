@@ -1,6 +1,6 @@
 package app.di;
 
-public final class VehicleProvider implements sh.a_2 {
+public final class VehicleProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public VehicleProvider(MainActivitySubcomponentImpl parentComponent) {

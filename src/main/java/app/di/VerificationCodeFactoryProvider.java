@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.ValueProvider;
-
+import javax.inject.Provider;
 /**
  * Provider registered under VerificationCodeFragment in the activity's injector map.
  */
-public final class VerificationCodeFactoryProvider implements ValueProvider {
+public final class VerificationCodeFactoryProvider implements Provider {
     public final MainActivitySubcomponentImpl mainActivitySubcomponent;
 
     public VerificationCodeFactoryProvider(MainActivitySubcomponentImpl mainActivitySubcomponent) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import app.analytics.AnalyticsEvent;
 import app.storage.LocalStore;
 import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeFragment;
@@ -24,7 +26,7 @@ public final class VerificationCodeFragmentSubcomponentImpl implements FragmentB
         final VerificationCodeFragment arg2 = (VerificationCodeFragment)arg;
         // The parent activity's injector map is handed over before the view model factory,
         // analytics and store members are set.
-        dagger.android.support.b_2.d(arg2, this.injectorFactory.injectorMap());
+        DaggerFragment_MembersInjector.injectAndroidInjector(arg2, this.injectorFactory.injectorMap());
         arg2.viewModelFactory = this.component.viewModelFactoriesProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(arg2, (AnalyticsEvent)this.component.viewModelProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(arg2, (LocalStore)this.component.repositoryProvider.get());

@@ -2,8 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideVerificationCodeFragment;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Builds the injector for VerificationCodeFragment; the subcomponent it returns is
  * VerificationCodeFragmentSubcomponentImpl.
@@ -18,7 +17,7 @@ public final class VerificationCodeSubcomponentFactory implements FragmentBuilde
     }
 
     @Override
-    public final Checker create(Object obj) {
+    public final AndroidInjector create(Object obj) {
         ((VerificationCodeFragment) obj).getClass();
         return new VerificationCodeFragmentSubcomponentImpl(this.appComponent, this.activityComponent);
     }

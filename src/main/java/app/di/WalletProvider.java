@@ -1,6 +1,6 @@
 package app.di;
 
-public final class WalletProvider implements sh.a_2 {
+public final class WalletProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl parentComponent;
 
   public WalletProvider(MainActivitySubcomponentImpl parentComponent) {

@@ -3,8 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideWebViewFragment;
 import com.velrano.reefmobile.presentation.webview.WebViewFragment;
 import dagger.internal.Preconditions;
-import injection.Checker;
-
+import dagger.android.AndroidInjector;
 /**
  * Creates the WebViewFragment subcomponent, passing both components through unchanged.
  */
@@ -20,7 +19,7 @@ public final class WebViewFragmentSubcomponentFactory implements FragmentBuilder
   }
 
   @Override
-  public Checker create(Object instance) {
+  public AndroidInjector create(Object instance) {
     // The cast rejects other types and checkNotNull rejects null. The instance is only checked,
     // not stored.
     Preconditions.checkNotNull((WebViewFragment) instance);

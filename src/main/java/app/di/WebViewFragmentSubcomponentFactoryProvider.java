@@ -4,7 +4,7 @@ package app.di;
  * Each get() builds a new WebViewFragmentSubcomponentFactory from the activity component's current
  * fields.
  */
-public final class WebViewFragmentSubcomponentFactoryProvider implements sh.a_2 {
+public final class WebViewFragmentSubcomponentFactoryProvider implements javax.inject.Provider {
   public final MainActivitySubcomponentImpl activityComponent;
 
   public WebViewFragmentSubcomponentFactoryProvider(MainActivitySubcomponentImpl activityComponent) {

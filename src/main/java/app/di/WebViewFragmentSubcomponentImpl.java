@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideWebViewFragment;
 import com.velrano.reefmobile.presentation.webview.WebViewFragment;
@@ -24,7 +26,7 @@ public final class WebViewFragmentSubcomponentImpl implements FragmentBuilderMod
    * the base fragment.
    */
   private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
-    dagger.android.support.b_2.d(instance, parentComponent.injectorMap());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, parentComponent.injectorMap());
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());

@@ -12,7 +12,7 @@ import app.connectivity.ConnectivityCheckerImpl;
 import app.data.DatabaseHolder;
 import app.data.SessionRepository;
 import app.helper.ParkingHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.preferences.PrimaryCardManager;
 import app.storage.LocalStore;
 import app.token.GateTokenHelper;

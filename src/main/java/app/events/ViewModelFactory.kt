@@ -2,7 +2,7 @@ package app.events
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import sh.Provider
+import javax.inject.Provider
 
 class ViewModelFactory(
     private val creators: Map<Class<*>, Provider<*>>

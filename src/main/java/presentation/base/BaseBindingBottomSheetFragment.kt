@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
 import app.util2.MiscUtils
 import app.util2.RxUtils
@@ -26,14 +26,14 @@ import zc.DisposableHost
  * @param BindingT - data binding class
  * @param ViewModelT - view model type
  */
-abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : BottomSheetDialogFragment(), ig.d_2,
+abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : BottomSheetDialogFragment(), dagger.android.HasAndroidInjector,
     BaseView, DisposableHost {
 
     /**
      * This is injected in onAttach, so it must not be read before the fragment is attached.
      */
     @Inject
-    lateinit var viewModelFactory: t1_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Get binding.
@@ -63,13 +63,13 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
      * @return Android injector
      */
     @Inject
-    lateinit var androidInjector: ig.c_2<Any>
+    lateinit var androidInjector: dagger.android.DispatchingAndroidInjector<Any>
     /**
      * Get androidInjector lateinit var.
      *
      * @return Android Injector Fragment
      */
-    override fun androidInjector(): ig.b_2<Any> {
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> {
         return androidInjector
     }
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
 import app.util2.MiscUtils
 import app.util2.RxUtils
 import app.util2.ViewModelIdProvider
-import dagger.android.support.c_2
+import dagger.android.support.DaggerDialogFragment
 import app.parking2.e_2
 import javax.inject.Inject
 import zc.DisposableHost
@@ -21,7 +21,7 @@ import zc.DisposableHost
 /**
  * Based fragment, which implements dispose components
  */
-abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : c_2(),
+abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : DaggerDialogFragment(),
     BaseView, DisposableHost {
 
     /**
@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
      * then.
      */
     @Inject
-    lateinit var viewModelFactory: t1_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Get binding.

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
 import app.util2.RxUtils
 import app.util2.ViewModelIdProvider
-import dagger.android.support.d_2
+import dagger.android.support.DaggerFragment
 import app.parking2.e_2
 import javax.inject.Inject
 import zc.DisposableHost
@@ -22,7 +22,7 @@ import zc.DisposableHost
  * This is a fragment that uses a local view in order to be able to address the view in different
  * ways: once the local view is set, its existing binding is reused instead of inflating a new one.
  */
-abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : d_2(), BaseView,
+abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : ViewModel> : DaggerFragment(), BaseView,
     DisposableHost {
     /**
      *  Fragment's View
@@ -36,7 +36,7 @@ abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : Vi
     /**
      *  ViewModelFactory
      */
-    lateinit var viewModelFactory: t1_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Get binding.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
 import disposables.CompositeDisposable
 import disposables.Disposable
@@ -30,7 +30,7 @@ abstract class BaseActivity2<V : ViewModel, D : ViewDataBinding> : DaggerAppComp
      */
     override val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     @Inject
-    lateinit var viewModelFactory: t1_2
+    lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract fun provideLayoutId(): Int
     abstract fun provideViewModelClass(): Class<V>
     /**

@@ -4,9 +4,9 @@ import app.base.BaseApplication
 import db.StartupTask
 import app.di.AppComponent
 import app.graphql.response.CallbackAdapter
-import injection.AndroidInjector
-import injection.Checker
-import injection.HasAndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import lookup.CategoryLookup
 import modules.AppModule
 import app.util2.ResponseFieldFactory
@@ -17,7 +17,7 @@ class ReefMobileApplication : BaseApplication(), HasAndroidInjector {
         lateinit var instance: ReefMobileApplication
     }
 
-    lateinit var androidInjector: @JvmSuppressWildcards AndroidInjector<Any>
+    lateinit var androidInjector: @JvmSuppressWildcards DispatchingAndroidInjector<Any>
 
     init {
         // Set in init so instance is available before onCreate runs; reading it before the
@@ -25,7 +25,7 @@ class ReefMobileApplication : BaseApplication(), HasAndroidInjector {
         instance = this
     }
 
-    override fun androidInjector(): @JvmSuppressWildcards Checker<Any> {
+    override fun androidInjector(): @JvmSuppressWildcards AndroidInjector<Any> {
         return androidInjector
     }
 

@@ -1,8 +1,10 @@
 package com.velrano.reefmobile.presentation.base;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
@@ -12,8 +14,7 @@ import membersinjection.MembersInjector;
 
 import androidinjection.AndroidInjector;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * The type parameters only carry BaseFragment's generics through. Injection does not depend on
  * them.
@@ -60,8 +61,8 @@ public final class BaseFragment_MembersInjector<BindingT extends ViewDataBinding
   public void injectMembers(BaseFragment<BindingT, ViewModelT> instance) {
     // The android injector goes through dagger.android.support.b_2.d rather than a direct field
     // assignment.
-    dagger.android.support.b_2.d(instance, (AndroidInjector) androidInjectorProvider.get());
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
   }

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.checkout;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 public final class CheckoutDetailSharedViewModel_Factory implements Provider {
   /**
    * Each call builds a fresh view model, even though the factory itself is shared.

@@ -11,8 +11,7 @@ import ie.PurchaseMerchandiseQuote;
 
 import app.di2.HistoryReader;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 public final class CheckoutViewModel_Factory implements Provider {
   private final Provider getConsumerProvider;
 

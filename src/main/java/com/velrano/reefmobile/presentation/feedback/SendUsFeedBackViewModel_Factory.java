@@ -2,16 +2,15 @@ package com.velrano.reefmobile.presentation.feedback;
 
 import config.RemoteConfig;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Reads RemoteConfig from the provider on every get(), not once at construction, so each view
  * model gets whatever the provider supplies at that moment.
  */
-public final class SendUsFeedBackViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider remoteConfigProvider;
+public final class SendUsFeedBackViewModel_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  public SendUsFeedBackViewModel_Factory(DependencyProvider remoteConfigProvider) {
+  public SendUsFeedBackViewModel_Factory(Provider remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -20,7 +19,7 @@ public final class SendUsFeedBackViewModel_Factory implements DependencyProvider
     return newInstance((RemoteConfig) remoteConfigProvider.get());
   }
 
-  public static SendUsFeedBackViewModel_Factory create(DependencyProvider remoteConfigProvider) {
+  public static SendUsFeedBackViewModel_Factory create(Provider remoteConfigProvider) {
     return new SendUsFeedBackViewModel_Factory(remoteConfigProvider);
   }
 

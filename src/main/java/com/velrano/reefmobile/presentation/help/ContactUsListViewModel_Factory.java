@@ -2,16 +2,15 @@ package com.velrano.reefmobile.presentation.help;
 
 import config.RemoteConfig;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Holds only the provider, not a RemoteConfig. Each get() asks it again and wraps the result in a
  * new ContactUsListViewModel.
  */
-public final class ContactUsListViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider remoteConfigProvider;
+public final class ContactUsListViewModel_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  public ContactUsListViewModel_Factory(DependencyProvider remoteConfigProvider) {
+  public ContactUsListViewModel_Factory(Provider remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -20,7 +19,7 @@ public final class ContactUsListViewModel_Factory implements DependencyProvider 
     return newInstance((RemoteConfig) remoteConfigProvider.get());
   }
 
-  public static ContactUsListViewModel_Factory create(DependencyProvider remoteConfigProvider) {
+  public static ContactUsListViewModel_Factory create(Provider remoteConfigProvider) {
     return new ContactUsListViewModel_Factory(remoteConfigProvider);
   }
 

@@ -4,17 +4,16 @@ import app.analytics.FirebaseAnalyticsTracker;
 
 import config.RemoteConfig;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Each get() queries both providers and returns a new HelpViewModel.
  */
-public final class HelpViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider remoteConfigProvider;
+public final class HelpViewModel_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  private final DependencyProvider analyticsEventProvider;
+  private final Provider analyticsEventProvider;
 
-  public HelpViewModel_Factory(DependencyProvider remoteConfigProvider, DependencyProvider analyticsEventProvider) {
+  public HelpViewModel_Factory(Provider remoteConfigProvider, Provider analyticsEventProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.analyticsEventProvider = analyticsEventProvider;
   }
@@ -26,8 +25,8 @@ public final class HelpViewModel_Factory implements DependencyProvider {
     return newInstance((RemoteConfig) remoteConfigProvider.get(), (FirebaseAnalyticsTracker) analyticsEventProvider.get());
   }
 
-  public static HelpViewModel_Factory create(DependencyProvider remoteConfigProvider,
-      DependencyProvider analyticsEventProvider) {
+  public static HelpViewModel_Factory create(Provider remoteConfigProvider,
+      Provider analyticsEventProvider) {
     return new HelpViewModel_Factory(remoteConfigProvider, analyticsEventProvider);
   }
 

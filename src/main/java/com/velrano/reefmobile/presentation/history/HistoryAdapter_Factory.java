@@ -1,12 +1,11 @@
 package com.velrano.reefmobile.presentation.history;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * The factory is shared through InstanceHolder, but each get() returns a new HistoryAdapter, so
  * fragments never share an adapter.
  */
-public final class HistoryAdapter_Factory implements DependencyProvider {
+public final class HistoryAdapter_Factory implements Provider {
   @Override
   public HistoryAdapter get() {
     return newInstance();

@@ -1,6 +1,8 @@
 package com.velrano.reefmobile.presentation.history;
 
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
@@ -12,29 +14,28 @@ import injectors.FieldInjector;
 
 import androidinjection.InjectorDispatcher;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Fills HistoryListFragment's own historyAdapter and the fields declared on its base fragment. The
  * base fields are set through BaseFragment_MembersInjector helpers rather than assigned directly.
  */
 public final class HistoryListFragment_MembersInjector implements FieldInjector {
-  private final DependencyProvider androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final DependencyProvider viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final DependencyProvider analyticsEventProvider;
+  private final Provider analyticsEventProvider;
 
-  private final DependencyProvider iLocalStoreProvider;
+  private final Provider iLocalStoreProvider;
 
-  private final DependencyProvider historyAdapterProvider;
+  private final Provider historyAdapterProvider;
 
   public HistoryListFragment_MembersInjector(
-      DependencyProvider androidInjectorProvider,
-      DependencyProvider viewModelFactoryProvider,
-      DependencyProvider analyticsEventProvider,
-      DependencyProvider iLocalStoreProvider,
-      DependencyProvider historyAdapterProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider analyticsEventProvider,
+      Provider iLocalStoreProvider,
+      Provider historyAdapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsEventProvider = analyticsEventProvider;
@@ -47,11 +48,11 @@ public final class HistoryListFragment_MembersInjector implements FieldInjector 
    * order only shows up as a ClassCastException during injection.
    */
   public static FieldInjector create(
-      DependencyProvider androidInjectorProvider,
-      DependencyProvider viewModelFactoryProvider,
-      DependencyProvider analyticsEventProvider,
-      DependencyProvider iLocalStoreProvider,
-      DependencyProvider historyAdapterProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider analyticsEventProvider,
+      Provider iLocalStoreProvider,
+      Provider historyAdapterProvider) {
     return new HistoryListFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsEventProvider, iLocalStoreProvider, historyAdapterProvider);
   }
 
@@ -72,8 +73,8 @@ public final class HistoryListFragment_MembersInjector implements FieldInjector 
   public void injectMembers(HistoryListFragment instance) {
     // The base-fragment fields are set first and historyAdapter last. Every provider is queried on
     // each call, so repeated injection replaces every field.
-    dagger.android.support.b_2.d(instance, (InjectorDispatcher) androidInjectorProvider.get());
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (InjectorDispatcher) androidInjectorProvider.get());
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
     injectHistoryAdapter(instance, (HistoryAdapter) historyAdapterProvider.get());

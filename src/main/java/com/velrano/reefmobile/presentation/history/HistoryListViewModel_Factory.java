@@ -5,23 +5,22 @@ import app.di2.HistoryRepositoryHolder;
 
 import sales.QuoteCreator;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * The field names say pre-pay, post-pay and quote, but the constructor receives a HistoryProvider,
  * a HistoryRepositoryHolder and a QuoteCreator, in that order. All three are stored as untyped
  * providers, so the order has to be kept by hand.
  */
-public final class HistoryListViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider retrievePrePaySessionsHistoryProvider;
+public final class HistoryListViewModel_Factory implements Provider {
+  private final Provider retrievePrePaySessionsHistoryProvider;
 
-  private final DependencyProvider retrievePostPaySessionsHistoryProvider;
+  private final Provider retrievePostPaySessionsHistoryProvider;
 
-  private final DependencyProvider createMerchandiseQuoteProvider;
+  private final Provider createMerchandiseQuoteProvider;
 
-  public HistoryListViewModel_Factory(DependencyProvider retrievePrePaySessionsHistoryProvider,
-      DependencyProvider retrievePostPaySessionsHistoryProvider,
-      DependencyProvider createMerchandiseQuoteProvider) {
+  public HistoryListViewModel_Factory(Provider retrievePrePaySessionsHistoryProvider,
+      Provider retrievePostPaySessionsHistoryProvider,
+      Provider createMerchandiseQuoteProvider) {
     this.retrievePrePaySessionsHistoryProvider = retrievePrePaySessionsHistoryProvider;
     this.retrievePostPaySessionsHistoryProvider = retrievePostPaySessionsHistoryProvider;
     this.createMerchandiseQuoteProvider = createMerchandiseQuoteProvider;
@@ -35,9 +34,9 @@ public final class HistoryListViewModel_Factory implements DependencyProvider {
   }
 
   public static HistoryListViewModel_Factory create(
-      DependencyProvider retrievePrePaySessionsHistoryProvider,
-      DependencyProvider retrievePostPaySessionsHistoryProvider,
-      DependencyProvider createMerchandiseQuoteProvider) {
+      Provider retrievePrePaySessionsHistoryProvider,
+      Provider retrievePostPaySessionsHistoryProvider,
+      Provider createMerchandiseQuoteProvider) {
     return new HistoryListViewModel_Factory(retrievePrePaySessionsHistoryProvider, retrievePostPaySessionsHistoryProvider, createMerchandiseQuoteProvider);
   }
 

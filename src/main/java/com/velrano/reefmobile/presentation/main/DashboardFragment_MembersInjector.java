@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.main;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -15,22 +17,22 @@ import permissions.PermissionHelper;
  * Fills the injectable fields of a DashboardFragment. Each injectMembers call asks every provider
  * for a value again.
  */
-public final class DashboardFragment_MembersInjector implements hg.b_2 {
-  private final sh.a_2 analyticsEventProvider;
+public final class DashboardFragment_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider analyticsEventProvider;
 
-  private final sh.a_2 androidInjectorProvider;
+  private final javax.inject.Provider androidInjectorProvider;
 
-  private final sh.a_2 getConsumerProvider;
+  private final javax.inject.Provider getConsumerProvider;
 
-  private final sh.a_2 iLocalStoreProvider;
+  private final javax.inject.Provider iLocalStoreProvider;
 
-  private final sh.a_2 localeStoreProvider;
+  private final javax.inject.Provider localeStoreProvider;
 
-  private final sh.a_2 permissionHelperProvider;
+  private final javax.inject.Provider permissionHelperProvider;
 
-  private final sh.a_2 viewModelFactoryProvider;
+  private final javax.inject.Provider viewModelFactoryProvider;
 
-  public DashboardFragment_MembersInjector(sh.a_2 androidInjectorProvider, sh.a_2 viewModelFactoryProvider, sh.a_2 analyticsEventProvider, sh.a_2 iLocalStoreProvider, sh.a_2 getConsumerProvider, sh.a_2 localeStoreProvider, sh.a_2 permissionHelperProvider) {
+  public DashboardFragment_MembersInjector(javax.inject.Provider androidInjectorProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider analyticsEventProvider, javax.inject.Provider iLocalStoreProvider, javax.inject.Provider getConsumerProvider, javax.inject.Provider localeStoreProvider, javax.inject.Provider permissionHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsEventProvider = analyticsEventProvider;
@@ -40,7 +42,7 @@ public final class DashboardFragment_MembersInjector implements hg.b_2 {
     this.permissionHelperProvider = permissionHelperProvider;
   }
 
-  public static hg.b_2 create(sh.a_2 androidInjectorProvider, sh.a_2 viewModelFactoryProvider, sh.a_2 analyticsEventProvider, sh.a_2 iLocalStoreProvider, sh.a_2 getConsumerProvider, sh.a_2 localeStoreProvider, sh.a_2 permissionHelperProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider androidInjectorProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider analyticsEventProvider, javax.inject.Provider iLocalStoreProvider, javax.inject.Provider getConsumerProvider, javax.inject.Provider localeStoreProvider, javax.inject.Provider permissionHelperProvider) {
     return new DashboardFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsEventProvider, iLocalStoreProvider, getConsumerProvider, localeStoreProvider, permissionHelperProvider);
   }
 
@@ -54,7 +56,7 @@ public final class DashboardFragment_MembersInjector implements hg.b_2 {
   public void injectMembers(DashboardFragment instance) {
     // The android injector and base-class fields are set before this class's own fields. Keep that
     // order when adding fields.
-    dagger.android.support.b_2.d(instance, (ig.c_2) this.androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (dagger.android.DispatchingAndroidInjector) this.androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) this.analyticsEventProvider.get());
     // This store and the one on the localeStore line are both typed LocalStore but come from

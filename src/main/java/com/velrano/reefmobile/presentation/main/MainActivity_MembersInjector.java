@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.main;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -19,33 +21,33 @@ import permissions.PermissionHelper;
  * Fills the injectable fields of a MainActivity. Each injectMembers call asks every provider for a
  * value again.
  */
-public final class MainActivity_MembersInjector implements hg.b_2 {
-  private final sh.a_2 androidInjectorProvider;
+public final class MainActivity_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider androidInjectorProvider;
 
-  private final sh.a_2 analyticsEventProvider;
+  private final javax.inject.Provider analyticsEventProvider;
 
-  private final sh.a_2 appSessionProvider;
+  private final javax.inject.Provider appSessionProvider;
 
-  private final sh.a_2 appVersionCheckerProvider;
+  private final javax.inject.Provider appVersionCheckerProvider;
 
-  private final sh.a_2 localStoreProvider;
+  private final javax.inject.Provider localStoreProvider;
 
-  private final sh.a_2 mixPanelAnalyticsEventProvider;
+  private final javax.inject.Provider mixPanelAnalyticsEventProvider;
 
-  private final sh.a_2 permissionHelperProvider;
+  private final javax.inject.Provider permissionHelperProvider;
 
-  private final sh.a_2 remoteConfigProvider;
+  private final javax.inject.Provider remoteConfigProvider;
 
-  private final sh.a_2 vehicleStoreProvider;
+  private final javax.inject.Provider vehicleStoreProvider;
 
-  private final sh.a_2 viewModelFactoryProvider;
+  private final javax.inject.Provider viewModelFactoryProvider;
 
   /**
    * Parameters are positional and all share one raw type, so a swapped pair still compiles. It
    * fails only at a cast in injectMembers, or not at all if the target types match. create must
    * pass the providers in this same order.
    */
-  public MainActivity_MembersInjector(sh.a_2 androidInjectorProvider, sh.a_2 viewModelFactoryProvider, sh.a_2 appSessionProvider, sh.a_2 localStoreProvider, sh.a_2 vehicleStoreProvider, sh.a_2 mixPanelAnalyticsEventProvider, sh.a_2 analyticsEventProvider, sh.a_2 appVersionCheckerProvider, sh.a_2 remoteConfigProvider, sh.a_2 permissionHelperProvider) {
+  public MainActivity_MembersInjector(javax.inject.Provider androidInjectorProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider appSessionProvider, javax.inject.Provider localStoreProvider, javax.inject.Provider vehicleStoreProvider, javax.inject.Provider mixPanelAnalyticsEventProvider, javax.inject.Provider analyticsEventProvider, javax.inject.Provider appVersionCheckerProvider, javax.inject.Provider remoteConfigProvider, javax.inject.Provider permissionHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appSessionProvider = appSessionProvider;
@@ -58,7 +60,7 @@ public final class MainActivity_MembersInjector implements hg.b_2 {
     this.permissionHelperProvider = permissionHelperProvider;
   }
 
-  public static hg.b_2 create(sh.a_2 androidInjectorProvider, sh.a_2 viewModelFactoryProvider, sh.a_2 appSessionProvider, sh.a_2 localStoreProvider, sh.a_2 vehicleStoreProvider, sh.a_2 mixPanelAnalyticsEventProvider, sh.a_2 analyticsEventProvider, sh.a_2 appVersionCheckerProvider, sh.a_2 remoteConfigProvider, sh.a_2 permissionHelperProvider) {
+  public static dagger.MembersInjector create(javax.inject.Provider androidInjectorProvider, javax.inject.Provider viewModelFactoryProvider, javax.inject.Provider appSessionProvider, javax.inject.Provider localStoreProvider, javax.inject.Provider vehicleStoreProvider, javax.inject.Provider mixPanelAnalyticsEventProvider, javax.inject.Provider analyticsEventProvider, javax.inject.Provider appVersionCheckerProvider, javax.inject.Provider remoteConfigProvider, javax.inject.Provider permissionHelperProvider) {
     return new MainActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, appSessionProvider, localStoreProvider, vehicleStoreProvider, mixPanelAnalyticsEventProvider, analyticsEventProvider, appVersionCheckerProvider, remoteConfigProvider, permissionHelperProvider);
   }
 
@@ -72,7 +74,7 @@ public final class MainActivity_MembersInjector implements hg.b_2 {
   public void injectMembers(MainActivity instance) {
     // The android injector and viewModelFactory go first, then this class's own fields, in
     // parameter order.
-    dagger.android.support.b_2.b(instance, (ig.c_2) this.androidInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, (dagger.android.DispatchingAndroidInjector) this.androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
     // The field named appSession is filled with a HeaderProvider.
     injectAppSession(instance, (HeaderProvider) this.appSessionProvider.get());

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.main;
 
-public final class MainSharedViewModel_Factory implements sh.a_2 {
+public final class MainSharedViewModel_Factory implements javax.inject.Provider {
   @Override
   public MainSharedViewModel get() {
     return newInstance();

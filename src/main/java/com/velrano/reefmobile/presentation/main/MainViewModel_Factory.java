@@ -15,35 +15,35 @@ import network.ConnectivityManager;
  * Builds a MainViewModel from eight providers. Every get() asks each provider again, so the view
  * model receives whatever instances the bindings yield, new or shared.
  */
-public final class MainViewModel_Factory implements sh.a_2 {
-  private final sh.a_2 connectivityManagerProvider;
+public final class MainViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider connectivityManagerProvider;
 
-  private final sh.a_2 deletePrePaySessionHistoryProvider;
+  private final javax.inject.Provider deletePrePaySessionHistoryProvider;
 
-  private final sh.a_2 deletePostPaySessionHistoryProvider;
+  private final javax.inject.Provider deletePostPaySessionHistoryProvider;
 
-  private final sh.a_2 deletePostPaySessionsLocallyProvider;
+  private final javax.inject.Provider deletePostPaySessionsLocallyProvider;
 
-  private final sh.a_2 deletePrePaySessionsLocallyProvider;
+  private final javax.inject.Provider deletePrePaySessionsLocallyProvider;
 
-  private final sh.a_2 deleteAllSessionsStateProvider;
+  private final javax.inject.Provider deleteAllSessionsStateProvider;
 
-  private final sh.a_2 localStoreProvider;
+  private final javax.inject.Provider localStoreProvider;
 
-  private final sh.a_2 setPrimaryPaymentMethodProvider;
+  private final javax.inject.Provider setPrimaryPaymentMethodProvider;
 
   /**
    * All eight parameters share one raw type, so a swapped pair compiles. It then fails only at a
    * cast in get(), or passes silently if the types match. create must keep this exact order.
    */
-  public MainViewModel_Factory(sh.a_2 localStoreProvider,
-      sh.a_2 setPrimaryPaymentMethodProvider,
-      sh.a_2 connectivityManagerProvider,
-      sh.a_2 deletePrePaySessionHistoryProvider,
-      sh.a_2 deletePostPaySessionHistoryProvider,
-      sh.a_2 deletePostPaySessionsLocallyProvider,
-      sh.a_2 deletePrePaySessionsLocallyProvider,
-      sh.a_2 deleteAllSessionsStateProvider) {
+  public MainViewModel_Factory(javax.inject.Provider localStoreProvider,
+      javax.inject.Provider setPrimaryPaymentMethodProvider,
+      javax.inject.Provider connectivityManagerProvider,
+      javax.inject.Provider deletePrePaySessionHistoryProvider,
+      javax.inject.Provider deletePostPaySessionHistoryProvider,
+      javax.inject.Provider deletePostPaySessionsLocallyProvider,
+      javax.inject.Provider deletePrePaySessionsLocallyProvider,
+      javax.inject.Provider deleteAllSessionsStateProvider) {
     this.localStoreProvider = localStoreProvider;
     this.setPrimaryPaymentMethodProvider = setPrimaryPaymentMethodProvider;
     this.connectivityManagerProvider = connectivityManagerProvider;
@@ -62,14 +62,14 @@ public final class MainViewModel_Factory implements sh.a_2 {
     return newInstance((LocalStore) localStoreProvider.get(), (PrimaryPaymentMethodUseCase) setPrimaryPaymentMethodProvider.get(), (ConnectivityManager) connectivityManagerProvider.get(), (HistoryChecker) deletePrePaySessionHistoryProvider.get(), (HistoryWriter) deletePostPaySessionHistoryProvider.get(), (ParkingWriter) deletePostPaySessionsLocallyProvider.get(), (ParkingNotifier) deletePrePaySessionsLocallyProvider.get(), (ParkingCleaner) deleteAllSessionsStateProvider.get());
   }
 
-  public static MainViewModel_Factory create(sh.a_2 localStoreProvider,
-      sh.a_2 setPrimaryPaymentMethodProvider,
-      sh.a_2 connectivityManagerProvider,
-      sh.a_2 deletePrePaySessionHistoryProvider,
-      sh.a_2 deletePostPaySessionHistoryProvider,
-      sh.a_2 deletePostPaySessionsLocallyProvider,
-      sh.a_2 deletePrePaySessionsLocallyProvider,
-      sh.a_2 deleteAllSessionsStateProvider) {
+  public static MainViewModel_Factory create(javax.inject.Provider localStoreProvider,
+      javax.inject.Provider setPrimaryPaymentMethodProvider,
+      javax.inject.Provider connectivityManagerProvider,
+      javax.inject.Provider deletePrePaySessionHistoryProvider,
+      javax.inject.Provider deletePostPaySessionHistoryProvider,
+      javax.inject.Provider deletePostPaySessionsLocallyProvider,
+      javax.inject.Provider deletePrePaySessionsLocallyProvider,
+      javax.inject.Provider deleteAllSessionsStateProvider) {
     return new MainViewModel_Factory(localStoreProvider, setPrimaryPaymentMethodProvider, connectivityManagerProvider, deletePrePaySessionHistoryProvider, deletePostPaySessionHistoryProvider, deletePostPaySessionsLocallyProvider, deletePrePaySessionsLocallyProvider, deleteAllSessionsStateProvider);
   }
 

@@ -1,8 +1,7 @@
 package com.velrano.reefmobile.presentation.myvehicles;
 
-import sh.a_2;
-
-public final class MyVehiclesAdapter_Factory implements a_2 {
+import javax.inject.Provider;
+public final class MyVehiclesAdapter_Factory implements Provider {
   @Override
   public MyVehiclesAdapter get() {
     // Each call yields a new MyVehiclesAdapter.

@@ -1,6 +1,8 @@
 package com.velrano.reefmobile.presentation.myvehicles;
 
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
@@ -8,32 +10,29 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import store.LocalStore;
 
-import hg.b_2;
-
-import ig.c_2;
-
-import sh.a_2;
-
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 /**
  * Fills a MyVehiclesFragment from five values fixed at construction, including the fields it
  * inherits from the base fragment.
  */
-public final class MyVehiclesFragment_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class MyVehiclesFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final a_2 analyticsEventProvider;
+  private final Provider analyticsEventProvider;
 
-  private final a_2 iLocalStoreProvider;
+  private final Provider iLocalStoreProvider;
 
-  private final a_2 adapterProvider;
+  private final Provider adapterProvider;
 
   public MyVehiclesFragment_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelFactoryProvider,
-      a_2 analyticsEventProvider, a_2 iLocalStoreProvider,
-      a_2 adapterProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider analyticsEventProvider, Provider iLocalStoreProvider,
+      Provider adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsEventProvider = analyticsEventProvider;
@@ -41,11 +40,11 @@ public final class MyVehiclesFragment_MembersInjector implements b_2 {
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelFactoryProvider,
-      a_2 analyticsEventProvider, a_2 iLocalStoreProvider,
-      a_2 adapterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider analyticsEventProvider, Provider iLocalStoreProvider,
+      Provider adapterProvider) {
     return new MyVehiclesFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsEventProvider, iLocalStoreProvider, adapterProvider);
   }
 
@@ -59,8 +58,8 @@ public final class MyVehiclesFragment_MembersInjector implements b_2 {
    * unlike the view-model factory.
    */
   public void injectMembers(MyVehiclesFragment instance) {
-    dagger.android.support.b_2.d(instance, (c_2) androidInjectorProvider.get());
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     // Uses the base fragment's own setters for the two inherited fields. A supplied value of the
     // wrong type fails at its cast.
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());

@@ -6,24 +6,23 @@ import app.usecase.VehicleDataUseCase;
 import store.LocalStore;
 import store.VehicleStore;
 
-import sh.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a MyVehiclesViewModel. Each get() reads all four suppliers again.
  */
-public final class MyVehiclesViewModel_Factory implements a_2 {
-  private final a_2 localStoreProvider;
+public final class MyVehiclesViewModel_Factory implements Provider {
+  private final Provider localStoreProvider;
 
-  private final a_2 vehicleStoreProvider;
+  private final Provider vehicleStoreProvider;
 
-  private final a_2 getConsumerProvider;
+  private final Provider getConsumerProvider;
 
-  private final a_2 deleteVehicleProvider;
+  private final Provider deleteVehicleProvider;
 
-  public MyVehiclesViewModel_Factory(a_2 localStoreProvider,
-      a_2 vehicleStoreProvider,
-      a_2 getConsumerProvider,
-      a_2 deleteVehicleProvider) {
+  public MyVehiclesViewModel_Factory(Provider localStoreProvider,
+      Provider vehicleStoreProvider,
+      Provider getConsumerProvider,
+      Provider deleteVehicleProvider) {
     this.localStoreProvider = localStoreProvider;
     this.vehicleStoreProvider = vehicleStoreProvider;
     this.getConsumerProvider = getConsumerProvider;
@@ -37,10 +36,10 @@ public final class MyVehiclesViewModel_Factory implements a_2 {
     return newInstance((LocalStore) localStoreProvider.get(), (VehicleStore) vehicleStoreProvider.get(), (ConsumerUserDataUseCase) getConsumerProvider.get(), (VehicleDataUseCase) deleteVehicleProvider.get());
   }
 
-  public static MyVehiclesViewModel_Factory create(a_2 localStoreProvider,
-      a_2 vehicleStoreProvider,
-      a_2 getConsumerProvider,
-      a_2 deleteVehicleProvider) {
+  public static MyVehiclesViewModel_Factory create(Provider localStoreProvider,
+      Provider vehicleStoreProvider,
+      Provider getConsumerProvider,
+      Provider deleteVehicleProvider) {
     return new MyVehiclesViewModel_Factory(localStoreProvider, vehicleStoreProvider, getConsumerProvider, deleteVehicleProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.velrano.reefmobile.presentation.notification;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import de.LocalStore;
 
-import hg.MembersInjector;
-
+import dagger.MembersInjector;
 import ig.AndroidInjector;
 
 import app.analytics.AnalyticsEvent;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Fills a NotificationReminderFragment's fields, including those declared on its base fragment.
  */
@@ -58,7 +58,7 @@ public final class NotificationReminderFragment_MembersInjector implements Membe
    */
   @Override
   public void injectMembers(NotificationReminderFragment instance) {
-    dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Written directly rather than through a static helper, so viewModelFactory must stay visible
     // from this package.
     instance.viewModelFactory = viewModelFactoryProvider.get();

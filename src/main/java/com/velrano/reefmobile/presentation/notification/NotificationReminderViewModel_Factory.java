@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.notification;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Has no dependencies, so get() builds a new view model on every call, while create() always
  * returns the single shared factory.

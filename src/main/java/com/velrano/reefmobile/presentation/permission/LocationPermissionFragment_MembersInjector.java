@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.permission;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
@@ -8,16 +10,14 @@ import de.LocalStore;
 
 import app.usecase.AccountCacheUseCase;
 
-import hg.MembersInjector;
-
+import dagger.MembersInjector;
 import ig.AndroidInjector;
 
 import permissions.PermissionRequester;
 
 import app.analytics.AnalyticsEvent;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Injects base-fragment members first, then permissionHelper, localeStore and verifyUser, in that
  * order.
@@ -73,7 +73,7 @@ public final class LocationPermissionFragment_MembersInjector implements Members
    */
   @Override
   public void injectMembers(LocationPermissionFragment instance) {
-    dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Direct field write, so viewModelFactory must not be private.
     instance.viewModelFactory = viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, analyticsEventProvider.get());

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.permission;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Has no dependencies, so every get() returns a fresh view model. The factory itself is shared
  * through create().

@@ -1,13 +1,14 @@
 package com.velrano.reefmobile.presentation.settings;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import de.LocalStore;
 
-import hg.MembersInjector;
-
+import dagger.MembersInjector;
 import ig.AndroidInjector;
 
 import permissions.PermissionHelper;
@@ -16,8 +17,7 @@ import app.analytics.AnalyticsEvent;
 
 import app.bluetooth.BluetoothPermissionManager;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Injects SettingsFragment with base-fragment members first, then localStore,
  * bluetoothPermissionManager and permissionHelper.
@@ -72,7 +72,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
    */
   @Override
   public void injectMembers(SettingsFragment instance) {
-    dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Assigned directly rather than through a helper, so the field must stay accessible from this
     // package.
     instance.viewModelFactory = viewModelFactoryProvider.get();

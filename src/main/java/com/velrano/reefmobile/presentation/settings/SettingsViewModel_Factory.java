@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.settings;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * get() returns a new SettingsViewModel each time, while create() always returns the same factory.
  */

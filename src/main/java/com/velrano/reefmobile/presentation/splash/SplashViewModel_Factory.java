@@ -10,14 +10,11 @@ import app.parking.HeaderProvider;
 
 import gf.BuildVariantConfig;
 
-import hg.Lazy;
-
+import dagger.Lazy;
 import java.util.Objects;
 
-import jg.DoubleCheck;
-
-import sh.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 /**
  * Builds SplashViewModel from five constructor arguments, then sets getConsumer as a Lazy through
  * the members injector.

@@ -1,14 +1,11 @@
 package com.velrano.reefmobile.presentation.splash;
 
-import hg.Lazy;
-import hg.MembersInjector;
-
+import dagger.Lazy;
+import dagger.MembersInjector;
 import java.util.Objects;
 
-import jg.DoubleCheck;
-
-import sh.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 /**
  * Sets only getConsumer and none of the constructor arguments.
  */

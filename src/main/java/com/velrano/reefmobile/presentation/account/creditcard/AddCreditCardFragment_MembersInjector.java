@@ -1,6 +1,8 @@
 package com.velrano.reefmobile.presentation.account.creditcard;
 
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
@@ -10,12 +12,10 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import storage.LocalStore;
 
-import injection.MembersInjector;
-
+import dagger.MembersInjector;
 import dispatch.AndroidInjector;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Fills an AddCreditCardFragment from five providers. Each injectMembers call asks every provider
  * for a value once, so the provider's scoping decides whether instances are shared.
@@ -61,8 +61,8 @@ public final class AddCreditCardFragment_MembersInjector implements MembersInjec
     }
 
     public void injectMembers(AddCreditCardFragment addCreditCardFragment) {
-        dagger.android.support.b_2.d(addCreditCardFragment, (AndroidInjector) androidInjectorProvider.get());
-        addCreditCardFragment.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+        DaggerFragment_MembersInjector.injectAndroidInjector(addCreditCardFragment, (AndroidInjector) androidInjectorProvider.get());
+        addCreditCardFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         // Fields inherited from the base fragment are set through BaseFragment_MembersInjector's
         // static helpers, not assigned here.
         BaseFragment_MembersInjector.injectAnalyticsEvent(addCreditCardFragment, (AnalyticsEvent) analyticsEventProvider.get());

@@ -12,8 +12,7 @@ import storage.LocalStore;
 
 import buildconfig.BuildVariantConfig;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 import encoding.Encoder;
 
 /**

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.account.creditcard;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 public final class SelectCreditCardAdapter_Factory implements Provider {
 
     /**

@@ -1,13 +1,11 @@
 package com.velrano.reefmobile.presentation.account.creditcard;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import injection.MembersInjector;
-
+import dagger.MembersInjector;
 import dispatch.AndroidInjector;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 public final class SelectCreditCardFragment_MembersInjector implements MembersInjector {
     private final Provider adapterProvider;
 
@@ -45,7 +43,7 @@ public final class SelectCreditCardFragment_MembersInjector implements MembersIn
      */
     public void injectMembers(SelectCreditCardFragment selectCreditCardFragment) {
         selectCreditCardFragment.androidInjector = (AndroidInjector) androidInjectorProvider.get();
-        selectCreditCardFragment.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+        selectCreditCardFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         injectAdapter(selectCreditCardFragment, (SelectCreditCardAdapter) adapterProvider.get());
     }
 }

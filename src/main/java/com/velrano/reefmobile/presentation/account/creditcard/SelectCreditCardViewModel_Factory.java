@@ -2,8 +2,7 @@ package com.velrano.reefmobile.presentation.account.creditcard;
 
 import app.usecase.ConsumerUserDataUseCase;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Creates a new SelectCreditCardViewModel on every get(). Its single dependency is fetched from
  * the provider each time.

@@ -4,8 +4,7 @@ import app.usecase.ConsumerUseCase;
 
 import storage.LocalStore;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 public final class EditEmailViewModel_Factory implements Provider {
     private final Provider editEmailProvider;
 

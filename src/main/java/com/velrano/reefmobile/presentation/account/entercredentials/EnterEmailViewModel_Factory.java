@@ -2,8 +2,7 @@ package com.velrano.reefmobile.presentation.account.entercredentials;
 
 import app.usecase.AccountContactUseCase;
 import config.RemoteConfig;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new EnterEmailViewModel on every get(). Only the providers are held, so both
  * dependencies are requested again on each call.

@@ -1,15 +1,16 @@
 package com.velrano.reefmobile.presentation.account.entercredentials;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import store.LocalStore;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import injector.AndroidInjector;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Fills the fragment's fields after it is constructed. Every injectMembers call asks each provider
  * again, so whether instances are shared depends on the providers' scope, not on this class.
@@ -39,7 +40,7 @@ public final class EnterPhoneNumberFragment_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(EnterPhoneNumberFragment instance) {
-        dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         // This field is assigned directly rather than through a helper, so viewModelFactory must
         // stay visible to this package.
         instance.viewModelFactory = viewModelFactoryProvider.get();

@@ -4,8 +4,7 @@ import util.PhoneNumberUtils;
 import app.usecase.AccountContactUseCase;
 import app.usecase.AccountQueryUseCase;
 import store.LocalStore;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Supplies EnterPhoneNumberViewModel and constructs a new instance on every get().
  */

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.account.phone;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * The factory itself is a shared singleton through InstanceHolder, but each get() returns a new
  * MobilePhoneViewModel, which needs no dependencies.

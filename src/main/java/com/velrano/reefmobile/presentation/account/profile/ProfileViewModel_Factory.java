@@ -3,8 +3,7 @@ package com.velrano.reefmobile.presentation.account.profile;
 import app.usecase.ConsumerUserDataUseCase;
 import store.LocalStore;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds ProfileViewModel from the local store and the consumer-data use case. Both are requested
  * again on every get(), and nothing is cached here.

@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.account.vehicle;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import android.content.res.Resources;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -8,10 +10,9 @@ import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import store.LocalStore;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import injector.AndroidInjector;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Sets AddVehicleFragment's fields after construction. It has the same five bindings as
  * EnterPhoneNumberFragment's injector, plus the app Resources.
@@ -45,7 +46,7 @@ public final class AddVehicleFragment_MembersInjector implements MembersInjector
 
     @Override
     public void injectMembers(AddVehicleFragment instance) {
-        dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         // Assigned directly, so viewModelFactory must stay accessible from this package.
         instance.viewModelFactory = viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, analyticsEventProvider.get());

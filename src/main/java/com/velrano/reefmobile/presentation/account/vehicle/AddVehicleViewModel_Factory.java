@@ -5,8 +5,7 @@ import config.RemoteConfig;
 import store.AccountStore;
 import store.LocalStore;
 import store.VehicleStore;
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds AddVehicleViewModel from five dependencies. Each get() requests all providers again and
  * constructs a new view model.

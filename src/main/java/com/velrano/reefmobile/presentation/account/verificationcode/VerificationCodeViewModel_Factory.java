@@ -5,8 +5,7 @@ import app.usecase.AccountUseCase;
 
 import store.LocalStore;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * The field names do not follow the types. verifyUserProvider must yield an AccountCacheUseCase
  * and resendVerificationCodeProvider an AccountUseCase. A provider of the other type fails the

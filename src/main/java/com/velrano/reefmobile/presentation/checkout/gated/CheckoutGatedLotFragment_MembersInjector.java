@@ -1,21 +1,21 @@
 package com.velrano.reefmobile.presentation.checkout.gated;
 
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import de.LocalStore;
 
-import hg.MembersInjector;
-
+import dagger.MembersInjector;
 import ig.AndroidInjector;
 
 import jf.CountUpTimer;
 
 import app.analytics.AnalyticsEvent;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 public final class CheckoutGatedLotFragment_MembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
 
@@ -63,8 +63,8 @@ public final class CheckoutGatedLotFragment_MembersInjector implements MembersIn
    * so injecting twice may hand over different instances.
    */
   public void injectMembers(CheckoutGatedLotFragment instance) {
-    dagger.android.support.b_2.d(instance, (AndroidInjector) androidInjectorProvider.get());
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
     injectCountUpTimer(instance, (CountUpTimer) countUpTimerProvider.get());

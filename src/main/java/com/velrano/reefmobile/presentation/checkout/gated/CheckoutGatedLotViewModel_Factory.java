@@ -4,8 +4,7 @@ import de.LocalStore;
 
 import sales.MerchandiseRepositoryHolderB;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 /**
  * Every get() builds a new view model. The field reqMerchandiseEstimatedQuoteProvider supplies a
  * MerchandiseRepositoryHolderB, so match dependencies by type and position rather than by name.

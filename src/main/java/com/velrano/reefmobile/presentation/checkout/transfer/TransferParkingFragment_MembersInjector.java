@@ -1,6 +1,8 @@
 package com.velrano.reefmobile.presentation.checkout.transfer;
 
-import androidx.lifecycle.t1_2;
+import dagger.android.support.DaggerFragment_MembersInjector;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
@@ -8,16 +10,14 @@ import de.LocalStore;
 
 import hf.ConnectivityManager;
 
-import hg.MembersInjector;
-
+import dagger.MembersInjector;
 import ig.AndroidInjector;
 
 import jf.CountUpTimer;
 
 import app.analytics.AnalyticsEvent;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 public final class TransferParkingFragment_MembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
 
@@ -70,8 +70,8 @@ public final class TransferParkingFragment_MembersInjector implements MembersInj
    * call, so a repeat injection may replace fields with new instances.
    */
   public void injectMembers(TransferParkingFragment instance) {
-    dagger.android.support.b_2.d(instance, (AndroidInjector) androidInjectorProvider.get());
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
     injectConnectivityManager(instance, (ConnectivityManager) connectivityManagerProvider.get());

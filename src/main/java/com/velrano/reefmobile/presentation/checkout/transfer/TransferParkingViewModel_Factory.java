@@ -5,8 +5,7 @@ import de.LocalStore;
 import app.di2.ParkingLoadUseCase;
 import app.di2.ParkingReader;
 
-import sh.Provider;
-
+import javax.inject.Provider;
 public final class TransferParkingViewModel_Factory implements Provider {
   private final Provider localStoreProvider;
 

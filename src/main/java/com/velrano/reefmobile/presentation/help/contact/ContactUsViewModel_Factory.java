@@ -2,16 +2,15 @@ package com.velrano.reefmobile.presentation.help.contact;
 
 import config.RemoteConfig;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Queries the RemoteConfig provider on every get(). No view model or config value is cached
  * between calls.
  */
-public final class ContactUsViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider remoteConfigProvider;
+public final class ContactUsViewModel_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  public ContactUsViewModel_Factory(DependencyProvider remoteConfigProvider) {
+  public ContactUsViewModel_Factory(Provider remoteConfigProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
   }
 
@@ -20,7 +19,7 @@ public final class ContactUsViewModel_Factory implements DependencyProvider {
     return newInstance((RemoteConfig) remoteConfigProvider.get());
   }
 
-  public static ContactUsViewModel_Factory create(DependencyProvider remoteConfigProvider) {
+  public static ContactUsViewModel_Factory create(Provider remoteConfigProvider) {
     return new ContactUsViewModel_Factory(remoteConfigProvider);
   }
 

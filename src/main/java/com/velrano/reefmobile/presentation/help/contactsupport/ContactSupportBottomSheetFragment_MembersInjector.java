@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.help.contactsupport;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
@@ -8,8 +8,7 @@ import androidinjection.InjectorDispatcher;
 
 import injectors.FieldInjector;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 import support.ContactSupportUtils;
 
 /**
@@ -17,19 +16,19 @@ import support.ContactSupportUtils;
  * Fields are assigned directly, so they must stay visible to this package.
  */
 public final class ContactSupportBottomSheetFragment_MembersInjector implements FieldInjector {
-  private final DependencyProvider androidInjectorProvider;
+  private final Provider androidInjectorProvider;
 
-  private final DependencyProvider viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final DependencyProvider contactSupportUtilsProvider;
+  private final Provider contactSupportUtilsProvider;
 
-  private final DependencyProvider analyticsEventProvider;
+  private final Provider analyticsEventProvider;
 
   public ContactSupportBottomSheetFragment_MembersInjector(
-      DependencyProvider androidInjectorProvider,
-      DependencyProvider viewModelFactoryProvider,
-      DependencyProvider contactSupportUtilsProvider,
-      DependencyProvider analyticsEventProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider contactSupportUtilsProvider,
+      Provider analyticsEventProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.contactSupportUtilsProvider = contactSupportUtilsProvider;
@@ -41,10 +40,10 @@ public final class ContactSupportBottomSheetFragment_MembersInjector implements 
    * constructor, because all four share one untyped parameter type.
    */
   public static FieldInjector create(
-      DependencyProvider androidInjectorProvider,
-      DependencyProvider viewModelFactoryProvider,
-      DependencyProvider contactSupportUtilsProvider,
-      DependencyProvider analyticsEventProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider contactSupportUtilsProvider,
+      Provider analyticsEventProvider) {
     return new ContactSupportBottomSheetFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, contactSupportUtilsProvider, analyticsEventProvider);
   }
 
@@ -75,7 +74,7 @@ public final class ContactSupportBottomSheetFragment_MembersInjector implements 
    */
   public void injectMembers(ContactSupportBottomSheetFragment instance) {
     instance.androidInjector = (InjectorDispatcher) androidInjectorProvider.get();
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectContactSupportUtils(instance, (ContactSupportUtils) contactSupportUtilsProvider.get());
     injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
   }

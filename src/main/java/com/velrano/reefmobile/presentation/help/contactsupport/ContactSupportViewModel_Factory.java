@@ -4,18 +4,17 @@ import config.RemoteConfig;
 
 import storage.LocalStore;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Each get() queries both providers and returns a new ContactSupportViewModel.
  */
-public final class ContactSupportViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider remoteConfigProvider;
+public final class ContactSupportViewModel_Factory implements Provider {
+  private final Provider remoteConfigProvider;
 
-  private final DependencyProvider localStoreProvider;
+  private final Provider localStoreProvider;
 
-  public ContactSupportViewModel_Factory(DependencyProvider remoteConfigProvider,
-      DependencyProvider localStoreProvider) {
+  public ContactSupportViewModel_Factory(Provider remoteConfigProvider,
+      Provider localStoreProvider) {
     this.remoteConfigProvider = remoteConfigProvider;
     this.localStoreProvider = localStoreProvider;
   }
@@ -27,8 +26,8 @@ public final class ContactSupportViewModel_Factory implements DependencyProvider
     return newInstance((RemoteConfig) remoteConfigProvider.get(), (LocalStore) localStoreProvider.get());
   }
 
-  public static ContactSupportViewModel_Factory create(DependencyProvider remoteConfigProvider,
-      DependencyProvider localStoreProvider) {
+  public static ContactSupportViewModel_Factory create(Provider remoteConfigProvider,
+      Provider localStoreProvider) {
     return new ContactSupportViewModel_Factory(remoteConfigProvider, localStoreProvider);
   }
 

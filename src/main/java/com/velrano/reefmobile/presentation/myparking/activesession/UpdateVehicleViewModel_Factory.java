@@ -7,24 +7,23 @@ import app.usecase.ConsumerUserDataUseCase;
 import store.LocalStore;
 import store.VehicleStore;
 
-import sh.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds an UpdateVehicleViewModel. Each get() reads all four suppliers again, and nothing is
  * cached here.
  */
-public final class UpdateVehicleViewModel_Factory implements a_2 {
-  private final a_2 vehicleStoreProvider;
+public final class UpdateVehicleViewModel_Factory implements Provider {
+  private final Provider vehicleStoreProvider;
 
-  private final a_2 localStoreProvider;
+  private final Provider localStoreProvider;
 
-  private final a_2 updateOrderProvider;
+  private final Provider updateOrderProvider;
 
-  private final a_2 getConsumerProvider;
+  private final Provider getConsumerProvider;
 
-  public UpdateVehicleViewModel_Factory(a_2 vehicleStoreProvider,
-      a_2 localStoreProvider, a_2 updateOrderProvider,
-      a_2 getConsumerProvider) {
+  public UpdateVehicleViewModel_Factory(Provider vehicleStoreProvider,
+      Provider localStoreProvider, Provider updateOrderProvider,
+      Provider getConsumerProvider) {
     this.vehicleStoreProvider = vehicleStoreProvider;
     this.localStoreProvider = localStoreProvider;
     this.updateOrderProvider = updateOrderProvider;
@@ -39,9 +38,9 @@ public final class UpdateVehicleViewModel_Factory implements a_2 {
   }
 
   public static UpdateVehicleViewModel_Factory create(
-      a_2 vehicleStoreProvider, a_2 localStoreProvider,
-      a_2 updateOrderProvider,
-      a_2 getConsumerProvider) {
+      Provider vehicleStoreProvider, Provider localStoreProvider,
+      Provider updateOrderProvider,
+      Provider getConsumerProvider) {
     return new UpdateVehicleViewModel_Factory(vehicleStoreProvider, localStoreProvider, updateOrderProvider, getConsumerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.myvehicles.delete;
 /**
  * Has no dependencies, so a single shared instance from InstanceHolder serves every caller.
  */
-public final class DeleteVehicleConfirmationViewModel_Factory implements sh.a_2 {
+public final class DeleteVehicleConfirmationViewModel_Factory implements javax.inject.Provider {
   @Override
   public DeleteVehicleConfirmationViewModel get() {
     // Returns a new view model on each call.

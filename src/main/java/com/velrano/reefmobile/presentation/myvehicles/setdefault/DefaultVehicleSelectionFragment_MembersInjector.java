@@ -1,39 +1,36 @@
 package com.velrano.reefmobile.presentation.myvehicles.setdefault;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleAdapter;
 
-import hg.b_2;
-
-import ig.c_2;
-
-import sh.a_2;
-
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
 /**
  * Fills a DefaultVehicleSelectionFragment from three values fixed at construction. The adapter is
  * a SelectVehicleAdapter from the account vehicle-selection package.
  */
-public final class DefaultVehicleSelectionFragment_MembersInjector implements b_2 {
-  private final a_2 androidInjectorProvider;
+public final class DefaultVehicleSelectionFragment_MembersInjector implements MembersInjector {
+  private final Provider androidInjectorProvider;
 
-  private final a_2 viewModelFactoryProvider;
+  private final Provider viewModelFactoryProvider;
 
-  private final a_2 adapterProvider;
+  private final Provider adapterProvider;
 
   public DefaultVehicleSelectionFragment_MembersInjector(
-      a_2 androidInjectorProvider,
-      a_2 viewModelFactoryProvider,
-      a_2 adapterProvider) {
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider adapterProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.adapterProvider = adapterProvider;
   }
 
-  public static b_2 create(
-      a_2 androidInjectorProvider,
-      a_2 viewModelFactoryProvider,
-      a_2 adapterProvider) {
+  public static MembersInjector create(
+      Provider androidInjectorProvider,
+      Provider viewModelFactoryProvider,
+      Provider adapterProvider) {
     return new DefaultVehicleSelectionFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, adapterProvider);
   }
 
@@ -46,8 +43,8 @@ public final class DefaultVehicleSelectionFragment_MembersInjector implements b_
    * static setter. A value of the wrong type fails with ClassCastException.
    */
   public void injectMembers(DefaultVehicleSelectionFragment instance) {
-    instance.androidInjector = (c_2) androidInjectorProvider.get();
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectAdapter(instance, (SelectVehicleAdapter) adapterProvider.get());
   }
 

@@ -1,11 +1,10 @@
 package com.velrano.reefmobile.presentation.myvehicles.setdefault;
 
-import sh.a_2;
-
+import javax.inject.Provider;
 /**
  * Has no dependencies, so the single shared instance from InstanceHolder serves every caller.
  */
-public final class DefaultVehicleSelectionViewModel_Factory implements a_2 {
+public final class DefaultVehicleSelectionViewModel_Factory implements Provider {
   @Override
   public DefaultVehicleSelectionViewModel get() {
     // Returns a new view model on each call.

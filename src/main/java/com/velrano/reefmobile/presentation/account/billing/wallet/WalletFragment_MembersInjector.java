@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.account.billing.wallet;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -50,7 +52,7 @@ public final class WalletFragment_MembersInjector implements MembersInjector {
     public void injectMembers(WalletFragment walletFragment) {
         // The android injector is set first, then the view model factory, the base fragment
         // fields, and the adapter last.
-        dagger.android.support.b_2.d(walletFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(walletFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         walletFragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(walletFragment, (AnalyticsEvent) this.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(walletFragment, (LocalStore) this.iLocalStoreProvider.get());

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.account.creditcard.delete;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 public final class DeleteCreditCardConfirmationViewModel_Factory implements Provider {
 
     /**

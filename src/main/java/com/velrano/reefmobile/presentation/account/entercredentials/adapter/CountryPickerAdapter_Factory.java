@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.account.entercredentials.adapter;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Holds no state, so one shared factory is enough. Even so, get() builds a new adapter on each
  * call.

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a LicencePlateStateAdapter from three providers. Each get() call asks every provider
  * again and returns a new adapter; nothing is cached.

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.account.vehicle.selectvehicle;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 public final class SelectVehicleAdapter_Factory implements Provider {
   @Override
   public SelectVehicleAdapter get() {

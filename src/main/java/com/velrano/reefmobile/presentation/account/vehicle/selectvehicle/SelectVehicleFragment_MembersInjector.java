@@ -1,13 +1,12 @@
 package com.velrano.reefmobile.presentation.account.vehicle.selectvehicle;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import membersinjection.MembersInjector;
 
 import androidinjection.AndroidInjector;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Fills the injected fields of a SelectVehicleFragment. Each provider is read once per
  * injectMembers call.
@@ -43,7 +42,7 @@ public final class SelectVehicleFragment_MembersInjector implements MembersInjec
 
   public void injectMembers(SelectVehicleFragment instance) {
     instance.androidInjector = (AndroidInjector) androidInjectorProvider.get();
-    instance.viewModelFactory = (t1_2) viewModelFactoryProvider.get();
+    instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectAdapter(instance, (SelectVehicleAdapter) adapterProvider.get());
   }
 

@@ -5,8 +5,7 @@ import store.VehicleStore;
 
 import app.usecase.ConsumerUserDataUseCase;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new SelectVehicleViewModel on every get().
  */

@@ -1,22 +1,21 @@
 package com.velrano.reefmobile.presentation.discovery.summary.durationselector;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 import sales.ExtendQuoteCreator;
 import sales.QuoteCreator;
 
 /**
  * Builds a new DurationSelectorViewModel on every get(), so callers never share one. Both
- * providers are typed only as DependencyProvider, so passing them in the wrong order still
+ * providers are typed only as Provider, so passing them in the wrong order still
  * compiles.
  */
-public final class DurationSelectorViewModel_Factory implements DependencyProvider {
-  private final DependencyProvider createMerchandiseQuoteProvider;
+public final class DurationSelectorViewModel_Factory implements Provider {
+  private final Provider createMerchandiseQuoteProvider;
 
-  private final DependencyProvider createExtendQuoteProvider;
+  private final Provider createExtendQuoteProvider;
 
-  public DurationSelectorViewModel_Factory(DependencyProvider createMerchandiseQuoteProvider,
-      DependencyProvider createExtendQuoteProvider) {
+  public DurationSelectorViewModel_Factory(Provider createMerchandiseQuoteProvider,
+      Provider createExtendQuoteProvider) {
     this.createMerchandiseQuoteProvider = createMerchandiseQuoteProvider;
     this.createExtendQuoteProvider = createExtendQuoteProvider;
   }
@@ -29,7 +28,7 @@ public final class DurationSelectorViewModel_Factory implements DependencyProvid
   }
 
   public static DurationSelectorViewModel_Factory create(
-      DependencyProvider createMerchandiseQuoteProvider, DependencyProvider createExtendQuoteProvider) {
+      Provider createMerchandiseQuoteProvider, Provider createExtendQuoteProvider) {
     return new DurationSelectorViewModel_Factory(createMerchandiseQuoteProvider, createExtendQuoteProvider);
   }
 

@@ -1,12 +1,11 @@
 package com.velrano.reefmobile.presentation.discovery.summary.durationselector;
 
-import providers.DependencyProvider;
-
+import javax.inject.Provider;
 /**
  * Needs no dependencies, so one factory instance serves all callers, but get() still returns a new
  * view model each time.
  */
-public final class MerchandiseDetailSharedViewModel_Factory implements DependencyProvider {
+public final class MerchandiseDetailSharedViewModel_Factory implements Provider {
   @Override
   public MerchandiseDetailSharedViewModel get() {
     return newInstance();

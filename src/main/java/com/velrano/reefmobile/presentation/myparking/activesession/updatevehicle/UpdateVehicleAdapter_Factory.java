@@ -1,8 +1,7 @@
 package com.velrano.reefmobile.presentation.myparking.activesession.updatevehicle;
 
-import sh.a_2;
-
-public final class UpdateVehicleAdapter_Factory implements a_2 {
+import javax.inject.Provider;
+public final class UpdateVehicleAdapter_Factory implements Provider {
   @Override
   public UpdateVehicleAdapter get() {
     // Every call builds a new adapter.

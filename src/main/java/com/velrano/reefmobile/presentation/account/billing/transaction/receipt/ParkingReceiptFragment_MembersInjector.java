@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.account.billing.transaction.receipt;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -52,7 +54,7 @@ public final class ParkingReceiptFragment_MembersInjector implements MembersInje
     public void injectMembers(ParkingReceiptFragment parkingReceiptFragment) {
         // The android injector is set first, then the view model factory, the base fragment
         // fields, and the adapter last.
-        dagger.android.support.b_2.d(parkingReceiptFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(parkingReceiptFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         parkingReceiptFragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(parkingReceiptFragment, (AnalyticsEvent) this.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(parkingReceiptFragment, (LocalStore) this.iLocalStoreProvider.get());

@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -88,7 +90,7 @@ public final class BluetoothOpenGateFragment_MembersInjector implements MembersI
    */
   @Override
   public void injectMembers(BluetoothOpenGateFragment instance) {
-    dagger.android.support.b_2.d(instance, androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.viewModelFactory = viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, iLocalStoreProvider.get());

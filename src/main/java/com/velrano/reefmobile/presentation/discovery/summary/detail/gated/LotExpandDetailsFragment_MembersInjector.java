@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 
+import dagger.android.support.DaggerFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
@@ -41,7 +43,7 @@ public final class LotExpandDetailsFragment_MembersInjector implements MembersIn
      * object each time it is injected.
      */
     public void injectMembers(LotExpandDetailsFragment instance) {
-        dagger.android.support.b_2.d(instance, (DispatchingAndroidInjector)androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector)androidInjectorProvider.get());
         instance.viewModelFactory = (ViewModelProvider.Factory)viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent)analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore)iLocalStoreProvider.get());

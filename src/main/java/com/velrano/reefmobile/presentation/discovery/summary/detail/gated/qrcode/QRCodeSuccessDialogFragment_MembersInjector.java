@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode;
 
+import dagger.android.support.DaggerDialogFragment_MembersInjector;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
@@ -28,7 +30,7 @@ public final class QRCodeSuccessDialogFragment_MembersInjector implements Member
      * objects.
      */
     public void injectMembers(QRCodeSuccessDialogFragment instance) {
-        dagger.android.support.b_2.c(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
         instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         injectLocaleStore(instance, (LocalStore) localeStoreProvider.get());
     }

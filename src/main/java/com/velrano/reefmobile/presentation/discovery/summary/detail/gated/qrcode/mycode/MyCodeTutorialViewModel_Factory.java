@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Stateless provider: with no dependencies to fetch, get() simply builds a new
  * MyCodeTutorialViewModel on every call.

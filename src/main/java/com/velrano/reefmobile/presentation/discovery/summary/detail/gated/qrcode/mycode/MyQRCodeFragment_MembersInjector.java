@@ -8,10 +8,8 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
-
-import injection.AndroidInjector;
-
+import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
 import members.MembersInjector;
 
 import store.LocalStore;
@@ -55,7 +53,7 @@ public final class MyQRCodeFragment_MembersInjector implements MembersInjector {
      * its provider hands out at that moment. Base-class fields are set before localeStore.
      */
     public void injectMembers(MyQRCodeFragment myQRCodeFragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(myQRCodeFragment, (AndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(myQRCodeFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         myQRCodeFragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(myQRCodeFragment, (AnalyticsEvent) this.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(myQRCodeFragment, (LocalStore) this.iLocalStoreProvider.get());

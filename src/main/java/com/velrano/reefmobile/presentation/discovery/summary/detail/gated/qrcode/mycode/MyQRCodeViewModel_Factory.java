@@ -2,8 +2,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 
 import connectivity.ConnectivityManager;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import store.LocalStore;
 
 import token.TibaTokenHelper2;

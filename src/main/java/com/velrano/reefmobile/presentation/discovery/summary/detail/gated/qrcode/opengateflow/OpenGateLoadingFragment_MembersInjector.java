@@ -8,10 +8,8 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.android.support.DaggerFragment_MembersInjector;
 
-import inject.Provider;
-
-import injection.AndroidInjector;
-
+import javax.inject.Provider;
+import dagger.android.DispatchingAndroidInjector;
 import members.MembersInjector;
 
 import store.LocalStore;
@@ -55,7 +53,7 @@ public final class OpenGateLoadingFragment_MembersInjector implements MembersInj
      * fragment's own localStore last.
      */
     public void injectMembers(OpenGateLoadingFragment openGateLoadingFragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(openGateLoadingFragment, (AndroidInjector) this.androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(openGateLoadingFragment, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         openGateLoadingFragment.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(openGateLoadingFragment, (AnalyticsEvent) this.analyticsEventProvider.get());
         BaseFragment_MembersInjector.injectILocalStore(openGateLoadingFragment, (LocalStore) this.iLocalStoreProvider.get());

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import app.di2.ParkingCounter;
 import app.di2.ParkingReader;
 import app.di2.ParkingSynchronizer;

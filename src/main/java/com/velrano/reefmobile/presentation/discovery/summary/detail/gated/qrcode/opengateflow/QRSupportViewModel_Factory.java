@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Stateless provider: get() builds a new QRSupportViewModel each time.
  */

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 import token.TibaTokenHelper2;
 
 /**

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Stateless provider: get() returns a new EditCcTutorialViewModel each time, because it has
  * nothing to inject.

@@ -1,7 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Stateless provider: get() returns a new GateOpenTutorialViewModel on every call, because there
  * are no dependencies to fetch.
