@@ -1,9 +1,9 @@
 package app.events
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import xg.CompositeDisposable
 import zc.DisposableHost
 
 abstract class CoreViewModel: ViewModel(), DisposableHost {
@@ -46,7 +46,7 @@ abstract class CoreViewModel: ViewModel(), DisposableHost {
   override val compositeDisposable by lazy { CompositeDisposable() }
 
   override fun dispose() {
-    compositeDisposable.f()
+    compositeDisposable.dispose()
   }
 
   public override fun onCleared() {

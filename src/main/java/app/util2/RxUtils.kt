@@ -1,5 +1,13 @@
 package app.util2
 
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.factory.FactoryLambda
 import app.flow.callback.BufferOverflow
 import app.flow.callback.BufferedChannel
@@ -19,19 +27,11 @@ import helpers.ErrorConsumer
 import helpers.ExceptionHelper
 import adapters.ActionAdapter
 import errors.WrappedException
-import reactive.CompletableSource
-import reactive.FlowableSource
-import reactive.ObservableSource
-import reactive.Scheduler
-import reactive.SingleObserverSource
-import reactive.SingleSource
 import callables.SchedulerCallable
-import disposables.CompositeDisposable
-import disposables.Disposable
 import exceptions.IllegalStateLike
 import exceptions.NullPointerLike
 import exceptions.UndeliverableException
-import hosts.DisposableHost
+import zc.DisposableHost
 import java.io.IOException
 import java.time.Instant
 import java.time.LocalDateTime
@@ -426,7 +426,7 @@ fun writeJson(value: Any?, jsonWriter: JSONStringer) {
 }
 
 fun <T> DisposableHost.subscribeFlowable(
-    source: FlowableSource<T>,
+    source: Flowable<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onNext: (T) -> Unit
@@ -441,7 +441,7 @@ fun <T> DisposableHost.subscribeFlowable(
 }
 
 fun <T> DisposableHost.subscribeSingle(
-    source: SingleSource<T>,
+    source: Maybe<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onSuccess: (T) -> Unit
@@ -452,7 +452,7 @@ fun <T> DisposableHost.subscribeSingle(
 }
 
 fun <T> DisposableHost.subscribeSingleSuccess(
-    source: SingleObserverSource<T>,
+    source: Single<T>,
     onError: (Throwable) -> Unit,
     onSuccess: (T) -> Unit
 ): SingleCallbackObserver {
@@ -471,7 +471,7 @@ fun <T> DisposableHost.subscribeSingleSuccess(
 }
 
 fun <T> DisposableHost.subscribeObservable(
-    source: ObservableSource<T>,
+    source: Observable<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onNext: (T) -> Unit
@@ -486,7 +486,7 @@ fun <T> DisposableHost.subscribeObservable(
 }
 
 fun DisposableHost.subscribeCompletable(
-    source: CompletableSource,
+    source: Completable,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit
 ): Disposable {

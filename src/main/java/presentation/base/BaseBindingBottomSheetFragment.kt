@@ -1,5 +1,12 @@
 package presentation.base
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -12,7 +19,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
 import app.util2.MiscUtils
-import app.util2.RxUtils
+import app.util2.subscribeSingle
+import app.util2.subscribeObservable
+import app.util2.subscribeCompletable
+import app.util2.subscribeFlowable
+import app.util2.subscribeSingleSuccess
+import app.util2.addToComposite
+import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
@@ -55,7 +68,7 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
      * This is created on first use and disposed in onDestroy, so subscriptions outlive
      * onDestroyView.
      */
-    override val compositeDisposable: xg.a_2 by lazy { xg.a_2() }
+    override val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * get Android Injector.
@@ -180,43 +193,43 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleSource: vg.i_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingle(this, singleSource, onError, onComplete, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingle(singleSource, onError, onComplete, onSuccess)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(observableSource: vg.m_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeObservable(this, observableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeObservable(observableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose.
      */
-    override fun subscribeDispose(completableSource: vg.b_2, onError: (Throwable) -> Unit, onComplete: () -> Unit): xg.b_2 {
-        return RxUtils.subscribeCompletable(this, completableSource, onError, onComplete)
+    override fun subscribeDispose(completableSource: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable {
+        return subscribeCompletable(completableSource, onError, onComplete)
     }
 
     /**
      * Inherited subscribeDispose.
      */
-    override fun <T : Any?> subscribeDispose(flowableSource: vg.e_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeFlowable(this, flowableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeFlowable(flowableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose.
      */
-    override fun <T : Any?> subscribeDispose(singleObserverSource: vg.v_2<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingleSuccess(this, singleObserverSource, onError, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
     }
 
     /**
      * Inherited addDisposable.
      */
-    override fun addDisposable(disposable: xg.b_2): Boolean {
-        return RxUtils.addToComposite(this, disposable)
+    override fun addDisposable(disposable: Disposable): Boolean {
+        return addToComposite(disposable)
     }
 
     /**
@@ -246,14 +259,14 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
      * Clear disposables
      */
     override fun clearDisposables() {
-        RxUtils.clearComposite(this)
+        clearComposite(this)
     }
 
     /**
      * Dispose all subscriptions
      */
     override fun dispose() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
 
     override fun dismiss() {

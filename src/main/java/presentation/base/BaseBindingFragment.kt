@@ -1,5 +1,12 @@
 package presentation.base
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,7 +18,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
 import app.util2.MiscUtils
-import app.util2.RxUtils
+import app.util2.subscribeSingle
+import app.util2.subscribeObservable
+import app.util2.subscribeCompletable
+import app.util2.subscribeFlowable
+import app.util2.subscribeSingleSuccess
+import app.util2.addToComposite
+import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import dagger.android.support.DaggerDialogFragment
 import app.parking2.e_2
@@ -50,7 +63,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
     /**
      * This is created on first use and disposed in onDestroy, not onDestroyView.
      */
-    override val compositeDisposable: xg.a_2 by lazy { xg.a_2() }
+    override val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Init ViewModel
@@ -134,57 +147,57 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleSource: vg.i_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingle(this, singleSource, onError, onComplete, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingle(singleSource, onError, onComplete, onSuccess)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(observableSource: vg.m_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeObservable(this, observableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeObservable(observableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun subscribeDispose(completableSource: vg.b_2, onError: (Throwable) -> Unit, onComplete: () -> Unit): xg.b_2 {
-        return RxUtils.subscribeCompletable(this, completableSource, onError, onComplete)
+    override fun subscribeDispose(completableSource: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable {
+        return subscribeCompletable(completableSource, onError, onComplete)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(flowableSource: vg.e_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeFlowable(this, flowableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeFlowable(flowableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleObserverSource: vg.v_2<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingleSuccess(this, singleObserverSource, onError, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
     }
 
     /**
      * Add disposable
      */
-    override fun addDisposable(disposable: xg.b_2): Boolean {
-        return RxUtils.addToComposite(this, disposable)
+    override fun addDisposable(disposable: Disposable): Boolean {
+        return addToComposite(disposable)
     }
 
     /**
      * Clear disposable
      */
     override fun clearDisposables() {
-        RxUtils.clearComposite(this)
+        clearComposite(this)
     }
 
     /**
      * Dispose all subscriptions
      */
     override fun dispose() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
 
     override fun dismiss() {

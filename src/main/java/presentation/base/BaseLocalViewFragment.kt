@@ -1,5 +1,12 @@
 package presentation.base
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +16,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseView
-import app.util2.RxUtils
+import app.util2.subscribeSingle
+import app.util2.subscribeObservable
+import app.util2.subscribeCompletable
+import app.util2.subscribeFlowable
+import app.util2.subscribeSingleSuccess
+import app.util2.addToComposite
+import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import dagger.android.support.DaggerFragment
 import app.parking2.e_2
@@ -54,7 +67,7 @@ abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : Vi
     lateinit var viewModel: ViewModelT
         private set
 
-    override val compositeDisposable: xg.a_2 by lazy { xg.a_2() }
+    override val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
 
     /**
      * Init ViewModel
@@ -156,57 +169,57 @@ abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : Vi
     /**
      * Inherited subscribeDispose method
      */
-    override fun <T : Any?> subscribeDispose(singleSource: vg.i_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingle(this, singleSource, onError, onComplete, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingle(singleSource, onError, onComplete, onSuccess)
     }
 
     /**
      * Inherited subscribeDispose method
      */
-    override fun <T : Any?> subscribeDispose(observableSource: vg.m_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeObservable(this, observableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeObservable(observableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose method
      */
-    override fun subscribeDispose(completableSource: vg.b_2, onError: (Throwable) -> Unit, onComplete: () -> Unit): xg.b_2 {
-        return RxUtils.subscribeCompletable(this, completableSource, onError, onComplete)
+    override fun subscribeDispose(completableSource: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable {
+        return subscribeCompletable(completableSource, onError, onComplete)
     }
 
     /**
      * Inherited subscribeDispose method
      */
-    override fun <T : Any?> subscribeDispose(flowableSource: vg.e_2<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeFlowable(this, flowableSource, onError, onComplete, onNext)
+    override fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+        return subscribeFlowable(flowableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose method
      */
-    override fun <T : Any?> subscribeDispose(singleObserverSource: vg.v_2<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): xg.b_2 {
-        return RxUtils.subscribeSingleSuccess(this, singleObserverSource, onError, onSuccess)
+    override fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
+        return subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
     }
 
     /**
      * Inherited addDisposable method
      */
-    override fun addDisposable(disposable: xg.b_2): Boolean {
-        return RxUtils.addToComposite(this, disposable)
+    override fun addDisposable(disposable: Disposable): Boolean {
+        return addToComposite(disposable)
     }
 
     /**
      * Inherited clearDisposables method
      */
     override fun clearDisposables() {
-        RxUtils.clearComposite(this)
+        clearComposite(this)
     }
 
     /**
      * Dispose all subscriptions
      */
     override fun dispose() {
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
 
     /**

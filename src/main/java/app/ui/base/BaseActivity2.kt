@@ -1,5 +1,12 @@
 package app.ui.base
 
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,17 +15,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
-import disposables.CompositeDisposable
-import disposables.Disposable
-import host.DisposableHost
+import zc.DisposableHost
 import javax.inject.Inject
 import app.parking2.IncludedLayouts
-import rx.CompletableSource
-import rx.FlowableSource
-import rx.ObservableSource
-import rx.SingleObserverSource
-import rx.SingleSource
-import app.util2.RxUtils
+import app.util2.addToComposite
+import app.util2.clearComposite
+import app.util2.subscribeSingle
+import app.util2.subscribeObservable
+import app.util2.subscribeCompletable
+import app.util2.subscribeFlowable
+import app.util2.subscribeSingleSuccess
 import app.util2.ViewModelIdProvider
 
 abstract class BaseActivity2<V : ViewModel, D : ViewDataBinding> : DaggerAppCompatActivity(), DataBindingHost<V, D>, DisposableHost {
@@ -49,30 +55,30 @@ abstract class BaseActivity2<V : ViewModel, D : ViewDataBinding> : DaggerAppComp
         binding.setVariable(ViewModelIdProvider.viewModelId ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
     }
 
-    open fun subscribeDispose(source: CompletableSource, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-        RxUtils.subscribeCompletable(this, source, onError, onComplete)
+    override fun subscribeDispose(source: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
+        subscribeCompletable(source, onError, onComplete)
 
-    open fun <T> subscribeDispose(source: ObservableSource, onError: (Throwable) -> Unit,
-                                onComplete: () -> Unit, onNext: (T) -> Unit): Disposable =
-        RxUtils.subscribeObservable(this, source, onError, onComplete, onNext)
+    override fun <T> subscribeDispose(source: Observable<T>, onError: (Throwable) -> Unit,
+                                onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
+        subscribeObservable(source, onError, onComplete, onNext)
 
-    open fun <T> subscribeDispose(source: SingleSource, onError: (Throwable) -> Unit,
-                               onComplete: () -> Unit, onSuccess: (T) -> Unit): Disposable =
-        RxUtils.subscribeSingle(this, source, onError, onComplete, onSuccess)
+    override fun <T> subscribeDispose(source: Maybe<T>, onError: (Throwable) -> Unit,
+                               onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable =
+        subscribeSingle(source, onError, onComplete, onSuccess)
 
-    open fun <T> subscribeDispose(source: FlowableSource, onError: (Throwable) -> Unit,
-                               onComplete: () -> Unit, onNext: (T) -> Unit): Disposable =
-        RxUtils.subscribeFlowable(this, source, onError, onComplete, onNext)
+    override fun <T> subscribeDispose(source: Flowable<T>, onError: (Throwable) -> Unit,
+                               onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
+        subscribeFlowable(source, onError, onComplete, onNext)
 
-    open fun <T> subscribeDispose(source: SingleObserverSource, onError: (Throwable) -> Unit,
-                                onSuccess: (T) -> Unit): Disposable =
-        RxUtils.subscribeSingleSuccess(this, source, onError, onSuccess)
+    override fun <T> subscribeDispose(source: Single<T>, onError: (Throwable) -> Unit,
+                                onSuccess: (T?) -> Unit): Disposable =
+        subscribeSingleSuccess(source, onError, onSuccess)
 
-    open fun addDisposable(disposable: Disposable): Boolean = RxUtils.addDisposable(this, disposable)
+    override fun addDisposable(disposable: Disposable): Boolean = addToComposite(disposable)
 
-    open fun clearDisposables() = RxUtils.clearDisposables(this)
+    override fun clearDisposables() = clearComposite(this)
 
-    open fun dispose() = compositeDisposable.dispose()
+    override fun dispose() = compositeDisposable.dispose()
 
     /**
      * inflater and parent are ignored. setContentView inflates the layout and installs it as this

@@ -1,5 +1,6 @@
 package com.velrano.reefmobile.presentation.base
 
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -9,7 +10,6 @@ import connectivity.ConnectivityManager
 import app.model2.ResponseStatus
 import app.events.CoreViewModel
 import app.events.SingleEventLiveData
-import xg.b_2
 
 abstract class BaseViewModel<ActionCodeT> : CoreViewModel() {
     val messageMutableLive = MutableLiveData<String>()
@@ -21,7 +21,7 @@ abstract class BaseViewModel<ActionCodeT> : CoreViewModel() {
     private val _logoutMutableLive = SingleEventLiveData<ResponseStatus>()
     val logoutMutableLive: LiveData<ResponseStatus> = _logoutMutableLive
 
-    var disposables: ArrayList<b_2> = ArrayList()
+    var disposables: ArrayList<Disposable> = ArrayList()
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
     val lastKnowLatLng = MutableLiveData<LatLng>()

@@ -1,5 +1,6 @@
 package com.velrano.reefmobile.presentation.account.verificationcode
 
+import io.reactivex.rxjava3.core.Observable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.ktx.Firebase
@@ -71,7 +72,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
   }
 
   private fun initiateResendTimer() {
-    val timerObservable = ih.w_2(vg.m_2.f(TimeUnit.SECONDS, qh.e_2.a))
+    val timerObservable = ih.w_2(Observable.f(TimeUnit.SECONDS, qh.e_2.a))
 
     // Publishes the seconds left out of 15 on every tick.
     disposables.add(timerObservable.l(qh.e_2.c).h(wg.c_2.a()).i({
