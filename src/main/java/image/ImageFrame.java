@@ -5,7 +5,7 @@ import media.ImageHolder;
 import android.graphics.Bitmap;
 import android.media.Image;
 
-import app.viewmodel.ArrayUtils;
+import util.ArrayUtils;
 
 public final class ImageFrame {
     public volatile ImageHolder image;

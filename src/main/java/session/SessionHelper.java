@@ -20,7 +20,7 @@ import camera.ComponentPair;
 
 import capture.CaptureOptions;
 
-import app.viewmodel.ArrayUtils;
+import checks.ArrayUtils;
 
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils;
 

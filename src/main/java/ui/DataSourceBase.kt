@@ -18,7 +18,7 @@ import androidx.appcompat.widget.c_2
 import androidx.fragment.app.p1_2
 import collection.ContentLoader
 import collection.ItemMap
-import app.viewmodel.ArrayUtils
+import common.ArrayUtils
 import concurrent.ClassLabel
 import app.network.queries.Database
 import database.TaskWrapper

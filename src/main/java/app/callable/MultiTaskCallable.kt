@@ -31,7 +31,7 @@ import o6.AnalyticsRequest
 import o6.AnalyticsTaskWrapper
 import o6.ConsentChecker
 import o8.SessionData
-import app.viewmodel.ArrayUtils
+import ob.ArrayUtils
 import parking.Category
 import parking.DailyParkingDurationDates
 import q2.LottieCompositionFactory

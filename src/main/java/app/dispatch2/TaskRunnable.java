@@ -85,7 +85,7 @@ import beacon.ScanStatus;
 import caching.CacheStrategy;
 import callbacks.CallbackFragment;
 import callbacks.LifecycleHost;
-import app.viewmodel.ArrayUtils;
+import checks.ArrayUtils;
 import decoding.DecodeOptions;
 import delivery.DeliveryKey;
 import delivery.DeliveryPayload;

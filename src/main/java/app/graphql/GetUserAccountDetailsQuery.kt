@@ -3,7 +3,7 @@ package app.graphql
 import app.viewmodel.StringUtils
 import app.viewmodel.RequestComposer
 import app.graphql.response.CallbackAdapter
-import app.util2.CallbackAdapters
+import app.graphql.response.CallbackAdapters
 import app.graphql.response.ScalarAdapters
 import app.graphql.response.ResponseData
 import app.graphql.response.QueryOperation

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.SessionState
 import app.factory.UseCase
-import app.viewmodel.StringUtils
+import app.text.StringUtils
 import app.util2.AppHelpers
 
 class AccountContactUseCase(@JvmField val accountRepository: SessionState) : UseCase() {

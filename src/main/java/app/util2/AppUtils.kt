@@ -21,7 +21,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.image.CachedBitmap
-import app.viewmodel.Dispatcher
+import app.image.Dispatcher
 import app.image.ImageDefaults
 import app.image.ImageExecutorService
 import app.image.ImageLoader
@@ -41,7 +41,7 @@ import com.velrano.reefmobile.presentation.account.creditcard.CardType
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
 import com.squareup.picasso.PicassoProvider
-import app.viewmodel.ArrayUtils
+import common.ArrayUtils
 import comparators.PriorityComparator
 import compat.ColorCompat
 import download.Downloader

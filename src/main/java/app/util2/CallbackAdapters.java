@@ -3,7 +3,7 @@ package app.util2;
 import actions.ActionAdapter;
 import adapters.ErrorConsumer;
 import callbacks.Action;
-import app.model2.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.factory.FactoryLambda;
 import app.graphql.ReflectionFunction;
 import kotlin.jvm.functions.Function0;

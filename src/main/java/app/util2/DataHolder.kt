@@ -20,7 +20,7 @@ import app.graphql.response.CallbackAdapter
 import app.parking4.ParkingEntityInserter
 import statements.ParkingStatement
 import app.network.queries.Database
-import app.viewmodel.ArrayUtils
+import checks.ArrayUtils
 import parcels.ParcelUtils
 import errors.WrappedRemoteException
 import qrsettings.ClassLabel

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewParent
 import appresources.ResourceStrings
-import app.viewmodel.ArrayUtils
+import checks.ArrayUtils
 import encoding.DefaultEncoder
 import encoding.Encoder
 import mapcamera.CameraUpdateSpec

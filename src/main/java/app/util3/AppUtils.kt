@@ -18,7 +18,7 @@ import app.mapsapi.ParcelUtils
 import app.parcel.BitmapDescriptor
 import app.permissions.AppOpsManagerHelper
 import app.permissions.PermissionOpsHelper
-import app.viewmodel.StringUtils
+import app.text.StringUtils
 import app.util2.TagLogger
 import app.wrapper.IObjectWrapper
 import app.wrapper.ObjectWrapperStub

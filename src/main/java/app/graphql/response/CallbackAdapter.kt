@@ -41,7 +41,7 @@ import rpc.ChannelProvider
 import rpc.Compressor
 import rpc.Deadline
 import rpc.DecompressorRegistry
-import androidx.lifecycle.DurationSelectorBaseBinding
+import rpc.DurationSelectorBaseBinding
 import rpc.Marker
 import rpc.PriorityAccessor
 import shape.RoundedBackground

@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import compat.SelfPermissions
 import javax.inject.Inject
-import app.util2.ModelData
+import model.ModelData
 import model.ModelDataDefaults
 import permissions.DefaultPermissionHelper
 import permissions.PermissionHelper

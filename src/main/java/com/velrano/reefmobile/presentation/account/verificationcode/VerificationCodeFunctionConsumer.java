@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Du
 
 import kotlin.jvm.functions.Function1;
 
-import app.model2.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Shared consumer for several view models; the selector picks which lambda body runs.
 public final class VerificationCodeFunctionConsumer implements Consumer {
