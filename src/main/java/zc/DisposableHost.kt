@@ -22,19 +22,19 @@ import io.reactivex.rxjava3.disposables.Disposable
 interface DisposableHost {
     val compositeDisposable: CompositeDisposable
 
-    fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable =
+    fun <T : Any> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable =
         subscribeSingle(singleSource, onError, onComplete, onSuccess)
 
-    fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
+    fun <T : Any> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
         subscribeObservable(observableSource, onError, onComplete, onNext)
 
     fun subscribeDispose(completableSource: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
         subscribeCompletable(completableSource, onError, onComplete)
 
-    fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
+    fun <T : Any> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
         subscribeFlowable(flowableSource, onError, onComplete, onNext)
 
-    fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable =
+    fun <T : Any> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable =
         subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
 
     fun addDisposable(disposable: Disposable): Boolean = addToComposite(disposable)

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener
 import com.velrano.reefmobile.presentation.account.vehicle.adapter.LicencePlateStateAdapter
 import app.databinding.AddVehicleFragmentBinding
 import app.databinding.CheckoutBindingImpl
-import app.viewmodel.Preconditions
+import app.viewmodel.Preconditions2
 import app.util2.AppUtils
 import app.parking6.DayEntity
 import app.reactive.MenuHost
@@ -58,7 +58,7 @@ class FormStateBinder : InverseBindingListener, Mapper {
         // check below.
         val o1 = arrayOf<Any?>(any)
         val o2 = ((payload as MenuHost).zipper as Mapper).apply(o1)
-        Preconditions.checkNotNull(o2, "The zipper returned a null value")
+        Preconditions2.checkNotNull(o2, "The zipper returned a null value")
         return o2
     }
 

@@ -1,7 +1,7 @@
 package app.factory
 
 import androidx.lifecycle.MutableLiveData
-import app.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.events.GetConsumer
 import app.events.SingleEventLiveData
 import app.util2.ModelData

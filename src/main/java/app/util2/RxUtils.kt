@@ -1,3 +1,7 @@
+// kotlinx.coroutines' channel classes that createChannel builds are internal to that library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("RxUtils")
+
 package app.util2
 
 import io.reactivex.rxjava3.core.Scheduler
@@ -9,28 +13,28 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.factory.FactoryLambda
-import app.flow.callback.BufferOverflow
-import app.flow.callback.BufferedChannel
-import app.flow.callback.Channel
-import app.flow.callback.ChannelDefaults
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.Channel
 import app.graphql.ReflectionFunction
-import app.viewmodel.Preconditions
+import app.viewmodel.Preconditions2
 import labels.ClassLabel
-import observers.CallbackCompletableObserver
-import observers.EmptyCompletableObserver
-import observers.FlowableSubscriber
-import subscribers.SingleDisposable
-import checks.Checker
-import singles.SingleCallbackObserver
-import observables.ObservableCallbackObserver
-import helpers.ErrorConsumer
-import helpers.ExceptionHelper
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber
+
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import adapters.ErrorConsumer
+import io.reactivex.rxjava3.internal.util.ExceptionHelper
 import adapters.ActionAdapter
-import errors.WrappedException
-import callables.SchedulerCallable
-import exceptions.IllegalStateLike
-import exceptions.NullPointerLike
-import exceptions.UndeliverableException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.internal.functions.Functions
+import java.util.concurrent.Callable
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.CompositeException
 import zc.DisposableHost
 import java.io.IOException
 import java.time.Instant
@@ -75,17 +79,17 @@ fun <E> createChannel(
         // rendezvous
         0 -> {
             if (onBufferOverflow === BufferOverflow.SUSPEND) {
-                Channel(0, null)
+                BufferedChannel(0, null)
             } else {
                 // A zero-capacity channel has no slot to drop from, so a non-suspending overflow
                 // policy gets a one-slot buffer instead.
-                BufferedChannel(1, onBufferOverflow, null)
+                ConflatedBufferedChannel(1, onBufferOverflow, null)
             }
         }
 
         // unlimited
         Int.MAX_VALUE -> {
-            Channel(Int.MAX_VALUE, null)
+            BufferedChannel(Int.MAX_VALUE, null)
         }
 
         // conflated
@@ -95,22 +99,22 @@ fun <E> createChannel(
             }
             // Conflated keeps only the latest element by dropping the oldest. For this reason a
             // custom overflow policy is rejected above.
-            BufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
+            ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null)
         }
 
         // buffered with the default capacity
         -2 -> {
             if (onBufferOverflow === BufferOverflow.SUSPEND) {
-                Channel(ChannelDefaults.capacity, null)
+                BufferedChannel(Channel.CHANNEL_DEFAULT_CAPACITY, null)
             } else {
-                BufferedChannel(1, onBufferOverflow, null)
+                ConflatedBufferedChannel(1, onBufferOverflow, null)
             }
         }
 
         else -> {
             when (onBufferOverflow) {
-                BufferOverflow.SUSPEND -> Channel(capacity, null)
-                else -> BufferedChannel(capacity, onBufferOverflow, null)
+                BufferOverflow.SUSPEND -> BufferedChannel(capacity, null)
+                else -> ConflatedBufferedChannel(capacity, onBufferOverflow, null)
             }
         }
     }
@@ -119,18 +123,18 @@ fun <E> createChannel(
 fun DisposableHost.addToComposite(disposable: Disposable): Boolean =
     compositeDisposable.add(disposable)
 
-fun requireScheduler(scheduleHandler: SchedulerCallable): Scheduler =
+fun requireScheduler(scheduleHandler: Callable<Scheduler>): Scheduler =
     try {
         // Any throwable, including the null check failing, is rethrown through
         // ExceptionHelper.wrap.
         val result = scheduleHandler.call()
-        Preconditions.requireNonNull(result, "Scheduler Callable result can't be null")
+        Preconditions2.checkNotNull(result, "Scheduler Callable result can't be null")
         result as Scheduler
     } catch (ex: Throwable) {
-        throw ExceptionHelper.wrap(ex)
+        throw ExceptionHelper.wrapOrThrow(ex)
     }
 
-fun checkNotNull(obj: Checker?, errorMessageTemplate: String, classOf: Class<*>) {
+fun checkNotNull(obj: Any?, errorMessageTemplate: String, classOf: Class<*>) {
     if (obj == null) {
         // The template is validated only when obj is null. It must contain exactly one "%s", which
         // is replaced by the canonical class name.
@@ -154,19 +158,9 @@ fun requireNonNullProvides(result: Any?): Unit {
 }
 
 fun clearComposite(clearable: DisposableHost) {
-    val compositeDisposable = clearable.compositeDisposable
-    // The unlocked check skips the lock when already disposed. It is repeated under the lock
-    // because another thread may dispose in between.
-    if (!compositeDisposable.disposed) {
-        val resources = synchronized(compositeDisposable)
-        {
-            if (compositeDisposable.disposed) return
-            else compositeDisposable.resources.also { compositeDisposable.resources = null }
-        }
-        // Resources were detached under the lock, so a concurrent call sees null. Disposal runs
-        // outside the lock.
-        CompositeDisposable.disposeAll(resources)
-    }
+    // clear() detaches the resources under the composite's lock and disposes them outside it; the
+    // composite stays usable.
+    clearable.compositeDisposable.clear()
 }
 
 fun throwIllegalChar(c: Char) {
@@ -357,8 +351,8 @@ fun reportUnhandledError(error: Throwable?) {
     var ex = error
     if (ex == null) {
         ex = NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.")
-    } else if (ex !is IllegalStateLike && ex !is NullPointerLike && ex !is IllegalStateException && ex !is NullPointerException && ex !is IllegalArgumentException && ex !is UndeliverableException) {
-        ex = WrappedException(ex)
+    } else if (ex !is OnErrorNotImplementedException && ex !is MissingBackpressureException && ex !is IllegalStateException && ex !is NullPointerException && ex !is IllegalArgumentException && ex !is CompositeException) {
+        ex = UndeliverableException(ex)
     }
     // The error is printed and handed straight to the current thread's handler rather than thrown.
     ex.printStackTrace()
@@ -425,64 +419,64 @@ fun writeJson(value: Any?, jsonWriter: JSONStringer) {
     }
 }
 
-fun <T> DisposableHost.subscribeFlowable(
+fun <T : Any> DisposableHost.subscribeFlowable(
     source: Flowable<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onNext: (T) -> Unit
-): FlowableSubscriber {
+): LambdaSubscriber<T> {
     val disposable = source.subscribe(
-        onNext.toConsumer(),
-        onError.toErrorConsumer(),
-        onComplete.toAction()
+        CallbackAdapters.asConsumer(onNext),
+        CallbackAdapters.asConsumerAlt(onError),
+        CallbackAdapters.asSupplier(onComplete)
     )
     compositeDisposable.add(disposable)
-    return disposable as FlowableSubscriber
+    return disposable as LambdaSubscriber<T>
 }
 
-fun <T> DisposableHost.subscribeSingle(
+fun <T : Any> DisposableHost.subscribeSingle(
     source: Maybe<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onSuccess: (T) -> Unit
-): SingleDisposable {
-    val disposable = source.subscribe(onSuccess.toConsumer(), onError.toErrorConsumer(), onComplete.toAction())
+): Disposable {
+    val disposable = source.subscribe(CallbackAdapters.asConsumer(onSuccess), CallbackAdapters.asConsumerAlt(onError), CallbackAdapters.asSupplier(onComplete))
     compositeDisposable.add(disposable)
     return disposable
 }
 
-fun <T> DisposableHost.subscribeSingleSuccess(
+fun <T : Any> DisposableHost.subscribeSingleSuccess(
     source: Single<T>,
     onError: (Throwable) -> Unit,
     onSuccess: (T) -> Unit
-): SingleCallbackObserver {
-    val successConsumer = onSuccess.toConsumer()
-    val errorConsumer = onError.toErrorConsumer()
+): ConsumerSingleObserver<T> {
+    val successConsumer = CallbackAdapters.asConsumer(onSuccess)
+    val errorConsumer = CallbackAdapters.asConsumerAlt(onError)
     if (successConsumer == null) {
         throw NullPointerException("onSuccess is null")
     }
     if (errorConsumer == null) {
         throw NullPointerException("onError is null")
     }
-    val observer = SingleCallbackObserver(2, successConsumer, errorConsumer)
+    val observer = ConsumerSingleObserver(successConsumer, errorConsumer)
     source.subscribe(observer)
     compositeDisposable.add(observer)
     return observer
 }
 
-fun <T> DisposableHost.subscribeObservable(
+fun <T : Any> DisposableHost.subscribeObservable(
     source: Observable<T>,
     onError: (Throwable) -> Unit,
     onComplete: () -> Unit,
     onNext: (T) -> Unit
-): ObservableCallbackObserver {
+): LambdaObserver<T> {
     val disposable = source.subscribe(
-        onNext.toConsumer(),
-        onError.toErrorConsumer(),
-        onComplete.toAction(),
+        CallbackAdapters.asConsumer(onNext),
+        CallbackAdapters.asConsumerAlt(onError),
+        CallbackAdapters.asSupplier(onComplete),
     )
     compositeDisposable.add(disposable)
-    return disposable as ObservableCallbackObserver
+    return disposable as LambdaObserver<T>
 }
 
 fun DisposableHost.subscribeCompletable(
@@ -494,27 +488,27 @@ fun DisposableHost.subscribeCompletable(
         // The two handlers are compared by identity with the shared instances. Only those exact
         // objects select the lighter observers.
         onError === ReflectionFunction.IGNORE_ERROR_HANDLER
-                && onComplete === FactoryLambda.EMPTY_ACTION -> {
+                && onComplete === FactoryLambda.CREATOR_9 -> {
             EmptyCompletableObserver().let {
                 source.subscribe(it)
                 it
             }
         }
         onError === ReflectionFunction.IGNORE_ERROR_HANDLER -> {
-            CallbackCompletableObserver(ActionAdapter(onComplete)).let {
+            CallbackCompletableObserver(Functions.ERROR_CONSUMER, ActionAdapter(onComplete)).let {
                 source.subscribe(it)
                 it
             }
         }
         else -> {
-            val action = onComplete.toAction()
+            val action = CallbackAdapters.asSupplier(onComplete)
             val errorConsumer = ErrorConsumer(onError)
             if (action == null) {
                 throw NullPointerException("onComplete is null")
             }
             CallbackCompletableObserver(
-                action,
-                errorConsumer
+                errorConsumer,
+                action
             ).let { observer ->
                 source.subscribe(observer)
                 observer

@@ -193,14 +193,14 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
         return subscribeSingle(singleSource, onError, onComplete, onSuccess)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
         return subscribeObservable(observableSource, onError, onComplete, onNext)
     }
 
@@ -214,14 +214,14 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
     /**
      * Inherited subscribeDispose.
      */
-    override fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
         return subscribeFlowable(flowableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose.
      */
-    override fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
         return subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
     }
 

@@ -147,14 +147,14 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(singleSource: Maybe<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable {
         return subscribeSingle(singleSource, onError, onComplete, onSuccess)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(observableSource: Observable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
         return subscribeObservable(observableSource, onError, onComplete, onNext)
     }
 
@@ -168,14 +168,14 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(flowableSource: Flowable<T>, onError: (Throwable) -> Unit, onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable {
         return subscribeFlowable(flowableSource, onError, onComplete, onNext)
     }
 
     /**
      * Inherited subscribeDispose
      */
-    override fun <T : Any?> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
+    override fun <T : Any> subscribeDispose(singleObserverSource: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T?) -> Unit): Disposable {
         return subscribeSingleSuccess(singleObserverSource, onError, onSuccess)
     }
 

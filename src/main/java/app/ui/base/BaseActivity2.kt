@@ -58,19 +58,19 @@ abstract class BaseActivity2<V : ViewModel, D : ViewDataBinding> : DaggerAppComp
     override fun subscribeDispose(source: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
         subscribeCompletable(source, onError, onComplete)
 
-    override fun <T> subscribeDispose(source: Observable<T>, onError: (Throwable) -> Unit,
+    override fun <T : Any> subscribeDispose(source: Observable<T>, onError: (Throwable) -> Unit,
                                 onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
         subscribeObservable(source, onError, onComplete, onNext)
 
-    override fun <T> subscribeDispose(source: Maybe<T>, onError: (Throwable) -> Unit,
+    override fun <T : Any> subscribeDispose(source: Maybe<T>, onError: (Throwable) -> Unit,
                                onComplete: () -> Unit, onSuccess: (T?) -> Unit): Disposable =
         subscribeSingle(source, onError, onComplete, onSuccess)
 
-    override fun <T> subscribeDispose(source: Flowable<T>, onError: (Throwable) -> Unit,
+    override fun <T : Any> subscribeDispose(source: Flowable<T>, onError: (Throwable) -> Unit,
                                onComplete: () -> Unit, onNext: (T?) -> Unit): Disposable =
         subscribeFlowable(source, onError, onComplete, onNext)
 
-    override fun <T> subscribeDispose(source: Single<T>, onError: (Throwable) -> Unit,
+    override fun <T : Any> subscribeDispose(source: Single<T>, onError: (Throwable) -> Unit,
                                 onSuccess: (T?) -> Unit): Disposable =
         subscribeSingleSuccess(source, onError, onSuccess)
 
