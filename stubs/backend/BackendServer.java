@@ -39,7 +39,7 @@ public final class BackendServer {
     private static final Type MAP = new TypeToken<Map<String, Object>>() {}.getType();
     private static final Map<String, String> persisted = new ConcurrentHashMap<>();
     private static HttpServer server;
-    private static BackendState state;
+    private static volatile BackendState state;
 
     private BackendServer() {
     }
@@ -68,7 +68,7 @@ public final class BackendServer {
     }
 
     /** The state of the running server, for the other stand-ins (e.g. the card page adding a card). */
-    public static synchronized BackendState state() {
+    public static BackendState state() {
         return state;
     }
 
@@ -93,6 +93,8 @@ public final class BackendServer {
                 answer = execute(body == null ? Map.of() : body, exchange.getRequestHeaders().getFirst("Authorization"));
             } catch (JsonParseException e) {
                 answer = errors(new BackendState.ApiError(400, "Malformed JSON body", "400"));
+            } catch (RuntimeException e) {
+                answer = errors(new BackendState.ApiError(500, "Internal error: " + e, "500"));
             }
         }
         byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
@@ -127,10 +129,8 @@ public final class BackendServer {
             List<Field> root = parser.operation();
             String operation = body.get("operationName") != null ? (String) body.get("operationName") : parser.name;
             Map<String, Object> data = new LinkedHashMap<>();
-            synchronized (BackendServer.class) {
-                for (Field field : root) {
-                    data.put(field.key, project(state.resolve(field.name, field.args, token), field.selections));
-                }
+            for (Field field : root) {
+                data.put(field.key, project(state.resolve(field.name, field.args, token), field.selections));
             }
             log(operation);
             return Collections.singletonMap("data", data);

@@ -151,9 +151,9 @@ public final class BackendState {
     synchronized Object resolve(String field, Map<String, Object> a, String token) {
         switch (field) {
             case "passwordlessConsumerUserLogin":
-                return startLogin(str(a, "countryCode"), str(a, "phoneNumber"), (String) a.get("email"));
+                return startLogin(digits(a, "countryCode"), digits(a, "phoneNumber"));
             case "confirmPasswordlessConsumerUserLogin":
-                return confirmLogin(str(a, "session"), str(a, "code"), str(a, "countryCode"), str(a, "phoneNumber"),
+                return confirmLogin(str(a, "session"), str(a, "code"), digits(a, "countryCode"), digits(a, "phoneNumber"),
                         (String) a.get("email"));
             default:
                 break;
@@ -256,7 +256,7 @@ public final class BackendState {
 
     // ---- login
 
-    private Map<String, Object> startLogin(String countryCode, String phoneNumber, String email) {
+    private Map<String, Object> startLogin(String countryCode, String phoneNumber) {
         if (!phoneNumber.matches("\\d{7,15}")) throw new ApiError(400, "Invalid mobile phone number", "102.3");
         String session = hex(16);
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -570,6 +570,11 @@ public final class BackendState {
         Object v = args.get(name);
         if (v == null) throw new ApiError(400, "Argument " + name + " is required", "GRAPHQL_VALIDATION_FAILED");
         return v.toString();
+    }
+
+    /** A phone number or calling code as its digits alone, so "+1" and "1" or "(305) 555-0101" compare equal. */
+    private static String digits(Map<String, Object> args, String name) {
+        return str(args, name).replaceAll("\\D", "");
     }
 
     private static double num(Map<String, Object> args, String name) {
