@@ -172,7 +172,7 @@ public final class BackendState {
                 if (email != null && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
                     throw new ApiError(400, "Invalid email address", "101.3");
                 if (email != null) u.email = email;
-                if (contact != null && contact.get("phoneNumber") != null) u.phoneNumber = (String) contact.get("phoneNumber");
+                if (contact != null && contact.get("phoneNumber") != null) u.phoneNumber = ((String) contact.get("phoneNumber")).replaceAll("\\D", "");
                 return true;
             }
             case "createVehicleForUser": {
