@@ -42,7 +42,7 @@ public final class MapFragmentSubcomponentImpl implements FragmentBuilderModule_
     // A new controller is made on every injection, after the module check in mapControllerImpl.
     MapFragment_MembersInjector.injectMapController(instance, mapControllerImpl());
     MapFragment_MembersInjector.injectBuildVariantConfig(instance, (BuildVariantConfig) component.sessionProvider.get());
-    MapFragment_MembersInjector.injectFusedLocationClient(instance, (j6.b_2) component.loggerProvider.get());
+    MapFragment_MembersInjector.injectFusedLocationClient(instance, (com.google.android.gms.location.FusedLocationProviderClient) component.loggerProvider.get());
     // This draws from repositoryProvider a second time. Whether it returns the same store as the
     // base member depends on that provider.
     MapFragment_MembersInjector.injectLocaleStore(instance, (LocalStore) component.repositoryProvider.get());

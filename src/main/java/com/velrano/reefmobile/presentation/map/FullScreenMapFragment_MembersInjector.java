@@ -45,7 +45,7 @@ public final class FullScreenMapFragment_MembersInjector implements MembersInjec
 
   private final Provider<Defaults> mapControllerProvider;
 
-  private final Provider<j6.b_2> fusedLocationClientProvider;
+  private final Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider;
 
   public FullScreenMapFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
@@ -54,7 +54,7 @@ public final class FullScreenMapFragment_MembersInjector implements MembersInjec
       Provider<BuildVariantConfig> buildVariantConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<SummaryAdapter> summaryAdapterProvider, Provider<Defaults> mapControllerProvider,
-      Provider<j6.b_2> fusedLocationClientProvider) {
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.analyticsEventProvider = analyticsEventProvider;
@@ -77,7 +77,7 @@ public final class FullScreenMapFragment_MembersInjector implements MembersInjec
       Provider<BuildVariantConfig> buildVariantConfigProvider,
       Provider<RemoteConfig> remoteConfigProvider,
       Provider<SummaryAdapter> summaryAdapterProvider, Provider<Defaults> mapControllerProvider,
-      Provider<j6.b_2> fusedLocationClientProvider) {
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider) {
     return new FullScreenMapFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsEventProvider, iLocalStoreProvider, buildVariantConfigProvider, remoteConfigProvider, summaryAdapterProvider, mapControllerProvider, fusedLocationClientProvider);
   }
 
@@ -123,7 +123,7 @@ public final class FullScreenMapFragment_MembersInjector implements MembersInjec
   }
 
   public static void injectFusedLocationClient(FullScreenMapFragment instance,
-      j6.b_2 fusedLocationClient) {
+      com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient) {
     instance.fusedLocationClient = fusedLocationClient;
   }
 }

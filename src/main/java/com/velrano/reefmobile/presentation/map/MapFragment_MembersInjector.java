@@ -39,7 +39,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
 
   private final Provider<BuildVariantConfig> buildVariantConfigProvider;
 
-  private final Provider<j6.b_2> fusedLocationClientProvider;
+  private final Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider;
 
   /**
    * This is a second LocalStore provider, separate from iLocalStoreProvider. Whether localeStore
@@ -54,7 +54,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
       Provider<ConnectivityManager> connectivityManagerProvider,
       Provider<Defaults> mapControllerProvider,
       Provider<BuildVariantConfig> buildVariantConfigProvider,
-      Provider<j6.b_2> fusedLocationClientProvider,
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider,
       Provider<LocalStore> localeStoreProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
@@ -78,7 +78,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
       Provider<ConnectivityManager> connectivityManagerProvider,
       Provider<Defaults> mapControllerProvider,
       Provider<BuildVariantConfig> buildVariantConfigProvider,
-      Provider<j6.b_2> fusedLocationClientProvider,
+      Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider,
       Provider<LocalStore> localeStoreProvider) {
     return new MapFragment_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, analyticsEventProvider, iLocalStoreProvider, connectivityManagerProvider, mapControllerProvider, buildVariantConfigProvider, fusedLocationClientProvider, localeStoreProvider);
   }
@@ -117,7 +117,7 @@ public final class MapFragment_MembersInjector implements MembersInjector<MapFra
   }
 
   public static void injectFusedLocationClient(MapFragment instance,
-      j6.b_2 fusedLocationClient) {
+      com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient) {
     instance.fusedLocationClient = fusedLocationClient;
   }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.PlacesApiException
+import com.google.android.gms.common.api.ApiException
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.TypeFilter
@@ -40,7 +40,7 @@ import resources.ResourceStrings
 import schedulers.WorkSchedulers
 import search.GetLocationSearchResults
 import app.di2.ParkingPinger
-import support.PlacesClientProvider
+import app.viewmodel.PlacesHolder
 
 class LocationSearchViewModel(
     private val merchandiseRepository: MerchandiseRepository,
@@ -142,7 +142,7 @@ class LocationSearchViewModel(
                 .setQuery(query)
                 .build()
 
-            val placeClient = PlacesClientProvider.placesClient
+            val placeClient = PlacesHolder.placesClient
             placeClient?.findAutocompletePredictions(request)?.addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
                 val places: List<LotNamePresentation> = try {
                     val combinedPlaces = reefPlaces.toMutableList()
@@ -160,7 +160,7 @@ class LocationSearchViewModel(
                 emitter.onSuccess(places)
             }?.addOnFailureListener { exception: Exception ->
                 LogTree.logError()
-                if (exception is PlacesApiException) {
+                if (exception is ApiException) {
                     LogTree.logApiError()
                 }
                 // A failed request reaches the error path in getLots, which clears the list.
@@ -208,7 +208,7 @@ class LocationSearchViewModel(
         // Only coordinates are requested; lat and lng stay null when the place has no location.
         val request = FetchPlaceRequest.newInstance(placeId, listOf(Place.Field.LAT_LNG))
 
-        val placeClient = PlacesClientProvider.placesClient
+        val placeClient = PlacesHolder.placesClient
         placeClient?.fetchPlace(request)?.addOnSuccessListener { response: FetchPlaceResponse ->
             val place: Place = response.place
             lotPlaceLiveData.l(
@@ -226,7 +226,7 @@ class LocationSearchViewModel(
 
     private fun reportPlaceDetailError(error: Exception) {
         LogTree.logError()
-        if (error is PlacesApiException) {
+        if (error is ApiException) {
             LogTree.logApiError()
         }
     }

@@ -3,9 +3,9 @@ package com.velrano.reefmobile.presentation.map.util
 import android.os.Looper
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import j6.e_2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -48,7 +48,7 @@ fun FusedLocationProviderClient.locationFlow(): Flow<LatLng?> = callbackFlow {
             }
         }
     }
-    val request = e_2(100).apply { f = 2 }.a()
+    val request = LocationRequest.Builder(100).setMaxUpdates(2).build()
     val looper = Looper.getMainLooper()
     // A failed registration closes the flow with that error, so collectors see it as an exception.
     requestLocationUpdates(request, callback, looper).addOnFailureListener { error -> close(error) }
