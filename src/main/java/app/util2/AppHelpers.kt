@@ -47,7 +47,7 @@ import com.velrano.reefmobile.ReefMobileApplication
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.utils.customviews.CustomTopSnackBarView
 
-import app.viewmodel.GeoDistance
+import com.google.maps.android.SphericalUtil
 import app.datepicker.DatePickerListener
 import app.datepicker.DateSelectionDialog
 import app.parking.LinkClickSpan
@@ -171,7 +171,7 @@ internal fun distanceInMiles(
     point1: LatLng,
     point2: LatLng,
 ): Double {
-    val meters = GeoDistance.distanceMeters(point1, point2)
+    val meters = SphericalUtil.computeDistanceBetween(point1, point2)
     // There are 0.000621371192 miles per meter, so 1609.344 m is about 1.0 mile.
     return 0.000621371192 * meters
 }
