@@ -34,12 +34,12 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
         // Slots 3 to 8 are mapped by id, and all but slot 6 are also passed to the superclass, 9
         // in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.cl_main, 3);
-        viewIdsByKey.put(R.IdResources.view_notch, 4);
-        viewIdsByKey.put(R.IdResources.tv_title, 5);
-        viewIdsByKey.put(R.IdResources.iv_pull_a_ticket, 6);
-        viewIdsByKey.put(R.IdResources.tv_sub_title, 7);
-        viewIdsByKey.put(R.IdResources.tv_description, 8);
+        viewIdsByKey.put(R.id.cl_main, 3);
+        viewIdsByKey.put(R.id.view_notch, 4);
+        viewIdsByKey.put(R.id.tv_title, 5);
+        viewIdsByKey.put(R.id.iv_pull_a_ticket, 6);
+        viewIdsByKey.put(R.id.tv_sub_title, 7);
+        viewIdsByKey.put(R.id.tv_description, 8);
     }
 
     public AddPaymentMethodBinding(View root) {
@@ -58,7 +58,7 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
         this.arrowIcon.setTag(null);
         ((LoadingButton)this.lengthText).setTag(null);
         ((CoordinatorLayout)bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 match the cases in onCallbackClick.
         this.callbackButton = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.callbackRoot = new com.google.android.material.datepicker.w_2(1, 1, this);

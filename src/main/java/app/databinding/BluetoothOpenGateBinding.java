@@ -38,10 +38,10 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
         // Slots 10 to 13 are found by id only. Slots 1 to 9 go to the superclass and slot 0 is the
         // root, 14 in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.tv_open_gate, 10);
-        viewIdsByKey.put(R.IdResources.tv_gate_is_open, 11);
-        viewIdsByKey.put(R.IdResources.bottomBarrier, 12);
-        viewIdsByKey.put(R.IdResources.tv_thanks, 13);
+        viewIdsByKey.put(R.id.tv_open_gate, 10);
+        viewIdsByKey.put(R.id.tv_gate_is_open, 11);
+        viewIdsByKey.put(R.id.bottomBarrier, 12);
+        viewIdsByKey.put(R.id.tv_thanks, 13);
     }
 
     public BluetoothOpenGateBinding(View root) {
@@ -69,7 +69,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
         this.contentScrollView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Each first argument, 1 to 4, matches a case in onCallbackClick.
         this.callbackShowAdd = new com.google.android.material.datepicker.w_2(3, 1, this);
         this.callbackOpenGate = new com.google.android.material.datepicker.w_2(1, 1, this);

@@ -29,8 +29,8 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     static {
         // The guidelines in slots 3 and 4 are found by id only, 5 slots in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.start_guideline, 3);
-        viewIdsByKey.put(R.IdResources.end_guideline, 4);
+        viewIdsByKey.put(R.id.start_guideline, 3);
+        viewIdsByKey.put(R.id.end_guideline, 4);
     }
 
     public ContactSupportBinding2(View root) {
@@ -48,7 +48,7 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
         View secondaryButton = this.secondaryButton;
         secondaryButton.setTag(secondaryButton.getResources().getString(R.string.contact_support_phone_call));
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 match the cases in onCallbackClick.
         this.callbackEmail = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.callbackPhone = new com.google.android.material.datepicker.w_2(2, 1, this);

@@ -23,8 +23,8 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 6);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_bottom, 7);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_bottom, 7);
     }
 
     public CreditCardItemBinding4(View root) {
@@ -40,7 +40,7 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
         this.mCardTypeText.setTag(null);
         this.mMaskedNumberText.setTag(null);
         this.mExpiryText.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         i();
     }
 

@@ -16,9 +16,9 @@ public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.coordinator, 1);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.cl_duration_bottom_sheet, 2);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.fl_parking_picker_content, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.coordinator, 1);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.cl_duration_bottom_sheet, 2);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.fl_parking_picker_content, 3);
     }
 
     public DurationBottomSheetBinding(View root) {
@@ -29,7 +29,7 @@ public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
         super(null, root, (ConstraintLayout)bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         i();
     }
 

@@ -43,9 +43,9 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
 
         // Slots 4 to 6 are found by view id only; the constructor never reads them.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.iv_my_code, 4);
-        viewIdsByKey.put(R.IdResources.tv_my_code_description, 5);
-        viewIdsByKey.put(R.IdResources.iv_chevron, 6);
+        viewIdsByKey.put(R.id.iv_my_code, 4);
+        viewIdsByKey.put(R.id.tv_my_code_description, 5);
+        viewIdsByKey.put(R.id.iv_chevron, 6);
     }
 
     public EditCcTutorialBinding(View root) {
@@ -62,7 +62,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
             this.includedPaymentMethod.Y = this;
         }
         this.messageText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.callbackPrimary = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.callbackSecondary = new com.google.android.material.datepicker.w_2(2, 1, this);
         i();

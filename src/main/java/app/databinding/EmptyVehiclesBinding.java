@@ -21,9 +21,9 @@ public final class EmptyVehiclesBinding extends AbstractViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.iv_vehicle_illustration, 1);
-        sViewsWithIds.put(R.IdResources.tv_empty_car_title, 2);
-        sViewsWithIds.put(R.IdResources.tv_empty_car_description, 3);
+        sViewsWithIds.put(R.id.iv_vehicle_illustration, 1);
+        sViewsWithIds.put(R.id.tv_empty_car_title, 2);
+        sViewsWithIds.put(R.id.tv_empty_car_description, 3);
     }
 
     public EmptyVehiclesBinding(View root) {
@@ -35,7 +35,7 @@ public final class EmptyVehiclesBinding extends AbstractViewBinding {
         TextView emptyCarTitle = (TextView) bindings[2];
         super(null, root);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.i();
     }
 

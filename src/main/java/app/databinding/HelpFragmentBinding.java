@@ -29,8 +29,8 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 3);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_contact_us, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_top_divider, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_contact_us, 4);
     }
 
     public HelpFragmentBinding(View root) {
@@ -43,7 +43,7 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
         ((LinearLayout) bindings[0]).setTag(null);
         this.mHelpBody.setTag(null);
         this.mHelpAction.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
         // i() replaces the all-ones value with only bit 1, so the first d() pass attaches the

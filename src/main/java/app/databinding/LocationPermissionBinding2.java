@@ -33,11 +33,11 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
         // Slot 3 is mapped by id and also passed to the superclass as the ScrollView. Slots 4 to 7
         // are id-only, 8 in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.sv_location_permission, 3);
-        viewIdsByKey.put(R.IdResources.iv_vehicle_illustration, 4);
-        viewIdsByKey.put(R.IdResources.tv_empty_car_title, 5);
-        viewIdsByKey.put(R.IdResources.tv_empty_car_description, 6);
-        viewIdsByKey.put(R.IdResources.cl_bottom_container, 7);
+        viewIdsByKey.put(R.id.sv_location_permission, 3);
+        viewIdsByKey.put(R.id.iv_vehicle_illustration, 4);
+        viewIdsByKey.put(R.id.tv_empty_car_title, 5);
+        viewIdsByKey.put(R.id.tv_empty_car_description, 6);
+        viewIdsByKey.put(R.id.cl_bottom_container, 7);
     }
 
     public LocationPermissionBinding2(View root) {
@@ -52,7 +52,7 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
         this.permissionButton.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.permissionDescription.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 match the cases in onCallbackClick.
         this.callbackNotNow = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.callbackTurnOn = new com.google.android.material.datepicker.w_2(1, 1, this);

@@ -28,10 +28,10 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.iv_my_code, 3);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.iv_chevron, 4);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 5);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_description, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.iv_my_code, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.iv_chevron, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 5);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_description, 6);
     }
 
     public MyCodeTutorialBinding(View root) {
@@ -46,7 +46,7 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) this.mDividerBottom).setTag(null);
         ((TextView) this.mIconView).setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback10 = new w_2(1, 1, this);
         this.mCallback11 = new w_2(2, 1, this);
         i();

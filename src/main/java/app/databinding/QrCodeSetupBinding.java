@@ -23,9 +23,9 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
 
     static {
         // Indices 2–4 are found by id; index 0 is the root and index 1 is the setup button.
-        sViewsWithIds.put(R.IdResources.iv_my_parking_code, 2);
-        sViewsWithIds.put(R.IdResources.tv_setup_parking_code_title, 3);
-        sViewsWithIds.put(R.IdResources.tv_setup_parking_code_description, 4);
+        sViewsWithIds.put(R.id.iv_my_parking_code, 2);
+        sViewsWithIds.put(R.id.tv_setup_parking_code_title, 3);
+        sViewsWithIds.put(R.id.tv_setup_parking_code_description, 4);
     }
 
     public QrCodeSetupBinding(View root) {
@@ -35,7 +35,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
         super(null, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         ((AppCompatButton) this.setupCodeButton).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must be assigned before i(), because the full rebind attaches it to setupCodeButton.
         this.mCallback2 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.i();

@@ -24,12 +24,12 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.cl_main, 2);
-        sViewsWithIds.put(R.IdResources.view_notch, 3);
-        sViewsWithIds.put(R.IdResources.tv_title, 4);
-        sViewsWithIds.put(R.IdResources.iv_pull_a_ticket, 5);
-        sViewsWithIds.put(R.IdResources.tv_take_a_ticket, 6);
-        sViewsWithIds.put(R.IdResources.tv_description, 7);
+        sViewsWithIds.put(R.id.cl_main, 2);
+        sViewsWithIds.put(R.id.view_notch, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_pull_a_ticket, 5);
+        sViewsWithIds.put(R.id.tv_take_a_ticket, 6);
+        sViewsWithIds.put(R.id.tv_description, 7);
     }
 
     public QrSupportBinding(View root) {
@@ -49,7 +49,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
         super(null, root, loadingButton, mainLayout, pullTicketImage);
         this.mLoadingButton.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must be assigned before i(), because the full rebind attaches it to mLoadingButton.
         this.mCallback3 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.i();

@@ -21,12 +21,12 @@ public final class ReportIssueBinding extends TextViewsBindingBase {
     static {
         // Indices 1–6 are found by id; index 0 is the root LinearLayout. The count 7 in the
         // constructor must cover index 6.
-        sViewsWithIds.put(R.IdResources.view_top_divider, 1);
-        sViewsWithIds.put(R.IdResources.tv_help_with_my_order, 2);
-        sViewsWithIds.put(R.IdResources.tv_report_an_issue, 3);
-        sViewsWithIds.put(R.IdResources.tv_request_refund, 4);
-        sViewsWithIds.put(R.IdResources.tv_dispute_notice, 5);
-        sViewsWithIds.put(R.IdResources.tv_something_else, 6);
+        sViewsWithIds.put(R.id.view_top_divider, 1);
+        sViewsWithIds.put(R.id.tv_help_with_my_order, 2);
+        sViewsWithIds.put(R.id.tv_report_an_issue, 3);
+        sViewsWithIds.put(R.id.tv_request_refund, 4);
+        sViewsWithIds.put(R.id.tv_dispute_notice, 5);
+        sViewsWithIds.put(R.id.tv_something_else, 6);
     }
 
     public ReportIssueBinding(View root) {
@@ -42,7 +42,7 @@ public final class ReportIssueBinding extends TextViewsBindingBase {
         // differs from the index order, starting with disputeNotice at 5.
         super(null, root, disputeNotice, helpWithMyOrder, reportAnIssue, requestRefund, somethingElse);
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.i();
     }
 

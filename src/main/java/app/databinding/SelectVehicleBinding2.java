@@ -33,9 +33,9 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 4);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 5);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.rv_select_vehicle, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_top_divider, 5);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.rv_select_vehicle, 6);
     }
 
     public SelectVehicleBinding2(View root) {
@@ -51,7 +51,7 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
         this.mProgressBar.setTag(null);
         this.mRootLayout.setTag(null);
         this.mEmptyImage.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
         i();

@@ -32,7 +32,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.right_arrow, 6);
+        sViewsWithIds.put(R.id.right_arrow, 6);
     }
 
     public TransactionItemBinding2(View root) {
@@ -54,7 +54,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
         ((AppCompatTextView) this.footerView).setTag((Object) null);
         // Stores this binding on the root under the dataBinding key, so code holding only the view
         // can look it up.
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must be assigned before i() below, because the full rebind it requests sets this
         // listener on dividerTop.
         this.mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);

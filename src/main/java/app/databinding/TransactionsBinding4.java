@@ -22,7 +22,7 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.rv_transactions, 2);
+        sViewsWithIds.put(R.id.rv_transactions, 2);
     }
 
     public TransactionsBinding4(View root) {
@@ -31,7 +31,7 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
         super(null, root, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         this.progressBar.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.i();
     }
 

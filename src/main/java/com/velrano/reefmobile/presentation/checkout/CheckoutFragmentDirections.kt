@@ -171,6 +171,6 @@ class CheckoutFragmentDirections private constructor() {
      * of declaring its own.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

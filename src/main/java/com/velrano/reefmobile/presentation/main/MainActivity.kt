@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             navGraph = navController.graph
 
         } catch (exception: IllegalStateException) {
-            navGraph = navController.navInflater.inflate(R.navigation.nav_graph_main)
+            navGraph = navController.navInflater.inflate(R.xml.nav_graph_main)
         }
 
         if (intent.extras != null && intent.extras?.getBoolean(EXTRA_DISPLAY_SIGN_UP) == true) {

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.entercredentials
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import app.navigation.ActionGlobalDashboardFragment
-import app.navigation.GlobalNavDirections
+import app.navigation.GlobalWebViewDirections
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 
@@ -53,6 +53,6 @@ class EnterEmailFragmentDirections private constructor() {
         ActionGlobalDashboardFragment(displayMerchandiseSummaryCard)
 
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalNavDirections.instance.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

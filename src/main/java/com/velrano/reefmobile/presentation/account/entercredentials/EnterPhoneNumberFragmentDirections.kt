@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.account.entercredentials
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.navigation.GlobalNavDirections
+import app.navigation.GlobalWebViewDirections
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 
@@ -108,15 +108,15 @@ class EnterPhoneNumberFragmentDirections private constructor() {
         session)
 
     /**
-     * Global actions delegate to GlobalNavDirections so this screen can reach them through its own
+     * Global actions delegate to GlobalWebViewDirections so this screen can reach them through its own
      * directions class.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalNavDirections.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun
         actionGlobalDashboardFragment(displayMerchandiseSummaryCard: MerchandiseSummaryPresentation? =
         null): NavDirections =
-        GlobalNavDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
+        GlobalWebViewDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.navigation.GlobalNavDirections
+import app.navigation.GlobalWebViewDirections
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 
@@ -54,15 +54,15 @@ class VerificationCodeFragmentDirections private constructor() {
 
   public companion object {
     /**
-     * Global actions are delegated to GlobalNavDirections so the same action can be reached from
+     * Global actions are delegated to GlobalWebViewDirections so the same action can be reached from
      * any destination.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalNavDirections.webView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun actionGlobalDashboardFragment(displayMerchandiseSummaryCard:
         MerchandiseSummaryPresentation? = null): NavDirections =
-        GlobalNavDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
+        GlobalWebViewDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
 
     /**
      * Carries no arguments, so the phone number screen gets an empty bundle.

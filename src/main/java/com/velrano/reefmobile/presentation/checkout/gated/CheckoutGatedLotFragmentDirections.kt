@@ -112,7 +112,7 @@ class CheckoutGatedLotFragmentDirections private constructor() {
      * Exposes the shared web view action from this screen with the same url and title arguments.
      */
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.webView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     fun actionCheckoutGatedLotFragmentToBluetoothOpenGateFragment(isExiting: Boolean = false,
         sessionId: String? = null, isFromOpenGateShortcut: Boolean = false): NavDirections =

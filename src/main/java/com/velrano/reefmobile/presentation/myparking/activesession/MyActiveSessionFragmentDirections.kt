@@ -134,7 +134,7 @@ class MyActiveSessionFragmentDirections private constructor() {
          * as the rest of the graph.
          */
         fun actionGlobalWebView(url: String, title: String): NavDirections =
-            GlobalWebViewDirections.webView(url, title)
+            GlobalWebViewDirections.actionGlobalWebView(url, title)
 
         fun actionMyActiveSessionFragmentToContactUsFragment(
             reasonForContacting: String?,

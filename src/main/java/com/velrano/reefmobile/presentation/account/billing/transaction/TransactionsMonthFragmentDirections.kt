@@ -33,6 +33,6 @@ class TransactionsMonthFragmentDirections private constructor() {
      * Delegates to GlobalWebViewDirections instead of defining a local action.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.create(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

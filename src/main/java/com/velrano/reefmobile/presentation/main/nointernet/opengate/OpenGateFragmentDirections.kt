@@ -64,6 +64,6 @@ public class OpenGateFragmentDirections private constructor() {
      * Delegates to the global web view action instead of an action id of this fragment.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.webView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

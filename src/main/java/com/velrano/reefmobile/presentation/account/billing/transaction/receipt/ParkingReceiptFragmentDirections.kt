@@ -37,7 +37,7 @@ class ParkingReceiptFragmentDirections private constructor() {
      * screen.
      */
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     fun actionParkingReceiptFragmentToContactUsListFragment(
       receiptData: String?,

@@ -109,6 +109,6 @@ class BluetoothOpenGateFragmentDirections private constructor() {
     /**
      * Delegates to GlobalWebViewDirections instead of defining its own action here.
      */
-    public fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.webViewActions(url, title)
+    public fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

@@ -141,7 +141,7 @@ class GatedLotSummaryDetailFragmentDirections private constructor() {
      * action id.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.webView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun actionGatedLotSummaryDetailFragmentToAddCreditCardFragment(
       isFromCheckout: Boolean = false,

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import java.io.Serializable
-import app.navigation.GlobalNavDirections
+import app.navigation.GlobalWebViewDirections
 
 class LocationPermissionFragmentDirections private constructor() {
     /**
@@ -38,11 +38,11 @@ class LocationPermissionFragmentDirections private constructor() {
 
     companion object {
         /**
-         * Delegates to GlobalNavDirections so this screen can reach the shared destinations.
+         * Delegates to GlobalWebViewDirections so this screen can reach the shared destinations.
          */
-        fun actionGlobalDashboardFragment(displayMerchandiseSummaryCard: MerchandiseSummaryPresentation? = null): NavDirections = GlobalNavDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
+        fun actionGlobalDashboardFragment(displayMerchandiseSummaryCard: MerchandiseSummaryPresentation? = null): NavDirections = GlobalWebViewDirections.actionGlobalDashboardFragment(displayMerchandiseSummaryCard)
 
-        fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalNavDirections.actionGlobalWebView(url, title)
+        fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.actionGlobalWebView(url, title)
 
         fun actionLocationPermissionFragmentToDashboardFragment(displayMerchandiseSummaryCard: MerchandiseSummaryPresentation? = null): NavDirections = ActionLocationPermissionFragmentToDashboardFragment(displayMerchandiseSummaryCard)
     }

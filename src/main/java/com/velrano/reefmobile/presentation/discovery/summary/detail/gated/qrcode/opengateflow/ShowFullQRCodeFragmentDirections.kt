@@ -32,7 +32,7 @@ class ShowFullQRCodeFragmentDirections private constructor() {
          * class.
          */
         fun actionGlobalWebView(url: String, title: String): NavDirections =
-            GlobalWebViewDirections.WebViewActions.create(url, title)
+            GlobalWebViewDirections.actionGlobalWebView(url, title)
 
         fun actionShowFullQRCodeFragmentToOpenGateLoadingFragment(
             sessionId: String,
