@@ -15,7 +15,7 @@ import app.graphql.MyOrdersData2
 import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessLoginData
 import graphql.UpdateOrderResponseData
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Result2
 import app.model2.Success
 import model.UpdateOrderData

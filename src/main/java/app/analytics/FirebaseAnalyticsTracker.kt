@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Bundle
 import android.util.Log
-import app.localstore.LocalStore
+import app.store.LocalStore
 import app.util2.getSimpleClassName
 import com.google.firebase.analytics.FirebaseAnalytics
 

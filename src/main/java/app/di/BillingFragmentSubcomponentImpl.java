@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.account.billing.BillingFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBillingFragment;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the billing fragment with the base fragment members only. It adds nothing specific to

@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.Blueto
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
 import app.gate.TibaGateAccessManager;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a BluetoothCardConfirmationFragment: the common fragment fields plus the gate access

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.Blueto
 import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 import tiba.TibaGateAccessManager;
 import tiba.TibaTokenHelper;
 

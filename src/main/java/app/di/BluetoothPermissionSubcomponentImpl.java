@@ -8,7 +8,7 @@ import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
 import app.bluetooth.BluetoothPermissionManager;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects BluetoothPermissionFragment. It fills the base fields first, then the permission manager

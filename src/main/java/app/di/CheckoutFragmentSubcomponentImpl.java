@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.checkout.CheckoutFragment;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideCheckoutFragment;

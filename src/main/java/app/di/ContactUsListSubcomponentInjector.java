@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideContactUsListFragment;
 import com.velrano.reefmobile.presentation.help.ContactUsListFragment;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the members of a {@link ContactUsListFragment}; created by {@link ContactUsListSubcomponentFactory}.

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.main.DashboardFragment_MembersInjecto
 import app.analytics.AnalyticsEvent;
 import app.data.SecondaryApiHolder;
 import permissions.PermissionHelper;
-import storage.LocalStore;
+import app.store.LocalStore;
 import app.usecase.ConsumerUserDataUseCase;
 
 /**

@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideDurationSelectorContentFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorContentFragment;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injected fields of a DurationSelectorContentFragment. It keeps no per-fragment state,

@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnter
 import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects EnterEmailFragment with only the base fragment fields; it gets no fragment-specific

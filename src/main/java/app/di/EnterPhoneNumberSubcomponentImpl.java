@@ -8,7 +8,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnter
 import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects EnterPhoneNumberFragment with the base fragment fields plus a country picker adapter

@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluetoothAddCardFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotAddCardFragment;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the members of a {@link GatedLotAddCardFragment}; created by {@link GatedLotAddCardSubcomponentFactory}.

@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedL
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
 import app.bluetooth.BluetoothPermissionManager;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the members of a {@link GatedLotFragment}; created by {@link GatedLotSubcomponentFactory}.

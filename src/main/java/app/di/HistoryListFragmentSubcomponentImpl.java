@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideHisto
 import com.velrano.reefmobile.presentation.history.HistoryAdapter;
 import com.velrano.reefmobile.presentation.history.HistoryListFragment;
 import com.velrano.reefmobile.presentation.history.HistoryListFragment_MembersInjector;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the history list with the base fragment members plus an adapter of its own.

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.permission.LocationPermissionFragment
 import com.velrano.reefmobile.presentation.permission.LocationPermissionFragment_MembersInjector;
 import app.data.SessionState;
 import permissions.PermissionRequester;
-import store.LocalStore;
+import app.store.LocalStore;
 import app.usecase.AccountCacheUseCase;
 
 /**

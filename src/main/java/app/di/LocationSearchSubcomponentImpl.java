@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSear
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.map.SummaryAdapter;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a LocationSearchFragment: the fields every base fragment gets, plus its two list

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.RateSummaryA
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.LotExpandDetailsFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.LotExpandDetailsFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a LotExpandDetailsFragment: the common fragment fields plus two list adapters, one for

@@ -85,8 +85,8 @@ import injector.DispatchingInjector;
 import permissions.PermissionHelper;
 import session.AppSession;
 import sessiondata.SessionStore;
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 import version.AppVersionChecker;
 
 import java.util.AbstractMap;

@@ -9,7 +9,7 @@ import config.BuildVariantConfig;
 import java.util.Objects;
 import app.map.MapController;
 import network.ConnectivityManager;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the map fragment with the base members, then connectivity, controller, build config,

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMerchandiseSummaryDetailFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailFragment;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the merchandise summary detail fragment with the base fragment members only. It adds

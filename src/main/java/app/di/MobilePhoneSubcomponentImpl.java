@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.account.phone.MobilePhoneFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMobilePhoneFragment;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injected fields of a MobilePhoneFragment. It keeps no per-fragment state, so it can be

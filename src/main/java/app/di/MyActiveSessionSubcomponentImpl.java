@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessi
 import app.analytics.AnalyticsEvent;
 import app.config.BuildVariantConfig;
 import app.map.MapController;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a MyActiveSessionFragment: the common fragment fields, a map controller and the build

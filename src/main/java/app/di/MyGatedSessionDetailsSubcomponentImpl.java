@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessio
 import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 import timer.CountUpTimer;
 
 /**

@@ -5,7 +5,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideNotif
 import com.velrano.reefmobile.presentation.notification.NotificationReminderFragment;
 import com.velrano.reefmobile.presentation.notification.NotificationReminderFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the members of a {@link NotificationReminderFragment}; created by {@link NotificationReminderSubcomponentFactory}.

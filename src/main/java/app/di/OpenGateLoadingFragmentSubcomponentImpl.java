@@ -5,7 +5,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideOpenGateLoadingFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingFragment_MembersInjector;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injector for OpenGateLoadingFragment. It keeps no per-fragment state, only the app component and

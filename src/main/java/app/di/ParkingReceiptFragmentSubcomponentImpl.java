@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.P
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ParkingReceiptFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideParkingReceiptFragment;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the receipt fragment with the base fragment members and a receipt adapter.

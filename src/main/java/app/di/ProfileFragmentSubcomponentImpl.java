@@ -4,7 +4,7 @@ import com.velrano.reefmobile.presentation.account.profile.ProfileFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideProfileFragment;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injected fields of a ProfileFragment. It keeps no per-fragment state, so one instance

@@ -3,7 +3,7 @@ package app.di;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideQRCodeSuccessDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRCodeSuccessDialogFragment_MembersInjector;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a QRCodeSuccessDialogFragment: the view model factory and the local store, but no

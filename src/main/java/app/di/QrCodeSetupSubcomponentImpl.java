@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 import dagger.android.support.b_2;
 import androidx.lifecycle.t1_2;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects QrCodeSetupMyParkingCodeFragment with the base fragment fields only; it has no

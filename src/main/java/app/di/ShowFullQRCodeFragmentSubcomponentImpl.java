@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideShowMyQRCodeFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.ShowFullQRCodeFragment;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injector for ShowFullQRCodeFragment. It keeps no per-fragment state, only the two parent

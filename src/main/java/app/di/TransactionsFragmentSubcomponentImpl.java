@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.Transacti
 import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.TransactionsAdapter;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransactionsFragment;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects the transactions fragment with the base fragment members and a transactions adapter.

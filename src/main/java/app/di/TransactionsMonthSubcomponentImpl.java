@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.T
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransactionsMonthFragment;
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects a TransactionsMonthFragment: the common fragment fields plus its list adapter.

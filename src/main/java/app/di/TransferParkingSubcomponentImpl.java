@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFrag
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransferParkingFragment;
 import app.analytics.AnalyticsEvent;
 import app.network.ConnectivityManager;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 import app.timer.CountUpTimer;
 
 /**

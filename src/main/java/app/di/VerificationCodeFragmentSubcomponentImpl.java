@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics.AnalyticsEvent;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeFragment;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideVerificationCodeFragment;

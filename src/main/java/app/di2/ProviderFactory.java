@@ -14,7 +14,7 @@ import app.data.SessionRepository;
 import app.helper.ParkingHelper;
 import app.inject.Provider;
 import app.preferences.PrimaryCardManager;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 import app.token.GateTokenHelper;
 
 /**

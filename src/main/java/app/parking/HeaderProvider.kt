@@ -9,7 +9,7 @@ import app.preferences.AppPreferences
 
 import remoteconfig.RemoteConfigStore
 
-import store.LocalStore
+import app.store.LocalStore
 
 /** Provides the request headers and the stored token. */
 class HeaderProvider(val localeStore: LocalStore, val buildVariantConfig: BuildVariantConfig) {

@@ -5,7 +5,8 @@ import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
+import app.model2.UserSessionData
 import app.parking2.LocalStoreEditor
 import app.store.LocalStore
 import crypto.Decryptor
@@ -194,6 +195,13 @@ class AppPreferences(
             }
         }
         return jwtToken
+    }
+
+    override fun getUserSession(): UserSessionData? =
+        gson.fromJson(getString(key = "user"), UserSessionData::class.java)
+
+    override fun setUserSession(userSession: UserSessionData?) {
+        super.putString(key = "user", value = gson.toJson(userSession))
     }
 
     /**

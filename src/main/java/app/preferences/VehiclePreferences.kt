@@ -21,7 +21,7 @@ class VehiclePreferences(
     /**
      * Appends to the stored list without checking for an existing entry with the same id.
      */
-    fun saveVehicle(vehicle: VehiclePresentation) {
+    override fun saveVehicle(vehicle: VehiclePresentation) {
         val vehicles = getVehicles()
         vehicles.add(vehicle)
         super.putString("vehicle_list", gson.toJson(vehicles))
@@ -30,7 +30,7 @@ class VehiclePreferences(
     /**
      * A missing stored list gives a new empty list, so callers can always add to it.
      */
-    fun getVehicles(): ArrayList<VehiclePresentation> {
+    override fun getVehicles(): ArrayList<VehiclePresentation> {
         return gson
             .fromJson(getString("vehicle_list"), vehicleListType) ?: arrayListOf()
     }
@@ -38,7 +38,7 @@ class VehiclePreferences(
     /**
      * Case-insensitive match; with duplicates, the first stored entry wins.
      */
-    fun getVehicleNameByLicensePlate(licensePlate: String): String? {
+    override fun getVehicleNameByLicensePlate(licensePlate: String): String? {
         val vehicles = getVehicles()
         return vehicles.firstOrNull { it.licensePlate.equals(licensePlate, ignoreCase = true) }?.name
     }

@@ -19,7 +19,7 @@ import app.util2.showSnackbar
 import presentation.base.BaseLocalViewFragment
 import javax.inject.Inject
 import app.preferences.AppPreferences
-import storage.LocalStore
+import app.store.LocalStore
 
 /**
  * Shared base for screens in MainActivity that wires view model messages, logout, toolbar helpers

@@ -6,7 +6,7 @@ import androidx.lifecycle.t1_2;
 
 import app.analytics.AnalyticsEvent;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import membersinjection.MembersInjector;
 

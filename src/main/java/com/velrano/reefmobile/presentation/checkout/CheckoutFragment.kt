@@ -144,7 +144,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                     // and logs the purchase.
                     finishLoadingWithAction {
                         viewModel.savePrePaySessionHistoryLocally(args.prePayHistoryLot)
-                        viewModel.localStore.putValue("refresh_data", true)
+                        viewModel.localStore.putBoolean("refresh_data", true)
                         merchandiseDetailSharedViewModel.cleanUpSharedVariables()
                         // Other screens get a pair of the extension flag and the total charged.
                         checkoutSharedViewModel.checkoutTotalCostLiveEvent.postValue(Pair(viewModel.isFromExtendSession.get(), viewModel.totalQuote.value))
@@ -153,8 +153,8 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                         // be scheduled. A new purchase may first save the default methods, and in
                         // that case navigation waits for SUCCESS_SET_DEFAULT_CREDIT_CARD.
                         if (viewModel.isFromExtendSession.get()) {
-                            viewModel.localStore.putValue("should_schedule_notifications", true)
-                            viewModel.localStore.putValue("refresh_data", true)
+                            viewModel.localStore.putBoolean("should_schedule_notifications", true)
+                            viewModel.localStore.putBoolean("refresh_data", true)
                             findNavController().navigate(R.id.action_checkoutFragment_to_dashboardFragment)
                         } else {
                             if (viewModel.defaultMethodsCheckedLive.value == true) {
@@ -246,7 +246,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         // An empty vehicle name falls back to the name stored for its license plate
         val vehicleName = it.first?.name.let { name ->
             if (name?.isEmpty() == true) {
-                viewModel.vehicleStore.getVehicleName(it.first?.licensePlate.toString())
+                viewModel.vehicleStore.getVehicleNameByLicensePlate(it.first?.licensePlate.toString())
             } else {
                 name
             }

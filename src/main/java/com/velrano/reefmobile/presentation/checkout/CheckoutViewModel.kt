@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 import parking.Category
 import parking.DailyParkingDurationDates
 import purchase.PurchaseMerchandiseQuote
-import store.LocalStore
+import app.store.LocalStore
 import store.RecentLotStore
-import store.VehicleStore
+import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PrimaryPaymentMethodUseCase
 import java.util.Calendar

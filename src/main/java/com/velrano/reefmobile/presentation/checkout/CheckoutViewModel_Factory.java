@@ -1,8 +1,8 @@
 package com.velrano.reefmobile.presentation.checkout;
 
-import de.LocalStore;
+import app.store.LocalStore;
 import de.RecentLotStore;
-import de.VehicleStore;
+import app.store.VehicleStore;
 
 import app.usecase.ConsumerUserDataUseCase;
 import app.usecase.PrimaryPaymentMethodUseCase;

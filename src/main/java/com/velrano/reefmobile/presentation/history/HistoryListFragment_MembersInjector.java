@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import injectors.FieldInjector;
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import app.model.MessageType2
 import app.parking.DiscoveryState
 import permissions.PermissionHelper
-import preferences.LocalStore
+import app.store.LocalStore
 import storage.LocalStoreImpl
 import app.usecase.ConsumerUserDataUseCase
 import app.util2.AppHelpers
@@ -88,7 +88,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
             mainSharedViewModel.updateMapLocation.value = true
         }
 
-        localeStore.getFlag("fetch_consumer", true)
+        localeStore.getBoolean("fetch_consumer", true)
         viewModel.triggerMigration(getConsumer)
     }
 
@@ -101,7 +101,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
 
         trackAnalyticsScreenView("Discovery", "HomeView")
         DiscoveryState.presentation = null
-        val fetchConsumer = localeStore.getFlag("fetch_consumer", true)
+        val fetchConsumer = localeStore.getBoolean("fetch_consumer", true)
         if (fetchConsumer) {
             viewModel.loadConsumer(getConsumer)
         }

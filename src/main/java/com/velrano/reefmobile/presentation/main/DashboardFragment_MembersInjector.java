@@ -7,7 +7,7 @@ import app.usecase.ConsumerUserDataUseCase;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import permissions.PermissionHelper;
 

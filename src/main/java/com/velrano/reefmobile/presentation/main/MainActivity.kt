@@ -28,8 +28,8 @@ import com.velrano.reefmobile.presentation.base.BaseActivity
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.EditCreditCardSharedViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment
 import com.velrano.reefmobile.presentation.main.addpayment.AddPaymentBottomSheetFragment
-import data.LocalStore
-import data.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import hd.l0
 import java.util.Calendar
 import java.util.Date
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        localStore.saveFlag("fetch_consumer", true)
+        localStore.putBoolean("fetch_consumer", true)
         // The guard keeps a re-created activity from initialising Places again; an empty key
         // leaves Places uninitialised and placesClient unchanged.
         if (!Places.isInitialized()) {
@@ -149,8 +149,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         super.onStop()
         // Set on every stop, so these values are marked for reloading whenever the activity leaves
         // the foreground.
-        localStore.saveFlag("refresh_data", true)
-        localStore.saveFlag("should_fetch_post_pay_sessions", true)
+        localStore.putBoolean("refresh_data", true)
+        localStore.putBoolean("should_fetch_post_pay_sessions", true)
     }
 
     private fun checkForRequiredAppUpdate() {
@@ -183,7 +183,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
     private fun handleLocationPermissionFromSettings() {
         val hasPermission = permissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        if (localStore.getFlag("is_coming_from_settings", false)) {
+        if (localStore.getBoolean("is_coming_from_settings", false)) {
             // The default of -1 matches neither 0 nor 1, so with no saved status the first return
             // from settings always resets the graph.
             val savedPermissionStatus = localStore.sharedPreferences.getInt("last_permission_status", -1)
@@ -192,8 +192,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             // Only a changed permission resets the graph to the dashboard and clears the settings
             // flag; an unchanged status leaves the flag set for the next resume.
             if (savedPermissionStatus != currentPermissionStatus) {
-                localStore.lastPermissionStatus = currentPermissionStatus
-                localStore.saveFlag("is_coming_from_settings", false)
+                localStore.saveLastPermissionStatus(currentPermissionStatus)
+                localStore.putBoolean("is_coming_from_settings", false)
                 navGraph.setStartDestination(R.id.dashboardFragment)
                 navController.setGraph(navGraph)
             }
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             navController.setGraph(navGraph)
             // The add-payment sheet shows at most once, since showAddPaymentScreen clears the
             // flag; when offline the flag stays set for a later launch.
-            val shouldShowAddPayment = localStore.getFlag("show_add_payment_screen", false)
+            val shouldShowAddPayment = localStore.getBoolean("show_add_payment_screen", false)
             if (shouldShowAddPayment && viewModel.connectivityManager.isConnected()
             ) {
                 showAddPaymentScreen()
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             supportFragmentManager,
             this.getSimpleClassName()
         )
-        localStore.saveFlag("show_add_payment_screen", false)
+        localStore.putBoolean("show_add_payment_screen", false)
     }
 
     fun showWebView(url: String, title: String) {
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             )
         }
         observeEvent(this, editCreditCardSharedViewModel.lastCreditCardAddedEvent) { creditCard ->
-            localStore.saveFlag("should_show_cc_drawer", false)
+            localStore.putBoolean("should_show_cc_drawer", false)
             // Only the last eight characters of the masked number pass through maskedTail before
             // being shown.
             val cardNumber = creditCard.maskedCardNumber?.lastEightChars()?.maskedTail()
@@ -509,7 +509,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
         mainSharedViewModel.sessionsLoaded.observe(this, { loaded ->
             mainSharedViewModel.sessionsLoaded.removeObservers(this)
-            if (localStore.getFlag("should_show_cc_drawer", false)) {
+            if (localStore.getBoolean("should_show_cc_drawer", false)) {
                 preAuthFailSnackBarError = showCustomTopSnackBar(
                     highestRootView,
                     getPreAuthErrorMessage(),

@@ -8,8 +8,8 @@ import app.parking.HeaderProvider;
 
 import config.RemoteConfig;
 
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 
 import version.AppVersionChecker;
 

@@ -8,10 +8,10 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.util.AppUtils
 import app.collections.CollectionUtils
 import app.util2.AppHelpers
-import data.LocalStore
+import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PrimaryPaymentMethodUseCase
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
@@ -111,12 +111,12 @@ class MainViewModel(
                                 } else {
                                     // An existing primary card is only stored locally. The server
                                     // is called only when no card is marked primary.
-                                    localStore.savePrimaryCard(defaultPreference)
+                                    localStore.saveDefaultCard(defaultPreference)
                                 }
                             }
                             // This flag is cleared on every Success, even when no cards came back.
                             // ServerError and Failure leave it as it was.
-                            localStore.saveValue("fetch_consumer", false)
+                            localStore.putBoolean("fetch_consumer", false)
                         }
                         is ServerError -> {
                             Timber.e(it.error.message)

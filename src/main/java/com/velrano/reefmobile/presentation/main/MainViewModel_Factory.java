@@ -7,7 +7,7 @@ import app.di2.ParkingNotifier;
 import app.di2.ParkingWriter;
 import app.usecase.PrimaryPaymentMethodUseCase;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import network.ConnectivityManager;
 

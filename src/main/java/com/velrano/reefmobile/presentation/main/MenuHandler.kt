@@ -8,8 +8,8 @@ import androidx.navigation.NavController
 import com.velrano.reef.mobile.R
 import app.util2.AppHelpers
 import app.analytics.AnalyticsEvent
-import stores.LocalStore
-import stores.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import text.SpannableUtils
 
 /**
@@ -79,7 +79,7 @@ object MenuHandler {
                 // Both stores are cleared before onLogOutAction runs and before navigating, so
                 // neither step runs while the signed-out user's data is still stored.
                 localStore.clearAll()
-                vehicleStore.deleteVehiclesObject()
+                vehicleStore.removeKey("vehicle_list")
                 onLogOutAction()
                 val action = DashboardFragmentDirections.actionDashboardFragmentToSignup(true)
                 navController.navigate(action)

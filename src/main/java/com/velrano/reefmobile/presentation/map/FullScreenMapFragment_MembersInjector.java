@@ -10,7 +10,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import remoteconfig.RemoteConfig;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import buildvariant.BuildVariantConfig;
 

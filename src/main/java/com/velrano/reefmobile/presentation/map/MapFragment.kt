@@ -43,7 +43,7 @@ import parking.ParkingSession
 import settings.MapUiSettings
 import app.parking.CurrentLocationHolder
 import app.parking.DiscoveryState
-import storage.LocalStore
+import app.store.LocalStore
 import timber.log.Timber
 import app.util2.MiscUtils
 import app.util2.navigateSafely

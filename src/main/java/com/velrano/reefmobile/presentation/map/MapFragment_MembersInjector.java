@@ -8,7 +8,7 @@ import app.map.Defaults;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import buildvariant.BuildVariantConfig;
 

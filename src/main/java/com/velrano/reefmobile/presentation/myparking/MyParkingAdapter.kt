@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.myparking
 import adapter.ViewModelAdapter
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.DiffUtil
-import storage.LocalStore
+import app.store.LocalStore
 import countdown.CountDownTimer2
 import countup.CountUpTimer
 import com.velrano.model.MyParkingGatedPresentation

@@ -6,7 +6,7 @@ import countup.CountUpTimer;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Builds a MyParkingAdapter with its no-arg constructor and only then fills its three fields. The

@@ -8,7 +8,7 @@ import countup.CountUpTimer;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Writes countUpTimer, countDownTimer and localStore straight into an existing adapter. Those

@@ -16,7 +16,7 @@ import notification.NotificationHelper;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills fields declared at three levels: the Dagger fragment base, the app's base fragment, and

@@ -16,7 +16,7 @@ import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import store.LocalStore
+import app.store.LocalStore
 import parking.PostPayHistoryPresentation
 import java.util.Calendar
 import java.util.Locale

@@ -6,7 +6,7 @@ import app.di2.ParkingChecker;
 import app.di2.ParkingSynchronizer;
 import app.di2.PostPaySessionContext;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvent;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import hg.b_2;
 

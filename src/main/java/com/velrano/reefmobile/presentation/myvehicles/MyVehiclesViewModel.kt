@@ -9,8 +9,8 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.viewmodel.j1_2
-import store.LocalStore
-import store.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.VehicleDataUseCase
 

@@ -3,8 +3,8 @@ package com.velrano.reefmobile.presentation.myvehicles;
 import app.usecase.ConsumerUserDataUseCase;
 import app.usecase.VehicleDataUseCase;
 
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 
 import sh.a_2;
 

@@ -11,7 +11,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.NotificationBinding
 import javax.inject.Inject
-import store.LocalStore
+import app.store.LocalStore
 import util.isNotificationEnabled
 import app.util2.showDialogWithDefaults
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import de.LocalStore;
+import app.store.LocalStore;
 
 import app.usecase.AccountCacheUseCase;
 

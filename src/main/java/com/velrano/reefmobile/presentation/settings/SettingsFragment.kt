@@ -20,7 +20,7 @@ import permissions.DefaultPermissionHelper
 import permissions.PermissionHelper
 import app.preferences.AppPreferences
 import resources.ResourceDefaults
-import storage.LocalStore
+import app.store.LocalStore
 import util.FragmentUtils
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cf.RemoteConfig;
 
-import de.LocalStore;
+import app.store.LocalStore;
 
 import app.parking.HeaderProvider;
 

@@ -125,7 +125,7 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
             viewModel.setPrimaryCard(presentation!!)
         } else if (args.isFromOpenGate) {
             mainSharedViewModel.setShouldShowOpenGateModal(true)
-            viewModel.localeStore.put("show_add_payment_screen", false)
+            viewModel.localeStore.putBoolean("show_add_payment_screen", false)
             viewModel.setPrimaryCard(presentation!!)
         } else if (args.isFromAddPaymentReminder) {
             viewModel.setPrimaryCard(presentation!!)

@@ -8,7 +8,7 @@ import app.error2.ContextProvider;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import injection.MembersInjector;
 

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.account.creditcard
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
@@ -13,7 +13,7 @@ import app.usecase.PrimaryPaymentMethodUseCase
 import app.util2.sortedCopy
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import config.RemoteConfig
-import store.LocalStore
+import app.store.LocalStore
 import variant.BuildVariantConfig
 import encoding.Encoder
 import org.json.JSONObject

@@ -8,7 +8,7 @@ import app.usecase.PrimaryPaymentMethodUseCase;
 
 import remoteconfig.RemoteConfig;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import buildconfig.BuildVariantConfig;
 

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.email
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import data.LocalStore
+import app.store.LocalStore
 import app.preferences.AppPreferences
 import app.usecase.ConsumerUseCase
 import app.util2.isValidEmail

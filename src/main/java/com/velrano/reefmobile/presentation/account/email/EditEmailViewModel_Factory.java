@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.account.email;
 
 import app.usecase.ConsumerUseCase;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import provider.Provider;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
-import store.LocalStore;
+import app.store.LocalStore;
 import injection.MembersInjector;
 import injector.AndroidInjector;
 import inject.Provider;

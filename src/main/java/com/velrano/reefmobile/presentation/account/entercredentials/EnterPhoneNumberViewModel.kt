@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import de.LocalStore
+import app.store.LocalStore
 import app.usecase.AccountContactUseCase
 import app.usecase.AccountQueryUseCase
 import app.util2.MiscUtils

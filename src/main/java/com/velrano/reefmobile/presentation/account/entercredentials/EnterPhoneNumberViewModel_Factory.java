@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.entercredentials;
 import util.PhoneNumberUtils;
 import app.usecase.AccountContactUseCase;
 import app.usecase.AccountQueryUseCase;
-import store.LocalStore;
+import app.store.LocalStore;
 import inject.Provider;
 
 /**

@@ -8,13 +8,13 @@ import com.velrano.reefmobile.presentation.account.email.ConsumerPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import functions.DefaultFunctions
 import java.util.Locale
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import observables.DoOnLifecycleObservable
 import observables.DoOnSubscribeObservable
-import store.LocalStore
+import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 
 class ProfileViewModel(

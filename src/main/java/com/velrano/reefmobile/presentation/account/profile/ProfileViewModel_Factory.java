@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.account.profile;
 
 import app.usecase.ConsumerUserDataUseCase;
-import store.LocalStore;
+import app.store.LocalStore;
 
 import inject.Provider;
 

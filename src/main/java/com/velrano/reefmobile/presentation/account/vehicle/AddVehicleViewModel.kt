@@ -16,8 +16,8 @@ import app.model2.Success
 import domain.Vehicle
 import app.util2.AppHelpers
 import stores.AccountStore
-import stores.LocalStore
-import stores.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import usecases.AddVehicleParams
 import app.usecase.VehicleRepositoryUseCase
 
@@ -151,7 +151,7 @@ class AddVehicleViewModel(
                             if (vehicle.vehicleId != null) {
                                 vehicleId = vehicle.vehicleId!!
                             }
-                            localStore.put("vehicle_id", vehicleId)
+                            localStore.putString("vehicle_id", vehicleId)
                         }
 
                         // Positional arguments fill name, licensePlate, isDefault, userId,

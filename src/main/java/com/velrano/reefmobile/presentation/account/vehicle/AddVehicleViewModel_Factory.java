@@ -3,8 +3,8 @@ package com.velrano.reefmobile.presentation.account.vehicle;
 import app.usecase.VehicleRepositoryUseCase;
 import config.RemoteConfig;
 import store.AccountStore;
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 import inject.Provider;
 
 /**

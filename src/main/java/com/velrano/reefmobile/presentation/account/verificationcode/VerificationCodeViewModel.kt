@@ -13,7 +13,7 @@ import app.model2.Success
 import app.model2.UserSessionData
 import app.util2.ApiConstants
 import app.util2.stripPhoneFormatting
-import app.storage.LocalStore
+import app.store.LocalStore
 import app.usecase.AccountCacheUseCase
 import app.usecase.AccountUseCase
 import app.events.SingleEventLiveData
@@ -109,7 +109,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
 
           localeStore.userSession = userSession
 
-          localeStore.email = email!!
+          localeStore.putString("email", email!!)
 
           // The success action is dispatched only after the session and email are stored, so
           // observers reacting to it can read them from the store.

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.verificationcode;
 import app.usecase.AccountCacheUseCase;
 import app.usecase.AccountUseCase;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import inject.Provider;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.t1_2;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import de.LocalStore;
+import app.store.LocalStore;
 
 import hg.MembersInjector;
 

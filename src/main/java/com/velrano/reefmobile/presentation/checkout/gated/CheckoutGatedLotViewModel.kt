@@ -11,7 +11,7 @@ import app.model2.ReqMerchandiseEstimatedQuoteData
 import app.model2.ServerError
 import app.model2.Success
 import sales.MerchandiseRepositoryHolderB
-import storage.LocalStore
+import app.store.LocalStore
 
 /**
  * View model for the gated-lot checkout screen; clicks leave it only as GatedCheckoutAction values

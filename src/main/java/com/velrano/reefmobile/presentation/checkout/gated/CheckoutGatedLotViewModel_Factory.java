@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.checkout.gated;
 
-import de.LocalStore;
+import app.store.LocalStore;
 
 import sales.MerchandiseRepositoryHolderB;
 

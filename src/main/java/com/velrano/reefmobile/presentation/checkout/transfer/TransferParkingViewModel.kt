@@ -7,7 +7,7 @@ import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import de.LocalStore
+import app.store.LocalStore
 import kotlinx.coroutines.launch
 import app.di2.ParkingLoadUseCase
 import app.di2.ParkingReader

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.checkout.transfer;
 
-import de.LocalStore;
+import app.store.LocalStore;
 
 import app.di2.ParkingLoadUseCase;
 import app.di2.ParkingReader;

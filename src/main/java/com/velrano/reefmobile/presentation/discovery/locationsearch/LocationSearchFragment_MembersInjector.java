@@ -36,7 +36,7 @@ public final class LocationSearchFragment_MembersInjector implements MembersInje
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) this.androidInjectorProvider.get());
         instance.viewModelFactory = (ViewModelProvider.Factory) this.viewModelFactoryProvider.get();
         BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (app.analytics.AnalyticsEvent) this.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (app.storage.LocalStore) this.iLocalStoreProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (app.store.LocalStore) this.iLocalStoreProvider.get());
         injectAdapter(instance, (LocationSearchAdapter) this.adapterProvider.get());
         injectSummaryAdapter(instance, (SummaryAdapter) this.summaryAdapterProvider.get());
     }

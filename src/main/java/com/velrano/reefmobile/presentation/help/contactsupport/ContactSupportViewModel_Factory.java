@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.help.contactsupport;
 
 import config.RemoteConfig;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import providers.DependencyProvider;
 

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.main.nointernet;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import javax.inject.Provider;
 

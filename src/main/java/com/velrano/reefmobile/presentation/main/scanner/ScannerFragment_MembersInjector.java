@@ -8,7 +8,7 @@ import barcode.CodeScannerManager;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import connectivity.ConnectivityManager;
 

@@ -16,7 +16,7 @@ import countdown.CountDownTimer;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Completes an already constructed bottom-sheet fragment; nothing is created here. It sets the

@@ -14,8 +14,8 @@ import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import store.LocalStore
-import store.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import java.util.Date
 
 class ActiveSessionViewModel(

@@ -16,7 +16,7 @@ import gate.TibaGateAccessManager;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects an ExitWithLPRFragment after construction: first the four base fields, then its

@@ -18,7 +18,7 @@ import config.BuildVariantConfig;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Completes a MyActiveSessionFragment after construction. It sets the base fields, then a map

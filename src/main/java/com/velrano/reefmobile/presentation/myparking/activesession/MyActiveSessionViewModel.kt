@@ -13,7 +13,7 @@ import app.model2.Failure
 import app.model2.Result2
 import app.model2.ServerError
 import app.model2.Success
-import storage.LocalStore
+import app.store.LocalStore
 
 class MyActiveSessionViewModel(
     localStore: LocalStore,

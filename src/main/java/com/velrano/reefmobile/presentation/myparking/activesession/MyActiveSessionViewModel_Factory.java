@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.myparking.activesession;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import app.data.MerchandiseRepository;
 

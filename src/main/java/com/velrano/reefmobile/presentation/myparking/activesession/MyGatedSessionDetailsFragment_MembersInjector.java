@@ -16,7 +16,7 @@ import countup.CountUpTimer;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills a MyGatedSessionDetailsFragment's base fields and its countUpTimer after the fragment is

@@ -3,15 +3,15 @@ package com.velrano.reefmobile.presentation.myparking.activesession
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import domain.UpdateOrderData
 import app.preferences.AppPreferences
 import app.preferences.VehiclePreferences
-import store.LocalStore
-import store.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import app.di2.ParkingTaskBase
 import app.usecase.ConsumerUserDataUseCase
 

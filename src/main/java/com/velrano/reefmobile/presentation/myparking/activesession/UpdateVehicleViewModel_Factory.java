@@ -4,8 +4,8 @@ import app.di2.ParkingTaskBase;
 
 import app.usecase.ConsumerUserDataUseCase;
 
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 
 import sh.a_2;
 

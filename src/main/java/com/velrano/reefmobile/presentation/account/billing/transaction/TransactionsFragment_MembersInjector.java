@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills a TransactionsFragment's injected fields from five providers, one per field.

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Same wiring as the transactions fragment injector, but the adapter is a

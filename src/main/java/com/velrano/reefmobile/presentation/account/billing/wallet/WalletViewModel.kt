@@ -10,11 +10,11 @@ import com.velrano.reefmobile.presentation.account.creditcard.toCreditCardPresen
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 
 import app.graphql.ExactHash
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import storage.LocalStore
+import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PaymentMethodQueryUseCase
 import app.usecase.PaymentMethodUseCase
@@ -66,7 +66,7 @@ class WalletViewModel(
                                 showEmptyWallet.set(true)
                             }
                             // Set only after a successful fetch, once the consumer has been saved.
-                            localStore.put("fetch_consumer", true)
+                            localStore.putBoolean("fetch_consumer", true)
                         }
 
                         is Failure -> {
@@ -116,8 +116,8 @@ class WalletViewModel(
                                 // After the last card is gone, the stored default card and card
                                 // list are cleared too.
                                 if (isEmpty()) {
-                                    localStore.remove("default_card")
-                                    localStore.remove("card_list")
+                                    localStore.removeKey("default_card")
+                                    localStore.removeKey("card_list")
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.account.billing.wallet;
 
 import javax.inject.Provider;
-import store.LocalStore;
+import app.store.LocalStore;
 import app.usecase.ConsumerUserDataUseCase;
 import app.usecase.PaymentMethodQueryUseCase;
 import app.usecase.PaymentMethodUseCase;

@@ -4,12 +4,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import app.model2.ConsumerData
+import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import store.LocalStore
-import store.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
 
 class SelectVehicleViewModel(

@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.account.vehicle.selectvehicle;
 
-import store.LocalStore;
-import store.VehicleStore;
+import app.store.LocalStore;
+import app.store.VehicleStore;
 
 import app.usecase.ConsumerUserDataUseCase;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import de.LocalStore
+import app.store.LocalStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import sk.a_2

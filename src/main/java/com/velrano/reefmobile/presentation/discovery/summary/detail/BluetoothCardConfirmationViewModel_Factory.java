@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail;
 
-import app.storage.LocalStore;
+import app.store.LocalStore;
 
 public final class BluetoothCardConfirmationViewModel_Factory implements javax.inject.Provider {
     private final javax.inject.Provider localStoreProvider;

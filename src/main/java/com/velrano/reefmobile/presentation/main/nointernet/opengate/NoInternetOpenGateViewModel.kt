@@ -7,7 +7,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 
 import app.preferences.AppPreferences
-import storage.LocalStore
+import app.store.LocalStore
 
 /**
  * Actualiza el valor de la UI

@@ -8,7 +8,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injected fields of a ParkingReceiptFragment from five providers. Each injection calls

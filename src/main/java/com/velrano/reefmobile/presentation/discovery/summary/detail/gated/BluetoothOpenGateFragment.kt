@@ -20,7 +20,7 @@ import app.util2.navigateSafely
 import extensions.tagOf
 import javax.inject.Inject
 import parking.SessionInfo
-import storage.LocalStore
+import app.store.LocalStore
 import tiba.GateResponse
 import tiba.TibaGateAccessManager
 import tiba.TibaTokenHelper

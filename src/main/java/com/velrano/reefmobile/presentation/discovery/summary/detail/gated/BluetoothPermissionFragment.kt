@@ -12,7 +12,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.BluetoothPermissionBinding
 import app.bluetooth.BluetoothPermissionManager
-import storage.LocalStore
+import app.store.LocalStore
 
 class BluetoothPermissionFragment :
     BaseFragment<BluetoothPermissionBinding, BluetoothPermissionViewModel>() {
@@ -60,7 +60,7 @@ class BluetoothPermissionFragment :
         if (bluetoothPermissionManager.isBluetoothEnabled()) {
             // The flag is stored when Bluetooth is already on, just as after an enable request
             // returns.
-            localStore.save("bluetooth_denied_first_time", true)
+            localStore.putBoolean("bluetooth_denied_first_time", true)
             automaticNav()
             onBack.invoke()
         } else {
@@ -93,7 +93,7 @@ class BluetoothPermissionFragment :
         if (requestCode == 5002) {
             // Runs for every result of this request, whether it was accepted or refused.
             bluetoothPermissionManager.unregisterReceiver()
-            localStore.save("bluetooth_denied_first_time", true)
+            localStore.putBoolean("bluetooth_denied_first_time", true)
             // Only acceptance turns on automatic navigation. The sheet closes either way.
             if (resultCode == Activity.RESULT_OK) {
                 automaticNav()

@@ -16,7 +16,7 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.GatedLotBinding
 import app.util2.AppHelpers
 import app.preferences.AppPreferences
-import store.LocalStore
+import app.store.LocalStore
 import app.bluetooth.BluetoothPermissionManager
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 import app.bluetooth.BluetoothPermissionManager;
-import local.LocalStore;
+import app.store.LocalStore;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;

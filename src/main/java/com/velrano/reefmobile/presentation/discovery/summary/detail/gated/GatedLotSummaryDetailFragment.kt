@@ -19,7 +19,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
-import storage.LocalStore
+import app.store.LocalStore
 import javax.inject.Inject
 
 /**

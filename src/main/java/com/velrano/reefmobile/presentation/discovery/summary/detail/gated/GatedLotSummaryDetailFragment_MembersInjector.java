@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
-import local.LocalStore;
+import app.store.LocalStore;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;

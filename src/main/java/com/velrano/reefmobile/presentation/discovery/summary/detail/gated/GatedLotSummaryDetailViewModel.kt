@@ -10,7 +10,7 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.data.MerchandiseRepository
-import store.LocalStore
+import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 
 class GatedLotSummaryDetailViewModel(

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.preferences.AppPreferences
-import storage.LocalStore
+import app.store.LocalStore
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.OperationHourPresentation

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated;
 
-import local.LocalStore;
+import app.store.LocalStore;
 
 import javax.inject.Provider;
 

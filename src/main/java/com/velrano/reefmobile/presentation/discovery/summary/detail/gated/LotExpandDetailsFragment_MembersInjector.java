@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the fields of a LotExpandDetailsFragment from six providers. The providers are raw types,

@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.permission.LocationPermissionViewMode
 import app.databinding.LocationPermissionBinding
 import javax.inject.Inject
 import permissions.PermissionRequester
-import store.LocalStore
+import app.store.LocalStore
 import app.usecase.AccountCacheUseCase
 
 class LocationPermissionFragment :

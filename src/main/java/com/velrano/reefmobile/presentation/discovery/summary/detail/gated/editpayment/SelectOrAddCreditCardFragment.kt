@@ -29,7 +29,7 @@ import app.util2.orderCreditCards
 import javax.inject.Inject
 import model.MessageType
 import network.ConnectivityManager
-import storage.LocalStore
+import app.store.LocalStore
 
 class SelectOrAddCreditCardFragment :
     BaseBindingBottomSheetFragment<SelectOrAddCreditCardBinding, SelectOrAddCreditCardViewModel>() {

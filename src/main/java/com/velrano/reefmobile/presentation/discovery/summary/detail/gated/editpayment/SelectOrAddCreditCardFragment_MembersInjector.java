@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Sets five fields of SelectOrAddCreditCardFragment. The providers are raw types, so one in the

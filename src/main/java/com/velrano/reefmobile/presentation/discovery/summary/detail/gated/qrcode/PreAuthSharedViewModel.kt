@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import de.LocalStore
+import app.store.LocalStore
 import app.usecase.PaymentMethodStatusUseCase
 import qh.SchedulerHolder
 import app.model2.Failure
@@ -44,7 +44,7 @@ class PreAuthSharedViewModel(
                         is Success -> {
                             // Any Success clears the card-drawer flag, even when the returned
                             // string then maps to failure.
-                            localStore.put("should_show_cc_drawer", false)
+                            localStore.putBoolean("should_show_cc_drawer", false)
                             handlePreAuthResponse(response.data as String, isCalledFromDialog)
                         }
 

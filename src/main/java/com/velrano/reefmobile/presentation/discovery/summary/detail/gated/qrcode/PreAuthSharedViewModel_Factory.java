@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 
 import javax.inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import app.usecase.PaymentMethodStatusUseCase;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseModalDialogFragment
 import com.velrano.reefmobile.presentation.main.MainViewModel
-import de.LocalStore
+import app.store.LocalStore
 import app.databinding.ConstraintBindingBase
 
 /**
@@ -46,7 +46,7 @@ class QRCodeSuccessDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        localeStore.put("should_show_qr_screen", false)
+        localeStore.putBoolean("should_show_qr_screen", false)
         binding.rootLayout.setOnClickListener {
             qrTutorialSharedViewModel.setTutorialAction(QRTutorialStatus.EXIT_TUTORIAL)
             this@QRCodeSuccessDialogFragment.dismiss()

@@ -37,7 +37,7 @@ import app.util2.showSnackbar
 
 import snackbar.MessageType
 
-import store.LocalStore
+import app.store.LocalStore
 
 /**
  * Screen that shows the user's gate QR code. It routes view-model clicks, tutorial steps and

@@ -14,7 +14,7 @@ import injection.AndroidInjector;
 
 import members.MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injectable fields of a MyQRCodeFragment, including the fields declared by its base

@@ -13,7 +13,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import connectivity.ConnectivityManager
 import logging.ErrorSink
 import qrcode.QRCodeEncoder
-import store.LocalStore
+import app.store.LocalStore
 import token.TibaTokenHelper
 
 class MyQRCodeViewModel(

@@ -4,7 +4,7 @@ import connectivity.ConnectivityManager;
 
 import inject.Provider;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import token.TibaTokenHelper2;
 

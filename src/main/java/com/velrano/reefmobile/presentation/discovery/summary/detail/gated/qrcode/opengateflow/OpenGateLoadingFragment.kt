@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OpenGateLoadingBinding
 import javax.inject.Inject
 import parking.SessionInfo
-import storage.LocalStore
+import app.store.LocalStore
 
 /**
  * Shown after a gate opens or is exited by QR; back presses are ignored until the timer action
