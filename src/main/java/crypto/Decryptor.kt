@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class Decryptor {
 
-    private val config = CryptoConfig()
+    val config = CryptoConfig()
 
     // Input layout after Base64 decoding: salt, then IV, then the AES-GCM ciphertext.
     fun decrypt(data: String): String {

@@ -10,11 +10,11 @@ import prepay.PrePayHistoryRepository
 
 class RoomTransactionRunner(val database: ReefRoomDatabase) {
 
-    val consumerDao = ParkingPresentationLocalSource(database.parkingPresentationDao())
-    val cardDao = ParkingLocalSource(database.parkingDao())
-    val vehicleDao = GatedLotLocalSource(database.gatedLotDao())
-    val sessionDao = PrePayHistoryRepository(database.prePayHistoryDao())
-    val paymentDao = SessionLocalSource(database.sessionDao())
+    val consumerDao = ParkingPresentationLocalSource(database.getMyParkingGatedDao())
+    val cardDao = ParkingLocalSource(database.getMyParkingDao())
+    val vehicleDao = GatedLotLocalSource(database.getGatedLotEntryDao())
+    val sessionDao = PrePayHistoryRepository(database.getPrePayHistoryDao())
+    val paymentDao = SessionLocalSource(database.getPostPayHistoryDao())
 
     /**
      * Runs block in one Room transaction; if block throws, its database writes roll back and the

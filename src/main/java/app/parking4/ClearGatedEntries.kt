@@ -1,7 +1,7 @@
 package app.parking4
 
 import app.db.DaoHolder
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import app.tasks.ClearGatedEntriesCallable
 
 class ClearGatedEntries(private val repository: GatedLotLocalSource) {
@@ -10,7 +10,7 @@ class ClearGatedEntries(private val repository: GatedLotLocalSource) {
      */
     suspend fun execute(){
         (repository.dao as DaoHolder).let { db->
-            RoomCoroutines.runInTransaction(db.database, ClearGatedEntriesCallable(db,4))
+            CoroutinesRoom.execute(db.database, true, ClearGatedEntriesCallable(db,4))
         }
     }
 }

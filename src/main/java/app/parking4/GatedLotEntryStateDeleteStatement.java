@@ -1,23 +1,23 @@
 package app.parking4;
 
-import ui.d_2;
-import app.network.queries.b0_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * The lower-case table name still matches `GatedLotEntryStateEntity`, because SQLite identifiers
  * are case-insensitive.
  */
-public final class GatedLotEntryStateDeleteStatement extends d_2 {
+public final class GatedLotEntryStateDeleteStatement extends SharedSQLiteStatement {
   // 0 deletes one session, anything else deletes all rows
   public final int statementType;
 
-  public GatedLotEntryStateDeleteStatement(b0_2 database, int i) {
+  public GatedLotEntryStateDeleteStatement(RoomDatabase database, int i) {
     super(database);
     this.statementType = i;
   }
 
   @Override
-  public String r() {
+  public String createQuery() {
     String __query;
     switch(statementType) {
       case 0: {

@@ -3,7 +3,7 @@ package app.parking4
 import app.callable.MultiTaskCallable
 import app.db.DaoHolder
 import app.parking6.GatedLotEntryStateEntity
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import parking.SessionInfo
 
 class GatedLotEntryStateInsert(
@@ -18,10 +18,10 @@ class GatedLotEntryStateInsert(
         (repository.dao as DaoHolder).let { db->
             GatedLotEntryStateEntity(
                 sessionId = sessionInfo.sessionId,
-                didEnterWithQR = sessionInfo.isExtended,
-                isLPRCapable = sessionInfo.isPrimary).let { item ->
+                didEnterWithQR = sessionInfo.isPrimary,
+                isLPRCapable = sessionInfo.isExtended).let { item ->
 
-                return RoomCoroutines.runInTransaction(db.database, MultiTaskCallable(8,db,item))
+                return CoroutinesRoom.execute(db.database, true, MultiTaskCallable(8,db,item))
             }
         }
     }

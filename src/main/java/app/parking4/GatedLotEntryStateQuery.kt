@@ -2,9 +2,9 @@ package app.parking4
 
 import android.os.CancellationSignal
 import app.db.DaoHolder
-import app.network.queries.CursorSession
+import androidx.room.RoomSQLiteQuery
 import app.parking6.GatedLotEntryStateEntity
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import parking.SessionInfo
 
 class GatedLotEntryStateQuery(
@@ -14,7 +14,7 @@ class GatedLotEntryStateQuery(
     suspend fun execute():SessionInfo?{
         (repository.dao as DaoHolder).let {db->
             val statement =
-                CursorSession.acquire(1, "SELECT * FROM gatedlotentrystateentity WHERE session_id = ?")
+                RoomSQLiteQuery.acquire("SELECT * FROM gatedlotentrystateentity WHERE session_id = ?", 1)
             // A null sessionId is bound as SQL NULL, and "= NULL" never matches, so a null id
             // always yields null.
             if(sessionId == null)
@@ -24,7 +24,7 @@ class GatedLotEntryStateQuery(
 
             val cancellationSignal = CancellationSignal()
             // When no row matches, item is null and execute returns null instead of throwing.
-            val item = RoomCoroutines.runQuery(db.database, cancellationSignal, ParkingQueryCallable(db,statement,0)) as GatedLotEntryStateEntity?
+            val item = CoroutinesRoom.execute(db.database, false, cancellationSignal, ParkingQueryCallable(db,statement,0)) as GatedLotEntryStateEntity?
             var mapped: SessionInfo? = null
             item?.also { mapped = SessionInfo(it.sessionId, it.didEnterWithQR, it.isLPRCapable) }
 

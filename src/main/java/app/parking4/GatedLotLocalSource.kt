@@ -1,6 +1,8 @@
 package app.parking4
 
+import gatedlot.GatedLotEntryDao
+
 /**
  * Holds the dao; every operation casts it to DaoHolder before use.
  */
-class GatedLotLocalSource(val dao: GatedLotEntryStateDao)
+class GatedLotLocalSource(val dao: GatedLotEntryDao)

@@ -2,8 +2,8 @@ package app.parking4
 
 import android.os.CancellationSignal
 import app.db.DaoHolder
-import app.network.queries.CursorSession
-import app.room.RoomCoroutines
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
 
 class GatedLotSessionIdsQuery(
     private val repository: GatedLotLocalSource,
@@ -26,7 +26,7 @@ class GatedLotSessionIdsQuery(
             }
             stringBuilder.append(")")
             val statement =
-                CursorSession.acquire(argCount, stringBuilder.toString())
+                RoomSQLiteQuery.acquire(stringBuilder.toString(), argCount)
             // Bind positions start at 1 and follow list order, so they line up with the
             // placeholders.
             var argIndex = 1
@@ -39,7 +39,7 @@ class GatedLotSessionIdsQuery(
                 argIndex++
             }
             val cancellationSignal = CancellationSignal()
-            return RoomCoroutines.runQuery(db.database, cancellationSignal, ParkingQueryCallable(db,statement,1))
+            return CoroutinesRoom.execute(db.database, false, cancellationSignal, ParkingQueryCallable(db,statement,1))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.parking4
 
 import app.callable.MultiTaskCallable
 import app.db.DaoHolder
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 
 class GatedSessionTransaction(
     private val repository: GatedLotLocalSource,
@@ -14,7 +14,7 @@ class GatedSessionTransaction(
      */
     suspend fun execute(): Any? {
         (repository.dao as DaoHolder).let { db->
-            return RoomCoroutines.runInTransaction(db.database, MultiTaskCallable(9,db,sessionId))
+            return CoroutinesRoom.execute(db.database, true, MultiTaskCallable(9,db,sessionId))
         }
     }
 }

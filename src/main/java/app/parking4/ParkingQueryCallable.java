@@ -5,10 +5,11 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.holder.DaoHolder;
+import app.db.DaoHolder;
 import app.parking6.GatedLotEntryStateEntity;
-import app.network.queries.b0_2;
-import app.network.queries.h0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * entityType-style switch for reads. Type 0 builds at most one GatedLotEntryStateEntity, and every
@@ -17,12 +18,12 @@ import app.network.queries.h0_2;
 public final class ParkingQueryCallable implements Callable<Object> {
   public final DaoHolder holder;
 
-  public final h0_2 query;
+  public final RoomSQLiteQuery query;
 
   // 0 reads a single entry state, anything else reads a list of strings
   public final int queryType;
 
-  public ParkingQueryCallable(DaoHolder holder, h0_2 statement, int i) {
+  public ParkingQueryCallable(DaoHolder holder, RoomSQLiteQuery statement, int i) {
     this.queryType = i;
     this.holder = holder;
     this.query = statement;
@@ -32,11 +33,11 @@ public final class ParkingQueryCallable implements Callable<Object> {
   public Object call() {
     switch(queryType) {
       case 0: {
-        final Cursor _cursor = g6.p_2.k((b0_2)holder.database, query);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false, null);
         try {
-          final int _cursorIndexOfSessionId = y5.a_2.c(_cursor, "session_id");
-          final int _cursorIndexOfDidEnterWithQR = y5.a_2.c(_cursor, "did_enter_with_qr");
-          final int _cursorIndexOfIsLPRCapable = y5.a_2.c(_cursor, "is_lpr_capable");
+          final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+          final int _cursorIndexOfDidEnterWithQR = CursorUtil.getColumnIndexOrThrow(_cursor, "did_enter_with_qr");
+          final int _cursorIndexOfIsLPRCapable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lpr_capable");
           final GatedLotEntryStateEntity _result;
           // Only the first row is read and any further rows are ignored. No rows yields null
           // rather than an exception.
@@ -61,12 +62,12 @@ public final class ParkingQueryCallable implements Callable<Object> {
           return _result;
         } finally {
           _cursor.close();
-          query.p();
+          query.release();
         }
       }
       // Any queryType other than 0, negative values included, lands here.
       default: {
-        final Cursor _cursor = g6.p_2.k((b0_2)holder.database, query);
+        final Cursor _cursor = DBUtil.query(holder.database, query, false, null);
         try {
           // Capacity is sized to the row count, so the list does not grow while filling.
           final ArrayList<String> _result = new ArrayList<String>(_cursor.getCount());
@@ -84,7 +85,7 @@ public final class ParkingQueryCallable implements Callable<Object> {
           return _result;
         } finally {
           _cursor.close();
-          query.p();
+          query.release();
         }
       }
     }

@@ -2,9 +2,9 @@ package app.parking4
 
 import android.os.CancellationSignal
 import app.model.holder.ComponentHolder
-import app.network.queries.CursorSession
+import androidx.room.RoomSQLiteQuery
 import app.parking6.MyParkingGatedPresentationEntity
-import app.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import app.viewmodel.toDomain
 import com.velrano.model.MyParkingGatedPresentation
 
@@ -15,7 +15,7 @@ class PresentationByMerchandiseQuery(
     suspend fun execute():Any?{
         (repository.dao as ComponentHolder).let {db->
             val statement =
-                CursorSession.acquire(1, "SELECT * FROM myparkinggatedpresentationentity WHERE merchandise_id = ?")
+                RoomSQLiteQuery.acquire("SELECT * FROM myparkinggatedpresentationentity WHERE merchandise_id = ?", 1)
             // A null merchandiseId binds SQL NULL, which "= ?" never matches, so the result is
             // null.
             if(merchandiseId == null)
@@ -25,7 +25,7 @@ class PresentationByMerchandiseQuery(
             val cancellationSignal = CancellationSignal()
             // Unlike the gated-lot queries, this reads through db.primary; only a found row is
             // mapped, no row returns null.
-            val item = RoomCoroutines.runQuery(db.primary, cancellationSignal, ParkingQueryTask(db,statement,1)) as MyParkingGatedPresentationEntity?
+            val item = CoroutinesRoom.execute(db.primary, false, cancellationSignal, ParkingQueryTask(db,statement,1)) as MyParkingGatedPresentationEntity?
             var mapped: MyParkingGatedPresentation? = null
             item?.also {
                 mapped = it.toDomain()

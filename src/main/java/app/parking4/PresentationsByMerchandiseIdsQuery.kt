@@ -2,8 +2,8 @@ package app.parking4
 
 import android.os.CancellationSignal
 import app.model.holder.ComponentHolder
-import app.network.queries.CursorSession
-import app.room.RoomCoroutines
+import androidx.room.RoomSQLiteQuery
+import androidx.room.CoroutinesRoom
 
 class PresentationsByMerchandiseIdsQuery(
     private val repository: ParkingPresentationLocalSource,
@@ -25,7 +25,7 @@ class PresentationsByMerchandiseIdsQuery(
             }
             stringBuilder.append(")")
             val statement =
-                CursorSession.acquire(argCount, stringBuilder.toString())
+                RoomSQLiteQuery.acquire(stringBuilder.toString(), argCount)
             // Bind positions are 1-based and follow list order, matching the placeholders.
             var argIndex = 1
             for (item in merchandiseIds) {
@@ -37,7 +37,7 @@ class PresentationsByMerchandiseIdsQuery(
                 argIndex++
             }
             val cancellationSignal = CancellationSignal()
-            return RoomCoroutines.runQuery(db.primary, cancellationSignal, ParkingQueryTask(db,statement,2))
+            return CoroutinesRoom.execute(db.primary, false, cancellationSignal, ParkingQueryTask(db,statement,2))
         }
     }
 }

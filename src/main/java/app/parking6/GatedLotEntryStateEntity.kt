@@ -4,7 +4,7 @@ package app.parking6
  * How a gated session was entered; all three fields are required.
  */
 data class GatedLotEntryStateEntity(
-    val SessionId: String,
+    val sessionId: String,
     val didEnterWithQR: Boolean,
     val isLPRCapable: Boolean,
 )

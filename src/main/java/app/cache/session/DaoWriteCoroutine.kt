@@ -1,6 +1,6 @@
 package app.cache.session
 
-import common.SessionDaoImpl
+import history.PostPayHistoryDaoImpl as SessionDaoImpl
 import common.withTransaction
 import menu.MenuDispatcher
 import app.network.queries.Database

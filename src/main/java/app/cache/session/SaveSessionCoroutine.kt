@@ -1,7 +1,7 @@
 package app.cache.session
 
 import app.callable.MultiTaskCallable
-import common.SessionDaoImpl
+import history.PostPayHistoryDaoImpl as SessionDaoImpl
 import common.withTransaction
 import app.data.history.PostPayHistoryEntity
 import parking.ParkingSession

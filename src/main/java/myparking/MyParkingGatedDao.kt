@@ -1,0 +1,7 @@
+package myparking
+
+/**
+ * The gated-lot sessions kept on the device (table MyParkingGatedPresentationEntity). Its callers
+ * reach the reads and writes through the implementation.
+ */
+interface MyParkingGatedDao
