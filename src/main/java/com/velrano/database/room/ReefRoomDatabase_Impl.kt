@@ -23,7 +23,7 @@ import prepay.PrePayHistoryDao
  * Each DAO below is built on its first getter call and then reused; lazy's default mode is
  * synchronized, so concurrent first calls still share one instance.
  */
-@Suppress("unchecked_cast", "LocalVariableName", "MemberVisibilityCanBePrivate", "RedundantVisibilityModifier")
+@Suppress("unchecked_cast", "DEPRECATION", "LocalVariableName", "MemberVisibilityCanBePrivate", "RedundantVisibilityModifier")
 public class ReefRoomDatabase_Impl : ReefRoomDatabase() {
   // The second argument selects which DAO the shared implementation serves.
   private val _myParkingDao: Lazy<MyParkingDao> = lazy {
