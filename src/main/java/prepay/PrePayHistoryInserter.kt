@@ -1,9 +1,9 @@
 package prepay
 
 import com.velrano.model.PrePayHistoryPresentation
-import common.DateModel
+import androidx.room.CoroutinesRoom
 import data.PrePayHistoryDaoImpl
-import app.network.queries.Database
+import androidx.room.RoomDatabase
 import app.data.history.PrePayHistoryEntity
 import app.callable.MultiTaskCallable
 
@@ -19,8 +19,8 @@ class PrePayHistoryInserter(
         // Both this cast and the db cast below throw ClassCastException if the repository holds
         // another dao or database type.
         val dao = repository.dao as PrePayHistoryDaoImpl
-        DateModel.execute(
-            dao.db as Database,
+        CoroutinesRoom.execute(
+            dao.db as RoomDatabase, true,
             MultiTaskCallable(
                 12,
                 dao,

@@ -10,11 +10,11 @@ import prepay.PrePayHistoryRepository
 
 class RoomTransactionRunner(val database: ReefRoomDatabase) {
 
-    val consumerDao = ParkingPresentationLocalSource(database.getMyParkingGatedDao())
-    val cardDao = ParkingLocalSource(database.getMyParkingDao())
-    val vehicleDao = GatedLotLocalSource(database.getGatedLotEntryDao())
-    val sessionDao = PrePayHistoryRepository(database.getPrePayHistoryDao())
-    val paymentDao = SessionLocalSource(database.getPostPayHistoryDao())
+    val parkingPresentationLocalSource = ParkingPresentationLocalSource(database.getMyParkingGatedDao())
+    val parkingLocalSource = ParkingLocalSource(database.getMyParkingDao())
+    val gatedLotLocalSource = GatedLotLocalSource(database.getGatedLotEntryDao())
+    val prePayHistoryRepository = PrePayHistoryRepository(database.getPrePayHistoryDao())
+    val sessionLocalSource = SessionLocalSource(database.getPostPayHistoryDao())
 
     /**
      * Runs block in one Room transaction; if block throws, its database writes roll back and the

@@ -17,7 +17,7 @@ class ParkingRefreshCollector(
 
         val dao = historyChecker.historyRepository.database.prePayHistoryRepository
 
-        withContext(DispatcherHolder.dispatcher, PrePayHistoryClearer(dao, null))
+        withContext(DispatcherHolder.dispatcher) { PrePayHistoryClearer(dao).clear() }
 
         collector.emit(Unit)
     }

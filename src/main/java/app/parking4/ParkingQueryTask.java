@@ -3,10 +3,10 @@ package app.parking4;
 import android.database.Cursor;
 
 import app.converters.HoursJsonConverter;
-import app.dbutil.CursorQueries;
+import androidx.room.util.DBUtil;
 import app.model.holder.ComponentHolder;
-import app.network.queries.CursorSession;
-import app.network.queries.Database;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import app.parking6.GatedLocationEntity;
 import app.parking6.HoursOfOperationEntity;
 import app.parking6.LotStructureEntity;
@@ -34,13 +34,13 @@ public final class ParkingQueryTask implements Callable {
      * Kind 1 and the string kind release this session in a finally block after their query; kind 0
      * keeps it across calls and releases it only in finalize().
      */
-    public final CursorSession session;
+    public final RoomSQLiteQuery session;
 
     /**
      * kind is not checked: 0 and 1 select their own reads, and every other value, negative ones
      * included, selects the first-column string list.
      */
-    public ParkingQueryTask(ComponentHolder holder, CursorSession session, int kind) {
+    public ParkingQueryTask(ComponentHolder holder, RoomSQLiteQuery session, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.session = session;
@@ -54,9 +54,9 @@ public final class ParkingQueryTask implements Callable {
         switch (kind) {
             // Leaves the session open so the same task can query again; finalize() releases it.
             case 0: {
-                final CursorSession _statement = session;
-                final Database __db = (Database) holder.properties;
-                final Cursor _cursor = CursorQueries.query(__db, _statement);
+                final RoomSQLiteQuery _statement = session;
+                final RoomDatabase __db = (RoomDatabase) holder.properties;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Positional indices: they hold only while the query returns columns in
                     // exactly this order, e.g. id must be column 15 and gate equipment column 14.
@@ -270,9 +270,9 @@ public final class ParkingQueryTask implements Callable {
             // Any kind other than 0 reaches this branch, so the query is expected to return its
             // strings in column 0.
             default: {
-                final CursorSession _statement = session;
-                final Database __db = (Database) holder.properties;
-                final Cursor _cursor = CursorQueries.query(__db, _statement);
+                final RoomSQLiteQuery _statement = session;
+                final RoomDatabase __db = (RoomDatabase) holder.properties;
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = 0;
                     // Duplicates and NULLs are kept as they come: a NULL row adds a null element.
@@ -324,9 +324,9 @@ public final class ParkingQueryTask implements Callable {
         int _cursorIndexOfGatedLocationLatitude;
         int _cursorIndexOfGatedLocationLongitude;
         int _cursorIndexOfGatedLocationLotStructureGateEquipment;
-        final CursorSession _statement = session;
-        final Database __db = (Database) holder.properties;
-        final Cursor _cursor = CursorQueries.query(__db, _statement);
+        final RoomSQLiteQuery _statement = session;
+        final RoomDatabase __db = (RoomDatabase) holder.properties;
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Indices are resolved once, before any row is read, and reused for the whole row.
             _cursorIndexOfId = AppUtils.getColumnIndexOrThrow(_cursor, "id");

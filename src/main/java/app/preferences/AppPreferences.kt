@@ -145,7 +145,7 @@ class AppPreferences(
         val secureRandomSalt = SecureRandom()
         val salt = ByteArray(cryptoParams.saltLength)
         secureRandomSalt.nextBytes(salt)
-        val password = "<ENCRYPTION_PASSWORD>".toCharArray()
+        val password = "PBE_PASSWORD_PLACEHOLDER".toCharArray()
         val spec = PBEKeySpec(
             password,
             salt,

@@ -12,11 +12,11 @@ class PrimaryCardManager(val localStore: LocalStore) : CreditCardHelper {
      * primary only on the matching creditCardId.
      */
     override fun setPrimaryCard(selected: CreditCardPresentation) {
-        val current = selected.apply { primary = true }
+        val current = selected.apply { isPrimary = true }
         localStore.saveDefaultCard(current)
         val allCards = localStore.getCardList()?.map { card ->
             card.apply {
-                primary = card.creditCardId == current.creditCardId
+                isPrimary = card.creditCardId == current.creditCardId
             }
         }
         allCards?.let { localStore.saveCardList(allCards) }

@@ -1,9 +1,9 @@
 package app.cache.session
 
 import history.PostPayHistoryDaoImpl as SessionDaoImpl
-import common.withTransaction
+import androidx.room.CoroutinesRoom
 import menu.MenuDispatcher
-import app.network.queries.Database
+import androidx.room.RoomDatabase
 
 /**
  * Throws ClassCastException unless dao is a SessionDaoImpl whose database is a Database.
@@ -11,5 +11,5 @@ import app.network.queries.Database
 suspend fun SessionLocalSource.DaoWriteCoroutine(
 ) {
     val impl = dao as SessionDaoImpl
-    withTransaction(impl.database as Database, MenuDispatcher(impl, 7))
+    CoroutinesRoom.execute(impl.database as RoomDatabase, true, MenuDispatcher(impl, 7))
 }

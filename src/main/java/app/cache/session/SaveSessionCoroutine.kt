@@ -2,10 +2,10 @@ package app.cache.session
 
 import app.callable.MultiTaskCallable
 import history.PostPayHistoryDaoImpl as SessionDaoImpl
-import common.withTransaction
+import androidx.room.CoroutinesRoom
 import app.data.history.PostPayHistoryEntity
 import parking.ParkingSession
-import app.network.queries.Database
+import androidx.room.RoomDatabase
 
 class SaveSessionCoroutine(
     private val source: SessionLocalSource,
@@ -25,6 +25,6 @@ class SaveSessionCoroutine(
 
         // The cast fails for any other SessionDao. The write runs inside one database transaction.
         val impl = dao as SessionDaoImpl
-        withTransaction(impl.database as Database, MultiTaskCallable(14, impl, entity))
+        CoroutinesRoom.execute(impl.database as RoomDatabase, true, MultiTaskCallable(14, impl, entity))
     }
 }

@@ -3,6 +3,10 @@ package com.velrano.database.room
 import android.content.Context
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
+import app.data.DatabaseHolder
+import app.database.RoomTransactionRunner
+import app.di2.HistoryChecker
+import app.di2.ParkingRefreshCollector
 import app.parking4.ClearGatedEntries
 import app.parking4.GatedLotEntryStateQuery
 import app.parking4.GatedLotLocalSource
@@ -21,8 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import prepay.PrePayHistoryClearer
-import prepay.PrePayHistoryRepository
 
 /** The app's Room database in a file, through its DAOs and the app's local-source operations. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,10 +75,14 @@ class ReefRoomDatabaseTest {
     }
 
     @Test
-    fun prePayHistoryIsCleared() = runBlocking {
+    fun refreshClearsThePrePayHistoryBeforeEmitting() = runBlocking {
         val sql = db.openHelper.writableDatabase
         sql.execSQL("INSERT INTO PrePayHistoryEntity (id, title) VALUES (?, ?)", arrayOf<Any>("h-1", "Lot A"))
-        PrePayHistoryClearer(PrePayHistoryRepository(db.getPrePayHistoryDao())).clear()
-        sql.query("SELECT COUNT(*) FROM PrePayHistoryEntity").use { it.moveToFirst(); assertEquals(0, it.getInt(0)) }
+        val checker = HistoryChecker(DatabaseHolder(RoomTransactionRunner(db)))
+        var rowsWhenEmitted = -1
+        ParkingRefreshCollector(checker).collect {
+            rowsWhenEmitted = sql.query("SELECT COUNT(*) FROM PrePayHistoryEntity").use { c -> c.moveToFirst(); c.getInt(0) }
+        }
+        assertEquals(0, rowsWhenEmitted)
     }
 }
