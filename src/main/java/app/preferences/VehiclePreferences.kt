@@ -10,11 +10,13 @@ import java.util.ArrayList
 
 class VehiclePreferences(
     context: Context,
-    val gson: Gson
+    private val gson: Gson
 ) : LocalStoreEditor(
     context,
     "vehicles"
 ), VehicleStore {
+
+    override fun getGson(): Gson = gson
 
     val vehicleListType = object : TypeToken<ArrayList<VehiclePresentation>>() {}.type
 

@@ -2,6 +2,8 @@ package app.store;
 
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation;
 
 import java.util.ArrayList;
@@ -13,6 +15,10 @@ public interface VehicleStore {
     SharedPreferences.Editor getEditor();
 
     void removeKey(String key);
+
+    void putString(String key, String value);
+
+    Gson getGson();
 
     void saveVehicle(VehiclePresentation vehicle);
 

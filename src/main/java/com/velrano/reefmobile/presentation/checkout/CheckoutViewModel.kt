@@ -26,7 +26,7 @@ import parking.Category
 import parking.DailyParkingDurationDates
 import purchase.PurchaseMerchandiseQuote
 import app.store.LocalStore
-import store.RecentLotStore
+import com.velrano.reefmobile.data.stores.RecentLotStore
 import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PrimaryPaymentMethodUseCase

@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.checkout;
 
 import app.store.LocalStore;
-import de.RecentLotStore;
+import com.velrano.reefmobile.data.stores.RecentLotStore;
 import app.store.VehicleStore;
 
 import app.usecase.ConsumerUserDataUseCase;

@@ -35,7 +35,7 @@ import reactive.ResultEmitter
 import reactiveops.CreatedResult
 import reactiveops.FlatMappedResult
 import reactiveops.ScheduledResult
-import recent.RecentLotStore
+import com.velrano.reefmobile.data.stores.RecentLotStore
 import resources.ResourceStrings
 import schedulers.WorkSchedulers
 import search.GetLocationSearchResults
