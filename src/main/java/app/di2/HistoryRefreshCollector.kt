@@ -17,7 +17,7 @@ class HistoryRefreshCollector(
 
         val dao = historyWriter.historyRepository.database.sessionLocalSource
 
-        withContext(DispatcherHolder.dispatcher, DaoWriteCoroutine(dao, null))
+        withContext(DispatcherHolder.dispatcher) { dao.DaoWriteCoroutine() }
 
         collector.emit(Unit)
     }

@@ -11,16 +11,16 @@ import app.parking.ParkingDurationTime;
 import app.parking6.GatedLotEntryStateEntity;
 import app.parking6.MyParkingGatedPresentationEntity;
 import app.parking6.MyParkingPresentationEntity;
-import e2.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import yf.z_2;
-import app.network.queries.b0_2;
-import app.network.queries.l_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
- * One insert adapter for five tables. entityType picks both the SQL from r() and the binding
- * branch in N, and the two must stay in step.
+ * One insert adapter for five tables. entityType picks both the SQL from createQuery() and the binding
+ * branch in bind, and the two must stay in step.
  */
-public final class ParkingEntityInserter extends l_2 {
+public final class ParkingEntityInserter extends EntityInsertionAdapter {
   // Holds the type converters used by the selected entity type
   public final Object __converters;
 
@@ -28,21 +28,21 @@ public final class ParkingEntityInserter extends l_2 {
   public final int entityType;
 
   /**
-   * The converters object is cast only when N binds a type 1 or type 2 entity, so the other types
+   * The converters object is cast only when bind binds a type 1 or type 2 entity, so the other types
    * accept any object here.
    */
-  public ParkingEntityInserter(Object __converters, b0_2 __db, int i) {
+  public ParkingEntityInserter(Object __converters, RoomDatabase __db, int i) {
     super(__db);
     this.entityType = i;
     this.__converters = __converters;
   }
 
   @Override
-  public String r() {
+  public String createQuery() {
     String __query;
     // Values 0 to 3 select a table and every other value, negative ones included, falls to
     // MyParkingPresentationEntity. Each query's column order fixes the 1-based slot numbers used
-    // in N.
+    // in bind.
     switch(entityType) {
       case 0: {
         // INSERT OR REPLACE deletes any row that clashes on a primary or unique key before
@@ -70,72 +70,72 @@ public final class ParkingEntityInserter extends l_2 {
   }
 
   @Override
-  public void N(h_2 statement, final Object value) {
+  public void bind(SupportSQLiteStatement statement, final Object value) {
     switch(entityType) {
       case 0: {
         final GatedLotEntryStateEntity _entity = (GatedLotEntryStateEntity) value;
         if (_entity.sessionId == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, _entity.sessionId);
+          statement.bindString(1, _entity.sessionId);
         }
         // Booleans are stored as 1 and 0. ParkingQueryCallable reads any nonzero value back as
         // true.
         final int _tmp = _entity.didEnterWithQR ? 1 : 0;
-        statement.b0(2, _tmp);
+        statement.bindLong(2, _tmp);
         final int _tmp_1 = _entity.isLPRCapable ? 1 : 0;
-        statement.b0(3, _tmp_1);
+        statement.bindLong(3, _tmp_1);
         break;
       }
       case 1: {
         final MyParkingGatedPresentationEntity _entity = (MyParkingGatedPresentationEntity) value;
         if (_entity.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, _entity.id);
+          statement.bindString(1, _entity.id);
         }
         if (_entity.structureName == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, _entity.structureName);
+          statement.bindString(2, _entity.structureName);
         }
         if (_entity.locationName == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, _entity.locationName);
+          statement.bindString(3, _entity.locationName);
         }
         if (_entity.status == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, _entity.status);
+          statement.bindString(4, _entity.status);
         }
         if (_entity.entry == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, _entity.entry);
+          statement.bindString(5, _entity.entry);
         }
         if (_entity.subServiceId == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, _entity.subServiceId);
+          statement.bindString(6, _entity.subServiceId);
         }
         if (_entity.merchandiseId == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.t(7, _entity.merchandiseId);
+          statement.bindString(7, _entity.merchandiseId);
         }
         // With no mobileParkingConfig, slots 8 to 17 get the same G call each field gets when it
         // alone is null. A missing config and an all-empty config therefore store identically.
         if (_entity.mobileParkingConfig != null) {
           if (_entity.mobileParkingConfig.amenities == null) {
-            statement.G(8);
+            statement.bindNull(8);
           } else {
-            statement.t(8, _entity.mobileParkingConfig.amenities);
+            statement.bindString(8, _entity.mobileParkingConfig.amenities);
           }
           if (_entity.mobileParkingConfig.restrictions == null) {
-            statement.G(9);
+            statement.bindNull(9);
           } else {
-            statement.t(9, _entity.mobileParkingConfig.restrictions);
+            statement.bindString(9, _entity.mobileParkingConfig.restrictions);
           }
           // gated is a nullable Boolean, so the column has three states and null stays distinct
           // from false (0).
@@ -146,9 +146,9 @@ public final class ParkingEntityInserter extends l_2 {
             _tmp_2 = _entity.mobileParkingConfig.gated ? 1 : 0;
           }
           if (_tmp_2 == null) {
-            statement.G(10);
+            statement.bindNull(10);
           } else {
-            statement.b0(10, _tmp_2);
+            statement.bindLong(10, _tmp_2);
           }
           // With no hoursOfOperation, the seven day slots 11 to 17 take the same path as a null
           // day string.
@@ -160,135 +160,135 @@ public final class ParkingEntityInserter extends l_2 {
             // null-field path.
             _tmp_3 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.monday);
             if (_tmp_3 == null) {
-              statement.G(11);
+              statement.bindNull(11);
             } else {
-              statement.t(11, _tmp_3);
+              statement.bindString(11, _tmp_3);
             }
             final String _tmp_4;
             _tmp_4 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.tuesday);
             if (_tmp_4 == null) {
-              statement.G(12);
+              statement.bindNull(12);
             } else {
-              statement.t(12, _tmp_4);
+              statement.bindString(12, _tmp_4);
             }
             final String _tmp_5;
             _tmp_5 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.wednesday);
             if (_tmp_5 == null) {
-              statement.G(13);
+              statement.bindNull(13);
             } else {
-              statement.t(13, _tmp_5);
+              statement.bindString(13, _tmp_5);
             }
             final String _tmp_6;
             _tmp_6 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.thursday);
             if (_tmp_6 == null) {
-              statement.G(14);
+              statement.bindNull(14);
             } else {
-              statement.t(14, _tmp_6);
+              statement.bindString(14, _tmp_6);
             }
             final String _tmp_7;
             _tmp_7 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.friday);
             if (_tmp_7 == null) {
-              statement.G(15);
+              statement.bindNull(15);
             } else {
-              statement.t(15, _tmp_7);
+              statement.bindString(15, _tmp_7);
             }
             final String _tmp_8;
             _tmp_8 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.saturday);
             if (_tmp_8 == null) {
-              statement.G(16);
+              statement.bindNull(16);
             } else {
-              statement.t(16, _tmp_8);
+              statement.bindString(16, _tmp_8);
             }
             final String _tmp_9;
             _tmp_9 = ((HoursOfOperationConverter) ((ComponentHolder) __converters).kind).toJsonString(_entity.mobileParkingConfig.hoursOfOperation.sunday);
             if (_tmp_9 == null) {
-              statement.G(17);
+              statement.bindNull(17);
             } else {
-              statement.t(17, _tmp_9);
+              statement.bindString(17, _tmp_9);
             }
           } else {
-            statement.G(11);
-            statement.G(12);
-            statement.G(13);
-            statement.G(14);
-            statement.G(15);
-            statement.G(16);
-            statement.G(17);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
           }
         } else {
-          statement.G(8);
-          statement.G(9);
-          statement.G(10);
-          statement.G(11);
-          statement.G(12);
-          statement.G(13);
-          statement.G(14);
-          statement.G(15);
-          statement.G(16);
-          statement.G(17);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
         }
         // gatedLocation and its lotStructure are read with no null check. Both must be present, or
         // binding throws NullPointerException before the row is written.
         if (_entity.gatedLocation.addressLine1 == null) {
-          statement.G(18);
+          statement.bindNull(18);
         } else {
-          statement.t(18, _entity.gatedLocation.addressLine1);
+          statement.bindString(18, _entity.gatedLocation.addressLine1);
         }
         if (_entity.gatedLocation.addressLine2 == null) {
-          statement.G(19);
+          statement.bindNull(19);
         } else {
-          statement.t(19, _entity.gatedLocation.addressLine2);
+          statement.bindString(19, _entity.gatedLocation.addressLine2);
         }
-        statement.I(20, _entity.gatedLocation.latitude);
-        statement.I(21, _entity.gatedLocation.longitude);
+        statement.bindDouble(20, _entity.gatedLocation.latitude);
+        statement.bindDouble(21, _entity.gatedLocation.longitude);
         if (_entity.gatedLocation.lotStructure.gateEquipment == null) {
-          statement.G(22);
+          statement.bindNull(22);
         } else {
-          statement.t(22, _entity.gatedLocation.lotStructure.gateEquipment);
+          statement.bindString(22, _entity.gatedLocation.lotStructure.gateEquipment);
         }
         break;
       }
       case 2: {
         final PrePayHistoryEntity _entity = (PrePayHistoryEntity) value;
         if (_entity.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, _entity.id);
+          statement.bindString(1, _entity.id);
         }
         if (_entity.title == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, _entity.title);
+          statement.bindString(2, _entity.title);
         }
         if (_entity.address == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, _entity.address);
+          statement.bindString(3, _entity.address);
         }
         if (_entity.distance == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, _entity.distance);
+          statement.bindString(4, _entity.distance);
         }
         if (_entity.openLabel == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, _entity.openLabel);
+          statement.bindString(5, _entity.openLabel);
         }
         if (_entity.rateLabel == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, _entity.rateLabel);
+          statement.bindString(6, _entity.rateLabel);
         }
         if (_entity.latitude == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.I(7, _entity.latitude);
+          statement.bindDouble(7, _entity.latitude);
         }
         if (_entity.longitude == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
-          statement.I(8, _entity.longitude);
+          statement.bindDouble(8, _entity.longitude);
         }
         // Both complex columns are stored as JSON
         final String _tmp;
@@ -301,9 +301,9 @@ public final class ParkingEntityInserter extends l_2 {
           _tmp = ((z_2) ((ParkingDurationTimeConverter) ((ComponentHolder) __converters).kind).json).a(ParkingDurationTime.class).d(_entity.parkingDurationTime);
         }
         if (_tmp == null) {
-          statement.G(9);
+          statement.bindNull(9);
         } else {
-          statement.t(9, _tmp);
+          statement.bindString(9, _tmp);
         }
         final String _tmp_1;
         if (_entity.dailyParkingDurationDates == null) {
@@ -312,33 +312,33 @@ public final class ParkingEntityInserter extends l_2 {
           _tmp_1 = ((z_2) ((DailyParkingDurationDatesConverter) ((ComponentHolder) __converters).typeConverters).json).a(DailyParkingDurationDates.class).d(_entity.dailyParkingDurationDates);
         }
         if (_tmp_1 == null) {
-          statement.G(10);
+          statement.bindNull(10);
         } else {
-          statement.t(10, _tmp_1);
+          statement.bindString(10, _tmp_1);
         }
         break;
       }
       case 3: {
         final PostPayHistoryEntity _entity = (PostPayHistoryEntity) value;
         if (_entity.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, _entity.id);
+          statement.bindString(1, _entity.id);
         }
         if (_entity.title == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, _entity.title);
+          statement.bindString(2, _entity.title);
         }
         if (_entity.address == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, _entity.address);
+          statement.bindString(3, _entity.address);
         }
         if (_entity.distance == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, _entity.distance);
+          statement.bindString(4, _entity.distance);
         }
         // Same three-state Boolean as the gated column of type 1: null, 0 or 1.
         final Integer _tmp;
@@ -348,9 +348,9 @@ public final class ParkingEntityInserter extends l_2 {
           _tmp = _entity.gated ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.G(5);
+          statement.bindNull(5);
         } else {
-          statement.b0(5, _tmp);
+          statement.bindLong(5, _tmp);
         }
         break;
       }
@@ -359,9 +359,9 @@ public final class ParkingEntityInserter extends l_2 {
         // MyParkingPresentationEntity.
         final MyParkingPresentationEntity _entity = (MyParkingPresentationEntity) value;
         if (_entity.id == null) {
-          statement.G(1);
+          statement.bindNull(1);
         } else {
-          statement.t(1, _entity.id);
+          statement.bindString(1, _entity.id);
         }
         // Dates are stored as epoch milliseconds
         final Long _tmp;
@@ -372,9 +372,9 @@ public final class ParkingEntityInserter extends l_2 {
           _tmp = null;
         }
         if (_tmp == null) {
-          statement.G(2);
+          statement.bindNull(2);
         } else {
-          statement.b0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1;
         if (_entity.requestedFrom != null) {
@@ -383,99 +383,99 @@ public final class ParkingEntityInserter extends l_2 {
           _tmp_1 = null;
         }
         if (_tmp_1 == null) {
-          statement.G(3);
+          statement.bindNull(3);
         } else {
-          statement.b0(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
         if (_entity.actualTo == null) {
-          statement.G(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, _entity.actualTo);
+          statement.bindString(4, _entity.actualTo);
         }
-        statement.b0(5, _entity.remainingTime);
+        statement.bindLong(5, _entity.remainingTime);
         if (_entity.lotName == null) {
-          statement.G(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, _entity.lotName);
+          statement.bindString(6, _entity.lotName);
         }
         if (_entity.lotAddress == null) {
-          statement.G(7);
+          statement.bindNull(7);
         } else {
-          statement.t(7, _entity.lotAddress);
+          statement.bindString(7, _entity.lotAddress);
         }
         if (_entity.merchandiseId == null) {
-          statement.G(8);
+          statement.bindNull(8);
         } else {
-          statement.t(8, _entity.merchandiseId);
+          statement.bindString(8, _entity.merchandiseId);
         }
         if (_entity.latitude == null) {
-          statement.G(9);
+          statement.bindNull(9);
         } else {
-          statement.I(9, _entity.latitude);
+          statement.bindDouble(9, _entity.latitude);
         }
         if (_entity.longitude == null) {
-          statement.G(10);
+          statement.bindNull(10);
         } else {
-          statement.I(10, _entity.longitude);
+          statement.bindDouble(10, _entity.longitude);
         }
         if (_entity.vehicleId == null) {
-          statement.G(11);
+          statement.bindNull(11);
         } else {
-          statement.t(11, _entity.vehicleId);
+          statement.bindString(11, _entity.vehicleId);
         }
         if (_entity.vehiclePlate == null) {
-          statement.G(12);
+          statement.bindNull(12);
         } else {
-          statement.t(12, _entity.vehiclePlate);
+          statement.bindString(12, _entity.vehiclePlate);
         }
         if (_entity.maskedCardNumber == null) {
-          statement.G(13);
+          statement.bindNull(13);
         } else {
-          statement.t(13, _entity.maskedCardNumber);
+          statement.bindString(13, _entity.maskedCardNumber);
         }
         if (_entity.creditCardId == null) {
-          statement.G(14);
+          statement.bindNull(14);
         } else {
-          statement.t(14, _entity.creditCardId);
+          statement.bindString(14, _entity.creditCardId);
         }
         if (_entity.transactionSummaryTotal == null) {
-          statement.G(15);
+          statement.bindNull(15);
         } else {
-          statement.I(15, _entity.transactionSummaryTotal);
+          statement.bindDouble(15, _entity.transactionSummaryTotal);
         }
         if (_entity.receiptNumber == null) {
-          statement.G(16);
+          statement.bindNull(16);
         } else {
-          statement.t(16, _entity.receiptNumber);
+          statement.bindString(16, _entity.receiptNumber);
         }
         // With no prevMerchandiseBreakDown, slots 17 to 20 all take the null-field path, the same
         // as four null totals.
         if (_entity.prevMerchandiseBreakDown != null) {
           if (_entity.prevMerchandiseBreakDown.subTotal == null) {
-            statement.G(17);
+            statement.bindNull(17);
           } else {
-            statement.I(17, _entity.prevMerchandiseBreakDown.subTotal);
+            statement.bindDouble(17, _entity.prevMerchandiseBreakDown.subTotal);
           }
           if (_entity.prevMerchandiseBreakDown.feeTotal == null) {
-            statement.G(18);
+            statement.bindNull(18);
           } else {
-            statement.I(18, _entity.prevMerchandiseBreakDown.feeTotal);
+            statement.bindDouble(18, _entity.prevMerchandiseBreakDown.feeTotal);
           }
           if (_entity.prevMerchandiseBreakDown.totalTaxes == null) {
-            statement.G(19);
+            statement.bindNull(19);
           } else {
-            statement.I(19, _entity.prevMerchandiseBreakDown.totalTaxes);
+            statement.bindDouble(19, _entity.prevMerchandiseBreakDown.totalTaxes);
           }
           if (_entity.prevMerchandiseBreakDown.totalCost == null) {
-            statement.G(20);
+            statement.bindNull(20);
           } else {
-            statement.I(20, _entity.prevMerchandiseBreakDown.totalCost);
+            statement.bindDouble(20, _entity.prevMerchandiseBreakDown.totalCost);
           }
         } else {
-          statement.G(17);
-          statement.G(18);
-          statement.G(19);
-          statement.G(20);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
         }
         break;
       }
