@@ -10,11 +10,11 @@ import prepay.PrePayHistoryRepository
 
 class RoomTransactionRunner(val database: ReefRoomDatabase) {
 
-    val consumerDao = ParkingPresentationLocalSource(database.parkingPresentationDao())
-    val cardDao = ParkingLocalSource(database.parkingDao())
-    val vehicleDao = GatedLotLocalSource(database.gatedLotDao())
-    val sessionDao = PrePayHistoryRepository(database.prePayHistoryDao())
-    val paymentDao = SessionLocalSource(database.sessionDao())
+    val parkingPresentationLocalSource = ParkingPresentationLocalSource(database.getMyParkingGatedDao())
+    val parkingLocalSource = ParkingLocalSource(database.getMyParkingDao())
+    val gatedLotLocalSource = GatedLotLocalSource(database.getGatedLotEntryDao())
+    val prePayHistoryRepository = PrePayHistoryRepository(database.getPrePayHistoryDao())
+    val sessionLocalSource = SessionLocalSource(database.getPostPayHistoryDao())
 
     /**
      * Runs block in one Room transaction; if block throws, its database writes roll back and the

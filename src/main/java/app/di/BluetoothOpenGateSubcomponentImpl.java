@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.Blueto
 import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 import tiba.TibaGateAccessManager;
 import tiba.TibaTokenHelper;
 

@@ -8,7 +8,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnter
 import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects EnterPhoneNumberFragment with the base fragment fields plus a country picker adapter

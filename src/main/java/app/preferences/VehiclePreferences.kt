@@ -10,18 +10,20 @@ import java.util.ArrayList
 
 class VehiclePreferences(
     context: Context,
-    val gson: Gson
+    private val gson: Gson
 ) : LocalStoreEditor(
     context,
     "vehicles"
 ), VehicleStore {
+
+    override fun getGson(): Gson = gson
 
     val vehicleListType = object : TypeToken<ArrayList<VehiclePresentation>>() {}.type
 
     /**
      * Appends to the stored list without checking for an existing entry with the same id.
      */
-    fun saveVehicle(vehicle: VehiclePresentation) {
+    override fun saveVehicle(vehicle: VehiclePresentation) {
         val vehicles = getVehicles()
         vehicles.add(vehicle)
         super.putString("vehicle_list", gson.toJson(vehicles))
@@ -30,7 +32,7 @@ class VehiclePreferences(
     /**
      * A missing stored list gives a new empty list, so callers can always add to it.
      */
-    fun getVehicles(): ArrayList<VehiclePresentation> {
+    override fun getVehicles(): ArrayList<VehiclePresentation> {
         return gson
             .fromJson(getString("vehicle_list"), vehicleListType) ?: arrayListOf()
     }
@@ -38,7 +40,7 @@ class VehiclePreferences(
     /**
      * Case-insensitive match; with duplicates, the first stored entry wins.
      */
-    fun getVehicleNameByLicensePlate(licensePlate: String): String? {
+    override fun getVehicleNameByLicensePlate(licensePlate: String): String? {
         val vehicles = getVehicles()
         return vehicles.firstOrNull { it.licensePlate.equals(licensePlate, ignoreCase = true) }?.name
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import membersinjection.MembersInjector;
 

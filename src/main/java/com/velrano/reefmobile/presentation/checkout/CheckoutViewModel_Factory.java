@@ -1,8 +1,8 @@
 package com.velrano.reefmobile.presentation.checkout;
 
-import de.LocalStore;
-import de.RecentLotStore;
-import de.VehicleStore;
+import app.store.LocalStore;
+import com.velrano.reefmobile.data.stores.RecentLotStore;
+import app.store.VehicleStore;
 
 import app.usecase.ConsumerUserDataUseCase;
 import app.usecase.PrimaryPaymentMethodUseCase;

@@ -5,7 +5,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
-import local.LocalStore;
+import app.store.LocalStore;
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;

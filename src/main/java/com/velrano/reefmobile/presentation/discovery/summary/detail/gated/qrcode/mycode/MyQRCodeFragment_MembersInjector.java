@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
 import members.MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Fills the injectable fields of a MyQRCodeFragment, including the fields declared by its base
