@@ -40,9 +40,12 @@ for scope in main test; do
       #  <id name="x"/>                    -> <item type="id" name="x"/>
       #  <attr format="..." name="android:x"/> (re-typed framework attr) -> <attr name="android:x"/>
       #  <dimen name="x">30%</dimen>      -> <item name="x" type="dimen" format="fraction">30%</item>
+      #  <attr name="android:lStar"/> (API 31, unknown to the API-29 framework) -> a local attr of the
+      #  same R field name (ColorStateListItem_android_lStar), which core's classes read; never set
       find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i \
         -e 's#<id name=#<item type="id" name=#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+        -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#g' \
         -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
       #  -v30+ qualified dirs reference framework resources newer than the API-29 framework-res.apk: drop them
       find "$d/res" -mindepth 1 -maxdepth 1 -type d -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])' -exec rm -rf {} +

@@ -16,22 +16,23 @@ public class TransferParkingFragmentDirections private constructor() {
     public val isFromOpenGate: Boolean = false,
     public val isFromAddPaymentReminder: Boolean = false,
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_transferParkingFragment_to_addCreditCardFragment
 
-    public override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The key strings must match the argument names the destination reads back.
-      result.putBoolean("isFromCheckout", this.isFromCheckout)
-      result.putBoolean("isFromMyQrCode", this.isFromMyQrCode)
-      result.putBoolean("isFromGatedBT", this.isFromGatedBT)
-      result.putBoolean("isFromTransferParking", this.isFromTransferParking)
-      result.putBoolean("isFromGatedQR", this.isFromGatedQR)
-      result.putBoolean("isFromDashboard", this.isFromDashboard)
-      result.putBoolean("isFromOpenGate", this.isFromOpenGate)
-      result.putBoolean("isFromAddPaymentReminder", this.isFromAddPaymentReminder)
-      return result
-    }
+    public override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key strings must match the argument names the destination reads back.
+        result.putBoolean("isFromCheckout", this.isFromCheckout)
+        result.putBoolean("isFromMyQrCode", this.isFromMyQrCode)
+        result.putBoolean("isFromGatedBT", this.isFromGatedBT)
+        result.putBoolean("isFromTransferParking", this.isFromTransferParking)
+        result.putBoolean("isFromGatedQR", this.isFromGatedQR)
+        result.putBoolean("isFromDashboard", this.isFromDashboard)
+        result.putBoolean("isFromOpenGate", this.isFromOpenGate)
+        result.putBoolean("isFromAddPaymentReminder", this.isFromAddPaymentReminder)
+        return result
+      }
   }
 
   public companion object {
