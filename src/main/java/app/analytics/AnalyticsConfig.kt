@@ -1,8 +1,8 @@
 package app.analytics
 
 import android.content.Context
-import app.buildvariant.BuildVariantConfig
-import app.remoteconfig.RemoteConfig
+import config.BuildVariantConfig
+import config.RemoteConfig
 
 /**
  * Holds the context, remote config and build variant config for MixPanelAnalyticsEvent.

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMyAct
 import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessionFragment;
 import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessionFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
-import app.config.BuildVariantConfig;
+import config.BuildVariantConfig;
 import app.map.MapController;
 import app.storage.LocalStore;
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.barcode.BarcodeImageAnalyzer;
 import app.bluetooth.BluetoothController;
-import app.config.RemoteConfig;
-import app.config.RemoteConfigProvider;
+import config.RemoteConfig;
+import config.RemoteConfigImpl;
 import app.configmapper.RemoteConfigMapper;
-import app.configstore.RemoteConfigStore;
+import config.DefaultBuildVariantConfig;
 import app.connectivity.ConnectivityCheckerImpl;
 import app.data.DatabaseHolder;
 import app.data.SessionRepository;
@@ -78,11 +78,11 @@ public final class ProviderFactory implements Provider {
             case 17:
                 return new BarcodeImageAnalyzer((Context) provider.get());
             case 18:
-                return new RemoteConfigProvider((Context) provider.get());
+                return new RemoteConfigImpl((Context) provider.get());
             case 19:
                 return new RemoteConfigMapper((RemoteConfig) provider.get());
             case 20:
-                return new RemoteConfigStore((RemoteConfig) provider.get());
+                return new DefaultBuildVariantConfig((RemoteConfig) provider.get());
             case 21:
                 return new ConnectivityCheckerImpl((Context) provider.get());
             // Catches every kind outside 0-21, negative values included.

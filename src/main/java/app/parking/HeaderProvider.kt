@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 import app.preferences.AppPreferences
 
-import remoteconfig.RemoteConfigStore
+import config.RemoteConfigImpl
 
 import store.LocalStore
 
@@ -23,7 +23,7 @@ class HeaderProvider(val localeStore: LocalStore, val buildVariantConfig: BuildV
             if (config.localApiKey.isEmpty()) {
                 // The remote value must be a JSON object keyed by apiKeyName(). Malformed JSON or
                 // a missing key throws JSONException from org.json.
-                JSONObject((config.remoteConfig as RemoteConfigStore).getString("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS"))
+                JSONObject((config.remoteConfig as RemoteConfigImpl).getString("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS"))
                     .getString(config.apiKeyName())
             } else {
                 // A non-empty local key always takes precedence over remote config.

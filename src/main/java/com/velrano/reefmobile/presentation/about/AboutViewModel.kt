@@ -4,12 +4,12 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.webview.WebArgs
 import config.RemoteConfig
-import config.RemoteConfigReader
+import config.RemoteConfigImpl
 import app.events.SingleEventLiveData
 import app.util2.getStringRes
 
 /**
- * The casts to RemoteConfigReader throw ClassCastException if the supplied RemoteConfig is a
+ * The casts to RemoteConfigImpl throw ClassCastException if the supplied RemoteConfig is a
  * different implementation.
  */
 class AboutViewModel(
@@ -25,7 +25,7 @@ class AboutViewModel(
     fun onEulaSelected() {
         navigateToUrlLive.hasValue(
             WebArgs(
-                (remoteConfig as RemoteConfigReader).getString("KEY_RM2_COMMON_EULA_PAGE_URL"),
+                (remoteConfig as RemoteConfigImpl).getString("KEY_RM2_COMMON_EULA_PAGE_URL"),
                 getStringRes(R.string.about_end_user_license_agreement)
             )
         )
@@ -34,7 +34,7 @@ class AboutViewModel(
     fun onPrivacySelected() {
         navigateToUrlLive.hasValue(
             WebArgs(
-                (remoteConfig as RemoteConfigReader).getString("KEY_RM2_COMMON_PRIVACY_POLICY_PAGE_URL"),
+                (remoteConfig as RemoteConfigImpl).getString("KEY_RM2_COMMON_PRIVACY_POLICY_PAGE_URL"),
                 getStringRes(R.string.about_privacy_notice)
             )
         )

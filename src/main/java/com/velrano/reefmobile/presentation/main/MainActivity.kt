@@ -19,6 +19,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.MainBaseBinding
 import com.google.android.libraries.places.api.Places
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.ReefMobileApplication
@@ -41,7 +42,7 @@ import org.json.JSONObject
 import parking.ParkingCharges
 import permissions.PermissionHelper
 import app.viewmodel.PlacesHolder
-import remoteconfig.RemoteConfig
+import config.RemoteConfig
 import app.parking.HeaderProvider
 import snackbar.MessageType
 import app.model.TopSnackBarContainer
@@ -94,7 +95,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         // leaves Places uninitialised and placesClient unchanged.
         if (!Places.isInitialized()) {
             // Initialize Places once the remote config fetch has completed
-            bb.b_2.e().b().b { _ ->
+            FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { _ ->
                 val apiKey = remoteConfig.getString("KEY_ANDROID_PLACES_API")
                 if (apiKey.isNotEmpty()) {
                     Places.initialize(this, apiKey)
@@ -156,8 +157,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
     private fun checkForRequiredAppUpdate() {
         // Checked on every resume; the dialog cannot be cancelled, so its only exit is the
         // positive action.
-        if (bb.b_2.e().f("RM2_KEY_MIN_ANDROID_APP_VERSION") > "3.2.1") {
-            val remoteAppVersion = bb.b_2.e().f("RM2_KEY_MIN_ANDROID_APP_VERSION")
+        if (FirebaseRemoteConfig.getInstance().getString("RM2_KEY_MIN_ANDROID_APP_VERSION") > "3.2.1") {
+            val remoteAppVersion = FirebaseRemoteConfig.getInstance().getString("RM2_KEY_MIN_ANDROID_APP_VERSION")
             val bodyMessage = String.format(getString(R.string.new_app_update_dialog), remoteAppVersion)
             showDialogWithDefaults(
                 this,

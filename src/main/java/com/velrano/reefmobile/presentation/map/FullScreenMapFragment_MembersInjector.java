@@ -8,11 +8,11 @@ import app.map.Defaults;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import store.LocalStore;
 
-import buildvariant.BuildVariantConfig;
+import config.BuildVariantConfig;
 
 import dagger.MembersInjector;
 

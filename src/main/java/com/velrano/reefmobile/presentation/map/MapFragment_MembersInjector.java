@@ -10,7 +10,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import store.LocalStore;
 
-import buildvariant.BuildVariantConfig;
+import config.BuildVariantConfig;
 
 import connectivity.ConnectivityManager;
 

@@ -2,13 +2,13 @@ package com.velrano.reefmobile.presentation.splash;
 
 import android.content.Context;
 
-import cf.RemoteConfig;
+import config.RemoteConfig;
 
 import de.LocalStore;
 
 import app.parking.HeaderProvider;
 
-import gf.BuildVariantConfig;
+import config.BuildVariantConfig;
 
 import dagger.Lazy;
 import java.util.Objects;

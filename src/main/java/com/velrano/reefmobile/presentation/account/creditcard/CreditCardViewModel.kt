@@ -14,7 +14,7 @@ import app.util2.sortedCopy
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import config.RemoteConfig
 import store.LocalStore
-import variant.BuildVariantConfig
+import config.BuildVariantConfig
 import encoding.Encoder
 import org.json.JSONObject
 

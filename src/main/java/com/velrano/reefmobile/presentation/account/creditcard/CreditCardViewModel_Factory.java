@@ -6,11 +6,11 @@ import app.usecase.ConsumerUserDataUseCase;
 
 import app.usecase.PrimaryPaymentMethodUseCase;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import storage.LocalStore;
 
-import buildconfig.BuildVariantConfig;
+import config.BuildVariantConfig;
 
 import javax.inject.Provider;
 import encoding.Encoder;
