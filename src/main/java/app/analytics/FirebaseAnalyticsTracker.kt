@@ -23,7 +23,7 @@ class FirebaseAnalyticsTracker(
         }
     }
 
-    fun logContentSelected(contentType: String?) {
+    override fun logContentSelected(contentType: String?) {
         // Sends Firebase's SELECT_CONTENT event with CONTENT_TYPE as its only parameter.
         val params = hashMapOf(FirebaseAnalytics.Param.CONTENT_TYPE to contentType)
         logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params)

@@ -3,7 +3,7 @@ package app.di;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import app.analytics.AnalyticsEvent;
-import analytics.MixPanelAnalyticsEvent;
+import app.analytics.MixPanelAnalyticsEvent;
 import builder.MapBuilder;
 import collect.ArrayBackedMap;
 import collect.ComparatorOrder;

@@ -6,7 +6,6 @@ import app.barcode.BarcodeImageAnalyzer;
 import app.bluetooth.BluetoothController;
 import config.RemoteConfig;
 import config.RemoteConfigImpl;
-import app.configmapper.RemoteConfigMapper;
 import config.DefaultBuildVariantConfig;
 import app.connectivity.ConnectivityCheckerImpl;
 import app.data.DatabaseHolder;
@@ -16,6 +15,7 @@ import javax.inject.Provider;
 import app.preferences.PrimaryCardManager;
 import app.storage.LocalStore;
 import app.token.GateTokenHelper;
+import version.AppVersionChecker;
 
 /**
  * Creates the instance selected by {@code kind} from the value of the wrapped provider.
@@ -80,7 +80,7 @@ public final class ProviderFactory implements Provider {
             case 18:
                 return new RemoteConfigImpl((Context) provider.get());
             case 19:
-                return new RemoteConfigMapper((RemoteConfig) provider.get());
+                return new AppVersionChecker((RemoteConfig) provider.get());
             case 20:
                 return new DefaultBuildVariantConfig((RemoteConfig) provider.get());
             case 21:

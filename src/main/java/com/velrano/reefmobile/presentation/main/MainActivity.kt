@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.main
 
 import app.analytics.AnalyticsEvent
-import analytics.MixPanelAnalyticsEvent
+import app.analytics.MixPanelAnalyticsEvent
 import analytics.MixPanelAnalyticsEventImpl
 import android.Manifest
 import android.content.Intent

@@ -5,7 +5,7 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
-import analytics.MixPanelAnalyticsEvent;
+import app.analytics.MixPanelAnalyticsEvent;
 import app.parking.HeaderProvider;
 
 import config.RemoteConfig;

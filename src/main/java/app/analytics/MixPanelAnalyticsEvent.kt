@@ -1,0 +1,4 @@
+package app.analytics
+
+/** Reports what the user does to Mixpanel. */
+interface MixPanelAnalyticsEvent
