@@ -2,12 +2,12 @@ package sales
 
 import app.factory.FactoryBase
 import app.usecase.ContactRequest
+import com.google.firebase.perf.FirebasePerformance
 import app.util2.ApiConfig
 import body.EmptyBody
 import data.MerchandiseRepositoryInternal
 import mappers.ResponseMappers
 import network.HttpRequest
-import perf.PerformanceMonitor
 import reactive.FlowableSource
 import app.data.MerchandiseRepository
 import service.QuoteRequestUseCase
@@ -25,7 +25,7 @@ class QuoteCreator(val salesMerchandiseRepository: MerchandiseRepository) : Fact
         val repositoryInternal = salesMerchandiseRepository as MerchandiseRepositoryInternal
         val useCase = QuoteRequestUseCase(repositoryInternal.getService(),
             contactIdentifier, countryCode, to, 0)
-        PerformanceMonitor.instance()
+        FirebasePerformance.getInstance()
         // A GET with an empty body to createMerchandiseQuote under ApiConfig.baseUrl; every
         // emitted response goes through the default mapper.
         return useCase.invoke(HttpRequest(ApiConfig.baseUrl + "createMerchandiseQuote", "GET", GetConsumer.instance, EmptyBody()))
