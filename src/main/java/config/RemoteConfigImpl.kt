@@ -27,7 +27,7 @@ class RemoteConfigImpl(context: Context) : RemoteConfig {
     companion object {
 
         /** The in-app defaults; the JSON values are keyed by build variant. */
-        fun defaults(variant: String): Map<String, Any> {
+        private fun defaults(variant: String): Map<String, Any> {
             val host = URI(DefaultBuildVariantConfig.backendUrl()).resolve("/").toString()
             val gateway = "{\"$variant\":{\"PAYMENT_PATH\":\"${host}payment/pay\"," +
                 "\"PAYMENT_COLLECT_PAYMENT_PATH\":\"${host}payment/collect\"," +
