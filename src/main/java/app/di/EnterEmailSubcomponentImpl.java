@@ -6,7 +6,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideEnter
 import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 
 /**
  * Injects EnterEmailFragment with only the base fragment fields; it gets no fragment-specific

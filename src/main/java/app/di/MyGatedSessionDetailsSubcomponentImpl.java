@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.myparking.activesession.MyGatedSessio
 import dagger.android.support.DaggerFragment_MembersInjector;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
-import storage.LocalStore;
+import app.store.LocalStore;
 import timer.CountUpTimer;
 
 /**

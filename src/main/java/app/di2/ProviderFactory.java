@@ -13,7 +13,7 @@ import app.data.SessionRepository;
 import app.helper.ParkingHelper;
 import javax.inject.Provider;
 import app.preferences.PrimaryCardManager;
-import app.storage.LocalStore;
+import app.store.LocalStore;
 import app.token.GateTokenHelper;
 import version.AppVersionChecker;
 

@@ -29,8 +29,8 @@ import com.velrano.reefmobile.presentation.base.BaseActivity
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.EditCreditCardSharedViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment
 import com.velrano.reefmobile.presentation.main.addpayment.AddPaymentBottomSheetFragment
-import data.LocalStore
-import data.VehicleStore
+import app.store.LocalStore
+import app.store.VehicleStore
 import hd.l0
 import java.util.Calendar
 import java.util.Date
@@ -90,7 +90,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        localStore.saveFlag("fetch_consumer", true)
+        localStore.putBoolean("fetch_consumer", true)
         // The guard keeps a re-created activity from initialising Places again; an empty key
         // leaves Places uninitialised and placesClient unchanged.
         if (!Places.isInitialized()) {
@@ -150,8 +150,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         super.onStop()
         // Set on every stop, so these values are marked for reloading whenever the activity leaves
         // the foreground.
-        localStore.saveFlag("refresh_data", true)
-        localStore.saveFlag("should_fetch_post_pay_sessions", true)
+        localStore.putBoolean("refresh_data", true)
+        localStore.putBoolean("should_fetch_post_pay_sessions", true)
     }
 
     private fun checkForRequiredAppUpdate() {
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
     private fun handleLocationPermissionFromSettings() {
         val hasPermission = permissionHelper.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
-        if (localStore.getFlag("is_coming_from_settings", false)) {
+        if (localStore.getBoolean("is_coming_from_settings", false)) {
             // The default of -1 matches neither 0 nor 1, so with no saved status the first return
             // from settings always resets the graph.
             val savedPermissionStatus = localStore.sharedPreferences.getInt("last_permission_status", -1)
@@ -193,8 +193,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             // Only a changed permission resets the graph to the dashboard and clears the settings
             // flag; an unchanged status leaves the flag set for the next resume.
             if (savedPermissionStatus != currentPermissionStatus) {
-                localStore.lastPermissionStatus = currentPermissionStatus
-                localStore.saveFlag("is_coming_from_settings", false)
+                localStore.saveLastPermissionStatus(currentPermissionStatus)
+                localStore.putBoolean("is_coming_from_settings", false)
                 navGraph.setStartDestination(R.id.dashboardFragment)
                 navController.setGraph(navGraph)
             }
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             navGraph = navController.graph
 
         } catch (exception: IllegalStateException) {
-            navGraph = navController.navInflater.inflate(R.navigation.nav_graph_main)
+            navGraph = navController.navInflater.inflate(R.xml.nav_graph_main)
         }
 
         if (intent.extras != null && intent.extras?.getBoolean(EXTRA_DISPLAY_SIGN_UP) == true) {
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             navController.setGraph(navGraph)
             // The add-payment sheet shows at most once, since showAddPaymentScreen clears the
             // flag; when offline the flag stays set for a later launch.
-            val shouldShowAddPayment = localStore.getFlag("show_add_payment_screen", false)
+            val shouldShowAddPayment = localStore.getBoolean("show_add_payment_screen", false)
             if (shouldShowAddPayment && viewModel.connectivityManager.isConnected()
             ) {
                 showAddPaymentScreen()
@@ -437,7 +437,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             supportFragmentManager,
             this.getSimpleClassName()
         )
-        localStore.saveFlag("show_add_payment_screen", false)
+        localStore.putBoolean("show_add_payment_screen", false)
     }
 
     fun showWebView(url: String, title: String) {
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             )
         }
         observeEvent(this, editCreditCardSharedViewModel.lastCreditCardAddedEvent) { creditCard ->
-            localStore.saveFlag("should_show_cc_drawer", false)
+            localStore.putBoolean("should_show_cc_drawer", false)
             // Only the last eight characters of the masked number pass through maskedTail before
             // being shown.
             val cardNumber = creditCard.maskedCardNumber?.lastEightChars()?.maskedTail()
@@ -510,7 +510,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
         mainSharedViewModel.sessionsLoaded.observe(this, { loaded ->
             mainSharedViewModel.sessionsLoaded.removeObservers(this)
-            if (localStore.getFlag("should_show_cc_drawer", false)) {
+            if (localStore.getBoolean("should_show_cc_drawer", false)) {
                 preAuthFailSnackBarError = showCustomTopSnackBar(
                     highestRootView,
                     getPreAuthErrorMessage(),

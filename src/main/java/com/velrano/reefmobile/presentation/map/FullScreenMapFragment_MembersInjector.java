@@ -10,7 +10,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import config.RemoteConfig;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import config.BuildVariantConfig;
 

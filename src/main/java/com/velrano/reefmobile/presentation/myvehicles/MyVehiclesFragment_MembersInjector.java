@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvent;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
-import store.LocalStore;
+import app.store.LocalStore;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;

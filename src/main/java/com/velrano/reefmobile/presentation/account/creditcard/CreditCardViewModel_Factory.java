@@ -8,7 +8,7 @@ import app.usecase.PrimaryPaymentMethodUseCase;
 
 import config.RemoteConfig;
 
-import storage.LocalStore;
+import app.store.LocalStore;
 
 import config.BuildVariantConfig;
 

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 import connectivity.ConnectivityManager;
 
 import javax.inject.Provider;
-import store.LocalStore;
+import app.store.LocalStore;
 
 import token.TibaTokenHelper2;
 
