@@ -35,5 +35,5 @@ class HeaderProvider(val localeStore: LocalStore, val buildVariantConfig: BuildV
     /**
      * localeStore must be an AppPreferences, or this cast throws.
      */
-    fun getToken(): String = (localeStore as AppPreferences).getJwtToken()
+    fun getToken(): String? = (localeStore as AppPreferences).getJwtToken()
 }
