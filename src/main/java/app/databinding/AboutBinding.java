@@ -18,7 +18,7 @@ public abstract class AboutBinding extends ViewDataBinding {
   public final AppCompatTextView versionLabel;
 
   public AboutBinding(Object _bindingComponent, View _root, AppCompatTextView versionLabel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.versionLabel = versionLabel;
   }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.about.AboutViewModel;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the About layout. Only click listeners are bound, so nothing is observed and l() always
@@ -36,7 +36,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
   public final w_2 mCallback2;
 
   public AboutBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private AboutBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -91,7 +91,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -109,7 +109,7 @@ public final class AboutBindingImpl extends AboutBinding implements ClickHandler
   }
   // callback impls
   @Override
-	public final void onCallbackClick(View view, int sourceId) {
+	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel
         AboutViewModel viewModel = this.viewModel;

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Declares no view fields; subclasses add their own.
  */
-public abstract class AbstractViewBinding extends androidx.databinding.r_2 {
+public abstract class AbstractViewBinding extends androidx.databinding.ViewDataBinding {
     public AbstractViewBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

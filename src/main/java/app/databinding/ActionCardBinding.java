@@ -11,19 +11,19 @@ import app.util2.AppUtils;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 
 /**
  * Dialog card with two buttons. Dirty bits: 1 means s() replaced the view model and 2 means a full
- * rebind from i(). No id map is passed, so every view is reached by its bindings index.
+ * rebind from invalidateAll(). No id map is passed, so every view is reached by its bindings index.
  */
-public final class ActionCardBinding extends ConfirmationDialogBinding implements BindingClickHandler {
+public final class ActionCardBinding extends ConfirmationDialogBinding implements ClickHandler {
     public final w_2 mFirstClickListener;
     public long mDirtyFlags;
     public final w_2 mSecondClickListener;
 
     public ActionCardBinding(View view) {
-        this(view, k(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     // Receives the views mapped once from the layout.
@@ -39,7 +39,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
         // The first argument, 1 or 2, matches the sourceId values that onClick branches on.
         this.mFirstClickListener = new w_2(1, 1, this);
         this.mSecondClickListener = new w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,7 +78,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
             this.positiveButton.setOnClickListener(this.mSecondClickListener);
             this.negativeButton.setOnClickListener(this.mFirstClickListener);
         }
-        // Mask 3 runs this after either s() (flags 1) or i() (flags 2).
+        // Mask 3 runs this after either s() (flags 1) or invalidateAll() (flags 2).
         if ((dirtyFlags & 3) != 0) {
             AppUtils.setTextOrHide(this.positiveButton, null);
             AppUtils.setTextOrHide(this.negativeButton, null);
@@ -88,7 +88,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -98,20 +98,20 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 1 is accepted; others return false.
         if (1 != variableId) {
             return false;
@@ -120,8 +120,8 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
         return true;
     }
 }

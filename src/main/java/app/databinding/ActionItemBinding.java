@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.events.ListItemViewModel;
 
@@ -12,7 +12,7 @@ import app.events.ListItemViewModel;
  * Argument order is icon, title, subtitle. Swapping the two TextViews still compiles but swaps
  * their content.
  */
-public abstract class ActionItemBinding extends r_2 {
+public abstract class ActionItemBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final TextView subtitleView;
@@ -21,7 +21,7 @@ public abstract class ActionItemBinding extends r_2 {
     public ListItemViewModel viewModel;
 
     public ActionItemBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, TextView subtitleView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

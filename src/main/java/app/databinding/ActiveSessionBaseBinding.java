@@ -27,7 +27,7 @@ public abstract class ActiveSessionBaseBinding extends ViewDataBinding {
     * bottomMarginView is typed as a plain View, so any view class can fill it.
     */
    public ActiveSessionBaseBinding(Object bindingComponent, View root, ImageView backButton, ImageView helpButton, ReefMap fullscreenMap, Toolbar toolbar, FragmentContainerView mapFragmentContainer, View bottomMarginView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.backButton = backButton;
       this.helpButton = helpButton;
       this.fullscreenMap = fullscreenMap;

@@ -13,7 +13,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.layouts.IncludedLayouts;
 import app.util2.AppUtils;
 
 import com.velrano.map.view.ReefMap;
@@ -40,7 +39,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    public ActiveSessionBinding(View root) {
       // Ten slots: 0 is the root, 1–4 are views tagged in the constructor, and 5–9 come from
       // viewsWithIds.
-      this(root, ViewDataBinding.k(root, 10, (IncludedLayouts)null, viewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 10, (IncludedLayouts)null, viewsWithIds));
    }
 
    private ActiveSessionBinding(View root, Object[] bindings) {
@@ -56,11 +55,11 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
       this.loadingBar = (ProgressBar)bindings[1];
       this.loadingBar.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -81,9 +80,9 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
             showLoadingProgressBar = null;
          }
 
-         this.u(0, showLoadingProgressBar);
+         this.updateRegistration(0, showLoadingProgressBar);
          if (showLoadingProgressBar != null) {
-            notLoading = showLoadingProgressBar.Q;
+            notLoading = showLoadingProgressBar.get();
          }
 
          // notLoading first holds Q; that value is copied to loading and then inverted, so the two
@@ -105,7 +104,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -116,17 +115,17 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Only bit 2 is set here. The view model bit is set separately by s().
          this.dirtyFlags = 4L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -145,7 +144,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    }
 
    @Override
-   public final boolean s(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable id 4 is accepted. It sets bit 1, so the next d() reads the observable again
       // from the new view model.
@@ -155,8 +154,8 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
             this.dirtyFlags |= 2L;
          }
 
-         this.c(4);
-         this.n();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.callbacks.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 import parking.LotAddress;
 
@@ -25,7 +25,7 @@ import com.velrano.reefmobile.presentation.myparking.activesession.MyActiveSessi
  * and the included payment-method layout is bound through its own child binding.
  */
 public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase implements ClickHandler {
-    public static final f.e_2 includedLayouts = new f.e_2(23);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(23);
     public static final SparseIntArray sViewsWithIds;
 
     // Bits 0-5: observable fields of the view model, 0x40: view model, 0x80: full rebind
@@ -39,7 +39,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         String[] layouts = {"view_payment_method"};
         // These index arrays must agree with the constructor. bindings[9] is cast to the
         // LinearLayout and bindings[11] to the included CreditCardItemBinding2.
-        includedLayouts.S(9, new int[] {11}, new int[] {R.layout.view_payment_method}, layouts);
+        includedLayouts.setIncludes(9, layouts, new int[] {11}, new int[] {R.layout.view_payment_method});
         // Static views take indices 12 to 22, after the bound views at 0 to 11. That makes 23
         // slots, the same count passed in the public constructor and to includedLayouts.
         sViewsWithIds = new SparseIntArray();
@@ -57,7 +57,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     }
 
     public ActiveSessionBinding2(View view) {
-        this(view, androidx.databinding.r_2.k(view, 23, includedLayouts, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 23, includedLayouts, sViewsWithIds));
     }
 
     private ActiveSessionBinding2(View view, Object[] bindings) {
@@ -82,7 +82,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         ((CoordinatorLayout) bindings[0]).setTag(null);
         viewPaymentMethodBinding = (CreditCardItemBinding2) bindings[11];
         if (viewPaymentMethodBinding != null) {
-            viewPaymentMethodBinding.Y = this;
+            setContainedBinding(viewPaymentMethodBinding);
         }
         titleText.setTag(null);
         subtitleText.setTag(null);
@@ -97,11 +97,11 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         // target.
         exitClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         // Starts from a full rebind (0x80) before the first pass.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         // Flags are read and cleared under the lock. A change signalled during the pass then sets
         // fresh bits instead of being wiped with the ones handled here.
@@ -121,36 +121,36 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         // 0x80 (full rebind), e.g. 0xC2 = 0x80 | 0x40 | 0x02 for distance.
         if((l & 0xFFL) != 0L) {
             if((l & 0xC1L) != 0L) {
-                androidx.databinding.h_2 observableBoolean = viewModel == null ? null : viewModel.getShowTags();
+                androidx.databinding.ObservableBoolean observableBoolean = viewModel == null ? null : viewModel.getShowTags();
                 // The local id given here (0 to 5) is the case l() dispatches on. It is also the
                 // bit index of that field's dirty flag, e.g. id 2 gives 1 << 2 = 4 for the rate.
-                u(0, observableBoolean);
+                updateRegistration(0, observableBoolean);
                 if(observableBoolean != null) {
-                    z = observableBoolean.Q;
+                    z = observableBoolean.get();
                 }
             }
             if((l & 0xC2L) != 0L) {
-                androidx.databinding.i_2 observableField = viewModel == null ? null : viewModel.getDistance();
-                u(1, observableField);
-                distance = observableField == null ? null : (String) observableField.Q;
+                androidx.databinding.ObservableField observableField = viewModel == null ? null : viewModel.getDistance();
+                updateRegistration(1, observableField);
+                distance = observableField == null ? null : (String) observableField.get();
             }
             else {
                 distance = null;
             }
             if((l & 0xC4L) != 0L) {
-                androidx.databinding.i_2 observableField1 = viewModel == null ? null : viewModel.getRateSummaryAmount();
-                u(2, observableField1);
-                rateSummaryAmount = observableField1 == null ? null : (Double) observableField1.Q;
+                androidx.databinding.ObservableField observableField1 = viewModel == null ? null : viewModel.getRateSummaryAmount();
+                updateRegistration(2, observableField1);
+                rateSummaryAmount = observableField1 == null ? null : (Double) observableField1.get();
             }
             else {
                 rateSummaryAmount = null;
             }
             if((l & 0xC8L) != 0L) {
-                androidx.databinding.i_2 observableField2 = viewModel == null ? null : viewModel.getPostpayActiveSession();
-                u(3, observableField2);
+                androidx.databinding.ObservableField observableField2 = viewModel == null ? null : viewModel.getPostpayActiveSession();
+                updateRegistration(3, observableField2);
                 // A null session or null location passes null to both the cost and status text
                 // setters.
-                MyParkingGatedPresentation gatedPresentation = observableField2 == null ? null : (MyParkingGatedPresentation) observableField2.Q;
+                MyParkingGatedPresentation gatedPresentation = observableField2 == null ? null : (MyParkingGatedPresentation) observableField2.get();
                 LotAddress address;
                 if(gatedPresentation == null) {
                     structureName = null;
@@ -167,17 +167,17 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
                 addressLine = null;
             }
             if((l & 0xD0L) != 0L) {
-                androidx.databinding.i_2 observableField3 = viewModel == null ? null : viewModel.getTime();
-                u(4, observableField3);
-                time = observableField3 == null ? null : (String) observableField3.Q;
+                androidx.databinding.ObservableField observableField3 = viewModel == null ? null : viewModel.getTime();
+                updateRegistration(4, observableField3);
+                time = observableField3 == null ? null : (String) observableField3.get();
             }
             else {
                 time = null;
             }
             if((l & 0xE0L) != 0L) {
-                androidx.databinding.i_2 observableField4 = viewModel == null ? null : viewModel.getSelectedCreditCard();
-                u(5, observableField4);
-                creditCard = observableField4 == null ? null : (CreditCardPresentation) observableField4.Q;
+                androidx.databinding.ObservableField observableField4 = viewModel == null ? null : viewModel.getSelectedCreditCard();
+                updateRegistration(5, observableField4);
+                creditCard = observableField4 == null ? null : (CreditCardPresentation) observableField4.get();
             }
             else {
                 creditCard = null;
@@ -204,7 +204,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
 
         if((l & 0xD0L) != 0L) {
-            TextBindingAdapter.setText(titleText, time);
+            TextViewBindingAdapter.setText(titleText, time);
         }
 
         if((l & 0xC1L) != 0L) {
@@ -220,19 +220,19 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
 
         if((l & 0xC8L) != 0L) {
-            TextBindingAdapter.setText(costText, addressLine);
-            TextBindingAdapter.setText(statusText, structureName);
+            TextViewBindingAdapter.setText(costText, addressLine);
+            TextViewBindingAdapter.setText(statusText, structureName);
         }
 
         if((l & 0xC2L) != 0L) {
-            TextBindingAdapter.setText(helpText, distance);
+            TextViewBindingAdapter.setText(helpText, distance);
         }
 
-        viewPaymentMethodBinding.e();
+        viewPaymentMethodBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -241,7 +241,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
 
         // Pending work in the included binding also counts, so this binding is not reported clean
         // while the child still has changes.
-        if(viewPaymentMethodBinding.h()) {
+        if(viewPaymentMethodBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -249,22 +249,22 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This is assigned, not ORed. 0x80 is in every mask in d(), so this bit alone
             // refreshes all six fields and the listener.
             dirtyFlags = 0x80L;
         }
 
-        viewPaymentMethodBinding.i();
-        n();
+        viewPaymentMethodBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Each handler accepts only property id 0 and sets only its own field's bit. The next pass
      * re-reads just that field unless 0x40 or 0x80 is also set.
      */
-    private boolean onChangeActiveSessionViewModelShowTags(androidx.databinding.h_2 observableBoolean, int v) {
+    private boolean onChangeActiveSessionViewModelShowTags(androidx.databinding.ObservableBoolean observableBoolean, int v) {
         if(v != 0) {
             return false;
         }
@@ -275,7 +275,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
     }
 
-    private boolean onChangeActiveSessionViewModelDistance(androidx.databinding.i_2 observableField, int v) {
+    private boolean onChangeActiveSessionViewModelDistance(androidx.databinding.ObservableField observableField, int v) {
         if(v != 0) {
             return false;
         }
@@ -286,7 +286,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
     }
 
-    private boolean onChangeActiveSessionViewModelRateSummaryAmount(androidx.databinding.i_2 observableField, int v) {
+    private boolean onChangeActiveSessionViewModelRateSummaryAmount(androidx.databinding.ObservableField observableField, int v) {
         if(v != 0) {
             return false;
         }
@@ -297,7 +297,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
     }
 
-    private boolean onChangeActiveSessionViewModelPostpayActiveSession(androidx.databinding.i_2 observableField, int v) {
+    private boolean onChangeActiveSessionViewModelPostpayActiveSession(androidx.databinding.ObservableField observableField, int v) {
         if(v != 0) {
             return false;
         }
@@ -308,7 +308,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
     }
 
-    private boolean onChangeActiveSessionViewModelTime(androidx.databinding.i_2 observableField, int v) {
+    private boolean onChangeActiveSessionViewModelTime(androidx.databinding.ObservableField observableField, int v) {
         if(v != 0) {
             return false;
         }
@@ -319,7 +319,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         }
     }
 
-    private boolean onChangeActiveSessionViewModelSelectedCreditCard(androidx.databinding.i_2 observableField, int v) {
+    private boolean onChangeActiveSessionViewModelSelectedCreditCard(androidx.databinding.ObservableField observableField, int v) {
         if(v != 0) {
             return false;
         }
@@ -331,26 +331,26 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     }
 
     @Override
-    public final boolean l(int localFieldId, int v, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int v) {
         // Case numbers must match the local ids used in d().
         switch(localFieldId) {
             case 0: {
-                return this.onChangeActiveSessionViewModelShowTags(((androidx.databinding.h_2)object), v);
+                return this.onChangeActiveSessionViewModelShowTags(((androidx.databinding.ObservableBoolean)object), v);
             }
             case 1: {
-                return this.onChangeActiveSessionViewModelDistance(((androidx.databinding.i_2)object), v);
+                return this.onChangeActiveSessionViewModelDistance(((androidx.databinding.ObservableField)object), v);
             }
             case 2: {
-                return this.onChangeActiveSessionViewModelRateSummaryAmount(((androidx.databinding.i_2)object), v);
+                return this.onChangeActiveSessionViewModelRateSummaryAmount(((androidx.databinding.ObservableField)object), v);
             }
             case 3: {
-                return this.onChangeActiveSessionViewModelPostpayActiveSession(((androidx.databinding.i_2)object), v);
+                return this.onChangeActiveSessionViewModelPostpayActiveSession(((androidx.databinding.ObservableField)object), v);
             }
             case 4: {
-                return this.onChangeActiveSessionViewModelTime(((androidx.databinding.i_2)object), v);
+                return this.onChangeActiveSessionViewModelTime(((androidx.databinding.ObservableField)object), v);
             }
             case 5: {
-                return this.onChangeActiveSessionViewModelSelectedCreditCard(((androidx.databinding.i_2)object), v);
+                return this.onChangeActiveSessionViewModelSelectedCreditCard(((androidx.databinding.ObservableField)object), v);
             }
             default: {
                 return false;
@@ -369,14 +369,14 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     }
 
     @Override
-    public final void r(androidx.lifecycle.l0 lifecycleOwner) {
-        super.r(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner as this one.
-        viewPaymentMethodBinding.r(lifecycleOwner);
+        viewPaymentMethodBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only variable id 4 is accepted. Any other id returns false.
         if(4 == variableId) {
@@ -387,8 +387,8 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
                 dirtyFlags |= 0x40L;
             }
 
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             result = false;

@@ -16,7 +16,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Holds the views of the active-session layout and its view model. A concrete subclass supplies
  * the views.
  */
-public abstract class ActiveSessionBinding3 extends androidx.databinding.r_2 {
+public abstract class ActiveSessionBinding3 extends androidx.databinding.ViewDataBinding {
     public final LoadingButton loadingButton;
     public final ConstraintLayout rootLayout;
     public final ImageView icon;
@@ -43,7 +43,7 @@ public abstract class ActiveSessionBinding3 extends androidx.databinding.r_2 {
      * Reordering parameters here or at a call site still compiles but assigns the wrong views.
      */
     public ActiveSessionBinding3(Object obj, View view, LoadingButton loadingButton, ConstraintLayout constraintLayout, ImageView imageView, LinearLayout linearLayout, RelativeLayout relativeLayout, View view2, TextView textView, TextView textView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(9, view, obj);
+        super(obj, view, 9);
         this.loadingButton = loadingButton;
         this.rootLayout = constraintLayout;
         this.icon = imageView;

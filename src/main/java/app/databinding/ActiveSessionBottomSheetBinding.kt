@@ -19,7 +19,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickHandler
+import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
@@ -28,13 +28,13 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.myparking.activesession.ActiveSessionViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import includes.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import spans.LinkSpan
 import strings.NumberUtils
-import textbinding.TextBindingAdapter
-import app.callable.ViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 
-class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandler {
+class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
     // Bit flags of the bindings that must be re-evaluated; 0x400 requests a full rebind
     var mDirtyFlags: Long = -1L
     val mIncludedPaymentMethod: CreditCardItemBinding2?
@@ -46,7 +46,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
     val mboundView52: w_2
     val mboundView21: w_2
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 28, sIncludes, sViewsWithIds)) {
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 28, sIncludes, sViewsWithIds)) {
     }
 
     private constructor(root: View, bindings: Array<Any?>) : super(
@@ -139,7 +139,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
      * executeBindings. The ids there must match these constants. Only fieldId 0, a change of the
      * whole observable, marks a bit dirty. Any other fieldId returns false.
      */
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             LOT_INFO_0 -> {
                 return onChangeLotInfo(`object` as MutableLiveData<MyParkingPresentation>?, fieldId)
@@ -425,10 +425,10 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
         }
         if (dirtyFlags and 0x601L != 0L) {
             BindingAdapters.setTruncatedText(this.statusText, lotInfoGetValueaddress, true)
-            TextBindingAdapter.setText(this.secondaryValueText, lotInfoGetValuetitle)
+            TextViewBindingAdapter.setText(this.secondaryValueText, lotInfoGetValuetitle)
         }
         if (dirtyFlags and 0x608L != 0L) {
-            TextBindingAdapter.setText(this.sessionText, remainingTime)
+            TextViewBindingAdapter.setText(this.sessionText, remainingTime)
         }
         if (dirtyFlags and 0x610L != 0L) {
             BindingAdapters.setVisible(this.titleText, showTagsGet)
@@ -550,7 +550,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {
-            sIncludes.S(13, intArrayOf(15), intArrayOf(R.layout.view_payment_method), arrayOf("view_payment_method"))
+            sIncludes.setIncludes(13, arrayOf("view_payment_method"), intArrayOf(15), intArrayOf(R.layout.view_payment_method))
             // Views 16 to 27 exist only by index in the bindings array. Of these, only 16 and 19
             // are passed to the superclass.
             sViewsWithIds.put(R.id.cl_active_session_bottom_sheet, 16)

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.r_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.l0
 import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
@@ -17,7 +17,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import app.parking2.e_2
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import ui.ViewHelpers
 import app.util2.AppHelpers
 
@@ -47,11 +47,11 @@ class ActivityCheckoutBinding private constructor(
      * Slots 0 to 12 are bound. Slots 10 to 12 come only from sViewsWithIds and are not handed to
      * the superclass. Slots 8 and 9 are the included layouts registered in sIncludes.
      */
-    constructor(root: View) : this(root, r_2.k(root, 13, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 13, sIncludes, sViewsWithIds))
 
     /**
      * Bits 0x2, 0x4, 0x8, 0x10 and 0x40 mark the observed live values, 0x80 a new view model, and
-     * 0x100 a full pass. The -1 start value is replaced by 0x100 when the init block calls i().
+     * 0x100 a full pass. The -1 start value is replaced by 0x100 when the init block calls invalidateAll().
      */
     var dirtyFlags: Long = -1L
     val headerClickListener: w_2
@@ -64,8 +64,8 @@ class ActivityCheckoutBinding private constructor(
         rootLayout.setTag(null)
         detailContainer.setTag(null)
         headerContainer.setTag(null)
-        summarySection?.Y = this
-        detailSection?.Y = this
+        setContainedBinding(summarySection)
+        setContainedBinding(detailSection)
         totalText.setTag(null)
         logoImage.setTag(null)
         progressBar.setTag(null)
@@ -75,7 +75,7 @@ class ActivityCheckoutBinding private constructor(
         totalTextClickListener = w_2(1, 1, this)
         checkoutButtonClickListener = w_2(4, 1, this)
         logoImageClickListener = w_2(2, 1, this)
-        i()
+        invalidateAll()
     }
 
     /**
@@ -96,25 +96,25 @@ class ActivityCheckoutBinding private constructor(
     /**
      * Passes the owner on to both included bindings as well as this one.
      */
-    override fun r(lifecycleOwner: l0?) {
-        super.r(lifecycleOwner)
-        detailSection.r(lifecycleOwner)
-        summarySection.r(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: l0?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        detailSection.setLifecycleOwner(lifecycleOwner)
+        summarySection.setLifecycleOwner(lifecycleOwner)
     }
 
     /**
      * Setting the model raises 0x80, which every mask in d() contains, so the next pass rereads
      * every live value. Any other variable id is refused with false.
      */
-    override fun s(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
             viewModel = variable as CheckoutViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
-            c(4)
-            n()
+            notifyPropertyChanged(4)
+            requestRebind()
             return true
         }
         return false
@@ -123,16 +123,16 @@ class ActivityCheckoutBinding private constructor(
     /**
      * Pending work here or in either included binding counts as pending.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
-        if (detailSection.h()) {
+        if (detailSection.hasPendingBindings()) {
             return true
         }
-        if (summarySection.h()) {
+        if (summarySection.hasPendingBindings()) {
             return true
         }
         return false
@@ -142,13 +142,13 @@ class ActivityCheckoutBinding private constructor(
      * Only 0x100 is set. Every update block in d() tests that bit, so the next pass fills every
      * view and also attaches the click listeners.
      */
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 256L
         }
-        detailSection.i()
-        summarySection.i()
-        n()
+        detailSection.invalidateAll()
+        summarySection.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -156,7 +156,7 @@ class ActivityCheckoutBinding private constructor(
      * refused. A change to a single property (fieldId other than 0) does not mark the binding
      * dirty.
      */
-    override fun l(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L
@@ -177,7 +177,7 @@ class ActivityCheckoutBinding private constructor(
         return true
     }
 
-    override fun d() {
+    override fun executeBindings() {
         // Flags are read and cleared in one locked step. A change reported while this pass runs
         // then sets fresh bits for the next pass instead of being wiped.
         val dirtyFlagsLocal = synchronized(this) {
@@ -200,31 +200,31 @@ class ActivityCheckoutBinding private constructor(
             // extend-session change.
             if ((dirtyFlagsLocal and 0x182L) != 0L) {
                 val fromExtendSession = model?.isFromExtendSession
-                u(1, fromExtendSession)
-                isFromExtendSession = fromExtendSession?.Q ?: false
+                updateRegistration(1, fromExtendSession)
+                isFromExtendSession = fromExtendSession?.get() ?: false
             }
             if ((dirtyFlagsLocal and 0x184L) != 0L) {
                 val merchandiseSummaryDetailLive = model?.merchandiseSummaryDetailLive
-                t(2, merchandiseSummaryDetailLive)
-                presentation = merchandiseSummaryDetailLive?.d() as MerchandiseSummaryPresentation?
+                updateLiveDataRegistration(2, merchandiseSummaryDetailLive)
+                presentation = merchandiseSummaryDetailLive?.getValue() as MerchandiseSummaryPresentation?
             }
             // The amount and the extension flag feed one message, so a change in either (0x8 or
             // 0x10) rereads both.
             if ((dirtyFlagsLocal and 0x198L) != 0L) {
                 val totalQuoteLive = model?.totalQuote
                 val extensionQuoteLive = model?.isExtensionQuote
-                t(3, totalQuoteLive)
-                t(4, extensionQuoteLive)
-                val total = totalQuoteLive?.d() as Double?
-                val extension = extensionQuoteLive?.d() as Boolean?
-                totalQuote = r_2.o(total)
-                isExtensionQuote = r_2.q(extension)
+                updateLiveDataRegistration(3, totalQuoteLive)
+                updateLiveDataRegistration(4, extensionQuoteLive)
+                val total = totalQuoteLive?.getValue() as Double?
+                val extension = extensionQuoteLive?.getValue() as Boolean?
+                totalQuote = ViewDataBinding.safeUnbox(total)
+                isExtensionQuote = ViewDataBinding.safeUnbox(extension)
             }
             if ((dirtyFlagsLocal and 0x1c0L) != 0L) {
                 val pbLoading = model?.pbLoading
-                t(6, pbLoading)
-                isLoading = r_2.q(pbLoading?.d() as Boolean?)
-                isNotLoading = r_2.q(!isLoading)
+                updateLiveDataRegistration(6, pbLoading)
+                isLoading = ViewDataBinding.safeUnbox(pbLoading?.getValue() as Boolean?)
+                isNotLoading = ViewDataBinding.safeUnbox(!isLoading)
             }
         }
         if ((dirtyFlagsLocal and 0x182L) != 0L) {
@@ -239,11 +239,11 @@ class ActivityCheckoutBinding private constructor(
             checkoutButton.isEnabled = isNotLoading
             ViewHelpers.setVisible(progressBar, isLoading)
         }
-        // Listeners are attached only on a pass following i(). A model change alone does not
+        // Listeners are attached only on a pass following invalidateAll(). A model change alone does not
         // reattach them.
         if ((dirtyFlagsLocal and 0x100L) != 0L) {
             checkoutButton.setOnClickListener(checkoutButtonClickListener)
-            detailSection.T.setOnClickListener(headerClickListener)
+            detailSection.getRoot().setOnClickListener(headerClickListener)
             totalText.setOnClickListener(totalTextClickListener)
             logoImage.setOnClickListener(logoImageClickListener)
         }
@@ -282,21 +282,17 @@ class ActivityCheckoutBinding private constructor(
             }
         }
         // Runs after the model and presentation were pushed into the included bindings above.
-        detailSection.e()
-        summarySection.e()
+        detailSection.executePendingBindings()
+        summarySection.executePendingBindings()
     }
 
     companion object {
-        val sIncludes = e_2(13)
+        val sIncludes = IncludedLayouts(13)
         val sViewsWithIds = SparseIntArray()
 
         init {
-            sIncludes.S(
-                3, intArrayOf(8), intArrayOf(R.layout.view_checkout_header), arrayOf("view_checkout_header")
-            )
-            sIncludes.S(
-                4, intArrayOf(9), intArrayOf(R.layout.view_checkout_detail), arrayOf("view_checkout_detail")
-            )
+            sIncludes.setIncludes(3, arrayOf("view_checkout_header"), intArrayOf(8), intArrayOf(R.layout.view_checkout_header))
+            sIncludes.setIncludes(4, arrayOf("view_checkout_detail"), intArrayOf(9), intArrayOf(R.layout.view_checkout_detail))
             sViewsWithIds.put(R.id.prepay_checkout_toolbar, 10)
             sViewsWithIds.put(R.id.cl_checkout_bottom_container, 11)
             sViewsWithIds.put(R.id.tv_total_cost_label, 12)

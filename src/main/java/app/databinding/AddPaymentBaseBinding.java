@@ -20,7 +20,7 @@ public abstract class AddPaymentBaseBinding extends ViewDataBinding {
     public CreditCardViewModel viewModel;
 
     public AddPaymentBaseBinding(Object bindingComponent, View root, ProgressBar progressBar, LinearLayout content, AddPaymentWebView albWebLogin) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.progressBar = progressBar;
         this.contentContainer = content;
         this.paymentWebView = albWebLogin;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.BindingClickHandler;
+import callback.ClickHandler;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.main.addpayment.AddPaymentViewModel;
@@ -19,7 +19,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Binding with two click targets, mLoadingButton and the image in mRoot. Both report to the view
  * model by view id.
  */
-public final class AddPaymentBinding extends LoadingButtonBinding implements BindingClickHandler {
+public final class AddPaymentBinding extends LoadingButtonBinding implements ClickHandler {
 
     public final w_2 submitClickListener;
     public final w_2 closeClickListener;
@@ -39,7 +39,7 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Bin
     public long dirtyFlags = -1L;
 
     public AddPaymentBinding(View root) {
-        this(root, ViewDataBinding.k(root, 8, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIds));
     }
 
     private AddPaymentBinding(View root, Object[] bindings) {
@@ -55,23 +55,23 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Bin
         ((AppCompatImageView) mRoot).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Both listeners must exist before i(), because the first pass in d() attaches them under
+        // Both listeners must exist before invalidateAll(), because the first pass in d() attaches them under
         // bit 0x2.
         submitClickListener = new w_2(2, 1, this);
         closeClickListener = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Bin
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 4 is the view model
         if (4 == variableId) {
@@ -91,8 +91,8 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Bin
                 // mViewModel when they happen, so a later view model still receives them.
                 dirtyFlags |= 0x1L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -100,13 +100,13 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Bin
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so no field change marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

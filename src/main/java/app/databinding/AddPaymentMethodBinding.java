@@ -23,7 +23,7 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
     public static final SparseIntArray viewIdsByKey;
 
     /**
-     * The initial -1 is replaced by 2 when the constructor calls i().
+     * The initial -1 is replaced by 2 when the constructor calls invalidateAll().
      */
     public long dirtyFlags = -1;
     public final com.google.android.material.datepicker.w_2 callbackButton;
@@ -34,17 +34,17 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
         // Slots 3 to 8 are mapped by id, and all but slot 6 are also passed to the superclass, 9
         // in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.cl_main, 3);
-        viewIdsByKey.put(R.IdResources.view_notch, 4);
-        viewIdsByKey.put(R.IdResources.tv_title, 5);
-        viewIdsByKey.put(R.IdResources.iv_pull_a_ticket, 6);
-        viewIdsByKey.put(R.IdResources.tv_sub_title, 7);
-        viewIdsByKey.put(R.IdResources.tv_description, 8);
+        viewIdsByKey.put(R.id.cl_main, 3);
+        viewIdsByKey.put(R.id.view_notch, 4);
+        viewIdsByKey.put(R.id.tv_title, 5);
+        viewIdsByKey.put(R.id.iv_pull_a_ticket, 6);
+        viewIdsByKey.put(R.id.tv_sub_title, 7);
+        viewIdsByKey.put(R.id.tv_description, 8);
     }
 
     public AddPaymentMethodBinding(View root) {
         // the layout's views are mapped once and handed on
-        this(root, ViewDataBinding.k(root, 9, null, viewIdsByKey));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, viewIdsByKey));
     }
 
     private AddPaymentMethodBinding(View root, Object[] bindings) {
@@ -58,20 +58,20 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
         this.arrowIcon.setTag(null);
         ((LoadingButton)this.lengthText).setTag(null);
         ((CoordinatorLayout)bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 match the cases in onCallbackClick.
         this.callbackButton = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.callbackRoot = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted, and it sets bit 0. Other ids return false.
         if (4 == variableId) {
@@ -79,8 +79,8 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 1L << 0;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -105,7 +105,7 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
     }
 
     @Override
-    public final void onCallbackClick(View sourceView, int callbackId) {
+    public final void onClick(View sourceView, int callbackId) {
         AddPaymentMethodViewModel viewModel;
         boolean variableSet = false;
         // Both ids forward the clicked view's id. Nothing happens without a view model or a source
@@ -138,7 +138,7 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -148,11 +148,11 @@ public final class AddPaymentMethodBinding extends DurationSelectorContentBindin
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L << 1;
         }
-        n();
+        requestRebind();
     }
 
 }

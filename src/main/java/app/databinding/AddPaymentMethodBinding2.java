@@ -19,7 +19,7 @@ public abstract class AddPaymentMethodBinding2 extends ViewDataBinding {
     public AddPaymentMethodViewModel viewModel;
 
     public AddPaymentMethodBinding2(Object _bindingComponent, View _root, LoadingButton button, AppCompatImageView imageView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.imageView = imageView;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.main.nointernet.AddPaymentMethodViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
@@ -15,7 +15,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Binds the add-payment screen: the image and the loading button both forward clicks to the view
  * model.
  */
-public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 implements BindingClickHandler {
+public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 implements ClickHandler {
 
     public static final SparseIntArray indexMap = new SparseIntArray();
     static {
@@ -35,7 +35,7 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
     public final com.google.android.material.datepicker.w_2 secondaryClickListener;
 
     public AddPaymentMethodBinding3(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 10, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 10, null, indexMap));
     }
 
     private AddPaymentMethodBinding3(View parent, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
         parent.setTag(R.id.dataBinding, this);
         this.primaryClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.secondaryClickListener = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -97,21 +97,21 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -119,8 +119,8 @@ public final class AddPaymentMethodBinding3 extends AddPaymentMethodBinding2 imp
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -11,7 +11,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Abstract holder for the add-vehicle form views. Subclasses do the binding work; viewModel is the
  * only mutable field.
  */
-public abstract class AddVehicleBinding extends androidx.databinding.r_2 {
+public abstract class AddVehicleBinding extends androidx.databinding.ViewDataBinding {
     public final LoadingButton submitButton;
     public final TextInputEditText primaryInput;
     public final TextInputEditText secondaryInput;
@@ -24,7 +24,7 @@ public abstract class AddVehicleBinding extends androidx.databinding.r_2 {
      * compile, but would land in the wrong fields.
      */
     public AddVehicleBinding(Object target, View root, LoadingButton submitButton, TextInputEditText primaryInput, TextInputEditText secondaryInput, Spinner firstSpinner, Spinner secondSpinner) {
-        super(6, root, target);
+        super(target, root, 6);
         this.submitButton = submitButton;
         this.primaryInput = primaryInput;
         this.secondaryInput = secondaryInput;

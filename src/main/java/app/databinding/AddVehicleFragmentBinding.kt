@@ -8,16 +8,15 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import androidx.appcompat.widget.g0_2
 import androidx.appcompat.widget.j1_2
-import androidx.databinding.r_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import app.binding.CountryLiveBinder
 import app.binding.FormStateBinder
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.checkbox.CheckedChangeAdapter
 import app.dispatch.TypedDispatcher
 import app.spinner.SpinnerBindingAdapters
-import app.textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.datepicker.w_2
 import com.google.android.material.textfield.TextInputEditText
 import com.velrano.reef.mobile.R
@@ -42,7 +41,7 @@ class AddVehicleFragmentBinding private constructor(
    * Inflates 12 view slots: 0 is the scroll root, 1–6 are the bound views cast above, and 7–11 are
    * the ids listed in sViewsWithIds.
    */
-  constructor(root: View) : this(root, r_2.k(root, 12, null, sViewsWithIds))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds))
 
   @JvmField
   val licencePlateNumberListener: TypedDispatcher = TypedDispatcher(this, 4)
@@ -60,7 +59,7 @@ class AddVehicleFragmentBinding private constructor(
   val selectedCountryListener: FormStateBinder = FormStateBinder(this, 1)
 
   /**
-   * Starts at -1 so every bit is pending until i() narrows it to the full-rebind bit.
+   * Starts at -1 so every bit is pending until invalidateAll() narrows it to the full-rebind bit.
    */
   @JvmField
   var dirtyFlags: Long = -1
@@ -87,7 +86,7 @@ class AddVehicleFragmentBinding private constructor(
     root.setTag(R.id.dataBinding, this)
     // listeners
     saveClickListener = w_2(1, 1, this)
-    i()
+    invalidateAll()
   }
 
   /**
@@ -115,7 +114,7 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun d() {
+  override fun executeBindings() {
     val dirtyFlags: Long
     // Takes and clears the bits under the lock, so a change that arrives during this pass sets its
     // bit again for the next pass rather than being lost.
@@ -137,33 +136,33 @@ class AddVehicleFragmentBinding private constructor(
       // re-reads every value. For example, 0xc1 is 0x80 + 0x40 + 0x01.
       if ((dirtyFlags and 0xc1L) != 0L) {
         val licencePlateNumberLiveData = viewModel?.licencePlateNumberLive
-        t(0, licencePlateNumberLiveData)
-        licencePlateNumberLive = licencePlateNumberLiveData?.d() as String?
+        updateLiveDataRegistration(0, licencePlateNumberLiveData)
+        licencePlateNumberLive = licencePlateNumberLiveData?.getValue() as String?
       }
       if ((dirtyFlags and 0xc2L) != 0L) {
         val selectedCountryLiveData = viewModel?.selectedCountryLive
-        t(1, selectedCountryLiveData)
-        selectedCountryLive = selectedCountryLiveData?.d() as CountryPresentation?
+        updateLiveDataRegistration(1, selectedCountryLiveData)
+        selectedCountryLive = selectedCountryLiveData?.getValue() as CountryPresentation?
       }
       if ((dirtyFlags and 0xc4L) != 0L) {
         val carNicknameLiveData = viewModel?.carNicknameLive
-        t(2, carNicknameLiveData)
-        carNicknameLive = carNicknameLiveData?.d() as String?
+        updateLiveDataRegistration(2, carNicknameLiveData)
+        carNicknameLive = carNicknameLiveData?.getValue() as String?
       }
       if ((dirtyFlags and 0xc8L) != 0L) {
         val validationMediatorLiveData = viewModel?.validationMediator
-        t(3, validationMediatorLiveData)
-        validationMediator = r_2.q(validationMediatorLiveData?.d() as Boolean?)
+        updateLiveDataRegistration(3, validationMediatorLiveData)
+        validationMediator = ViewDataBinding.safeUnbox(validationMediatorLiveData?.getValue() as Boolean?)
       }
       if ((dirtyFlags and 0xd0L) != 0L) {
         val defaultVehicleLiveData = viewModel?.defaultVehicleLive
-        t(4, defaultVehicleLiveData)
-        defaultVehicleLive = r_2.q(defaultVehicleLiveData?.d() as Boolean?)
+        updateLiveDataRegistration(4, defaultVehicleLiveData)
+        defaultVehicleLive = ViewDataBinding.safeUnbox(defaultVehicleLiveData?.getValue() as Boolean?)
       }
       if ((dirtyFlags and 0xe0L) != 0L) {
         val licencePlateStateLiveData = viewModel?.licencePlateStateLive
-        t(5, licencePlateStateLiveData)
-        licencePlateStateLive = licencePlateStateLiveData?.d() as String?
+        updateLiveDataRegistration(5, licencePlateStateLiveData)
+        licencePlateStateLive = licencePlateStateLiveData?.getValue() as String?
       }
     }
 
@@ -175,8 +174,8 @@ class AddVehicleFragmentBinding private constructor(
     // change.
     if ((dirtyFlags and 0x80L) != 0L) {
       submitButton.setOnClickListener(saveClickListener)
-      TextBindingAdapter.setTextWatcher(primaryInput, licencePlateNumberListener)
-      TextBindingAdapter.setTextWatcher(secondaryInput, selectedStateListener)
+      TextViewBindingAdapter.setTextWatcher(primaryInput, licencePlateNumberListener)
+      TextViewBindingAdapter.setTextWatcher(secondaryInput, selectedStateListener)
 
       val checkedListener: BooleanConsumer? = defaultVehicleListener
       if (checkedListener == null) {
@@ -189,11 +188,11 @@ class AddVehicleFragmentBinding private constructor(
     }
 
     if ((dirtyFlags and 0xc4L) != 0L) {
-      TextBindingAdapter.setText(primaryInput, carNicknameLive)
+      TextViewBindingAdapter.setText(primaryInput, carNicknameLive)
     }
 
     if ((dirtyFlags and 0xc1L) != 0L) {
-      TextBindingAdapter.setText(secondaryInput, licencePlateNumberLive)
+      TextViewBindingAdapter.setText(secondaryInput, licencePlateNumberLive)
     }
 
     if ((dirtyFlags and 0xd0L) != 0L) {
@@ -237,7 +236,7 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun h(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       // Reports true while any bit is still pending.
       if (dirtyFlags != 0L or 0L or 0L) {
@@ -247,42 +246,42 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun i() {
+  override fun invalidateAll() {
     synchronized(this) {
       // Replaces all pending bits with the full-rebind bit.
       dirtyFlags = 128
     }
-    n()
+    requestRebind()
   }
 
   /**
    * localFieldId is the index passed to t() in d(). The result is true only when a dirty bit was
    * set.
    */
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeViewModelLicencePlateNumberLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       1 -> return onChangeViewModelSelectedCountryLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       2 -> return onChangeViewModelCarNicknameLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       3 -> return onChangeViewModelValidationMediator(
-        (`object` as w0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       4 -> return onChangeViewModelDefaultVehicleLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       5 -> return onChangeViewModelLicencePlateStateLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
     }
@@ -290,7 +289,7 @@ class AddVehicleFragmentBinding private constructor(
   }
 
   // a field id of 0 stands for a change of the whole value
-  private fun onChangeViewModelCarNicknameLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelCarNicknameLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -300,7 +299,7 @@ class AddVehicleFragmentBinding private constructor(
     return true
   }
 
-  private fun onChangeViewModelDefaultVehicleLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelDefaultVehicleLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -310,7 +309,7 @@ class AddVehicleFragmentBinding private constructor(
     return true
   }
 
-  private fun onChangeViewModelLicencePlateNumberLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelLicencePlateNumberLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -321,7 +320,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelLicencePlateStateLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelLicencePlateStateLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -332,7 +331,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelSelectedCountryLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelSelectedCountryLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -343,7 +342,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelValidationMediator(`object`: w0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelValidationMediator(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -358,7 +357,7 @@ class AddVehicleFragmentBinding private constructor(
    * Accepts only variable id 4, the view model. Bit 64 makes every live value be re-read from the
    * new instance.
    */
-  override fun s(variableId: Int, variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     if (4 != variableId) {
       return false
     }
@@ -367,8 +366,8 @@ class AddVehicleFragmentBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 64
     }
-    c(4)
-    n()
+    notifyPropertyChanged(4)
+    requestRebind()
     return true
   }
 

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Base binding with no views or variables of its own. It passes 0 to the parent.
  */
-public abstract class BaseBinding extends androidx.databinding.r_2 {
+public abstract class BaseBinding extends androidx.databinding.ViewDataBinding {
     public BaseBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

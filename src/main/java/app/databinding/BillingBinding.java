@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.BillingViewModel;
@@ -29,7 +29,7 @@ public final class BillingBinding extends TwoTextViewBinding
 
     public BillingBinding(View view)
     {
-        this(view, r_2.k(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -39,11 +39,11 @@ public final class BillingBinding extends TwoTextViewBinding
         View topDivider = (View) bindings[1];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         // Nothing is bound, so applying changes only clears the pending flags.
         synchronized (this)
@@ -53,7 +53,7 @@ public final class BillingBinding extends TwoTextViewBinding
     }
 
     @Override
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -66,25 +66,25 @@ public final class BillingBinding extends TwoTextViewBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 2 is the only flag this binding sets. h() reports true until d() clears it.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         // No fields are observed, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean handled;
         // Variable id 4 is reported as handled, but the view model is neither kept nor flagged.

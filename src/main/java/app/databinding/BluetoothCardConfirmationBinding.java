@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.discovery.summary.detail.BluetoothCardConfirmationViewModel;
 
@@ -15,7 +15,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.BluetoothCar
  * Base for the Bluetooth card confirmation layout. Holds its views and a view model that starts
  * out null.
  */
-public abstract class BluetoothCardConfirmationBinding extends r_2 {
+public abstract class BluetoothCardConfirmationBinding extends ViewDataBinding {
 
     public final AppCompatImageView closeImage;
     public final AppCompatButton confirmButton;
@@ -31,7 +31,7 @@ public abstract class BluetoothCardConfirmationBinding extends r_2 {
      */
     public BluetoothCardConfirmationBinding(Object bindingComponent, View root, AppCompatImageView closeImage, AppCompatButton confirmButton,
                                             ConstraintLayout contentLayout, LinearLayout buttonsLayout, TextView messageText) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.closeImage = closeImage;
         this.confirmButton = confirmButton;
         this.contentLayout = contentLayout;

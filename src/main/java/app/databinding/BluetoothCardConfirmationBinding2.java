@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import adapters.ClickBindingAdapters;
-import callback.BindingClickHandler;
-import layout.LayoutIncludes;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.google.android.material.datepicker.w_2;
@@ -25,20 +24,20 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.BluetoothCar
  * Binding for the Bluetooth card confirmation screen. It watches the selected card and the loading
  * flag, and binds an included payment method layout.
  */
-public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfirmationBinding implements BindingClickHandler{
+public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfirmationBinding implements ClickHandler{
 
     public final ProgressBar mboundView3;
     public final w_2 mCallback12;
     public final w_2 mCallback13;
     public final w_2 mCallback14;
     public final w_2 mCallback15;
-    public final PaymentMethodEditableBinding mboundView21;
+    public final CreditCardBaseBinding2 mboundView21;
 
     /**
      * Marks the pbLoading flag (0x2). Only field id 0 counts; any other id returns false and
      * leaves the flags alone.
      */
-    private boolean setUpdateProgress(androidx.lifecycle.x0_2 isUpdatingProgress, int fieldId) {
+    private boolean setUpdateProgress(androidx.lifecycle.MutableLiveData isUpdatingProgress, int fieldId) {
         boolean variableSet = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -52,7 +51,7 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
     /**
      * Marks the selectedCreditCard flag (0x1), under the same field id 0 rule.
      */
-    private boolean setUpdatePaymentMethod(androidx.lifecycle.x0_2 selectedPaymentMethod, int fieldId) {
+    private boolean setUpdatePaymentMethod(androidx.lifecycle.MutableLiveData selectedPaymentMethod, int fieldId) {
         boolean variableSet = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -63,17 +62,14 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         return variableSet;
     }
 
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     static
     {
-        includedLayouts = new LayoutIncludes(13);
+        includedLayouts = new IncludedLayouts(13);
         // The include sits in slot 2 (the paymentMethodLayout LinearLayout), and its binding fills
-        // slot 6, which the constructor casts to PaymentMethodEditableBinding.
-        includedLayouts.setIncludes(2,
-        new int[]{6},
-        new int[]{R.layout.view_payment_method_editable},
-        new String[]{"view_payment_method_editable"});
+        // slot 6, which the constructor casts to CreditCardBaseBinding2.
+        includedLayouts.setIncludes(2, new String[]{"view_payment_method_editable"}, new int[]{6}, new int[]{R.layout.view_payment_method_editable});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_bt_confirm_cc, 7);
         sViewsWithIds.put(R.id.view_bt_confirm_cc, 8);
@@ -85,7 +81,7 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
 
     public BluetoothCardConfirmationBinding2(View root)
     {
-        this(root, androidx.databinding.r_2.k(root, 13, includedLayouts, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, includedLayouts, sViewsWithIds));
 
     }
 
@@ -103,10 +99,10 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         this.openGateButton.setTag(null);
         this.paymentMethodLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.mboundView21 = (PaymentMethodEditableBinding) bindings[6];
+        this.mboundView21 = (CreditCardBaseBinding2) bindings[6];
         // the included layout's binding refers back to this one
         if (this.mboundView21 != null) {
-            this.mboundView21.Y = this;
+            setContainedBinding(this.mboundView21);
         }
         this.mboundView3 = (ProgressBar) bindings[3];
         this.mboundView3.setTag(null);
@@ -116,37 +112,37 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         this.mCallback13 =  new w_2(1, 1, this);
         this.mCallback14 =  new w_2(4, 1, this);
         this.mCallback15 =  new w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the listeners flag is set, but 0xd and 0xe both include 0x8, so the first
                 // pass also reads both LiveData values. The included binding is reset the same
                 // way.
                 mDirtyFlags = 0x8L;
         }
-        this.mboundView21.i();
-        n();
+        this.mboundView21.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included binding count as pending here too.
-        if (this.mboundView21.h()) {
+        if (this.mboundView21.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // variable id 4 is the view model
             if (4 == variableId) {
@@ -154,8 +150,8 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -164,16 +160,16 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Local ids pair with d(): the selected card is handed to t with 0, and pbLoading with 1.
         switch (localFieldId) {
             case 0 :
             {
-                return setUpdatePaymentMethod((androidx.lifecycle.x0_2) object, fieldId);
+                return setUpdatePaymentMethod((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1 :
             {
-                return setUpdateProgress((androidx.lifecycle.x0_2) object, fieldId);
+                return setUpdateProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -181,22 +177,22 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
 
 
     @Override
-    public final void r(androidx.lifecycle.l0 lifecycleOwner) {
-        super.r(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.mboundView21.r(lifecycleOwner);
+        this.mboundView21.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.s0_2 selectedPaymentMethod = null;
+        androidx.lifecycle.LiveData selectedPaymentMethod = null;
         BluetoothCardConfirmationViewModel viewModel = this.viewModel;
-        androidx.lifecycle.s0_2 isUpdatingProgress = null;
+        androidx.lifecycle.LiveData isUpdatingProgress = null;
         boolean booleanShowProgress = false;
         boolean booleanEnable = false;
         CreditCardPresentation paymentMethodViewModel = null;
@@ -212,31 +208,31 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
 
                     // read viewModel.selectedCreditCard
                     selectedPaymentMethod = (viewModel != null) ? viewModel.getSelectedCreditCard() : null;
-                    t(0, selectedPaymentMethod);
+                    updateLiveDataRegistration(0, selectedPaymentMethod);
 
 
                     if (selectedPaymentMethod != null) {
                         // read viewModel.selectedCreditCard.getValue()
-                        paymentMethodViewModel = (CreditCardPresentation) selectedPaymentMethod.d();
+                        paymentMethodViewModel = (CreditCardPresentation) selectedPaymentMethod.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.pbLoading
                     isUpdatingProgress = (viewModel != null) ? viewModel.getPbLoading() : null;
-                    t(1, isUpdatingProgress);
+                    updateLiveDataRegistration(1, isUpdatingProgress);
 
 
                     if (isUpdatingProgress != null) {
                         // read viewModel.pbLoading.getValue()
-                        ProgressViewModelgetPbLoading = (Boolean) isUpdatingProgress.d();
+                        ProgressViewModelgetPbLoading = (Boolean) isUpdatingProgress.getValue();
                     }
 
 
                     // read safeUnbox(viewModel.pbLoading.getValue())
-                    booleanShowProgress = androidx.databinding.r_2.q(ProgressViewModelgetPbLoading);
+                    booleanShowProgress = androidx.databinding.ViewDataBinding.safeUnbox(ProgressViewModelgetPbLoading);
                     // read !(safeUnbox(viewModel.pbLoading.getValue()))
-                    booleanEnable = androidx.databinding.r_2.q(!(booleanShowProgress));
+                    booleanEnable = androidx.databinding.ViewDataBinding.safeUnbox(!(booleanShowProgress));
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -247,19 +243,19 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         if ((dirtyFlags & 0xeL) != 0) {
             // The open gate button is enabled exactly when the progress bar is hidden; both follow
             // pbLoading.
-            ClickBindingAdapters.setOnClick(this.openGateButton, mCallback14, booleanEnable);
+            ViewBindingAdapter.setOnClick(this.openGateButton, mCallback14, booleanEnable);
             AppUtils.setVisible(this.mboundView3, booleanShowProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView21.setViewModel(paymentMethodViewModel);
+            this.mboundView21.setCreditCard(paymentMethodViewModel);
         }
         // Called on every pass, whichever flags were set, while the view model above is only
         // passed on 0xd.
-        this.mboundView21.e();
+        this.mboundView21.executePendingBindings();
     }
 
     @Override
-    public final void handleClick(View view, int viewId) {
+    public final void onClick(View view, int viewId) {
         // Each action is skipped while no view model is set.
         switch(viewId) {
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for the Bluetooth gate-opening screen. It holds the open button, the Bluetooth and gate
  * groups, three icons, a scroll view, the title and subtitle, and the view model.
  */
-public abstract class BluetoothOpenGateBaseBinding extends androidx.databinding.r_2 {
+public abstract class BluetoothOpenGateBaseBinding extends androidx.databinding.ViewDataBinding {
     public com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateViewModel viewModel;
 
     public final com.velrano.reefmobile.utils.customviews.LoadingButton openGateButton;
@@ -29,7 +29,7 @@ public abstract class BluetoothOpenGateBaseBinding extends androidx.databinding.
 
     public BluetoothOpenGateBaseBinding(Object _bindingComponent, View _root, com.velrano.reefmobile.utils.customviews.LoadingButton openGateButton, androidx.constraintlayout.widget.Group bluetoothGroup, androidx.constraintlayout.widget.Group gateGroup, android.widget.ImageView bluetoothIcon, android.widget.ImageView lockIcon, android.widget.ImageView statusIcon, android.widget.ScrollView contentScrollView, android.widget.TextView titleText, android.widget.TextView subtitleText) {
         // Passes 3 to the parent, where the other bases here pass 0 or 1.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
 this.openGateButton = openGateButton;
 this.bluetoothGroup = bluetoothGroup;
 this.gateGroup = gateGroup;

@@ -25,7 +25,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
 
     /**
      * Bits 0 to 2 are showLoadingViews, showConfirmationViews and showAnimation, bit 3 a new view
-     * model, bit 4 a full rebind. The constructor's i() replaces -1 with 16.
+     * model, bit 4 a full rebind. The constructor's invalidateAll() replaces -1 with 16.
      */
     public long dirtyFlags = -1;
     public final com.google.android.material.datepicker.w_2 callbackShowAdd;
@@ -38,15 +38,15 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
         // Slots 10 to 13 are found by id only. Slots 1 to 9 go to the superclass and slot 0 is the
         // root, 14 in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.tv_open_gate, 10);
-        viewIdsByKey.put(R.IdResources.tv_gate_is_open, 11);
-        viewIdsByKey.put(R.IdResources.bottomBarrier, 12);
-        viewIdsByKey.put(R.IdResources.tv_thanks, 13);
+        viewIdsByKey.put(R.id.tv_open_gate, 10);
+        viewIdsByKey.put(R.id.tv_gate_is_open, 11);
+        viewIdsByKey.put(R.id.bottomBarrier, 12);
+        viewIdsByKey.put(R.id.tv_thanks, 13);
     }
 
     public BluetoothOpenGateBinding(View root) {
         // the layout's views are mapped once and handed on
-        this(root, ViewDataBinding.k(root, 14, null, viewIdsByKey));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdsByKey));
     }
 
     private BluetoothOpenGateBinding(View root, Object[] bindings) {
@@ -69,22 +69,22 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
         this.contentScrollView.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Each first argument, 1 to 4, matches a case in onCallbackClick.
         this.callbackShowAdd = new com.google.android.material.datepicker.w_2(3, 1, this);
         this.callbackOpenGate = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.callbackClose = new com.google.android.material.datepicker.w_2(4, 1, this);
         this.callbackRetry = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the index given to t(...) in d(): 0 loading, 1 confirmation, 2
         // animation. Each sets the bit of the same number, but only for fieldId 0.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.x0_2 showLoadingViews = (androidx.lifecycle.x0_2) object;
+                androidx.lifecycle.MutableLiveData showLoadingViews = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags | 1 << 0;
@@ -94,7 +94,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                 return false;
             }
             case 1: {
-                androidx.lifecycle.x0_2 showConfirmationViews = (androidx.lifecycle.x0_2) object;
+                androidx.lifecycle.MutableLiveData showConfirmationViews = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags | 1 << 1;
@@ -104,7 +104,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                 return false;
             }
             case 2: {
-                androidx.lifecycle.x0_2 showAnimation = (androidx.lifecycle.x0_2) object;
+                androidx.lifecycle.MutableLiveData showAnimation = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags = dirtyFlags | 1 << 2;
@@ -119,7 +119,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 4 is accepted, and it sets bit 3. Other ids return false.
         if (4 == variableId) {
@@ -127,8 +127,8 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 1L << 3;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -137,7 +137,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear happen under one lock, so a change arriving mid-pass sets a bit for the
         // next pass instead of being lost.
@@ -146,11 +146,11 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
             this.dirtyFlags = 0;
         }
         BluetoothOpenGateViewModel viewModel = this.viewModel;
-        androidx.lifecycle.s0_2 showLoadingViews = null;
+        androidx.lifecycle.LiveData showLoadingViews = null;
         boolean loadingViewsOrLoadingViewsNull = false;
-        androidx.lifecycle.s0_2 showConfirmationViews = null;
+        androidx.lifecycle.LiveData showConfirmationViews = null;
         boolean confirmationViewsOrConfirmationViewsNull = false;
-        androidx.lifecycle.s0_2 showAnimation = null;
+        androidx.lifecycle.LiveData showAnimation = null;
         boolean animationOrAnimationNull = false;
         boolean animationVar = false;
         Boolean booleanShowAnimationNull1 = null;
@@ -167,10 +167,10 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                     }
                 // Called even when showLoadingViews is null, which happens whenever no view model
                 // is set.
-                t(0, showLoadingViews);
+                updateLiveDataRegistration(0, showLoadingViews);
 
 
-                loadingViewsOrLoadingViewsNull = ViewDataBinding.q(showLoadingViews != null ? (Boolean) showLoadingViews.d() : null);
+                loadingViewsOrLoadingViewsNull = ViewDataBinding.safeUnbox(showLoadingViews != null ? (Boolean) showLoadingViews.getValue() : null);
             }
             // 26 is 16 + 8 + 2, the same rule for confirmation views.
             if ((dirtyFlags & 26) != 0) {
@@ -179,10 +179,10 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                         // read viewModel.showConfirmationViews
                         showConfirmationViews = viewModel.getShowConfirmationViews();
                     }
-                t(1, showConfirmationViews);
+                updateLiveDataRegistration(1, showConfirmationViews);
 
 
-                confirmationViewsOrConfirmationViewsNull = ViewDataBinding.q(showConfirmationViews != null ? (Boolean) showConfirmationViews.d() : null);
+                confirmationViewsOrConfirmationViewsNull = ViewDataBinding.safeUnbox(showConfirmationViews != null ? (Boolean) showConfirmationViews.getValue() : null);
             }
             // 28 is 16 + 8 + 4, the same rule for the animation flag.
             if ((dirtyFlags & 28) != 0) {
@@ -191,22 +191,22 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                         // read viewModel.showAnimation
                         showAnimation = viewModel.getShowAnimation();
                     }
-                t(2, showAnimation);
+                updateLiveDataRegistration(2, showAnimation);
 
 
 
                 // booleanShowAnimationNull1 stays null when there is no view model or no
                 // showAnimation.
                 if (showAnimation != null) {
-                    booleanShowAnimationNull1 = (Boolean) showAnimation.d();
+                    booleanShowAnimationNull1 = (Boolean) showAnimation.getValue();
                 }
-                animationOrAnimationNull = ViewDataBinding.q(booleanShowAnimationNull1);
+                animationOrAnimationNull = ViewDataBinding.safeUnbox(booleanShowAnimationNull1);
                 // statusIcon's flag comes from the negation of the value that drives openGateIcon
                 // and contentScrollView.
-                animationVar = ViewDataBinding.q(!animationOrAnimationNull);
+                animationVar = ViewDataBinding.safeUnbox(!animationOrAnimationNull);
             }
         }
-        // Mask 16 is bit 4 alone: listeners are attached after i(), not on data changes.
+        // Mask 16 is bit 4 alone: listeners are attached after invalidateAll(), not on data changes.
         if ((dirtyFlags & 16) != 0) {
 
             // Every callback forwards the clicked view's id, so the handler tells these four views
@@ -235,7 +235,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
     }
 
     @Override
-    public final void onCallbackClick(View sourceView, int callbackId) {
+    public final void onClick(View sourceView, int callbackId) {
         BluetoothOpenGateViewModel viewModel;
         boolean variableSet = false;
         // All four ids do the same thing. Nothing happens without a view model or a source view.
@@ -287,7 +287,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -297,12 +297,12 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets to bit 4 alone before n(), so the next pass rebinds everything.
+            // Resets to bit 4 alone before requestRebind(), so the next pass rebinds everything.
             this.dirtyFlags = 1L << 4;
         }
-        n();
+        requestRebind();
     }
 
 }

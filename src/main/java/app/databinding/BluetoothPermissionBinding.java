@@ -29,7 +29,7 @@ public abstract class BluetoothPermissionBinding extends ViewDataBinding {
   public BluetoothPermissionBinding(Object _bindingComponent, View _root,
       TextView iconViewHeader, AppCompatImageView iconView,
       AppCompatButton enableBTButton, ConstraintLayout tvConstraintLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconViewHeader = iconViewHeader;
     this.iconView = iconView;
     this.enableBTButton = enableBTButton;

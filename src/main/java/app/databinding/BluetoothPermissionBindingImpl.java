@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothPermissionViewModel;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the Bluetooth permission layout. The only bindings are three click listeners, so setting
@@ -41,7 +41,7 @@ public final class BluetoothPermissionBindingImpl extends BluetoothPermissionBin
   public final w_2 mCallback3;
 
   public BluetoothPermissionBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
   private BluetoothPermissionBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -99,7 +99,7 @@ public final class BluetoothPermissionBindingImpl extends BluetoothPermissionBin
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -118,7 +118,7 @@ public final class BluetoothPermissionBindingImpl extends BluetoothPermissionBin
   }
   // callback impls
   @Override
-	public final void onCallbackClick(View view, int sourceId) {
+	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel
         BluetoothPermissionViewModel viewModel = this.viewModel;

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel;
 
 /**
  * Holds the checkout layout's views and its CheckoutViewModel.
  */
-public abstract class CheckoutBinding extends r_2 {
+public abstract class CheckoutBinding extends ViewDataBinding {
 
     public final CheckBox selectionCheckBox;
     public final TextView detailText1;
@@ -55,7 +55,7 @@ public abstract class CheckoutBinding extends r_2 {
                            TextView subtitleText, TextView priceText, TextView totalText, TextView taxText, TextView feeText, TextView discountText,
                            TextView noteText, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4,
                            TextView detailText5, TextView detailText6, TextView detailText7) {
-        super(19, root, bindingComponent);
+        super(bindingComponent, root, 19);
         this.selectionCheckBox = selectionCheckBox;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -15,7 +15,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Holds the checkout layout's views, including two nested bindings for the summary and detail
  * sections.
  */
-public abstract class CheckoutBinding2 extends androidx.databinding.r_2 {
+public abstract class CheckoutBinding2 extends androidx.databinding.ViewDataBinding {
     public final LoadingButton checkoutButton;
     public final ConstraintLayout rootLayout;
     public final FrameLayout paymentContainer;
@@ -36,7 +36,7 @@ public abstract class CheckoutBinding2 extends androidx.databinding.r_2 {
      * FrameLayouts, so swapped arguments still compile.
      */
     public CheckoutBinding2(Object obj, View view, LoadingButton loadingButton, ConstraintLayout constraintLayout, FrameLayout frameLayout, FrameLayout frameLayout2, CheckoutBinding checkoutBinding, MerchandiseSummaryBaseBinding merchandiseSummaryBaseBinding, TextView textView, ImageView imageView, ProgressBar progressBar, TextView textView2) {
-        super(7, view, obj);
+        super(obj, view, 7);
         this.checkoutButton = loadingButton;
         this.rootLayout = constraintLayout;
         this.paymentContainer = frameLayout;

@@ -9,14 +9,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.callable.ViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 import app.binding.FormStateBinder
 import callback.ClickHandler
 import checkbox.CheckedChangeAdapter
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.util2.AppUtils
 
 class CheckoutBindingImpl private constructor(
@@ -54,7 +54,7 @@ class CheckoutBindingImpl private constructor(
      * Holds 33 view slots, indices 0 to 32. Slots 26 to 32 come from sViewsWithIds. Slots 0 and 24
      * are root layouts that are not passed to the base class.
      */
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 33, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 33, null, sViewsWithIds))
 
     init {
         this.selectionCheckBox.tag = null
@@ -362,7 +362,7 @@ class CheckoutBindingImpl private constructor(
             // Both rows are hidden while extending a session and shown otherwise.
             AppUtils.setVisible(this.firstRow, orbisBooleanFalse)
             AppUtils.setVisible(this.secondRow, orbisBooleanFalse)
-            TextBindingAdapter.setText(this.detailText1, stringLengthOfStay)
+            TextViewBindingAdapter.setText(this.detailText1, stringLengthOfStay)
         }
         if ((dirtyFlags and 0x184000L) != 0L) {
             AppUtils.setVisible(this.mRootLayout, boolean17)
@@ -387,7 +387,7 @@ class CheckoutBindingImpl private constructor(
             AppUtils.setAmountText(this.feeText, doubleValue)
         }
         if ((dirtyFlags and 0x180080L) != 0L) {
-            TextBindingAdapter.setText(this.noteText, selectedDetailValue)
+            TextViewBindingAdapter.setText(this.noteText, selectedDetailValue)
         }
         if ((dirtyFlags and 0x181600L) != 0L) {
             // The payment text combines the card number with the select-payment flag; all three of
@@ -438,7 +438,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     // Marks the observed field dirty when the whole observable changed (fieldId 0).
-    override fun l(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // A local id n matches dirty bit 1 shl n, e.g. 13 (subTotal) sets 0x2000. Unknown ids
         // return false, so no rebind is requested.
         return when (localFieldId) {
@@ -508,7 +508,7 @@ class CheckoutBindingImpl private constructor(
      * field id is ignored. The handlers below follow the same rule with their own bit.
      */
     private fun onChangeViewModelSubTotal(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x2000
@@ -520,7 +520,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelHasDefaultMethodsLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x4000
@@ -532,7 +532,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelCreditCardTypeLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x1000
@@ -544,7 +544,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelTotalQuote(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x20000
@@ -568,7 +568,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelTotalFee(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x1
@@ -580,7 +580,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelDefaultMethodsCheckedLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x2
@@ -604,7 +604,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelTotalTaxes(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 64
@@ -628,7 +628,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelSelectedDateLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 128
@@ -640,7 +640,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelVehicleNameLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x40000
@@ -676,7 +676,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelVehiclePlateLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 8
@@ -688,7 +688,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelVehicleIdLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 4
@@ -712,7 +712,7 @@ class CheckoutBindingImpl private constructor(
     }
 
     private fun onChangeViewModelCreditCardNumberLive(ref: Any?, fieldId: Int): Boolean {
-        val liveData = ref as androidx.lifecycle.x0_2<*>?
+        val liveData = ref as androidx.lifecycle.MutableLiveData<*>?
         return if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 0x400

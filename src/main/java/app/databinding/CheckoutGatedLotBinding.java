@@ -13,9 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.callback.BindingClickHandler;
-import app.parking2.LayoutIncludes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.velrano.model.MyParkingGatedPresentation;
@@ -28,24 +27,18 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
  * Binds the gated-lot checkout screen: the header and payment-method includes plus the price, tag
  * and failure texts. Each is driven by its own LiveData or observable on the view model.
  */
-public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase implements BindingClickHandler {
+public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase implements ClickHandler {
 
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Index 0 (the root) hosts the header include at binding index 13, and index 6 (the
         // container) hosts the payment-method include at 14. The size 23 matches the binding count
         // passed to k.
-        sIncludes = new LayoutIncludes(23);
-        sIncludes.setIncludes(0,
-                new int[] {13},
-                new int[] {R.layout.view_checkout_header},
-                new String[] {"view_checkout_header"});
-        sIncludes.setIncludes(6,
-                new int[] {14},
-                new int[] {R.layout.view_payment_method},
-                new String[] {"view_payment_method"});
+        sIncludes = new IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[] {"view_checkout_header"}, new int[] {13}, new int[] {R.layout.view_checkout_header});
+        sIncludes.setIncludes(6, new String[] {"view_payment_method"}, new int[] {14}, new int[] {R.layout.view_payment_method});
         // Views that are found only by id, at indices 15 to 22. Of these, only index 18 is passed
         // to the base class.
         sViewsWithIds = new SparseIntArray();
@@ -71,7 +64,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
     public final com.google.android.material.datepicker.w_2 thirdClickCallback;
 
     public CheckoutGatedLotBinding(View root) {
-        this(root, k(root, 23, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
     }
 
     // The bound views are mapped once and shared by the super call and the field setup.
@@ -91,7 +84,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
                 , (AppCompatTextView) bindings[11]
                 );
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.Y = this;
+            setContainedBinding(this.toolbarInclude);
         }
         this.actionText.setTag(null);
         this.container.setTag(null);
@@ -104,7 +97,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
         this.noteText.setTag(null);
         this.paymentMethodInclude = (CreditCardItemBinding2) bindings[14];
         if (this.paymentMethodInclude != null) {
-            this.paymentMethodInclude.Y = this;
+            setContainedBinding(this.paymentMethodInclude);
         }
         this.priceText.setTag(null);
         this.quantityText.setTag(null);
@@ -184,7 +177,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the registration ids used in executeBindings, and each slot sets one
         // bit. Slot 8 is the header include, which sets 0x100.
         switch (localFieldId) {
@@ -421,7 +414,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
 
 
                 if (viewModelTime_0 != null) {
-                    viewModelTime = (String) viewModelTime_0.Q;
+                    viewModelTime = (String) viewModelTime_0.get();
                 }
             }
             if ((dirtyFlags & 0x2808L) != 0) {
@@ -446,7 +439,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
 
 
                 if (viewModelShowTags != null) {
-                    viewModelShowTags_get = viewModelShowTags.Q;
+                    viewModelShowTags_get = viewModelShowTags.get();
                 }
             }
             if ((dirtyFlags & 0x2820L) != 0) {
@@ -508,7 +501,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
 
 
                 if (viewModelPresentation != null) {
-                    viewModelPresentationGetValue = (MyParkingGatedPresentation) viewModelPresentation.Q;
+                    viewModelPresentationGetValue = (MyParkingGatedPresentation) viewModelPresentation.get();
                 }
 
 
@@ -522,7 +515,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
         // Listeners are attached only on a full invalidation, because they read the view model
         // when the click happens.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.toolbarInclude.T.setOnClickListener(thirdClickCallback);
+            this.toolbarInclude.getRoot().setOnClickListener(thirdClickCallback);
             this.priceText.setOnClickListener(firstClickCallback);
             this.quantityText.setOnClickListener(secondClickCallback);
         }
@@ -536,7 +529,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
             this.paymentMethodInclude.setCreditCard(payment);
         }
         if ((dirtyFlags & 0x2804L) != 0) {
-            TextBindingAdapter.setText(this.titleText, viewModelTime);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTime);
         }
         if ((dirtyFlags & 0x2c00L) != 0) {
             AppUtils.setParkingStartTime(this.subtitleText, viewModelPresentationEntry);
@@ -565,7 +558,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
         }
         // Called on every pass, after the header presentation and the card have been handed to the
         // includes.
-        toolbarInclude.e();
-        paymentMethodInclude.e();
+        toolbarInclude.executePendingBindings();
+        paymentMethodInclude.executePendingBindings();
     }
 }

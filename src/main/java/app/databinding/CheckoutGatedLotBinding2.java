@@ -29,7 +29,7 @@ public abstract class CheckoutGatedLotBinding2 extends ViewDataBinding {
      * parameter order, because each view is stored by position.
      */
     public CheckoutGatedLotBinding2(Object bindingComponent, View root, LoadingButton confirmButton, ConstraintLayout container, Toolbar toolbar, FrameLayout contentFrame, CheckoutGatedLotBindingBase includedLayout, ImageView iconImage, TextView title, TextView subtitle) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.confirmButton = confirmButton;
         this.containerLayout = container;
         this.toolbar = toolbar;

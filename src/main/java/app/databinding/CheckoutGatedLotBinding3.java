@@ -14,12 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.ClickBindingAdapter;
-import callback.ClickListener;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.checkout.gated.CheckoutGatedLotViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
-import includes.LayoutIncludes;
 import app.util2.AppUtils;
 
 /**
@@ -27,8 +26,8 @@ import app.util2.AppUtils;
  * the loading state, and handles two clicks. It also passes the same view model to the included
  * bill-exit layout.
  */
-public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 implements ClickListener {
-  public static final LayoutIncludes sIncludes;
+public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 implements ClickHandler {
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -43,10 +42,10 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
 
   static {
     // Ten slots. This must match the count passed in the public constructor.
-    sIncludes = new LayoutIncludes(10);
+    sIncludes = new IncludedLayouts(10);
     // The include inside slot 1, the content frame, puts its own binding of
     // fragment_bill_exit_gated into slot 7.
-    sIncludes.setIncludes(1, new int[]{7}, new int[]{R.layout.fragment_bill_exit_gated}, new String[]{"fragment_bill_exit_gated"});
+    sIncludes.setIncludes(1, new String[]{"fragment_bill_exit_gated"}, new int[]{7}, new int[]{R.layout.fragment_bill_exit_gated});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.exit_lot_toolbar, 8);
     sViewsWithIds.put(R.id.cl_exit_total, 9);
@@ -55,7 +54,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
   public CheckoutGatedLotBinding3(@androidx.annotation.NonNull android.view.View root) {
     // Slots: 0 container, 1 content frame, 2 progress bar, 3 icon, 4 title, 5 price, 6 confirm
     // button, 7 included binding, 8 toolbar, 9 cl_exit_total.
-    this(root, ViewDataBinding.k(root, 10, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
   }
 
   private CheckoutGatedLotBinding3(@androidx.annotation.NonNull android.view.View root,
@@ -138,7 +137,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelTotalCost((androidx.lifecycle.MutableLiveData<Double>) object, fieldId);
@@ -265,7 +264,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
     if ((dirtyFlags & 0x38L) != 0) {
       // The confirm button gets the negated flag and the progress bar gets the flag itself, so the
       // two always take opposite states.
-      ClickBindingAdapter.setOnClick(this.confirmButton, backClickListener, viewModelPbLoadingGetValue1);
+      ViewBindingAdapter.setOnClick(this.confirmButton, backClickListener, viewModelPbLoadingGetValue1);
       AppUtils.setVisible(this.progressBar, viewModelPbLoadingGetValue);
     }
     // On a view model change or full rebind, the view model is pushed into the included binding
@@ -297,7 +296,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
   }
 
   @Override
-  public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+  public final void onClick(android.view.View callbackArg_0, int sourceId) {
     // Both sources make the same call. The clicked view's id, not the sourceId, tells the view
     // model which control was pressed.
     switch(sourceId) {

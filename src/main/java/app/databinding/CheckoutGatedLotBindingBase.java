@@ -42,7 +42,7 @@ public abstract class CheckoutGatedLotBindingBase extends ViewDataBinding {
         AppCompatTextView totalText, AppCompatTextView footerText, AppCompatTextView actionText,
         AppCompatTextView detailText, AppCompatTextView noteText) {
         // The count 11 is passed to ViewDataBinding unchanged and is fixed for this layout.
-        super(11, _root, _bindingComponent);
+        super(_bindingComponent, _root, 11);
         this.toolbarInclude = toolbarInclude;
         this.container = container;
         this.divider = divider;

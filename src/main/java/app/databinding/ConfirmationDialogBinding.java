@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.AlertDialogWindow;
 
 /**
  * Holds a two-button dialog. viewModel stays null until assigned.
  */
-public abstract class ConfirmationDialogBinding extends r_2
+public abstract class ConfirmationDialogBinding extends ViewDataBinding
 {
 
     public AlertDialogWindow viewModel;
@@ -26,7 +26,7 @@ public abstract class ConfirmationDialogBinding extends r_2
      */
     public ConfirmationDialogBinding(Object bindingComponent, View view, Button button, Button button1, TextView textview, TextView textview1)
     {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         positiveButton = button;
         negativeButton = button1;
         titleText = textview;

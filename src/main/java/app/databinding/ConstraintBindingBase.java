@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ConstraintBindingBase  extends ViewDataBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public ConstraintBindingBase(Object _bindingComponent, View _root, ConstraintLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 }

@@ -13,7 +13,7 @@ public final class ConstraintLayoutBinding extends SimpleBinding {
     public long mDirtyFlags;
 
     public ConstraintLayoutBinding(View root) {
-        this(root, androidx.databinding.r_2.k(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private ConstraintLayoutBinding(View root, Object[] bindings) {
@@ -21,11 +21,11 @@ public final class ConstraintLayoutBinding extends SimpleBinding {
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class ConstraintLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -43,21 +43,21 @@ public final class ConstraintLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the single bit, so h() reports pending work until d() clears it.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, int changeBinder, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int changeBinder) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value.
         return true;
     }

@@ -18,7 +18,7 @@ public abstract class ContactSupportBinding extends ViewDataBinding {
   public final Button secondaryButton;
 
   public ContactSupportBinding(Object bindingComponent, View root, Button primaryButton, Button secondaryButton) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

@@ -19,7 +19,7 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     public static final SparseIntArray viewIdsByKey;
 
     /**
-     * Bit 0 is a new view model and bit 1 a full rebind. The constructor's i() replaces -1 with 2.
+     * Bit 0 is a new view model and bit 1 a full rebind. The constructor's invalidateAll() replaces -1 with 2.
      */
     public long dirtyFlags = -1;
     public final com.google.android.material.datepicker.w_2 callbackEmail;
@@ -29,13 +29,13 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     static {
         // The guidelines in slots 3 and 4 are found by id only, 5 slots in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.start_guideline, 3);
-        viewIdsByKey.put(R.IdResources.end_guideline, 4);
+        viewIdsByKey.put(R.id.start_guideline, 3);
+        viewIdsByKey.put(R.id.end_guideline, 4);
     }
 
     public ContactSupportBinding2(View root) {
         // the layout's views are mapped once and handed on
-        this(root, ViewDataBinding.k(root, 5, null, viewIdsByKey));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdsByKey));
     }
 
     private ContactSupportBinding2(View root, Object[] bindings) {
@@ -48,28 +48,28 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
         View secondaryButton = this.secondaryButton;
         secondaryButton.setTag(secondaryButton.getResources().getString(R.string.contact_support_phone_call));
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 match the cases in onCallbackClick.
         this.callbackEmail = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.callbackPhone = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.viewModel = (ContactSupportViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 1L << 0;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,13 +78,13 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Mask 2 means listeners are attached only after i(); setting the view model changes no
+        // Mask 2 means listeners are attached only after invalidateAll(); setting the view model changes no
         // view.
         if ((dirtyFlags & 2) != 0) {
 
@@ -94,7 +94,7 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     }
 
     @Override
-    public final void onCallbackClick(View sourceView, int callbackId) {
+    public final void onClick(View sourceView, int callbackId) {
         ContactSupportViewModel viewModel;
         boolean variableSet = false;
         // Both ids forward the clicked view's id. Nothing happens without a view model or a source
@@ -125,7 +125,7 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -135,11 +135,11 @@ public final class ContactSupportBinding2 extends ContactSupportBinding implemen
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L << 1;
         }
-        n();
+        requestRebind();
     }
 
 }

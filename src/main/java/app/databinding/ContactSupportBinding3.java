@@ -28,52 +28,53 @@ public final class ContactSupportBinding3 extends BindingBase  {
     }
 
     /**
-     * Every bit is set at first; i() in the constructor replaces this with 2.
+     * Every bit is set at first; invalidateAll() in the constructor replaces this with 2.
      */
     public long dirtyFlags = -1;
     public ContactSupportBinding3(View view) {
-        // Four slots: the root at 0 and three ids from viewIds. The text, input layout and input
-        // are looked up but not kept.
-        Object[] mapBindings = ViewDataBinding.k(view, 4, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null,
+                viewIds));
+    }
+
+    private ContactSupportBinding3(View view, Object[] mapBindings) {
+        super(null, view);
         TextInputEditText textInputEditText = (TextInputEditText) mapBindings[3];
         TextInputLayout textInputLayout = (TextInputLayout) mapBindings[2];
         TextView textView = (TextView) mapBindings[1];
-        super(null, view);
         ConstraintLayout constraintLayout;
         constraintLayout = (ConstraintLayout) mapBindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so a rebind only clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -81,7 +82,7 @@ public final class ContactSupportBinding3 extends BindingBase  {
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         // Any id other than 4 is refused with false.
         if (4 == variableId) {

@@ -33,7 +33,7 @@ public abstract class ContactSupportBinding4 extends ViewDataBinding {
      * single views.
      */
     public ContactSupportBinding4(Object obj, View view, AutoCompleteTextView autoCompleteTextView, LoadingButton loadingButton, ConstraintLayout constraintLayout, ContactSupportBinding contactSupportBinding, BindingBase contactSupportBinding2, ImageView imageView, LinearLayout linearLayout, TextView textView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.mCategoryInput = autoCompleteTextView;
         this.mSubmitButton = loadingButton;
         this.mRootContainer = constraintLayout;

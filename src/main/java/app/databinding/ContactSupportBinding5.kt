@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.TextBindingAdapter
-import app.callback.BindingClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.compat.ColorCompat
-import app.parking2.LayoutIncludes
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
@@ -30,7 +30,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         bindings[2] as LinearLayout,
         bindings[3] as TextView
     ),
-    BindingClickHandler {
+    ClickHandler {
 
     // Dirty bits: 1 = toolbar include, 2 = support text, 4 = error flag,
     // 8 = form include, 0x10 = view model, 0x20 = full rebind
@@ -43,7 +43,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
     @JvmField
     val mboundView8: com.google.android.material.datepicker.w_2
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 15, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds))
 
     /**
      * invalidateAll at the end replaces the initial -1 flags with only the full-rebind bit.
@@ -112,7 +112,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
             mboundView1.setOnClickListener(mboundView7)
         }
         if ((0x32L and dirtyCopy) != 0L) {
-            TextBindingAdapter.setText(mSubmitButton, value)
+            TextViewBindingAdapter.setText(mSubmitButton, value)
         }
         if ((0x30L and dirtyCopy) != 0L) {
             // Pass the view model on to the included toolbar binding
@@ -161,7 +161,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, index: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, index: Int): Boolean {
         // Ids 1 and 2 match the LiveData registrations in executeBindings. Ids 0 and 3 have no
         // registration in this binding.
         val flag = when (localFieldId) {
@@ -206,24 +206,14 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
          * Sized 15 to match the binding count passed to the constructor.
          */
         @JvmField
-        val sIncludes = LayoutIncludes(15)
+        val sIncludes = IncludedLayouts(15)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.setIncludes(
-                0,
-                intArrayOf(6),
-                intArrayOf(R.layout.view_contact_support_additional_details),
-                arrayOf("view_contact_support_additional_details")
-            )
-            sIncludes.setIncludes(
-                2,
-                intArrayOf(5),
-                intArrayOf(R.layout.view_toggle_button),
-                arrayOf("view_toggle_button")
-            )
+            sIncludes.setIncludes(0, arrayOf("view_contact_support_additional_details"), intArrayOf(6), intArrayOf(R.layout.view_contact_support_additional_details))
+            sIncludes.setIncludes(2, arrayOf("view_toggle_button"), intArrayOf(5), intArrayOf(R.layout.view_toggle_button))
             // Views 7–14 are tracked by id only. Index 13 is the issue-type field handed to the
             // superclass.
             sViewsWithIds = SparseIntArray()

@@ -7,9 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
-import app.parking2.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.help.contact.ContactUsViewModel;
@@ -35,7 +34,7 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
     public ContactUsBinding(View root) {
         // Seven bound views: 1 and 2 are the email and phone text, and 3 to 6 are the dividers and
         // labels found by id.
-        this(root, mapBindings(root, 7, (IncludedLayouts) null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 7, (IncludedLayouts) null, VIEWS_WITH_IDS));
     }
 
     private ContactUsBinding(View root, Object[] bindings) {
@@ -91,7 +90,7 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
 
                     if (viewModelEmailField != null) {
                         // read viewModel.emailField.get()
-                        viewModelEmailFieldGet = (java.lang.String) viewModelEmailField.Q;
+                        viewModelEmailFieldGet = (java.lang.String) viewModelEmailField.get();
                     }
                 }
                 // 0xe is 0x8 | 0x4 | 0x2, the matching set for the phone field.
@@ -106,7 +105,7 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
 
                     if (viewModelPhoneField != null) {
                         // read viewModel.phoneField.get()
-                        viewModelPhoneFieldGet = (java.lang.String) viewModelPhoneField.Q;
+                        viewModelPhoneFieldGet = (java.lang.String) viewModelPhoneField.get();
                     }
                 }
         }
@@ -120,11 +119,11 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or no field, the text is set from null.
-            TextBindingAdapter.setText((AppCompatTextView) this.textFirst, viewModelEmailFieldGet);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.textFirst, viewModelEmailFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText((AppCompatTextView) this.textSecond, viewModelPhoneFieldGet);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.textSecond, viewModelPhoneFieldGet);
         }
     }
 
@@ -147,7 +146,7 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmailField((ObservableField<java.lang.String>) object, fieldId);

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Abstract holder for a screen with a fragment container and a nested ParkingWaysBaseBinding.
  */
-public abstract class ContainerBinding extends androidx.databinding.r_2 {
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatButton button;
     public final CardView cardView;
     public final FragmentContainerView fragmentContainer;
@@ -24,7 +24,7 @@ public abstract class ContainerBinding extends androidx.databinding.r_2 {
      * contentLayout and rootLayout.
      */
     public ContainerBinding(Object target, View root, AppCompatButton button, CardView cardView, FragmentContainerView fragmentContainer, ParkingWaysBaseBinding waysBinding, LinearLayout contentLayout, ConstraintLayout rootLayout) {
-        super(1, root, target);
+        super(target, root, 1);
         this.button = button;
         this.cardView = cardView;
         this.fragmentContainer = fragmentContainer;

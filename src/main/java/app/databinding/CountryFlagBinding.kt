@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import app.databinding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel
@@ -23,7 +23,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
         (this.flag as ImageView).tag = null
@@ -48,7 +48,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
             // Registration is redone each pass so the binding observes the current view model's
             // itemLive; a null view model leaves nothing observed.
             updateLiveDataRegistration(0, itemLive)
-            val presentation = if (itemLive != null) itemLive.d() as CountryPresentation? else null
+            val presentation = if (itemLive != null) itemLive.getValue() as CountryPresentation? else null
             // With no view model or no value, the flag gets resource 0 and the name gets null,
             // clearing both views.
             if (presentation != null) {
@@ -59,7 +59,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
 
         if (dirtyFlagsForViewModel != 0L) {
             (this.flag as ImageView).setImageResource(itemLiveFlagResourceId)
-            TextBindingAdapter.setText(this.name as AppCompatTextView, itemLiveCode)
+            TextViewBindingAdapter.setText(this.name as AppCompatTextView, itemLiveCode)
         }
     }
 
@@ -77,14 +77,14 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelItemLive(observable as androidx.lifecycle.s0_2<*>?, fieldId)
+            0 -> return onChangeViewModelItemLive(observable as androidx.lifecycle.LiveData<*>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeViewModelItemLive(itemLive: androidx.lifecycle.s0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelItemLive(itemLive: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         // field id 0 means "all properties changed"
         if (fieldId == 0) {
             synchronized(this) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.databinding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel
@@ -23,7 +23,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 4, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
     init {
         this.iconImage.tag = null
@@ -52,7 +52,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
             // itemLive.
             updateLiveDataRegistration(0, itemLive)
 
-            val countryPresentation = if (itemLive != null) itemLive.d() as CountryPresentation? else null
+            val countryPresentation = if (itemLive != null) itemLive.getValue() as CountryPresentation? else null
             // A null presentation leaves the flag at resource 0 and both texts null, which clears
             // a recycled row.
             if (countryPresentation != null) {
@@ -65,8 +65,8 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
 
         if (q3 != 0L) {
             this.iconImage.setImageResource(viewModelItemLiveFlagResourceId)
-            TextBindingAdapter.setText(this.notificationTitleText, itemLivePhoneCode)
-            TextBindingAdapter.setText(this.titleSubtitleLayout, itemLiveName)
+            TextViewBindingAdapter.setText(this.notificationTitleText, itemLivePhoneCode)
+            TextViewBindingAdapter.setText(this.titleSubtitleLayout, itemLiveName)
         }
     }
 
@@ -84,15 +84,15 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onFieldChangeViewModelItemLive(observable as androidx.lifecycle.s0_2<*>?, fieldId)
+            0 -> return onFieldChangeViewModelItemLive(observable as androidx.lifecycle.LiveData<*>?, fieldId)
         }
         return false
     }
 
     private fun onFieldChangeViewModelItemLive(
-        item: androidx.lifecycle.s0_2<*>?,
+        item: androidx.lifecycle.LiveData<*>?,
         i: Int): Boolean {
         // field id 0 means "all properties changed"
         if (i == 0) {

@@ -7,14 +7,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Country row binding showing a name. Dirty bits: 0x1 means the item value changed, 0x2 means the
- * view model was replaced, and 0x4 means a full rebind from i().
+ * view model was replaced, and 0x4 means a full rebind from invalidateAll().
  */
 public final class CountryItemBinding2 extends MapFragmentBaseBinding {
 
     public long dirtyFlags = -1L;
 
     public CountryItemBinding2(android.view.View root) {
-        this(root, androidx.databinding.r_2.k(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private CountryItemBinding2(View root, Object[] bindings) {
@@ -22,11 +22,11 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.name.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 4:
@@ -36,8 +36,8 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -46,14 +46,14 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemLive(((androidx.lifecycle.s0_2) object), fieldId);
+                return onChangeViewModelItemLive(((androidx.lifecycle.LiveData) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItemLive(androidx.lifecycle.s0_2 ViewModelItemLive, int fieldId) {
+    private boolean onChangeViewModelItemLive(androidx.lifecycle.LiveData ViewModelItemLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -64,7 +64,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock, so changes made while binding are kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -72,7 +72,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.s0_2 viewModelItemLiveGetValueItemLive = null;
+        androidx.lifecycle.LiveData viewModelItemLiveGetValueItemLive = null;
         java.lang.String viewModelItemLiveNameNameString = null;
         com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel viewModel = (com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel) this.fragmentContainer;
         com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation viewModelItemLive = null;
@@ -85,12 +85,12 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
                     viewModelItemLiveGetValueItemLive = viewModel.getItemLive();
                 }
                 // Runs whenever the mask matches, including with null when there is no view model.
-                t(0, viewModelItemLiveGetValueItemLive);
+                updateLiveDataRegistration(0, viewModelItemLiveGetValueItemLive);
 
 
                 if (viewModelItemLiveGetValueItemLive != null) {
                     // read viewModel.getItemLive().getValue()
-                    viewModelItemLive = (com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation) viewModelItemLiveGetValueItemLive.d();
+                    viewModelItemLive = (com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation) viewModelItemLiveGetValueItemLive.getValue();
                 }
 
 
@@ -101,11 +101,11 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         }
         // All three bits share the 0x7 mask, so any change rewrites the text.
         if ((dirtyFlags & 0x7L) != 0) {
-            bindingadapter.TextBindingAdapter.l((TextView) this.name, viewModelItemLiveNameNameString);
+            bindingadapter.TextViewBindingAdapter.l((TextView) this.name, viewModelItemLiveNameNameString);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,11 +114,11 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 and any pending bits with 0x4.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 }

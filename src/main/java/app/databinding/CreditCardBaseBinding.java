@@ -19,7 +19,7 @@ public abstract class CreditCardBaseBinding extends ViewDataBinding {
    public final TextView cardExpiryText;
 
    public CreditCardBaseBinding(Object bindingComponent, View root, ImageView cardBrandIcon, TextView cardNumberText, TextView cardExpiryText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.cardBrandIcon = cardBrandIcon;
       this.cardNumberText = cardNumberText;
       this.cardExpiryText = cardExpiryText;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
 
@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
  * Holds a card row's views. The constructor does not set mViewModel, and concrete subclasses must
  * implement setCreditCard.
  */
-public abstract class CreditCardBaseBinding2 extends r_2 {
+public abstract class CreditCardBaseBinding2 extends ViewDataBinding {
     public CreditCardPresentation mViewModel;
     public final ImageView cardImage;
     public final ImageView statusImage;
@@ -21,7 +21,7 @@ public abstract class CreditCardBaseBinding2 extends r_2 {
     public final TextView detailText;
 
     public CreditCardBaseBinding2(Object bindingComponent, View root, ImageView cardImage, ImageView statusImage, TextView cardTypeText, TextView cardNumberText, TextView detailText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardImage = cardImage;
         this.statusImage = statusImage;
         this.cardTypeText = cardTypeText;

@@ -32,7 +32,7 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
   public CreditCardBinding(@androidx.annotation.NonNull android.view.View root) {
     // Four slots: 0 is the root layout, 1 the web view container, 2 the progress bar and 3 the web
     // view.
-    this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private CreditCardBinding(@androidx.annotation.NonNull android.view.View root,
@@ -88,7 +88,7 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelDisplayProcessingMessage((androidx.databinding.ObservableBoolean) object, fieldId);

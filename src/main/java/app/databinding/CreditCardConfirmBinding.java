@@ -19,13 +19,12 @@ import com.google.android.material.card.MaterialCardView;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
 import com.velrano.reefmobile.presentation.main.nointernet.opengate.NoInternetOpenGateViewModel;
-import includes.IncludedLayouts;
 import app.util2.AppUtils;
 
 /**
  * Binds the credit-card confirmation layout to a NoInternetOpenGateViewModel and passes changes on
  * to the included payment-method binding. Dirty bits: 0x1 selected card changed, 0x2 loading flag
- * changed, 0x4 view model replaced, 0x8 full rebind set by i().
+ * changed, 0x4 view model replaced, 0x8 full rebind set by invalidateAll().
  */
 public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding implements ClickHandler {
     public static final IncludedLayouts includedLayouts;
@@ -34,7 +33,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
     public final com.google.android.material.datepicker.w_2 clickCallback4;
     public final com.google.android.material.datepicker.w_2 clickCallback1;
     public final com.google.android.material.datepicker.w_2 clickCallback2;
-    public final ViewPaymentMethodBinding paymentMethodBinding;
+    public final CreditCardItemBinding2 paymentMethodBinding;
     public long mDirtyFlags;
     public final ProgressBar progressBar;
 
@@ -43,9 +42,9 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         includedLayouts = iL;
         int i = R.layout.view_payment_method;
         // Slot 4 is the parent of the include and slot 6 receives its binding. The constructor
-        // casts bindings[4] to LinearLayout and bindings[6] to ViewPaymentMethodBinding, so these
+        // casts bindings[4] to LinearLayout and bindings[6] to CreditCardItemBinding2, so these
         // indices must stay in step.
-        iL.setIncludes(4, new int[]{6}, new int[]{i}, new String[]{"view_payment_method"});
+        iL.setIncludes(4, new String[]{"view_payment_method"}, new int[]{6}, new int[]{i});
         SparseIntArray sp = new SparseIntArray();
         viewsWithIds = sp;
         sp.put(R.id.cl_bt_confirm_cc, 7);
@@ -59,7 +58,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
     public CreditCardConfirmBinding(View root) {
         // The count 13 covers indices 0 to 12. Raising an index in the static block above 12 means
         // raising this count too.
-        this(root, ViewDataBinding.k(root, 13, includedLayouts, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, includedLayouts, viewsWithIds));
     }
 
     private CreditCardConfirmBinding(View root, Object[] bindings) {
@@ -77,11 +76,11 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         this.stOpenGateIconImageView.setTag(null);
         this.stOpenGateSwitchLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        ViewPaymentMethodBinding pm = (ViewPaymentMethodBinding) bindings[6];
+        CreditCardItemBinding2 pm = (CreditCardItemBinding2) bindings[6];
         this.paymentMethodBinding = pm;
         if (pm != null) {
             // the included layout belongs to this binding
-            pm.Y = this;
+            setContainedBinding(pm);
         }
         ProgressBar bar = (ProgressBar) bindings[5];
         this.progressBar = bar;
@@ -95,9 +94,9 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.clickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
 
-        // i() overwrites the all-ones flags set above with 0x8 alone. That bit still passes every
+        // invalidateAll() overwrites the all-ones flags set above with 0x8 alone. That bit still passes every
         // mask in d(), so the first pass reads both values and attaches the click listeners.
-        i();
+        invalidateAll();
     }
 
     /**
@@ -152,7 +151,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives while binding sets
         // a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -178,11 +177,11 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                         }
                         // Slot 0 is the one l() routes to the card handler; the number here and
                         // the case there must match.
-                        u(0, creditCard);
+                        updateRegistration(0, creditCard);
 
                         if (creditCard != null) {
                                 // read viewModel.selectedCreditCard.get()
-                                creditCardGet = (CreditCardPresentation) creditCard.Q;
+                                creditCardGet = (CreditCardPresentation) creditCard.get();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -192,15 +191,15 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                                 pba = viewModel.getPbLoading();
                         }
                         // Slot 1 pairs with case 1 in l().
-                        u(1, pba);
+                        updateRegistration(1, pba);
 
                         if (pba != null) {
                                 // read viewModel.pbLoading.get()
-                                pbLoadingGet = pba.Q;
+                                pbLoadingGet = pba.get();
                         }
                 }
         }
-        // 0x8 comes only from i(), so listeners are attached on a full rebind and not on each data
+        // 0x8 comes only from invalidateAll(), so listeners are attached on a full rebind and not on each data
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
                 this.stOpenGateCardView.setOnClickListener(this.clickCallback2);
@@ -209,13 +208,13 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                 this.cancelCard.setOnClickListener(this.clickCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                this.paymentMethodBinding.setPresentation(creditCardGet);
+                this.paymentMethodBinding.setCreditCard(creditCardGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 AppUtils.setVisible(this.progressBar, pbLoadingGet);
         }
         // The included binding is run on every pass, even when only the loading flag changed.
-        this.paymentMethodBinding.e();
+        this.paymentMethodBinding.executePendingBindings();
     }
 
     /**
@@ -223,27 +222,27 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
      * the payment method needs rebinding.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (this.mDirtyFlags != 0) {
                         return true;
                 }
         }
-        if (this.paymentMethodBinding.h()) {
+        if (this.paymentMethodBinding.hasPendingBindings()) {
                 return true;
         }
             return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x8L;
         }
 
         // The included binding is reset too, so a full rebind reaches both layouts.
-        this.paymentMethodBinding.i();
-            n();
+        this.paymentMethodBinding.invalidateAll();
+            requestRebind();
     }
 
     /**
@@ -251,7 +250,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
      * no change.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCreditCard((ObservableField) object, fieldId);
@@ -284,9 +283,9 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
      * The same owner goes to the included binding so both observe with one lifecycle.
      */
     @Override
-    public final void r(LifecycleOwner qA) {
-        super.r(qA);
-        this.paymentMethodBinding.r(qA);
+    public final void setLifecycleOwner(LifecycleOwner qA) {
+        super.setLifecycleOwner(qA);
+        this.paymentMethodBinding.setLifecycleOwner(qA);
     }
 
     /**
@@ -294,7 +293,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
      * masks in d() include, so both observed values are read again from the new model.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -302,8 +301,8 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -15,13 +15,13 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
 
 /**
  * Binds one credit card row. Dirty bits: 0x1 means a new presentation was set and 0x2 means a full
- * rebind from i(). The mask 0x3 covers both.
+ * rebind from invalidateAll(). The mask 0x3 covers both.
  */
 public final class CreditCardItemBinding extends CreditCardBaseBinding  {
 
     /**
      * Slots 4 to 6 are found by id, slots 1 to 3 go to the superclass, and slot 0 is the root
-     * layout. That makes seven slots, matching k(root_, 7, ...).
+     * layout. That makes seven slots, matching mapBindings(null, root_, 7, ...).
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -38,7 +38,7 @@ public final class CreditCardItemBinding extends CreditCardBaseBinding  {
     flag mapping end*/
 
     public CreditCardItemBinding(View root_) {
-        this(root_, ViewDataBinding.k(root_, 7, null, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 7, null, sViewsWithIds));
     }
 
     // receives the views mapped from the layout root
@@ -53,11 +53,11 @@ public final class CreditCardItemBinding extends CreditCardBaseBinding  {
         this.cardExpiryText.setTag(null);
         root_.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x2, so the first pass binds the row.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking the snapshot and clearing under the lock keeps a change made mid-pass for the
         // next pass.
@@ -90,7 +90,7 @@ public final class CreditCardItemBinding extends CreditCardBaseBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -100,15 +100,15 @@ public final class CreditCardItemBinding extends CreditCardBaseBinding  {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int childBindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int childBindingId) {
         // No observable fields are registered, so there is nothing here to mark dirty.
         return false;
     }
@@ -122,8 +122,8 @@ public final class CreditCardItemBinding extends CreditCardBaseBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            c(3);
-            n();
+            notifyPropertyChanged(3);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
 
 /**
  * Holds one credit card row. creditCard starts null, and subclasses set it through setCreditCard.
  */
-public abstract class CreditCardItemBinding2 extends r_2
+public abstract class CreditCardItemBinding2 extends ViewDataBinding
 {
 
     public CreditCardPresentation creditCard;
@@ -25,7 +25,7 @@ public abstract class CreditCardItemBinding2 extends r_2
      */
     public CreditCardItemBinding2(Object bindingComponent, View view, ImageView imageview, TextView textview, TextView textview1)
     {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         cardImage = imageview;
         cardTypeText = textview;
         maskedNumberText = textview1;

@@ -13,7 +13,7 @@ import app.util2.AppUtils;
 
 /**
  * Binds one CreditCardPresentation to a card row. Dirty bits: 1 means the card was replaced and 2
- * means a full rebind requested by i().
+ * means a full rebind requested by invalidateAll().
  */
 public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
     public long mDirtyFlags;
@@ -27,13 +27,13 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
     }
 
     public CreditCardItemBinding3(View view) {
-        this(view, k(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
     private CreditCardItemBinding3(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
-        // The i() call at the end of the constructor overwrites this with 2.
+        // The invalidateAll() call at the end of the constructor overwrites this with 2.
         this.mDirtyFlags = -1;
         TextView titleText = (TextView) bindings[4];
         View bottomView = (View) bindings[5];
@@ -42,11 +42,11 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
         this.cardTypeText.setTag(null);
         this.maskedNumberText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         String maskedCardNumber;
         // Take and clear the flags under the lock. A change that arrives during binding then sets
@@ -67,7 +67,7 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
             maskedCardNumber = creditCardPresentation.getMaskedCardNumber();
             primary = creditCardPresentation.isPrimary();
         }
-        // Mask 3 covers both bits. Flags are 1 after setCreditCard and 2 after i(), and either one
+        // Mask 3 covers both bits. Flags are 1 after setCreditCard and 2 after invalidateAll(), and either one
         // rebinds all three views.
         if ((dirtyFlags & 3) != 0) {
             AppUtils.setCardBrandIcon(this.cardImage, cardType);
@@ -77,7 +77,7 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,20 +87,20 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 3 is accepted. Any other id returns false and leaves the card
         // unchanged.
         if (3 != variableId) {
@@ -117,7 +117,7 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.util2.AppUtils;
 
@@ -23,12 +23,12 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 6);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_bottom, 7);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_bottom, 7);
     }
 
     public CreditCardItemBinding4(View root) {
-        this(root, r_2.k(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CreditCardItemBinding4(View root, Object[] bindings) {
@@ -40,38 +40,38 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
         this.mCardTypeText.setTag(null);
         this.mMaskedNumberText.setTag(null);
         this.mExpiryText.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
-        i();
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        // This layout uses variable id 3, not 4. Routing through setViewModel keeps both paths
+        // This layout uses variable id 3, not 4. Routing through setCreditCard keeps both paths
         // marking the same bit.
         if (3 == variableId) {
             z = true;
-            setViewModel((CreditCardPresentation) variable);
+            setCreditCard((CreditCardPresentation) variable);
         } else {
             z = false;
         }
@@ -80,7 +80,7 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
 
         String viewModelGetCardType = null;
@@ -122,13 +122,13 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
     }
 
     @Override
-    public final void setViewModel(CreditCardPresentation viewModel) {
+    public final void setCreditCard(CreditCardPresentation viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
-        c(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.callback.BindingClickHandler;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
@@ -22,7 +22,7 @@ import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardIt
  * onItemClick().
  */
 @SuppressWarnings("unchecked")
-public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implements BindingClickHandler {
+public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implements ClickHandler {
 
 
     public static final SparseIntArray viewIds;
@@ -37,14 +37,14 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     public final w_2 rootClickListener;
 
     /**
-     * -1 sets every bit. i() in the constructor replaces it with 0x4, which every mask in d()
+     * -1 sets every bit. invalidateAll() in the constructor replaces it with 0x4, which every mask in d()
      * includes, so the first pass binds everything.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     public CreditCardItemBinding5(View root) {
-        this(root, ViewDataBinding.k(root, 5, null, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIds));
     }
 
     private CreditCardItemBinding5(View root, Object[] bindings) {
@@ -59,24 +59,24 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
         ((TextView) mStatusLabel).setTag(null);
         mMessageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Must exist before i() runs, because the first pass attaches it to rootLayout under bit
+        // Must exist before invalidateAll() runs, because the first pass attaches it to rootLayout under bit
         // 0x4.
         rootClickListener = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops any pending bits. Nothing is lost, because 0x4 alone selects
             // every step in d().
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +86,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 4 is the view model
         if (4 == variableId) {
@@ -96,8 +96,8 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
                 // icon, the visibility and the masked number.
                 dirtyFlags |= 0x2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItemLive((LiveData<CreditCardPresentation>) object, fieldId);
@@ -125,7 +125,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so bits set during this pass survive for the next one
         // instead of being wiped.
@@ -150,11 +150,11 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
             }
             // Slot 0 here must match case 0 in l(). Null is passed as well when there is no view
             // model.
-            t(0, viewModelItemLive);
+            updateLiveDataRegistration(0, viewModelItemLive);
 
 
             if (viewModelItemLive != null) {
-                viewModelItemLiveValue = viewModelItemLive.d();
+                viewModelItemLiveValue = viewModelItemLive.getValue();
             }
 
 

@@ -30,7 +30,7 @@ public final class CustomSnackbarBindingImpl extends ImageTextRowBinding  {
   public long mDirtyFlags = -1L;
 
   public CustomSnackbarBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private CustomSnackbarBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -66,7 +66,7 @@ public final class CustomSnackbarBindingImpl extends ImageTextRowBinding  {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -24,7 +24,7 @@ public abstract class DeleteCreditCardConfirmationBaseBinding extends ViewDataBi
    public final AppCompatTextView messageText;
 
    public DeleteCreditCardConfirmationBaseBinding(Object bindingComponent, View root, AppCompatButton cancelButton, AppCompatButton confirmButton, ImageView cardIcon, TextView cardNumberText, AppCompatTextView titleText, AppCompatTextView messageText) {
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.cancelButton = cancelButton;
       this.confirmButton = confirmButton;
       this.cardIcon = cardIcon;

@@ -21,12 +21,12 @@ import com.velrano.reefmobile.presentation.account.creditcard.delete.DeleteCredi
 /**
  * Binds the delete-card confirmation dialog. Bits 0x1 to 0x8 mark a change in positiveText,
  * creditCardLive, description and negativeText, in that order. 0x10 means a new view model and
- * 0x20 means a full rebind from i().
+ * 0x20 means a full rebind from invalidateAll().
  */
 public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardConfirmationBaseBinding  {
 
     /**
-     * Slots 7 to 9 are found by id, giving ten slots in all, which matches k(root_, 10, ...).
+     * Slots 7 to 9 are found by id, giving ten slots in all, which matches mapBindings(null, root_, 10, ...).
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -47,7 +47,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
     flag mapping end*/
 
     public DeleteCreditCardConfirmationBinding(View root_) {
-        this(root_, ViewDataBinding.k(root_, 10, null, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 10, null, sViewsWithIds));
     }
 
     // receives the views mapped from the layout root
@@ -66,11 +66,11 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
         this.messageText.setTag(null);
         root_.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x20, so the first d() reads every field.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Taking the snapshot and clearing under the lock keeps a change made mid-pass for the
         // next pass.
@@ -105,7 +105,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
                 updateLiveDataRegistration(0, DeleteCardViewModelPositiveText);
                 if (DeleteCardViewModelPositiveText != null) {
                     // read deleteCardViewModel.positiveText.getValue()
-                    deleteCardViewModelPositiveTextGetValue = DeleteCardViewModelPositiveText.d();
+                    deleteCardViewModelPositiveTextGetValue = DeleteCardViewModelPositiveText.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -116,7 +116,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
                 updateLiveDataRegistration(1, DeleteCardViewModelCreditCardLive1);
                 if (DeleteCardViewModelCreditCardLive1 != null) {
                     // read deleteCardViewModel.creditCardLive.getValue()
-                    deleteCardViewModelCreditCardLiveGetValue = DeleteCardViewModelCreditCardLive1.d();
+                    deleteCardViewModelCreditCardLiveGetValue = DeleteCardViewModelCreditCardLive1.getValue();
                 }
                 // A null card leaves both the type and the number null, and both views still
                 // receive null.
@@ -135,7 +135,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
                 updateLiveDataRegistration(2, DeleteCardViewModelDescription);
                 if (DeleteCardViewModelDescription != null) {
                     // read deleteCardViewModel.description.getValue()
-                    deleteCardViewModelDescriptionGetValue = DeleteCardViewModelDescription.d();
+                    deleteCardViewModelDescriptionGetValue = DeleteCardViewModelDescription.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -146,31 +146,31 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
                 updateLiveDataRegistration(3, DeleteCardViewModelNegativeText);
                 if (DeleteCardViewModelNegativeText != null) {
                     // read deleteCardViewModel.negativeText.getValue()
-                    deleteCardViewModelNegativeTextGetValue = DeleteCardViewModelNegativeText.d();
+                    deleteCardViewModelNegativeTextGetValue = DeleteCardViewModelNegativeText.getValue();
                 }
             }
         }
         // Each view is updated only when its own mask fires, so a description change leaves the
         // buttons alone.
         if ((dirtyFlags & 0x38L) != 0) {
-            z.a_2.l(this.cancelButton, deleteCardViewModelNegativeTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, deleteCardViewModelNegativeTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            z.a_2.l(this.confirmButton, deleteCardViewModelPositiveTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, deleteCardViewModelPositiveTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             AppUtils.setCardBrandIcon(this.cardIcon, deleteCardViewModelCreditCardLiveGetValueCardType);
             AppUtils.setCardNumberText(this.cardNumberText, creditCardNumber);
             // The card type feeds both the icon and the title text.
-            z.a_2.l(this.titleText, deleteCardViewModelCreditCardLiveGetValueCardType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deleteCardViewModelCreditCardLiveGetValueCardType);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            z.a_2.l(this.messageText, deleteCardViewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, deleteCardViewModelDescriptionGetValue);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -180,15 +180,15 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int childBindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int childBindingId) {
         // Each case sets bit 1 << n for field id n, with n from 0 to 3, so id 2 sets 0x4. Child
         // ids other than 0 are ignored.
         switch (localFieldId) {
@@ -246,8 +246,8 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -31,7 +31,7 @@ public abstract class DeleteVehicleConfirmationBinding extends ViewDataBinding {
                                            AppCompatButton cancelButton, AppCompatImageView closeButton,
                                            AppCompatButton deleteButton, AppCompatTextView titleText,
                                            AppCompatTextView messageText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cancelButton = cancelButton;
         this.closeButton = closeButton;
         this.deleteButton = deleteButton;

@@ -7,15 +7,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation;
 import com.velrano.reefmobile.presentation.myvehicles.delete.DeleteVehicleConfirmationViewModel;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the delete-vehicle confirmation layout: one text view shows the license plate and the
@@ -30,7 +30,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor's call to i() replaces it with 4 before the
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 4 before the
      * first use.
      */
     public long mDirtyFlags = -1L;
@@ -47,7 +47,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
 
     public DeleteVehicleConfirmationBinding2(View view)
     {
-        this(view, r_2.k(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -63,11 +63,11 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         tvTitle.setTag(null);
         tvDescription.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -77,22 +77,22 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         }
         DeleteVehicleConfirmationViewModel viewModel = this.viewModel;
         // Bit 1 comes from l() when the observed vehicle presentation changes, bit 2 from s() when
-        // a view model is set, and bit 4 from i(). Any of them refreshes both texts.
+        // a view model is set, and bit 4 from invalidateAll(). Any of them refreshes both texts.
         long changed = dirtyFlags & 7L;
         String licensePlate = null;
         String name;
         if (changed != 0L)
         {
-            s0_2 vehiclePresentation;
+            LiveData vehiclePresentation;
             if (viewModel != null)
                 vehiclePresentation = viewModel.getVehiclePresentation();
             else
                 vehiclePresentation = null;
             // Slot 0 here is the same localFieldId that l() reacts to.
-            t(0, vehiclePresentation);
+            updateLiveDataRegistration(0, vehiclePresentation);
             VehiclePresentation presentation;
             if (vehiclePresentation != null)
-                presentation = (VehiclePresentation) vehiclePresentation.d();
+                presentation = (VehiclePresentation) vehiclePresentation.getValue();
             else
                 presentation = null;
             // A null view model, holder or value leaves both strings null, and the views are still
@@ -114,13 +114,13 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         if (changed != 0L)
         {
             // The plate goes to tvTitle and the name goes to tvDescription.
-            TextBindingAdapter.setText(tvTitle, licensePlate);
-            TextBindingAdapter.setText(tvDescription, name);
+            TextViewBindingAdapter.setText(tvTitle, licensePlate);
+            TextViewBindingAdapter.setText(tvDescription, name);
         }
     }
 
     @Override
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -134,7 +134,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -142,17 +142,17 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
             // passes the 7 mask, so the next d() refreshes both texts.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean changed = false;
         // Only local field 0 with field id 0 marks the binding dirty. Anything else returns false.
         if (localFieldId != 0)
             return false;
-        x0_2 liveData = (x0_2) object;
+        MutableLiveData liveData = (MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -165,7 +165,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean handled;
         // Only variable id 4 is accepted: it stores the view model and sets bit 2. Other ids
@@ -177,8 +177,8 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
             {
                 mDirtyFlags = mDirtyFlags | 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             handled = true;
         }
         else

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.events.CoreViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
@@ -15,7 +15,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Six view fields shared by several layouts. Each constructor assigns all six, but in its own
  * parameter order, so arguments must follow the chosen overload.
  */
-public abstract class DetailBaseBinding extends r_2 {
+public abstract class DetailBaseBinding extends ViewDataBinding {
     public CoreViewModel mViewModel;
     public final View headerView;
     public final View actionView;
@@ -29,7 +29,7 @@ public abstract class DetailBaseBinding extends r_2 {
      * specific than the all-TextView one below.
      */
     public DetailBaseBinding(Object bindingComponent, View root, AppCompatTextView headerView, AppCompatTextView actionView, TextView titleText, AppCompatTextView footerView, AppCompatTextView contentView, AppCompatTextView detailView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerView = headerView;
         this.actionView = actionView;
         this.titleText = titleText;
@@ -42,7 +42,7 @@ public abstract class DetailBaseBinding extends r_2 {
      * This is the only overload that takes localFieldCount; the others fix it at 0, 2 and 0.
      */
     public DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, View headerView, View actionView, View footerView, TextView titleText, View contentView, View detailView) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.headerView = headerView;
         this.actionView = actionView;
         this.footerView = footerView;
@@ -52,7 +52,7 @@ public abstract class DetailBaseBinding extends r_2 {
     }
 
     public DetailBaseBinding(Object bindingComponent, View root, TextView titleText, TextView contentView, TextView detailView, TextView headerView, TextView actionView, View footerView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
         this.contentView = contentView;
         this.detailView = detailView;
@@ -66,7 +66,7 @@ public abstract class DetailBaseBinding extends r_2 {
      * typed View.
      */
     public DetailBaseBinding(Object bindingComponent, View root, LoadingButton actionView, ImageView headerView, LinearLayout footerView, TextView titleText, TextView contentView, TextView detailView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionView = actionView;
         this.headerView = headerView;
         this.footerView = footerView;

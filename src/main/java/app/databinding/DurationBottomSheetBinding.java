@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables and no observed fields. Of the id-only views, only bindings[2] is kept.
@@ -16,52 +16,52 @@ public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.coordinator, 1);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.cl_duration_bottom_sheet, 2);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.fl_parking_picker_content, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.coordinator, 1);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.cl_duration_bottom_sheet, 2);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.fl_parking_picker_content, 3);
     }
 
     public DurationBottomSheetBinding(View root) {
-        this(root, r_2.k(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private DurationBottomSheetBinding(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout)bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
-        i();
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used. d() clears it without touching views, so h() is true only until
             // the first pass.
             this.mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

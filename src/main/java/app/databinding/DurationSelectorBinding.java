@@ -24,45 +24,46 @@ public final class DurationSelectorBinding extends TwoViewBindingBase  {
     }
 
     /**
-     * Every bit is set at first, but i() in the constructor replaces this with 2.
+     * Every bit is set at first, but invalidateAll() in the constructor replaces this with 2.
      */
     public long dirtyFlags = -1;
     public DurationSelectorBinding(View view) {
-        // Index 0 is the root and index 1 the content frame from viewIds; the casts must match the
-        // layout.
-        Object[] mapBindings = ViewDataBinding.k(view, 2, null, viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
+    }
+
+    private DurationSelectorBinding(View view, Object[] mapBindings) {
         super(null, view, 0, (ConstraintLayout) mapBindings[0], (FrameLayout) mapBindings[1]);
         ConstraintLayout constraintLayout;
         constraintLayout = (ConstraintLayout) firstView;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -70,7 +71,7 @@ public final class DurationSelectorBinding extends TwoViewBindingBase  {
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         // Only variable id 4 is accepted; any other id returns false.
         if (4 == variableId) {

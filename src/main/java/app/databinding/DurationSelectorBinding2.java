@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Du
 /**
  * Holds the short and long duration layouts and the duration and price labels.
  */
-public abstract class DurationSelectorBinding2 extends androidx.databinding.r_2 {
+public abstract class DurationSelectorBinding2 extends androidx.databinding.ViewDataBinding {
     public final RelativeLayout shortDurationLayout;
     public final RelativeLayout longDurationLayout;
     public final TextView durationLabel;
@@ -21,7 +21,7 @@ public abstract class DurationSelectorBinding2 extends androidx.databinding.r_2 
      * mapping.
      */
     public DurationSelectorBinding2(Object obj, View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, TextView textView, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.shortDurationLayout = relativeLayout;
         this.longDurationLayout = relativeLayout2;
         this.durationLabel = textView;

@@ -18,7 +18,7 @@ import java.util.Date;
 
 /**
  * Binds the start and end date pickers. Dirty bits: 0x1 start date changed, 0x2 end date changed,
- * 0x4 view model replaced, 0x8 full rebind set by i(). 0xd selects the start side and 0xe the end
+ * 0x4 view model replaced, 0x8 full rebind set by invalidateAll(). 0xd selects the start side and 0xe the end
  * side.
  */
 public final class DurationSelectorBinding3 extends DurationSelectorBinding2 implements ClickHandler {
@@ -40,7 +40,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
     public DurationSelectorBinding3(View root) {
         // Ten slots, indices 0 to 9. The static block maps ids to 5 to 9, the parent takes 1 to 4,
         // and slot 0 is the root layout.
-        this(root, ViewDataBinding.k(root, 10, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, viewsWithIds));
     }
 
     private DurationSelectorBinding3(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.clickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
 
-        i();
+        invalidateAll();
     }
 
     /**
@@ -98,14 +98,14 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.s0_2 endDate = null;
-        androidx.lifecycle.s0_2 startDate = null;
+        androidx.lifecycle.LiveData endDate = null;
+        androidx.lifecycle.LiveData startDate = null;
         Date endDateGetTime = null;
         Date startDateGetTime = null;
         DurationSelectorViewModel viewModel = this.mViewModel;
@@ -121,11 +121,11 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
                         }
                         // Slot 0 holds the start date and slot 1 the end date, matching the cases
                         // in l().
-                        t(0, startDate);
+                        updateLiveDataRegistration(0, startDate);
 
                         if (startDate != null) {
                                 // read viewModel.startDateLive.getValue()
-                                startDateGet = (Calendar) startDate.d();
+                                startDateGet = (Calendar) startDate.getValue();
                         }
 
                         // A missing Calendar leaves the Date null, which is still passed to the
@@ -140,11 +140,11 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
                                 // read viewModel.endDateLive
                                 endDate = viewModel.getEndDateLive();
                         }
-                        t(1, endDate);
+                        updateLiveDataRegistration(1, endDate);
 
                         if (endDate != null) {
                                 // read viewModel.endDateLive.getValue()
-                                endDateGet = (Calendar) endDate.d();
+                                endDateGet = (Calendar) endDate.getValue();
                         }
 
                         if (endDateGet != null) {
@@ -167,7 +167,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (this.mDirtyFlags != 0) {
                         return true;
@@ -177,27 +177,27 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x8L;
         }
-            n();
+            requestRebind();
     }
 
     /**
      * Other ids report no change.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStartDate((androidx.lifecycle.x0_2) object, fieldId);
+                return onChangeViewModelStartDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelEndDate((androidx.lifecycle.x0_2) object, fieldId);
+                return onChangeViewModelEndDate((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStartDate(androidx.lifecycle.x0_2 ViewModelStartDate, int fieldId) {
+    private boolean onChangeViewModelStartDate(androidx.lifecycle.MutableLiveData ViewModelStartDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         }
         return false;
     }
-    private boolean onChangeViewModelEndDate(androidx.lifecycle.x0_2 ViewModelEndDate, int fieldId) {
+    private boolean onChangeViewModelEndDate(androidx.lifecycle.MutableLiveData ViewModelEndDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -221,7 +221,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
      * dates again.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -229,8 +229,8 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -22,7 +22,7 @@ public abstract class DurationSelectorBinding4 extends ViewDataBinding {
 
   public DurationSelectorBinding4(Object _bindingComponent, View _root,
       TextView startText, TextView endText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.startText = startText;
     this.endText = endText;
   }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.callback.BindingClickHandler
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
@@ -17,7 +17,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Du
  */
 class DurationSelectorBinding5 private constructor(view: View, bindings: Array<Any?>) :
     DurationSelectorBinding4(null, view, bindings[1] as TextView, bindings[2] as TextView),
-    BindingClickHandler {
+    ClickHandler {
 
     // Dirty bits: 1 = selected minute, 2 = selected hour, 4 = view model, 8 = full rebind
     @JvmField
@@ -29,7 +29,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
     @JvmField
     val mboundView2: com.google.android.material.datepicker.w_2
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 5, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds))
 
     init {
         (bindings[0] as ConstraintLayout).setTag(null)
@@ -110,7 +110,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 1L
             1 -> 2L

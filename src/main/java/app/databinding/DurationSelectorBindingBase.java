@@ -16,7 +16,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * in; only mViewModel can change afterwards. minDurationItem and maxDurationItem are bindings of
  * included layouts, typed DurationSelectorBinding2 and DurationSelectorBinding4.
  */
-public abstract class DurationSelectorBindingBase extends androidx.databinding.r_2 {
+public abstract class DurationSelectorBindingBase extends androidx.databinding.ViewDataBinding {
   public final LoadingButton confirmButton;
 
   public final ConstraintLayout rootLayout;
@@ -53,7 +53,7 @@ public abstract class DurationSelectorBindingBase extends androidx.databinding.r
       DurationSelectorBinding2 minDurationItem, DurationSelectorBinding4 maxDurationItem) {
     // The 9 and the binding component go straight to the parent constructor; the view fields are
     // assigned only after it returns.
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.confirmButton = confirmButton;
     this.rootLayout = rootLayout;
     this.containerLayout = containerLayout;

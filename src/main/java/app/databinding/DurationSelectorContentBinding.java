@@ -32,7 +32,7 @@ public abstract class DurationSelectorContentBinding extends ViewDataBinding {
      * ConstraintLayout as topDivider.
      */
     public DurationSelectorContentBinding(Object bindingComponent, View root, AppCompatImageView arrowIcon, LoadingButton lengthText, ConstraintLayout topDivider, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView actionText, View bottomDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.arrowIcon = arrowIcon;
         this.lengthText = lengthText;
         this.topDivider = topDivider;
@@ -46,7 +46,7 @@ public abstract class DurationSelectorContentBinding extends ViewDataBinding {
      * Here both dividers must be AppCompatTextView instances, and lengthText is any TextView.
      */
     public DurationSelectorContentBinding(Object bindingComponent, View root, AppCompatImageView arrowIcon, AppCompatTextView titleText, TextView lengthText, AppCompatTextView subtitleText, AppCompatTextView actionText, AppCompatTextView topDivider, AppCompatTextView bottomDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.arrowIcon = arrowIcon;
         this.titleText = titleText;
         this.lengthText = lengthText;

@@ -6,7 +6,7 @@ import android.view.View;
  * Base for the edit tutorial screen. It holds a container, a message text view and the view model,
  * and passes 1 to the parent, where the other bases pass 0.
  */
-public abstract class EditCcTutorialBaseBinding extends androidx.databinding.r_2 {
+public abstract class EditCcTutorialBaseBinding extends androidx.databinding.ViewDataBinding {
     public com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.tutorial.EditCcTutorialViewModel viewModel;
 
     public final android.widget.LinearLayout container;
@@ -14,7 +14,7 @@ public abstract class EditCcTutorialBaseBinding extends androidx.databinding.r_2
     public final android.widget.TextView messageText;
 
     public EditCcTutorialBaseBinding(Object _bindingComponent, View _root, android.widget.LinearLayout container, android.widget.TextView messageText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
 this.container = container;
 this.messageText = messageText;
     }

@@ -20,7 +20,7 @@ public abstract class EditEmailBaseBinding extends ViewDataBinding {
     public EditEmailViewModel viewModel;
 
     public EditEmailBaseBinding(Object obj, View view, LoadingButton loadingButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.submitButton = loadingButton;
         this.emailInput = textInputEditText;
         this.emailLayout = textInputLayout;

@@ -14,8 +14,8 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.email.EditEmailViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.lookup.CategoryLookup;
 
 /**
@@ -41,7 +41,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
   public final w_2 mCallback1;
 
   public EditEmailBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private EditEmailBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -98,18 +98,18 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the index given to updateLiveDataRegistration: 0 is the email address,
     // 1 the validation mediator. Any other id is ignored.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelEmailAddress((androidx.lifecycle.x0_2) object, fieldId);
+            return onChangeViewModelEmailAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelValidationMediator((androidx.lifecycle.w0_2) object, fieldId);
+            return onChangeViewModelValidationMediator((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelEmailAddress(androidx.lifecycle.x0_2 viewModelEmailAddress, int fieldId) {
+  private boolean onChangeViewModelEmailAddress(androidx.lifecycle.MutableLiveData viewModelEmailAddress, int fieldId) {
       // Only fieldId 0 marks the value dirty; any other id reports no change.
       if (fieldId == 0) {
         synchronized(this) {
@@ -119,7 +119,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
       }
     return false;
   }
-  private boolean onChangeViewModelValidationMediator(androidx.lifecycle.w0_2 viewModelValidationMediator, int fieldId) {
+  private boolean onChangeViewModelValidationMediator(androidx.lifecycle.MutableLiveData viewModelValidationMediator, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -182,15 +182,15 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
     // fired, so swapping the view model needs no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
         this.btnDone.setOnClickListener(mCallback1);
-        TextBindingAdapter.setSoftKeyboardListener(this.etEmailAddress, editorListener);
+        TextViewBindingAdapter.setSoftKeyboardListener(this.etEmailAddress, editorListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.etEmailAddress, viewModelEmailAddressGetValue);
+        TextViewBindingAdapter.setText(this.etEmailAddress, viewModelEmailAddressGetValue);
     }
   }
   // callback impls
   @Override
-	public final void onCallbackClick(View view, int sourceId) {
+	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel
         EditEmailViewModel viewModel = mViewModel;

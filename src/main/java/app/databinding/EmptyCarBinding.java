@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickHandler;
-import app.parking2.IncludedLayouts;
+import callback.ClickHandler;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsViewModel;
@@ -30,7 +29,7 @@ public final class EmptyCarBinding extends TransactionsBinding3 implements Click
 
     public EmptyCarBinding(View root) {
         // Five bound views; indices 2 to 4 are found only by id and not kept.
-        this(root, mapBindings(root, 5, (IncludedLayouts) null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 5, (IncludedLayouts) null, VIEWS_WITH_IDS));
     }
     private EmptyCarBinding(View root, Object[] bindings) {
         super(null, root, (AppCompatButton) bindings[1]);
@@ -76,7 +75,7 @@ public final class EmptyCarBinding extends TransactionsBinding3 implements Click
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewModel;
@@ -30,7 +30,7 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewMode
         public EmptyCarBinding2(View root) {
             super(null, root);
 
-            Object[] bindings = r_2.k(root, 4, null, sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds);
 
             ImageView imageView = (ImageView) bindings[1];
             TextView textView = (TextView) bindings[3];
@@ -40,27 +40,27 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewMode
             scrollView.setTag(null);
 
             root.setTag(R.id.dataBinding, this);
-            i();
+            invalidateAll();
         }
 
         @Override
-        public final void i() {
+        public final void invalidateAll() {
             synchronized (this) {
                 // Bit 2 is the only flag used; h() reports pending work until d() clears it.
                 dirtyFlags = 2;
             }
-            n();
+            requestRebind();
         }
 
         @Override
-        public final boolean h() {
+        public final boolean hasPendingBindings() {
             synchronized (this) {
                 return dirtyFlags != 0;
             }
         }
 
         @Override
-        public final boolean s(int variableId, Object value) {
+        public final boolean setVariable(int variableId, Object value) {
             boolean result = true;
             if (4 == variableId) {
                 WalletViewModel walletViewModel = (WalletViewModel) value;
@@ -74,14 +74,14 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewMode
          * Nothing here writes to views, so d() only clears the pending flags.
          */
         @Override
-        public final void d() {
+        public final void executeBindings() {
             synchronized (this) {
                 dirtyFlags = 0;
             }
         }
 
         @Override
-        public final boolean l(int localFieldId, int fieldId, Object object) {
+        public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             return false;
         }
     }

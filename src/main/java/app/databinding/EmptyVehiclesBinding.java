@@ -16,58 +16,60 @@ import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel;
 public final class EmptyVehiclesBinding extends AbstractViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Nonzero until the constructor's i() call, so h() reports work before the first pass.
+     * Nonzero until the constructor's invalidateAll() call, so h() reports work before the first pass.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.iv_vehicle_illustration, 1);
-        sViewsWithIds.put(R.IdResources.tv_empty_car_title, 2);
-        sViewsWithIds.put(R.IdResources.tv_empty_car_description, 3);
+        sViewsWithIds.put(R.id.iv_vehicle_illustration, 1);
+        sViewsWithIds.put(R.id.tv_empty_car_title, 2);
+        sViewsWithIds.put(R.id.tv_empty_car_description, 3);
     }
 
     public EmptyVehiclesBinding(View root) {
-        // Index 0 is the root ConstraintLayout; indices 1–3 come from sViewsWithIds.
-        Object[] bindings = androidx.databinding.r_2.k(root, 4, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private EmptyVehiclesBinding(View root, Object[] bindings) {
+        super(null, root);
         // These views carry no bindings; the casts only check their types.
         ImageView vehicleIllustration = (ImageView) bindings[1];
         TextView emptyCarDescription = (TextView) bindings[3];
         TextView emptyCarTitle = (TextView) bindings[2];
-        super(null, root);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
-        this.i();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Any nonzero value works here, since d() never looks at individual bits.
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so every change notice is declined.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             default:
                 return false;
@@ -75,7 +77,7 @@ public final class EmptyVehiclesBinding extends AbstractViewBinding {
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 4 is accepted; any other id returns false.
         if (4 == variableId) {

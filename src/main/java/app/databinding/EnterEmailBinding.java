@@ -35,7 +35,7 @@ public abstract class EnterEmailBinding extends ViewDataBinding {
   public EnterEmailBinding(Object _bindingComponent, View _root,
       LoadingButton submitButton, CheckBox termsCheckBox, ConstraintLayout rootLayout,
       TextInputEditText etEmailAddress, TextInputLayout emailLayout, TextView errorText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.submitButton = submitButton;
     this.termsCheckBox = termsCheckBox;
     this.rootLayout = rootLayout;

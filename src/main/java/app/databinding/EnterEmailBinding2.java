@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.handlers.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.dispatch.TypedDispatcher;
 import app.listeners.CheckedChangeAdapter;
 
@@ -44,14 +44,14 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     }
 
     public EnterEmailBinding2(View view) {
-        this(view, androidx.databinding.r_2.k(view, 9, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private EnterEmailBinding2(View view, Object[] objArr) {
         super(null, view, (LoadingButton) objArr[3], (CheckBox) objArr[2], (ConstraintLayout) objArr[4], (TextInputEditText) objArr[1], (TextInputLayout) objArr[7], (TextView) objArr[8]);
         this.agreementCheckedListener = new TypedDispatcher(this, 5);
         this.errorClickListener = new androidx.appcompat.widget.g0_2(this, 27);
-        // i() overwrites this with 16 below, so the first pass sees only the full-rebind bit.
+        // invalidateAll() overwrites this with 16 below, so the first pass sees only the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.termsCheckBox.setTag(null);
@@ -59,7 +59,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         ((ScrollView) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.continueClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     public final com.google.android.material.datepicker.w_2 continueClickListener;
@@ -77,7 +77,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so flags raised during the pass survive to the next one.
         synchronized (this) {
@@ -92,15 +92,15 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         if ((dirtyFlags & 0x1fL) != 0L) {
             // 0x19 is bits 0, 3 and 4: the email changed, a new view model, or a full rebind.
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.s0_2 emailAddressLive;
+                androidx.lifecycle.LiveData emailAddressLive;
                 if (enterEmailViewModel != null) {
                     emailAddressLive = enterEmailViewModel.getEmailAddressLive();
                 } else {
                     emailAddressLive = null;
                 }
-                t(0, emailAddressLive);
+                updateLiveDataRegistration(0, emailAddressLive);
                 if (emailAddressLive != null) {
-                    email = (String) emailAddressLive.d();
+                    email = (String) emailAddressLive.getValue();
                 } else {
                     email = null;
                 }
@@ -109,28 +109,28 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
             }
             // 0x1a is bits 1, 3 and 4: validation changed, a new view model, or a full rebind.
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.s0_2 validationMediator;
+                androidx.lifecycle.LiveData validationMediator;
                 if (enterEmailViewModel != null) {
                     validationMediator = enterEmailViewModel.getValidationMediator();
                 } else {
                     validationMediator = null;
                 }
-                t(1, validationMediator);
-                formValid = androidx.databinding.r_2.q(validationMediator != null ? (Boolean) validationMediator.d() : null);
+                updateLiveDataRegistration(1, validationMediator);
+                formValid = androidx.databinding.ViewDataBinding.safeUnbox(validationMediator != null ? (Boolean) validationMediator.getValue() : null);
             } else {
                 formValid = false;
             }
             // 0x1c is bits 2, 3 and 4: agreement changed, a new view model, or a full rebind.
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.s0_2 userAgreementCheckedLive;
+                androidx.lifecycle.LiveData userAgreementCheckedLive;
                 if (enterEmailViewModel != null) {
                     userAgreementCheckedLive = enterEmailViewModel.getUserAgreementCheckedLive();
                 } else {
                     userAgreementCheckedLive = null;
                 }
-                t(2, userAgreementCheckedLive);
-                agreementChecked = androidx.databinding.r_2.q(userAgreementCheckedLive != null
-                        ? (Boolean) userAgreementCheckedLive.d() : null);
+                updateLiveDataRegistration(2, userAgreementCheckedLive);
+                agreementChecked = androidx.databinding.ViewDataBinding.safeUnbox(userAgreementCheckedLive != null
+                        ? (Boolean) userAgreementCheckedLive.getValue() : null);
             } else {
                 agreementChecked = false;
             }
@@ -156,7 +156,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
             } else {
                 checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(typedDispatcher));
             }
-            TextBindingAdapter.setErrorTextWatcher(this.emailInput, this.errorClickListener);
+            TextViewBindingAdapter.setErrorTextWatcher(this.emailInput, this.errorClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             CompoundButton checkBox = this.termsCheckBox;
@@ -167,12 +167,12 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         }
         // A null email results when there is no view model or no live data.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -182,16 +182,16 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4, which every mask in d() includes.
             this.mDirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, int changeBinder, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int changeBinder) {
         // fieldId 0 is the email, 1 the validation result and 2 the agreement, matching the
         // indexes passed to t() in d().
         if (fieldId != 0) {
@@ -199,14 +199,14 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
                 if (fieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelUserAgreementCheckedLive((androidx.lifecycle.x0_2) changedObj, changeBinder);
+                return onChangeViewModelUserAgreementCheckedLive((androidx.lifecycle.MutableLiveData) changedObj, changeBinder);
             }
-            return onChangeViewModelValidationMediator((androidx.lifecycle.w0_2) changedObj, changeBinder);
+            return onChangeViewModelValidationMediator((androidx.lifecycle.MutableLiveData) changedObj, changeBinder);
         }
-        return onChangeViewModelEmailAddressLive((androidx.lifecycle.x0_2) changedObj, changeBinder);
+        return onChangeViewModelEmailAddressLive((androidx.lifecycle.MutableLiveData) changedObj, changeBinder);
     }
 
-    private boolean onChangeViewModelUserAgreementCheckedLive(androidx.lifecycle.x0_2 userAgreementCheckedLive, int changeBinder) {
+    private boolean onChangeViewModelUserAgreementCheckedLive(androidx.lifecycle.MutableLiveData userAgreementCheckedLive, int changeBinder) {
         // Only change id 0 marks a bit. Other ids return false. The same rule holds for the two
         // handlers below.
         if (changeBinder == 0) {
@@ -218,7 +218,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         return false;
     }
 
-    private boolean onChangeViewModelEmailAddressLive(androidx.lifecycle.x0_2 emailAddressLive, int changeBinder) {
+    private boolean onChangeViewModelEmailAddressLive(androidx.lifecycle.MutableLiveData emailAddressLive, int changeBinder) {
         if (changeBinder == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -228,7 +228,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         return false;
     }
 
-    private boolean onChangeViewModelValidationMediator(androidx.lifecycle.w0_2 validationMediator, int changeBinder) {
+    private boolean onChangeViewModelValidationMediator(androidx.lifecycle.MutableLiveData validationMediator, int changeBinder) {
         if (changeBinder == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -239,7 +239,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 sets the view model and raises bit 3, which all three masks in d()
         // include.
         if (4 == variableId) {
@@ -247,8 +247,8 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         }
         return false;

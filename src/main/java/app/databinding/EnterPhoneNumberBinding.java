@@ -16,7 +16,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Holds the phone entry screen's views: next button, phone field and its layout, country spinner,
  * scroll container and description.
  */
-public abstract class EnterPhoneNumberBinding extends androidx.databinding.r_2 {
+public abstract class EnterPhoneNumberBinding extends androidx.databinding.ViewDataBinding {
     public final LoadingButton nextButton;
     public final ConstraintLayout rootLayout;
     public final TextInputEditText phoneInput;
@@ -34,7 +34,7 @@ public abstract class EnterPhoneNumberBinding extends androidx.databinding.r_2 {
      * field is used.
      */
     public EnterPhoneNumberBinding(Object obj, View view, LoadingButton loadingButton, ConstraintLayout constraintLayout, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Spinner spinner, ScrollView scrollView, AppCompatTextView appCompatTextView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.nextButton = loadingButton;
         this.rootLayout = constraintLayout;
         this.phoneInput = textInputEditText;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.ClickBindingAdapter;
-import callback.ClickListener;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myparking.activesession.ExitWithLPRViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
@@ -21,7 +21,7 @@ import app.util2.AppUtils;
  * Binds the LPR exit layout. One loadingBarIsVisible LiveData drives a text view, a loading button
  * and a progress bar.
  */
-public final class ExitWithLprBinding extends LoadingButtonBinding implements ClickListener {
+public final class ExitWithLprBinding extends LoadingButtonBinding implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags;
@@ -45,7 +45,7 @@ public final class ExitWithLprBinding extends LoadingButtonBinding implements Cl
   public ExitWithLprBinding(@androidx.annotation.NonNull android.view.View root) {
     // Eight slots: 0 container, 1 progress bar, 2 loading button, 3 text view, and 4 to 7 the
     // id-only views.
-    this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private ExitWithLprBinding(@androidx.annotation.NonNull android.view.View root,
@@ -107,7 +107,7 @@ public final class ExitWithLprBinding extends LoadingButtonBinding implements Cl
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelLoadingBarIsVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
@@ -161,14 +161,14 @@ public final class ExitWithLprBinding extends LoadingButtonBinding implements Cl
     if ((dirtyFlags & 0x7L) != 0) {
       // Both controls get the negated flag, so they switch together and opposite to the progress
       // bar.
-      ClickBindingAdapter.setOnClick((TextView) this.mRoot, backClickListener, viewModelLoadingBarIsNotVisible);
-      ClickBindingAdapter.setOnClick(this.mLoadingButton, confirmClickListener, viewModelLoadingBarIsNotVisible);
+      ViewBindingAdapter.setOnClick((TextView) this.mRoot, backClickListener, viewModelLoadingBarIsNotVisible);
+      ViewBindingAdapter.setOnClick(this.mLoadingButton, confirmClickListener, viewModelLoadingBarIsNotVisible);
       AppUtils.setVisible(this.loadingBar, viewModelLoadingBarIsVisibleGetValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+  public final void onClick(android.view.View callbackArg_0, int sourceId) {
     switch(sourceId) {
       case 1: {
         ExitWithLPRViewModel viewModel = (ExitWithLPRViewModel) mViewModel;

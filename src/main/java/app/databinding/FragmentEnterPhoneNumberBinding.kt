@@ -7,8 +7,8 @@ import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.j1_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.r_2
-import adapters.TextBindingAdapter
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.google.android.material.textfield.TextInputEditText
@@ -43,13 +43,13 @@ class FragmentEnterPhoneNumberBinding private constructor(
      * Ten slots are bound. Slots 5 to 7 are registered in sViewsWithIds but are not passed to the
      * superclass.
      */
-    constructor(root: View) : this(root, r_2.k(root, 10, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds))
 
     val phoneChanged = TextAttrListener(this, 1)
     val countryChanged = SelectionAttrListener(this, 2)
     /**
      * Bits 0x1, 0x2 and 0x4 mark the phone, validation and country live values, 0x8 a new model,
-     * and 0x10 the full pass set by i().
+     * and 0x10 the full pass set by invalidateAll().
      */
     var dirtyFlags: Long = -1L
     val continueClickListener: w_2
@@ -61,7 +61,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
         scrollRoot.setTag(null)
         root.setTag(R.id.dataBinding, this)
         continueClickListener = w_2(1, 1, this)
-        i()
+        invalidateAll()
     }
 
     /**
@@ -75,15 +75,15 @@ class FragmentEnterPhoneNumberBinding private constructor(
         }
     }
 
-    override fun s(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
             viewModel = variable as EnterPhoneNumberViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
-            c(4)
-            n()
+            notifyPropertyChanged(4)
+            requestRebind()
             return true
         }
         return false
@@ -92,7 +92,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
     /**
      * There are no included bindings, so only this binding's own flags count.
      */
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -101,17 +101,17 @@ class FragmentEnterPhoneNumberBinding private constructor(
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        n()
+        requestRebind()
     }
 
     /**
      * Only whole-object changes (fieldId 0) of the three observed values mark the binding dirty.
      */
-    override fun l(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L
@@ -128,7 +128,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
         return true
     }
 
-    override fun d() {
+    override fun executeBindings() {
         val dirtyFlagsLocal = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L
@@ -144,32 +144,32 @@ class FragmentEnterPhoneNumberBinding private constructor(
         if ((dirtyFlagsLocal and 0x1fL) != 0L) {
             if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 val phoneNumberLive = model?.phoneNumberLive
-                t(0, phoneNumberLive)
-                phoneNumber = phoneNumberLive?.d() as String?
+                updateLiveDataRegistration(0, phoneNumberLive)
+                phoneNumber = phoneNumberLive?.getValue() as String?
             }
             if ((dirtyFlagsLocal and 0x1aL) != 0L) {
                 val validationMediator = model?.validationMediator
-                t(1, validationMediator)
-                isValid = r_2.q(validationMediator?.d() as Boolean?)
+                updateLiveDataRegistration(1, validationMediator)
+                isValid = ViewDataBinding.safeUnbox(validationMediator?.getValue() as Boolean?)
             }
             if ((dirtyFlagsLocal and 0x1cL) != 0L) {
                 val selectedCountryLive = model?.selectedCountryLive
-                t(2, selectedCountryLive)
-                selectedCountry = selectedCountryLive?.d() as CountryPresentation?
+                updateLiveDataRegistration(2, selectedCountryLive)
+                selectedCountry = selectedCountryLive?.getValue() as CountryPresentation?
             }
         }
         if ((dirtyFlagsLocal and 0x1aL) != 0L) {
             nextButton.isEnabled = isValid
         }
-        // The watcher and the selection listener are attached only on a pass following i(). In
+        // The watcher and the selection listener are attached only on a pass following invalidateAll(). In
         // that pass they are attached before the phone text and the country are written.
         if ((dirtyFlagsLocal and 0x10L) != 0L) {
             nextButton.setOnClickListener(continueClickListener)
-            TextBindingAdapter.setTextWatcher(phoneInput, phoneChanged)
+            TextViewBindingAdapter.setTextWatcher(phoneInput, phoneChanged)
             countrySpinner.onItemSelectedListener = j1_2(countryChanged, 2)
         }
         if ((dirtyFlagsLocal and 0x19L) != 0L) {
-            TextBindingAdapter.setText(phoneInput, phoneNumber)
+            TextViewBindingAdapter.setText(phoneInput, phoneNumber)
         }
         if ((dirtyFlagsLocal and 0x1cL) != 0L) {
             AppUtils.setSelectedCountry(countrySpinner, selectedCountry)

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.layouts.IncludedLayouts;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailViewModel;
@@ -25,28 +24,28 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
         String[] strArr = new String[1];
         strArr[0] = "fragment_merchandise_detail_collapsed";
         // The include sits inside slot 1 and is stored in slot 2.
-        sIncludes.setIncludes(1, new int[]{2}, new int[]{R.layout.fragment_merchandise_detail_collapsed}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.fragment_merchandise_detail_collapsed});
     }
 
     public FragmentMerchandiseDetailBinding(View view) {
-        this(view, androidx.databinding.r_2.k(view, 3, sIncludes, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, null));
     }
 
     private FragmentMerchandiseDetailBinding(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[1], (MerchandiseSummaryDetailBinding2) objArr[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        androidx.databinding.r_2 collapsedBinding = this.detailCollapsed;
+        androidx.databinding.ViewDataBinding collapsedBinding = this.detailCollapsed;
         if (collapsedBinding != null) {
-            collapsedBinding.Y = this;
+            setContainedBinding(collapsedBinding);
         }
         ((CoordinatorLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -68,35 +67,35 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
             collapsed.n();
         }
         // Called on every pass whatever the flags, including a pass where only bit 0 was set.
-        this.detailCollapsed.e();
+        this.detailCollapsed.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Pending work in either this binding or the included one counts.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.detailCollapsed.h()) {
+        if (this.detailCollapsed.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind here also runs the included binding's i(), before this binding's n().
+            // A full rebind here also runs the included binding's invalidateAll(), before this binding's requestRebind().
             this.mDirtyFlags = 4L;
         }
-        this.detailCollapsed.i();
-        n();
+        this.detailCollapsed.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, int changeBinder, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int changeBinder) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,22 +114,22 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
     }
 
     @Override
-    public final void r(androidx.lifecycle.l0 lifecycleOwner) {
-        super.r(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        this.detailCollapsed.r(lifecycleOwner);
+        this.detailCollapsed.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 stores the view model and raises bit 1, which the 6 mask in d() picks up.
         if (4 == variableId) {
             this.mViewModel = (MerchandiseSummaryDetailViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         }
         return false;

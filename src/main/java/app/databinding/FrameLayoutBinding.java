@@ -13,25 +13,25 @@ public final class FrameLayoutBinding extends SimpleBinding {
     public long dirtyFlags = -1L;
 
     public FrameLayoutBinding(View view) {
-        this(view, androidx.databinding.r_2.k(view, 1, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private FrameLayoutBinding(View view, Object[] bindings) {
         super(view, null);
         ((FrameLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -42,21 +42,21 @@ public final class FrameLayoutBinding extends SimpleBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag. d() just clears it.
             this.dirtyFlags = 1L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -29,7 +29,7 @@ public abstract class FullScreenMapBinding extends ViewDataBinding {
     public final RecyclerView mResultsList;
 
     public FullScreenMapBinding(Object obj, View view, CardView cardView, EditText editText, FragmentContainerView fragmentContainerView, ReefMap reefMap, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RecyclerView recyclerView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.mMapCard = cardView;
         this.mSearchInput = editText;
         this.mMapFragment = fragmentContainerView;

@@ -17,8 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callback.BindingClickHandler;
-import app.parking2.IncludedLayouts;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.map.view.ReefMap;
@@ -30,7 +29,7 @@ import com.velrano.reefmobile.presentation.map.FullScreenMapViewModel;
  * and mResultsList, and an included no-nearby-lot card is bound alongside.
  */
 @SuppressWarnings("unchecked")
-public final class FullScreenMapBinding2 extends FullScreenMapBinding implements BindingClickHandler {
+public final class FullScreenMapBinding2 extends FullScreenMapBinding implements ClickHandler {
 
     public final w_2 openListClickListener;
     public final w_2 backClickListener;
@@ -43,7 +42,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
         String[] layouts = {"fragment_no_nearby_lot_card"};
         // The included card's binding lands in slot 5, inside the LinearLayout at slot 4. The
         // constructor's cast of bindings[5] depends on this.
-        includedLayouts.setIncludes(4, new int[]{5}, new int[]{R.layout.fragment_no_nearby_lot_card}, layouts);
+        includedLayouts.setIncludes(4, layouts, new int[]{5}, new int[]{R.layout.fragment_no_nearby_lot_card});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.container_full_screen_map, 6);
         viewIds.put(R.id.container_header_full_map_container, 7);
@@ -58,12 +57,12 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
 
     public final NoNearbyLotCardBinding noNearbyLotCard;
     /**
-     * -1 sets all bits until i() in the constructor sets 0x10, which every mask in d() includes.
+     * -1 sets all bits until invalidateAll() in the constructor sets 0x10, which every mask in d() includes.
      */
     public long dirtyFlags = -1L;
 
     public FullScreenMapBinding2(View root) {
-        this(root, ViewDataBinding.k(root, 14, includedLayouts, viewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, includedLayouts, viewIds));
     }
 
     private FullScreenMapBinding2(View root, Object[] bindings) {
@@ -87,40 +86,40 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
         // Slot 5 is filled through includedLayouts, not viewIds.
         noNearbyLotCard = (NoNearbyLotCardBinding) bindings[5];
         if (noNearbyLotCard != null) {
-            noNearbyLotCard.Y = this;
+            setContainedBinding(noNearbyLotCard);
         }
         mResultsList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Created before i(), because the first pass attaches them under bit 0x10.
+        // Created before invalidateAll(), because the first pass attaches them under bit 0x10.
         openListClickListener = new w_2(2, 1, this);
         backClickListener = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        noNearbyLotCard.i();
-        n();
+        noNearbyLotCard.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (noNearbyLotCard.h()) {
+        if (noNearbyLotCard.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // variable id 4 is the view model
         if (4 == variableId) {
@@ -130,8 +129,8 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
                 // all three LiveData fields.
                 dirtyFlags |= 0x8L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -139,14 +138,14 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
     }
 
     @Override
-    public final void r(LifecycleOwner lifecycleOwner) {
-        super.r(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included card receives the same lifecycle owner.
-        noNearbyLotCard.r(lifecycleOwner);
+        noNearbyLotCard.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 must match the slots passed to t() in d(). Reordering one
         // side without the other sets the wrong dirty bit.
         switch (localFieldId) {
@@ -192,7 +191,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -223,45 +222,45 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
                 if (viewModel != null) {
                     viewModelShowSummaryCard = viewModel.getShowSummaryCard();
                 }
-                t(0, viewModelShowSummaryCard);
+                updateLiveDataRegistration(0, viewModelShowSummaryCard);
 
 
                 if (viewModelShowSummaryCard != null) {
-                    viewModelShowSummaryCardGet = viewModelShowSummaryCard.d();
+                    viewModelShowSummaryCardGet = viewModelShowSummaryCard.getValue();
                 }
 
 
-                viewModelShowSummaryCardGetBoolean = ViewDataBinding.q(viewModelShowSummaryCardGet);
+                viewModelShowSummaryCardGetBoolean = ViewDataBinding.safeUnbox(viewModelShowSummaryCardGet);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (viewModel != null) {
                     viewModelShowViewList = viewModel.getShowViewList();
                 }
-                t(1, viewModelShowViewList);
+                updateLiveDataRegistration(1, viewModelShowViewList);
 
 
                 if (viewModelShowViewList != null) {
-                    viewModelShowViewListGet = viewModelShowViewList.d();
+                    viewModelShowViewListGet = viewModelShowViewList.getValue();
                 }
 
 
-                viewModelShowViewListBoolean = ViewDataBinding.q(viewModelShowViewListGet);
+                viewModelShowViewListBoolean = ViewDataBinding.safeUnbox(viewModelShowViewListGet);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (viewModel != null) {
                     viewModelShowNoNearbyLotsSummaryCard = viewModel.getShowNoNearbyLotsSummaryCard();
                 }
-                t(2, viewModelShowNoNearbyLotsSummaryCard);
+                updateLiveDataRegistration(2, viewModelShowNoNearbyLotsSummaryCard);
 
 
                 if (viewModelShowNoNearbyLotsSummaryCard != null) {
-                    viewModelShowNoNearbyLotsSummaryCardGet = viewModelShowNoNearbyLotsSummaryCard.d();
+                    viewModelShowNoNearbyLotsSummaryCardGet = viewModelShowNoNearbyLotsSummaryCard.getValue();
                 }
 
 
-                viewModelShowNoNearbyLotsSummaryCardGetBoolean = ViewDataBinding.q(viewModelShowNoNearbyLotsSummaryCardGet);
+                viewModelShowNoNearbyLotsSummaryCardGetBoolean = ViewDataBinding.safeUnbox(viewModelShowNoNearbyLotsSummaryCardGet);
             }
         }
         // Example: a showViewList change sets 0x2, so only this block and its read above run.
@@ -285,7 +284,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
                 AppUtils.setVisible(mResultsList, viewModelShowSummaryCardGetBoolean);
         }
         // Runs on every pass, even when no bit here was set.
-        noNearbyLotCard.e();
+        noNearbyLotCard.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.model.InfoDialogWindow;
  * Holds the gate-open dialog views as final fields, fixed once the concrete binding passes them
  * in; only mViewModel can be replaced afterwards.
  */
-public abstract class GateOpenBindingBase extends androidx.databinding.r_2 {
+public abstract class GateOpenBindingBase extends androidx.databinding.ViewDataBinding {
   public final Button actionButton;
 
   public final ImageView iconImage;
@@ -27,7 +27,7 @@ public abstract class GateOpenBindingBase extends androidx.databinding.r_2 {
   public GateOpenBindingBase(Object _bindingComponent, View _root,
       Button actionButton, ImageView iconImage, TextView titleText, TextView subtitleText,
       TextView descriptionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.titleText = titleText;

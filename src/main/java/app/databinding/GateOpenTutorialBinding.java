@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
@@ -19,7 +19,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Binding for the gate-open tutorial. Both clickable views report to the same view model method,
  * which tells them apart by view id.
  */
-public final class GateOpenTutorialBinding extends DetailBaseBinding implements BindingClickHandler{
+public final class GateOpenTutorialBinding extends DetailBaseBinding implements ClickHandler{
 
     public final w_2 mCallback10;
     public final w_2 mCallback11;
@@ -38,7 +38,7 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
     {
         // Seven slots: 0 is the root ConstraintLayout, 1 is actionText, 2 is the LoadingButton,
         // and 3 to 6 come from sViewsWithIds.
-        this(root, androidx.databinding.r_2.k(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
 
     }
 
@@ -60,22 +60,22 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
         // In d(), mCallback10 goes on actionText and mCallback11 on the LoadingButton.
         this.mCallback10 =  new w_2(1, 1, this);
         this.mCallback11 =  new w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only the listeners flag is set. Setting the view model later marks 0x1, which
                 // d() never reads, so listeners are attached on this pass and not again when the
                 // view model changes.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // variable id 4 is the view model
             if (4 == variableId) {
@@ -93,8 +93,8 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -103,12 +103,12 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
     }
 
     @Override
-    public final void handleClick(View view, int viewId) {
+    public final void onClick(View view, int viewId) {
         // Both cases do the same thing. A click is dropped unless both the view model and the view
         // are non-null, since the view's id is what gets passed on.
         switch(viewId) {

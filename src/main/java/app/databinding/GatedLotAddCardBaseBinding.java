@@ -20,7 +20,7 @@ public abstract class GatedLotAddCardBaseBinding extends ViewDataBinding {
     public GatedLotAddCardViewModel mViewModel;
 
     public GatedLotAddCardBaseBinding(Object obj, View view, ConstraintLayout constraintLayout, LoadingButton loadingButton, AppCompatImageView appCompatImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.addCardLayout = constraintLayout;
         this.addCardButton = loadingButton;
         this.cardIcon = appCompatImageView;

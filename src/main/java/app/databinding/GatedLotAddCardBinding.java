@@ -40,9 +40,13 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     public long dirtyFlags = -1;
 
     public GatedLotAddCardBinding(View view) {
-        // Nine slots: the root coordinator at 0, the card icon at 1 and the mapped ids at 2 to 8.
-        Object[] mapBindings = ViewDataBinding.k(view, 9, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null,
+                viewIds));
+    }
+
+    private GatedLotAddCardBinding(View view, Object[] mapBindings) {
+        super(null, view, constraintLayout
+                , (LoadingButton) mapBindings[8], (AppCompatImageView) mapBindings[1]);
         ConstraintLayout constraintLayout;
         AppCompatImageView imageView;
         constraintLayout = (ConstraintLayout) mapBindings[2];
@@ -51,14 +55,12 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
         AppCompatTextView rushText = (AppCompatTextView) mapBindings[5];
         AppCompatTextView titleText = (AppCompatTextView) mapBindings[3];
         AppCompatTextView preAuthorizationText = (AppCompatTextView) mapBindings[7];
-        super(null, view, constraintLayout
-                , (LoadingButton) mapBindings[8], (AppCompatImageView) mapBindings[1]);
         imageView = (AppCompatImageView) this.cardIcon;
         imageView.setTag(null);
         ((CoordinatorLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -73,13 +75,13 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 comes only from i(), so the listener is attached on a full rebind. A new view
+        // Bit 2 comes only from invalidateAll(), so the listener is attached on a full rebind. A new view
         // model (bit 1) does not reattach it, since onClick reads the field directly.
         if ((j & 2) != 0) {
             AppCompatImageView imageView;
@@ -89,22 +91,22 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -112,7 +114,7 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
             mViewModel = (GatedLotAddCardViewModel) value;
@@ -120,8 +122,8 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
                 // Bit 1 marks the model as changed, but d() has no work tied to it.
                 this.dirtyFlags |= 1;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             z = true;
         } else {
             z = false;

@@ -13,7 +13,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedL
 /**
  * Abstract holder for the gated-lot card views; viewModel is the only mutable field.
  */
-public abstract class GatedLotBinding extends androidx.databinding.r_2 {
+public abstract class GatedLotBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView rootCard;
     public final ConstraintLayout layout;
     public final ImageView iconView;
@@ -31,7 +31,7 @@ public abstract class GatedLotBinding extends androidx.databinding.r_2 {
      * share a type, so swapping arguments within a type compiles but misassigns fields.
      */
     public GatedLotBinding(Object target, View root, MaterialCardView rootCard, ConstraintLayout layout, ImageView iconView, ImageView arrowView, MaterialCardView secondaryCard, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, TextView statusText, AppCompatTextView detailText) {
-        super(2, root, target);
+        super(target, root, 2);
         this.rootCard = rootCard;
         this.layout = layout;
         this.iconView = iconView;

@@ -21,7 +21,7 @@ public abstract class GatedLotSummaryDetailBinding extends ViewDataBinding {
     public GatedLotSummaryDetailViewModel viewModel;
 
     public GatedLotSummaryDetailBinding(Object _bindingComponent, View _root, Toolbar toolbar, StreetViewPanoramaView streetView, View bottomMargin) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.streetView = streetView;
         this.bottomMargin = bottomMargin;

@@ -33,7 +33,7 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
     public final View contentView;
 
     public GatedLotSummaryDetailBinding2(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 9, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 9, null, indexMap));
     }
 
     private GatedLotSummaryDetailBinding2(View parent, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
         this.contentView = (View) bindings[2];
         this.contentView.setTag(null);
         parent.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,13 +63,13 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
         // 0x7 covers the observable (0x1), the view model (0x2) and a full rebind (0x4); each one
         // refreshes both views.
         if ((dirtyFlags & 0x7L) != 0L) {
-            androidx.databinding.h_2 viewModelShowLoadingProgressBarGet = null;
+            androidx.databinding.ObservableBoolean viewModelShowLoadingProgressBarGet = null;
             if (viewModel != null) {
                 viewModelShowLoadingProgressBarGet = viewModel.getShowLoadingProgressBar();
             }
-            u(0, viewModelShowLoadingProgressBarGet);
+            updateRegistration(0, viewModelShowLoadingProgressBarGet);
             if (viewModelShowLoadingProgressBarGet != null) {
-                showLoadingProgressBar = viewModelShowLoadingProgressBarGet.Q;
+                showLoadingProgressBar = viewModelShowLoadingProgressBarGet.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
@@ -79,7 +79,7 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -89,17 +89,17 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is the full-rebind bit. It replaces the -1 from the field initialiser, so the
             // first pass sees only this bit, which 0x7 still matches.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is the one d() passes to u(); only field id 0 on it raises bit 0x1.
         if (localFieldId != 0) {
@@ -115,7 +115,7 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -124,8 +124,8 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

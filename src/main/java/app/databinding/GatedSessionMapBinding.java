@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.view.View;
 
-import app.parking2.IncludedLayouts;
 
 import com.velrano.map.view.ReefMap;
 import com.velrano.reef.mobile.R;
@@ -15,7 +14,7 @@ public final class GatedSessionMapBinding extends ReefMapBinding {
     public long mDirtyFlags;
 
     public GatedSessionMapBinding(View root) {
-        this(root, mapBindings(root, 1, (IncludedLayouts) null, (android.util.SparseIntArray) null));
+        this(root, mapBindings(null, root, 1, (IncludedLayouts) null, (android.util.SparseIntArray) null));
     }
 
     private GatedSessionMapBinding(View root, Object[] bindings) {
@@ -54,7 +53,7 @@ public final class GatedSessionMapBinding extends ReefMapBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

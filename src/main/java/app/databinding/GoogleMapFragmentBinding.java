@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.velrano.reef.mobile.R;
@@ -26,7 +26,7 @@ public final class GoogleMapFragmentBinding extends MapFragmentBaseBinding
 
     public GoogleMapFragmentBinding(View view)
     {
-        this(view, r_2.k(view, 2, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -37,11 +37,11 @@ public final class GoogleMapFragmentBinding extends MapFragmentBaseBinding
         super(null, view, (TouchableWrapper) bindings[0], (FragmentContainerView) bindings[1]);
         ((TouchableWrapper) contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -51,7 +51,7 @@ public final class GoogleMapFragmentBinding extends MapFragmentBaseBinding
     }
 
     @Override
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -64,23 +64,23 @@ public final class GoogleMapFragmentBinding extends MapFragmentBaseBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Reports every variable id as handled without storing anything.
         return true;

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reefmobile.presentation.help.HelpViewModel;
 
-import app.callback.ClickHandlerListener;
+import callback.ClickHandler;
 
 /**
  * Binds the help screen's two text views to HelpViewModel clicks. The view model is the only
  * variable, and it is never observed.
  */
-public final class HelpFragmentBinding extends HelpBinding implements ClickHandlerListener {
+public final class HelpFragmentBinding extends HelpBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,12 +29,12 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 3);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_contact_us, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_top_divider, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_contact_us, 4);
     }
 
     public HelpFragmentBinding(View root) {
-        this(root, r_2.k(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private HelpFragmentBinding(View root, Object[] bindings) {
@@ -43,36 +43,36 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
         ((LinearLayout) bindings[0]).setTag(null);
         this.mHelpBody.setTag(null);
         this.mHelpAction.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
-        // i() replaces the all-ones value with only bit 1, so the first d() pass attaches the
+        // invalidateAll() replaces the all-ones value with only bit 1, so the first d() pass attaches the
         // click listeners.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 1: {
                 HelpViewModel vm = this.mViewModel;
@@ -92,7 +92,7 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (4 == variableId) {
             z = true;
@@ -101,8 +101,8 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
                 this.mDirtyFlags |= 1L;
             }
 
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             z = false;
         }
@@ -111,7 +111,7 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrano.reefmobile.presentation.history.HistoryListViewModel;
@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.history.HistoryListViewModel;
 /**
  * Base for the history list layout. viewModel starts out null until set.
  */
-public abstract class HistoryListBinding extends r_2 {
+public abstract class HistoryListBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
     public final RecyclerView listView;
@@ -25,7 +25,7 @@ public abstract class HistoryListBinding extends r_2 {
      */
     public HistoryListBinding(Object bindingComponent, View root, ProgressBar progressBar, ConstraintLayout contentLayout,
                               RecyclerView listView) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.progressBar = progressBar;
         this.contentLayout = contentLayout;
         this.listView = listView;

@@ -30,7 +30,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     {
         // Four slots: 0 is the root ConstraintLayout, 1 is the progress bar, and 2 and 3 are the
         // title and carousel from sViewsWithIds.
-        this(root, androidx.databinding.r_2.k(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
 
     }
 
@@ -45,21 +45,21 @@ public final class HistoryListBinding2 extends HistoryListBinding {
         this.progressBar.setTag(null);
         this.historyLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets the initial-binding flag, which 0xd and 0xe both include, so the first pass
                 // sets both visibilities.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // variable id 4 is the view model
             if (4 == variableId) {
@@ -77,8 +77,8 @@ public final class HistoryListBinding2 extends HistoryListBinding {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -87,16 +87,16 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         // Local ids pair with d(): isLoading is handed to u with 0, and isVisible with 1.
         switch (localFieldId) {
             case 0 :
             {
-                return setUpdateProgress((androidx.databinding.h_2) object, fieldId);
+                return setUpdateProgress((androidx.databinding.ObservableBoolean) object, fieldId);
             }
             case 1 :
             {
-                return setUpdateHistoryLayout((androidx.databinding.h_2) object, fieldId);
+                return setUpdateHistoryLayout((androidx.databinding.ObservableBoolean) object, fieldId);
             }
         }
         return false;
@@ -105,7 +105,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     /**
      * Marks the isLoading flag (0x1). Only field id 0 counts; other ids return false.
      */
-    private boolean setUpdateProgress(androidx.databinding.h_2 isLoading, int fieldId) {
+    private boolean setUpdateProgress(androidx.databinding.ObservableBoolean isLoading, int fieldId) {
         boolean variableSet = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -119,7 +119,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     /**
      * Marks the isVisible flag (0x2), under the same field id 0 rule.
      */
-    private boolean setUpdateHistoryLayout(androidx.databinding.h_2 isVisible, int fieldId) {
+    private boolean setUpdateHistoryLayout(androidx.databinding.ObservableBoolean isVisible, int fieldId) {
         boolean variableSet = false;
         if (fieldId == 0) {
             synchronized(this) {
@@ -131,15 +131,15 @@ public final class HistoryListBinding2 extends HistoryListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         HistoryListViewModel viewModel = this.viewModel;
-        androidx.databinding.h_2 isLoading = null;
-        androidx.databinding.h_2 isVisible = null;
+        androidx.databinding.ObservableBoolean isLoading = null;
+        androidx.databinding.ObservableBoolean isVisible = null;
         boolean booleanGetViewModelIsLoading = false;
         boolean booleanGetViewModelIsVisible = false;
 
@@ -152,23 +152,23 @@ public final class HistoryListBinding2 extends HistoryListBinding {
 
                     // read viewModel.isLoading()
                     isLoading = (viewModel != null) ? viewModel.isLoading() : null;
-                    u(0, isLoading);
+                    updateRegistration(0, isLoading);
 
                 // With no view model, or a null flag object, false is passed on for this view.
                 if(isLoading != null) {
                     // read viewModel.isLoading().get()
-                    booleanGetViewModelIsLoading = isLoading.Q;
+                    booleanGetViewModelIsLoading = isLoading.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                     // read viewModel.isVisible()
                     isVisible = (viewModel != null) ? viewModel.isVisible() : null;
-                    u(1, isVisible);
+                    updateRegistration(1, isVisible);
 
                 if(isVisible != null) {
                     // read viewModel.isVisible().get()
-                    booleanGetViewModelIsVisible = isVisible.Q;
+                    booleanGetViewModelIsVisible = isVisible.get();
                 }
             }
         }

@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a logo image and a RecyclerView; there is no view model field.
  */
-public abstract class ImageListBinding extends r_2
+public abstract class ImageListBinding extends ViewDataBinding
 {
 
     public final AppCompatImageView logoImage;
@@ -17,7 +17,7 @@ public abstract class ImageListBinding extends r_2
 
     public ImageListBinding(Object bindingComponent, View view, AppCompatImageView appcompatimageview, RecyclerView recyclerview)
     {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         logoImage = appcompatimageview;
         list = recyclerview;
     }

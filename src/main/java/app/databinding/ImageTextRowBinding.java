@@ -19,7 +19,7 @@ public abstract class ImageTextRowBinding extends ViewDataBinding {
      * textView fills titleText and textView2 fills subtitleText, the reverse of the field order.
      */
     public ImageTextRowBinding(Object obj, View view, ImageView imageView, TextView textView, TextView textView2, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.icon = imageView;
         this.titleText = textView;
         this.subtitleText = textView2;

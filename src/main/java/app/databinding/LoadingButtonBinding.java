@@ -22,7 +22,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
     public final ConstraintLayout mContainer;
 
     public LoadingButtonBinding(Object obj, View view, LoadingButton loadingButton, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mLoadingButton = loadingButton;
         this.mRoot = appCompatImageView;
         this.mContainer = constraintLayout;
@@ -33,7 +33,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
      * parameters differs.
      */
     public LoadingButtonBinding(Object obj, View view, LoadingButton loadingButton, ConstraintLayout constraintLayout, AppCompatImageView appCompatImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mLoadingButton = loadingButton;
         this.mContainer = constraintLayout;
         this.mRoot = appCompatImageView;
@@ -43,7 +43,7 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
      * The only form that passes 1 to super and stores a TextView as mRoot.
      */
     public LoadingButtonBinding(Object obj, View view, TextView textView, LoadingButton loadingButton, ConstraintLayout constraintLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mRoot = textView;
         this.mLoadingButton = loadingButton;
         this.mContainer = constraintLayout;

@@ -21,7 +21,7 @@ public abstract class LocationPermissionBinding extends ViewDataBinding {
   public final TextView permissionDescription;
 
   public LocationPermissionBinding(Object bindingComponent, View root, AppCompatButton permissionButton, ScrollView permissionScroll, TextView permissionDescription) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.permissionButton = permissionButton;
     this.permissionScroll = permissionScroll;
     this.permissionDescription = permissionDescription;

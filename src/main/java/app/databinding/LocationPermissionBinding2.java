@@ -22,7 +22,7 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
     public static final SparseIntArray viewIdsByKey;
 
     /**
-     * Bit 0 is a new view model and bit 1 a full rebind. The constructor's i() replaces -1 with 2.
+     * Bit 0 is a new view model and bit 1 a full rebind. The constructor's invalidateAll() replaces -1 with 2.
      */
     public long dirtyFlags = -1;
     public final com.google.android.material.datepicker.w_2 callbackNotNow;
@@ -33,16 +33,16 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
         // Slot 3 is mapped by id and also passed to the superclass as the ScrollView. Slots 4 to 7
         // are id-only, 8 in all.
         viewIdsByKey = new SparseIntArray();
-        viewIdsByKey.put(R.IdResources.sv_location_permission, 3);
-        viewIdsByKey.put(R.IdResources.iv_vehicle_illustration, 4);
-        viewIdsByKey.put(R.IdResources.tv_empty_car_title, 5);
-        viewIdsByKey.put(R.IdResources.tv_empty_car_description, 6);
-        viewIdsByKey.put(R.IdResources.cl_bottom_container, 7);
+        viewIdsByKey.put(R.id.sv_location_permission, 3);
+        viewIdsByKey.put(R.id.iv_vehicle_illustration, 4);
+        viewIdsByKey.put(R.id.tv_empty_car_title, 5);
+        viewIdsByKey.put(R.id.tv_empty_car_description, 6);
+        viewIdsByKey.put(R.id.cl_bottom_container, 7);
     }
 
     public LocationPermissionBinding2(View root) {
         // the layout's views are mapped once and handed on
-        this(root, ViewDataBinding.k(root, 8, null, viewIdsByKey));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, viewIdsByKey));
     }
 
     private LocationPermissionBinding2(View root, Object[] bindings) {
@@ -52,28 +52,28 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
         this.permissionButton.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.permissionDescription.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 match the cases in onCallbackClick.
         this.callbackNotNow = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.callbackTurnOn = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.viewModel = (LocationPermissionViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags = dirtyFlags | 1L << 0;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -82,13 +82,13 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Mask 2 means listeners are attached only after i(). Setting the view model (bit 0)
+        // Mask 2 means listeners are attached only after invalidateAll(). Setting the view model (bit 0)
         // changes no view.
         if ((dirtyFlags & 2) != 0) {
 
@@ -98,7 +98,7 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
     }
 
     @Override
-    public final void onCallbackClick(View sourceView, int callbackId) {
+    public final void onClick(View sourceView, int callbackId) {
         LocationPermissionViewModel viewModel;
         boolean variableSet = false;
         // Each id calls its own view model method, and the source view is not consulted.
@@ -124,7 +124,7 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -134,11 +134,11 @@ public final class LocationPermissionBinding2 extends LocationPermissionBinding 
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L << 1;
         }
-        n();
+        requestRebind();
     }
 
 }

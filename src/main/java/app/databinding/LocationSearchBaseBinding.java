@@ -29,7 +29,7 @@ public abstract class LocationSearchBaseBinding extends ViewDataBinding {
      * containers, the clear icon, the back icon, the input and the list.
      */
     public LocationSearchBaseBinding(Object obj, View view, View view2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ImageView imageView, ImageView imageView2, EditText editText, RecyclerView recyclerView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.backgroundView = view2;
         this.searchContainer = constraintLayout;
         this.resultsContainer = constraintLayout2;

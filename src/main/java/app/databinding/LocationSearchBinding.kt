@@ -80,7 +80,7 @@ class LocationSearchBinding private constructor(
      * 14 slots: indices 0 to 8 hold tagged views, and 9 to 13 hold the ids listed in
      * sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds))
 
     /**
      * The view model is read at click time, so a click before setVariable, or after it is set to

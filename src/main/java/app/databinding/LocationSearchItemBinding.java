@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 import callback.ClickHandler;
 import resources.DrawableResolver;
@@ -27,11 +27,14 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
      * No view ids are mapped; all four views are reached by index, with the card at 0.
      */
     public LocationSearchItemBinding(View view) {
-        Object[] mapBindings = ViewDataBinding.k(view, 4, null,
-                null);
-        CardView cardView;
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null,
+                null));
+    }
+
+    private LocationSearchItemBinding(View view, Object[] mapBindings) {
         super(null, view, 1, (CardView) mapBindings[0], (ImageView) mapBindings[1]
                 , (TextView) mapBindings[3], (TextView) mapBindings[2]);
+        CardView cardView;
         cardView = (CardView) mBackgroundView;
         cardView.setTag(null);
         ImageView imageView;
@@ -44,7 +47,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         view.setTag(R.id.dataBinding, this);
         // Created once here; d() attaches it to the card only on a full rebind.
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // Flags are copied and cleared in one locked step, so a bit set while the views update
         // below is kept for the next pass.
@@ -74,7 +77,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         // item data (1), view model (2) or a full rebind (4) changed
         long j2 = 7 & j;
         if (j2 != 0) {
-            androidx.lifecycle.s0_2 makeLiveData;
+            androidx.lifecycle.LiveData makeLiveData;
             if (model != null) {
                 makeLiveData =  model.getItemLive();
             } else {
@@ -82,10 +85,10 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             }
             // Local field id 0 must match the case in l() that routes changes to
             // onItemLiveChanged.
-            t(0, makeLiveData);
+            updateLiveDataRegistration(0, makeLiveData);
             LotNamePresentation pres = null;
             if (makeLiveData != null) {
-                pres = (LotNamePresentation) makeLiveData.d();
+                pres = (LotNamePresentation) makeLiveData.getValue();
             }
             // With no model, no live data or no value yet, all three strings stay null and are
             // still written to the views below.
@@ -95,7 +98,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
                 str = pres.getCity();
             }
         }
-        // Bit 4 is set only by i(), so the listener is attached once per full rebind, not on model
+        // Bit 4 is set only by invalidateAll(), so the listener is attached once per full rebind, not on model
         // or data changes.
         if ((j & 4) != 0) {
             CardView view;
@@ -106,37 +109,37 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             ImageView imageView;
             imageView = (ImageView) mExitView;
             AppUtils.imageLoadUrlWithErrorId(imageView, str2, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_parking));
-            TextBindingAdapter.textViewText((TextView) mStatusLabel, str);
-            TextBindingAdapter.textViewText(mMessageText, str3);
+            TextViewBindingAdapter.textViewText((TextView) mStatusLabel, str);
+            TextViewBindingAdapter.textViewText(mMessageText, str3);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemLiveChanged((androidx.lifecycle.s0_2) object, fieldId);
+                return onItemLiveChanged((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onItemLiveChanged(androidx.lifecycle.s0_2 itemLive, int fieldId) {
+    private boolean onItemLiveChanged(androidx.lifecycle.LiveData itemLive, int fieldId) {
         // Only field id 0 marks the item data dirty; other ids are ignored and return false.
         if (fieldId != 0) {
             return false;
@@ -148,7 +151,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
             mExtraHolder = (LocationSearchItemViewModel) value;
@@ -157,8 +160,8 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
                 // and texts.
                 this.dirtyFlags |= 2;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             z = true;
         } else {
             z = false;

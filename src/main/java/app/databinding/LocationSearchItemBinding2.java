@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
@@ -18,7 +18,7 @@ import app.util2.AppUtils;
 
 /**
  * Binds one location search row. Dirty bits: 0x1 item value changed, 0x2 view model replaced, 0x4
- * full rebind set by i(). Every data mask in d() is 0x7, so any change rebinds the icon and both
+ * full rebind set by invalidateAll(). Every data mask in d() is 0x7, so any change rebinds the icon and both
  * texts together.
  */
 public final class LocationSearchItemBinding2 extends ActionItemBinding implements ClickHandler {
@@ -29,7 +29,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
     public LocationSearchItemBinding2(View root) {
         // No ids are mapped and no layouts are included. The four slots are the root and the three
         // views passed to the parent.
-        this(root, ViewDataBinding.k(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private LocationSearchItemBinding2(View root, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
         this.itemLocationAddressTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -63,13 +63,13 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.s0_2 live = null;
+        androidx.lifecycle.LiveData live = null;
         LocationSearchItemViewModel viewModel = (LocationSearchItemViewModel) this.viewModel;
         String liveGetHangTagName = null;
         String concatStringsLiveGetEzCodeForDisplayLiveGetCity = null;
@@ -85,11 +85,11 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
                         live = viewModel.getItemLive();
                 }
                 // Slot 0 pairs with the single case in l().
-                t(0, live);
+                updateLiveDataRegistration(0, live);
 
                 if (live != null) {
                         // read viewModel.itemLive.getValue()
-                        liveGet = (LotNamePresentation) live.d();
+                        liveGet = (LotNamePresentation) live.getValue();
                 }
 
                 // With no item value, the icon url, both title parts and the hang tag name stay
@@ -109,8 +109,8 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
         if ((dirtyFlags & 0x7L) != 0) {
                 ImageView itemIconImageView = this.itemIconImageView;
                 AppUtils.loadImage(itemIconImageView, liveGetLotIconUrl, DrawableResolver.getDrawable(itemIconImageView.getContext(), R.drawable.ic_parking));
-                TextBindingAdapter.setText(this.itemLocationTitleTextView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
-                TextBindingAdapter.setText(this.itemLocationAddressTextView, liveGetHangTagName);
+                TextViewBindingAdapter.setText(this.itemLocationTitleTextView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
+                TextViewBindingAdapter.setText(this.itemLocationAddressTextView, liveGetHangTagName);
         }
         // The listener is attached only on the full rebind because it does not depend on the item
         // value.
@@ -119,7 +119,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (this.mDirtyFlags != 0) {
                         return true;
@@ -129,22 +129,22 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x4L;
         }
-            n();
+            requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelLive((androidx.lifecycle.s0_2) object, fieldId);
+                return onChangeViewmodelLive((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelLive(androidx.lifecycle.s0_2 Viewmodel
+    private boolean onChangeViewmodelLive(androidx.lifecycle.LiveData Viewmodel
 , int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,7 +156,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -164,8 +164,8 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

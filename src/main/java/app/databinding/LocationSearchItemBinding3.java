@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import callback.ClickListener;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one location search row. It shows the item's hang tag name and forwards clicks on the
  * whole row to the view model.
  */
-public final class LocationSearchItemBinding3 extends TwoViewBindingBase implements ClickListener {
+public final class LocationSearchItemBinding3 extends TwoViewBindingBase implements ClickHandler {
   public static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags;
@@ -37,7 +37,7 @@ public final class LocationSearchItemBinding3 extends TwoViewBindingBase impleme
 
   public LocationSearchItemBinding3(@androidx.annotation.NonNull android.view.View root) {
     // Three slots: 0 is the root layout, 1 the name text and 2 the image.
-    this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private LocationSearchItemBinding3(@androidx.annotation.NonNull android.view.View root,
@@ -97,7 +97,7 @@ public final class LocationSearchItemBinding3 extends TwoViewBindingBase impleme
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelItemLive((androidx.lifecycle.LiveData<com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation>) object, fieldId);
@@ -155,12 +155,12 @@ public final class LocationSearchItemBinding3 extends TwoViewBindingBase impleme
       this.rootLayout.setOnClickListener(clickCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBindingAdapter.setText((TextView) this.tvName, viewModelItemLiveHangTagName);
+      TextViewBindingAdapter.setText((TextView) this.tvName, viewModelItemLiveHangTagName);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+  public final void onClick(android.view.View callbackArg_0, int sourceId) {
     LocationSearchItemViewModel viewModel = (LocationSearchItemViewModel) this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);

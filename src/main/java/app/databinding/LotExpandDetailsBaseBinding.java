@@ -39,7 +39,7 @@ public abstract class LotExpandDetailsBaseBinding extends ViewDataBinding {
    public LotExpandDetailsBaseBinding(Object bindingComponent, View root, ConstraintLayout detailsContainer, ConstraintLayout headerLayout, ConstraintLayout footerLayout, ImageView expandIcon, ImageView collapseIcon, ImageView closeIcon, ConstraintLayout contentLayout, RecyclerView pricesList, RecyclerView featuresList, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView addressText, AppCompatTextView hoursText, AppCompatTextView distanceText, AppCompatTextView statusText) {
       // Only the view fields are filled here. The superclass receives 11, while every other base
       // in this package passes 0, 1, 2 or 4.
-      super(11, root, bindingComponent);
+      super(bindingComponent, root, 11);
       this.detailsContainer = detailsContainer;
       this.headerLayout = headerLayout;
       this.footerLayout = footerLayout;

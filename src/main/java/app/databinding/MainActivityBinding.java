@@ -19,16 +19,13 @@ import com.velrano.reefmobile.presentation.main.MainViewModel;
  */
 public final class MainActivityBinding extends MainBaseBinding  {
 
-    public static final f.e_2 sIncludes = new f.e_2(6);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] layouts = {"custom_toolbar"};
         // The custom_toolbar layout is included inside slot 1, and its binding lands in slot 2.
         // There are six slots in all.
-        sIncludes.S(1,
-            new int[]{2},
-            new int[]{R.layout.custom_toolbar},
-            layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.custom_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.drawer_layout, 3);
         sViewsWithIds.put(R.id.nav_host_main_fragment, 4);
@@ -43,7 +40,7 @@ public final class MainActivityBinding extends MainBaseBinding  {
     flag mapping end*/
 
     public MainActivityBinding(View root_) {
-        this(root_, ViewDataBinding.k(root_, 6, sIncludes, sViewsWithIds));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 6, sIncludes, sViewsWithIds));
     }
 
     // receives the views mapped from the layout root
@@ -54,18 +51,18 @@ public final class MainActivityBinding extends MainBaseBinding  {
         ViewDataBinding appBarContent = this.appBarContent;
         if (appBarContent != null) {
             // the included toolbar binding is contained in this one
-            appBarContent.Y = this;
+            setContainedBinding(appBarContent);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root_.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x4, so the first pass pushes the view model
         // into the toolbar.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,35 +84,35 @@ public final class MainActivityBinding extends MainBaseBinding  {
             appBarContentImpl.n();
         }
         // Runs on every pass, whichever bits were set.
-        this.appBarContent.e();
+        this.appBarContent.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending here.
-        if (appBarContent.h()) {
+        if (appBarContent.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // A full rebind here also resets the toolbar binding.
-        appBarContent.i();
-        n();
+        appBarContent.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int childBindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int childBindingId) {
         // Field 0 is the included toolbar binding. A child id other than 0 is ignored.
         switch (localFieldId) {
             case 0 : {
@@ -148,8 +145,8 @@ public final class MainActivityBinding extends MainBaseBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

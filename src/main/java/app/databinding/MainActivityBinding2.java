@@ -5,14 +5,14 @@ import android.widget.ImageButton;
 import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.main.MainViewModel;
 
 /**
  * Holds the main screen's toolbar views. viewModel stays null until assigned.
  */
-public abstract class MainActivityBinding2 extends r_2
+public abstract class MainActivityBinding2 extends ViewDataBinding
 {
 
     public MainViewModel viewModel;
@@ -25,7 +25,7 @@ public abstract class MainActivityBinding2 extends r_2
      */
     public MainActivityBinding2(Object bindingComponent, View view, ImageButton imagebutton, Toolbar toolbar1, Space space)
     {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         backButton = imagebutton;
         toolbar = toolbar1;
         spacer = space;

@@ -17,7 +17,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
    public final NavigationView navigationView;
 
    public MainBaseBinding(Object bindingComponent, View root, MainContentBinding appBarContent, NavigationView navigationView) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.appBarContent = appBarContent;
       this.navigationView = navigationView;
    }

@@ -8,22 +8,22 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.util2.AppUtils;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.main.MainViewModel;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds MainViewModel to the toolbar. Dirty bits: 1 logo field changed, 2 enabled field changed, 4
- * spacer value changed, 8 view model replaced, 16 full rebind from i().
+ * spacer value changed, 8 view model replaced, 16 full rebind from invalidateAll().
  */
-public final class MainToolbarBinding extends MainActivityBinding2 implements BindingClickHandler {
+public final class MainToolbarBinding extends MainActivityBinding2 implements ClickHandler {
     public long mDirtyFlags;
     public final ImageView mToolbarLogo;
     public final w_2 myClick;
@@ -35,7 +35,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
     }
 
     public MainToolbarBinding(View view) {
-        this(view, k(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -50,7 +50,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
         view.setTag(R.id.dataBinding, this);
         // Created once. The back button is given this same listener each time it is rebound.
         this.myClick = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
     }
 
     @Override
-    public final void d() {
-        h_2 shouldEnabled;
+    public final void executeBindings() {
+        ObservableBoolean shouldEnabled;
         boolean enabled;
         long dirtyFlags;
         boolean showLogo;
-        h_2 showToolbarLogo;
-        s0_2 shouldShowExtraSpace;
+        ObservableBoolean showToolbarLogo;
+        LiveData shouldShowExtraSpace;
         Boolean showExtraSpaceValue;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -91,9 +91,9 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
                 }
                 // Slot 0 here pairs with localFieldId 0 in l(), which sets bit 1. Slots 1 and 2
                 // below pair the same way with bits 2 and 4.
-                u(0, showToolbarLogo);
+                updateRegistration(0, showToolbarLogo);
                 if (showToolbarLogo != null) {
-                    showLogo = showToolbarLogo.Q;
+                    showLogo = showToolbarLogo.get();
                 } else {
                     showLogo = false;
                 }
@@ -106,9 +106,9 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
                 } else {
                     shouldEnabled = null;
                 }
-                u(1, shouldEnabled);
+                updateRegistration(1, shouldEnabled);
                 if (shouldEnabled != null) {
-                    enabled = shouldEnabled.Q;
+                    enabled = shouldEnabled.get();
                 } else {
                     enabled = false;
                 }
@@ -121,9 +121,9 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
                 } else {
                     shouldShowExtraSpace = null;
                 }
-                t(2, shouldShowExtraSpace);
+                updateLiveDataRegistration(2, shouldShowExtraSpace);
                 if (shouldShowExtraSpace != null) {
-                    showExtraSpaceValue = (Boolean) shouldShowExtraSpace.d();
+                    showExtraSpaceValue = (Boolean) shouldShowExtraSpace.getValue();
                 } else {
                     showExtraSpaceValue = null;
                 }
@@ -136,7 +136,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
         }
         // Each view is written only under the same mask that was used to compute its value.
         if ((dirtyFlags & 26) != 0) {
-            a0.h_2.c(this.backButton, this.myClick, enabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.backButton, this.myClick, enabled);
         }
         if ((dirtyFlags & 25) != 0) {
             AppUtils.setVisible(this.mToolbarLogo, showLogo);
@@ -147,7 +147,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -157,29 +157,29 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 are the slots passed in d(). Any other id reports no change.
         if (localFieldId == 0) {
-            return onFieldChangeShowToolbarLogo((h_2) object, fieldId);
+            return onFieldChangeShowToolbarLogo((ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onFieldChangeShouldEnabled((h_2) object, fieldId);
+            return onFieldChangeShouldEnabled((ObservableBoolean) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onFieldChangeShouldShowSpacer((x0_2) object, fieldId);
+        return onFieldChangeShouldShowSpacer((MutableLiveData) object, fieldId);
     }
 
-    private boolean onFieldChangeShowToolbarLogo(h_2 showToolbarLogo, int fieldId) {
+    private boolean onFieldChangeShowToolbarLogo(ObservableBoolean showToolbarLogo, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other ids return false. The two handlers below
         // follow the same rule.
         if (fieldId != 0) {
@@ -191,7 +191,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
         return true;
     }
 
-    private boolean onFieldChangeShouldEnabled(h_2 shouldEnabled, int fieldId) {
+    private boolean onFieldChangeShouldEnabled(ObservableBoolean shouldEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
         return true;
     }
 
-    private boolean onFieldChangeShouldShowSpacer(x0_2 shouldShowExtraSpace, int fieldId) {
+    private boolean onFieldChangeShouldShowSpacer(MutableLiveData shouldShowExtraSpace, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +212,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 4 is accepted.
         if (4 != variableId) {
             return false;
@@ -222,8 +222,8 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Bi
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

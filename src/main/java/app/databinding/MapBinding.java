@@ -18,7 +18,7 @@ public abstract class MapBinding extends ViewDataBinding {
 
   public MapBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ReefMap mapView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.mapView = mapView;
   }

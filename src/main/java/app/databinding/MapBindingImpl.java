@@ -25,7 +25,7 @@ public final class MapBindingImpl extends MapBinding {
   public long mDirtyFlags = -1L;
 
   public MapBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 3, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private MapBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -72,7 +72,7 @@ public final class MapBindingImpl extends MapBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.velrano.reefmobile.utils.TouchableWrapper;
@@ -11,7 +11,7 @@ import com.velrano.reefmobile.utils.TouchableWrapper;
 /**
  * Base for bindings whose root is either a TouchableWrapper or a TextView, kept in contentView.
  */
-public abstract class MapFragmentBaseBinding extends r_2
+public abstract class MapFragmentBaseBinding extends ViewDataBinding
 {
 
     public final View contentView;
@@ -19,7 +19,7 @@ public abstract class MapFragmentBaseBinding extends r_2
 
     public MapFragmentBaseBinding(Object bindingComponent, View view, TouchableWrapper touchablewrapper, FragmentContainerView fragmentcontainerview)
     {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         contentView = touchablewrapper;
         fragmentContainer = fragmentcontainerview;
     }
@@ -29,7 +29,7 @@ public abstract class MapFragmentBaseBinding extends r_2
      */
     public MapFragmentBaseBinding(Object bindingComponent, View view, TextView textview)
     {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         contentView = textview;
     }
 }

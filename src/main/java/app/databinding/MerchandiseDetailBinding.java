@@ -10,9 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.callable.ViewBindingAdapter;
-import app.callback.ClickHandler;
-import app.parking2.IncludedLayouts;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.google.android.gms.maps.StreetViewPanoramaView;
@@ -38,9 +37,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         // and 7, and indices 8 to 10 are looked up only by id.
         INCLUDES = new IncludedLayouts(
                 11);
-        INCLUDES.setIncludes(3, new int[] {6, 7},
-                new int[] {R.layout.fragment_duration_selector, R.layout.fragment_merchandise_detail_bottom_sheet},
-                new String[] {"fragment_duration_selector", "fragment_merchandise_detail_bottom_sheet"});
+        INCLUDES.setIncludes(3, new String[] {"fragment_duration_selector", "fragment_merchandise_detail_bottom_sheet"}, new int[] {6, 7}, new int[] {R.layout.fragment_duration_selector, R.layout.fragment_merchandise_detail_bottom_sheet});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.reef_street_view, 8);
         VIEWS_WITH_IDS.put(R.id.ll_bottom_margin, 9);
@@ -48,7 +45,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
     }
 
     public MerchandiseDetailBinding(View root) {
-        this(root, mapBindings(root, 11, INCLUDES, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MerchandiseDetailBinding(View root, Object[] bindings) {
@@ -67,10 +64,10 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         this.mBannerFrame.setTag(null);
         // link the included bindings to this one
         if (this.mIncludedHeader != null) {
-            this.mIncludedHeader.Y = this;
+            setContainedBinding(this.mIncludedHeader);
         }
         if (this.mIncludedFooter != null) {
-            this.mIncludedFooter.Y = this;
+            setContainedBinding(this.mIncludedFooter);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ProgressBar) bindings[1];
@@ -96,7 +93,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelIsOpenLotGetValue = null;
-        androidx.lifecycle.s0_2 viewModelIsOpenLot = null;
+        androidx.lifecycle.LiveData viewModelIsOpenLot = null;
         boolean viewModelIsOpenLotGetValueViewModelShow = false;
         ObservableBoolean viewModelShowDurationSelector = null;
         boolean viewModelShowDurationSelectorGet = false;
@@ -129,7 +126,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
 
                     if (viewModelShowDurationSelector != null) {
                         // read viewModel.showDurationSelector.get()
-                        viewModelShowDurationSelectorGet = viewModelShowDurationSelector.Q;
+                        viewModelShowDurationSelectorGet = viewModelShowDurationSelector.get();
                     }
                 // read !viewModel.showDurationSelector.get()
                 viewModelShowDurationSelectorGet3 = !viewModelShowDurationSelectorGet;
@@ -145,7 +142,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
 
                     if (viewModelIsBackPressedEnabled != null) {
                         // read viewModel.isBackPressedEnabled.get()
-                        viewModelIsBackPressedEnabledGet = viewModelIsBackPressedEnabled.Q;
+                        viewModelIsBackPressedEnabledGet = viewModelIsBackPressedEnabled.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -159,7 +156,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
 
                     if (viewModelShowLoadingProgressBar != null) {
                         // read viewModel.showLoadingProgressBar.get()
-                        viewModelShowLoadingProgressBarGet = viewModelShowLoadingProgressBar.Q;
+                        viewModelShowLoadingProgressBarGet = viewModelShowLoadingProgressBar.get();
                     }
                 // read !viewModel.showLoadingProgressBar.get()
                 viewModelShowLoadingProgressBarGet3 = !viewModelShowLoadingProgressBarGet;
@@ -177,7 +174,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
 
                     if (viewModelIsOpenLot != null) {
                         // read viewModel.isOpenLot.getValue()
-                        viewModelIsOpenLotGetValue = (java.lang.Boolean) viewModelIsOpenLot.d();
+                        viewModelIsOpenLotGetValue = (java.lang.Boolean) viewModelIsOpenLot.getValue();
                     }
 
 
@@ -205,8 +202,8 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         if ((dirtyFlags & 0xc2L) != 0) {
 
             AppUtils.setVisible(this.mContentFrame, viewModelShowDurationSelectorGet3);
-            AppUtils.setVisible(this.mIncludedHeader.T, viewModelShowDurationSelectorGet3);
-            AppUtils.setVisible(this.mIncludedFooter.T, viewModelShowDurationSelectorGet);
+            AppUtils.setVisible(this.mIncludedHeader.getRoot(), viewModelShowDurationSelectorGet3);
+            AppUtils.setVisible(this.mIncludedFooter.getRoot(), viewModelShowDurationSelectorGet);
         }
         // The view model is pushed on a view model change or full invalidation, and the header's
         // own 0x2 bit makes it reread the model.
@@ -263,7 +260,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedHeader((MerchandiseSummaryDetailBinding) object, fieldId);
@@ -276,7 +273,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
             case 4 :
                 return onChangeViewModelShowLoadingProgressBar((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelIsOpenLot((androidx.lifecycle.x0_2) object, fieldId);
+                return onChangeViewModelIsOpenLot((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -326,7 +323,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         }
         return false;
     }
-    private boolean onChangeViewModelIsOpenLot(androidx.lifecycle.x0_2 ViewModelIsOpenLot, int fieldId) {
+    private boolean onChangeViewModelIsOpenLot(androidx.lifecycle.MutableLiveData ViewModelIsOpenLot, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

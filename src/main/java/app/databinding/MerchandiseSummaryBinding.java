@@ -12,18 +12,17 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation;
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.events.ListItemViewModel;
-import app.layouts.IncludedLayouts;
 
-public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBinding {
+public final class MerchandiseSummaryBinding extends MerchandiseSummaryBinding7 {
    // bit 0: itemLive, bit 1: view model, bit 2: invalidate all
    public long dirtyFlags = -1L;
 
    public MerchandiseSummaryBinding(View root) {
       // Two slots: 0 is the root layout and 1 the summary text view. There are no included layouts
       // and no extra ids.
-      this(root, ViewDataBinding.k(root, 2, (IncludedLayouts)null, (SparseIntArray)null));
+      this(root, ViewDataBinding.mapBindings(null, root, 2, (IncludedLayouts)null, (SparseIntArray)null));
    }
 
    private MerchandiseSummaryBinding(View root, Object[] bindings) {
@@ -31,11 +30,11 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.summaryView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -57,10 +56,10 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
             itemLive = null;
          }
 
-         this.t(0, itemLive);
+         this.updateLiveDataRegistration(0, itemLive);
          MerchandiseSummaryPresentation presentation;
          if (itemLive != null) {
-            presentation = (MerchandiseSummaryPresentation)itemLive.d();
+            presentation = (MerchandiseSummaryPresentation)itemLive.getValue();
          } else {
             presentation = null;
          }
@@ -71,12 +70,12 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
       }
 
       if (changed != 0L) {
-         TextBindingAdapter.setText(this.summaryView, title);
+         TextViewBindingAdapter.setText(this.summaryView, title);
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -87,17 +86,17 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets only bit 2 (value 4). The initial -1 already marks every bit until the first d().
          this.dirtyFlags = 4L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -116,7 +115,7 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
    }
 
    @Override
-   public final boolean s(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Variable id 4 is the only id accepted. Other ids return false and leave the view model
       // unchanged.
@@ -127,8 +126,8 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBaseBindi
             this.dirtyFlags |= 2L;
          }
 
-         this.c(4);
-         this.n();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -15,7 +15,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryV
 
 /**
  * Binds a merchandise summary's title to one text view. Dirty bits: 0x1 means itemLive changed,
- * 0x2 means a new view model was set, and 0x4 means a full rebind was requested by i(). The mask
+ * 0x2 means a new view model was set, and 0x4 means a full rebind was requested by invalidateAll(). The mask
  * 0x7 covers all three.
  */
 public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7  {
@@ -29,7 +29,7 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
 
     public MerchandiseSummaryBinding2(View root_) {
         // The root has two slots: slot 0 is the root layout and slot 1 is the summary text view.
-        this(root_, ViewDataBinding.k(root_, 2, null, null));
+        this(root_, ViewDataBinding.mapBindings(null, root_, 2, null, null));
     }
 
     // receives the views mapped from the layout root
@@ -39,11 +39,11 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
         this.summaryView.setTag(null);
         root_.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial flags with 0x4, so the first pass binds everything.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
         // mid-pass sets a fresh bit instead of being wiped.
@@ -66,7 +66,7 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
             MerchandiseSummaryPresentation MerchandiseSummaryViewModelItemLiveGetValue = null;
             if (MerchandiseSummaryViewModelItemLive1 != null) {
                 // read merchandiseSummaryViewModel.itemLive.getValue()
-                MerchandiseSummaryViewModelItemLiveGetValue = (MerchandiseSummaryPresentation) MerchandiseSummaryViewModelItemLive1.d();
+                MerchandiseSummaryViewModelItemLiveGetValue = (MerchandiseSummaryPresentation) MerchandiseSummaryViewModelItemLive1.getValue();
             }
 
             // A null view model, LiveData or value leaves the title null, and that null is still
@@ -77,12 +77,12 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            z.a_2.l(this.summaryView, merchandiseSummaryViewModelItemItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, merchandiseSummaryViewModelItemItemTitle);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Reports pending work, including bits set after d() took its snapshot.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
@@ -93,15 +93,15 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int childBindingId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int childBindingId) {
         // Only field 0 exists. Any other field id, or a child id other than 0, leaves the flags
         // untouched and returns false.
         switch (localFieldId) {
@@ -128,8 +128,8 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 import com.velrano.reef.mobile.R;
@@ -31,7 +31,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
     }
 
     public MerchandiseSummaryBinding3(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.k(root, 6, null, IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, IDS));
     }
 
     private MerchandiseSummaryBinding3(View root, Object[] bindings) {
@@ -46,11 +46,11 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
         priceText.setTag(null);
         totalText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean set;
         if (2 != variableId) {
             set = false;
@@ -62,12 +62,12 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,7 +104,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
             } else {
                 gated = null;
             }
-            gated1 = ViewDataBinding.q(!ViewDataBinding.q(gated));
+            gated1 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(gated));
         } else {
             gated1 = false;
             presentationPrice = null;
@@ -114,16 +114,16 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
         // Uses the same mask of 3 as the computation above, so the nulls set in the else branch
         // never reach the views.
         if (presentationFlags != 0L) {
-            TextBindingAdapter.setText(amountText, presentationAddress);
-            TextBindingAdapter.setText(quantityText, presentationComputedDistance);
+            TextViewBindingAdapter.setText(amountText, presentationAddress);
+            TextViewBindingAdapter.setText(quantityText, presentationComputedDistance);
             AppUtils.setVisible(priceText, gated1);
             AppUtils.setPriceText(priceText, presentationPrice);
-            TextBindingAdapter.setText(totalText, presentationTitle);
+            TextViewBindingAdapter.setText(totalText, presentationTitle);
         }
     }
 
     /**
-     * Sets bit 1 before c(2); 2 is the same variable id that s() accepts.
+     * Sets bit 1 before notifyPropertyChanged(2); 2 is the same variable id that s() accepts.
      */
     @Override
     public final void setPresentation(MerchandiseSummaryPresentation presentation) {
@@ -131,12 +131,12 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,10 +150,10 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
      * setters.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel
 import callback.ClickHandler
 import compat.ColorCompat
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a nine-slot view array. Slots 1 to 7 go to the superclass views and slot 0 is the card.
@@ -55,7 +55,7 @@ class MerchandiseSummaryBinding4 private constructor(
   /**
    * 9 is the slot count. Slot 8 comes only from sViewsWithIds, not from a binding expression.
    */
-  public constructor(root: View) : this(root, ViewDataBinding.k(root, 9, null, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds))
 
   public override fun executeBindings() {
     val dirtyFlags: Long
@@ -108,9 +108,9 @@ class MerchandiseSummaryBinding4 private constructor(
       AppUtils.setVisible(subtitleText, safeUnbox)
       // 4 is INVISIBLE. It hides the text but keeps its space in the layout.
       actionText.setVisibility(if (closedLot) 4 else 0)
-      TextBindingAdapter.setText(actionText, computedDistance)
-      TextBindingAdapter.setText(this.topDivider, title)
-      TextBindingAdapter.setText(this.bottomDivider, address)
+      TextViewBindingAdapter.setText(actionText, computedDistance)
+      TextViewBindingAdapter.setText(this.topDivider, title)
+      TextViewBindingAdapter.setText(this.bottomDivider, address)
     }
     // The listener is set only on a full rebind (bit 1), not on every view model change.
     if ((dirtyFlags and 2L) != 0L) {
@@ -133,7 +133,7 @@ class MerchandiseSummaryBinding4 private constructor(
     requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
     false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {

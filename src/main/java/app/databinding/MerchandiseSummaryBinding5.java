@@ -16,7 +16,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import rate.RatePackage;
 import app.util2.AppUtils;
@@ -48,7 +48,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
     }
 
     public MerchandiseSummaryBinding5(View root) {
-        this(root, ViewDataBinding.k(root, 14, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // Takes the views of the layout, mapped once, and hands them to the base class.
@@ -60,7 +60,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         ImageView arrowView = (ImageView) bindings[12];
         View bottomDivider = (View) bindings[13];
         View topDivider = (View) bindings[11];
-        // i() overwrites this at once and leaves only bit 64 set.
+        // invalidateAll() overwrites this at once and leaves only bit 64 set.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[1];
@@ -83,28 +83,28 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         this.mClickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.mClickCallback3 = new com.google.android.material.datepicker.w_2(3, 1, this);
         this.mClickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 is in every mask d() tests, so the next pass refreshes every view and
             // attaches the click listeners.
             this.mDirtyFlags = 64L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int changeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int changeId) {
         // Each local field id maps to the bit 1 << id: 0 to 1, 1 to 2, 2 to 4, 3 to 8, 4 to 16.
         // Only change id 0 marks the bit. Any other change id, or an unknown field, returns false
         // and leaves the flags alone.
@@ -119,7 +119,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
                 }
                 return true;
             case 1:
-                androidx.lifecycle.x0_2 merchandiseSummaryDetailLive = (androidx.lifecycle.x0_2) obj;
+                androidx.lifecycle.MutableLiveData merchandiseSummaryDetailLive = (androidx.lifecycle.MutableLiveData) obj;
                 if (changeId != 0) {
                     return false;
                 }
@@ -137,7 +137,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
                 }
                 return true;
             case 3:
-                androidx.lifecycle.x0_2 openLot = (androidx.lifecycle.x0_2) obj;
+                androidx.lifecycle.MutableLiveData openLot = (androidx.lifecycle.MutableLiveData) obj;
                 if (changeId != 0) {
                     return false;
                 }
@@ -160,7 +160,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change flagged while this pass runs
@@ -183,7 +183,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         if ((j & 127) != 0) {
             if ((j & 105) != 0) {
                 ObservableField opsHoursTitle;
-                androidx.lifecycle.s0_2 liveDataIsOpenLot;
+                androidx.lifecycle.LiveData liveDataIsOpenLot;
                 // With no view model every value below stays null or false, and those values are
                 // still applied to the views.
                 if (merchandiseSummaryDetailViewModel != null) {
@@ -195,18 +195,18 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
                 }
                 // These ids must stay equal to the l() cases whose bits, 1 and 8, gate this
                 // branch.
-                u(0, opsHoursTitle);
-                t(3, liveDataIsOpenLot);
-                opsHours = opsHoursTitle != null ? (String) opsHoursTitle.Q : null;
-                openLot = liveDataIsOpenLot != null ? (Boolean) liveDataIsOpenLot.d() : null;
+                updateRegistration(0, opsHoursTitle);
+                updateLiveDataRegistration(3, liveDataIsOpenLot);
+                opsHours = opsHoursTitle != null ? (String) opsHoursTitle.get() : null;
+                openLot = liveDataIsOpenLot != null ? (Boolean) liveDataIsOpenLot.getValue() : null;
             } else {
                 opsHours = null;
                 openLot = null;
             }
             if ((j & 98) != 0) {
-                androidx.lifecycle.s0_2 merchandiseSummaryDetailLive = merchandiseSummaryDetailViewModel != null ? merchandiseSummaryDetailViewModel.getMerchandiseSummaryDetailLive() : null;
-                t(1, merchandiseSummaryDetailLive);
-                MerchandiseSummaryPresentation presentation = merchandiseSummaryDetailLive != null ? (MerchandiseSummaryPresentation) merchandiseSummaryDetailLive.d() : null;
+                androidx.lifecycle.LiveData merchandiseSummaryDetailLive = merchandiseSummaryDetailViewModel != null ? merchandiseSummaryDetailViewModel.getMerchandiseSummaryDetailLive() : null;
+                updateLiveDataRegistration(1, merchandiseSummaryDetailLive);
+                MerchandiseSummaryPresentation presentation = merchandiseSummaryDetailLive != null ? (MerchandiseSummaryPresentation) merchandiseSummaryDetailLive.getValue() : null;
                 RatePackage ratePackage;
                 // A null presentation leaves the title, address, distance, description and rate
                 // label all null.
@@ -233,16 +233,16 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
             }
             if ((j & 100) != 0) {
                 ObservableBoolean showLoadingProgressBar = merchandiseSummaryDetailViewModel != null ? merchandiseSummaryDetailViewModel.getShowLoadingProgressBar() : null;
-                u(2, showLoadingProgressBar);
+                updateRegistration(2, showLoadingProgressBar);
                 // With no flag this is false, so the loading frame is passed false.
-                showLoading = showLoadingProgressBar != null ? showLoadingProgressBar.Q : false;
+                showLoading = showLoadingProgressBar != null ? showLoadingProgressBar.get() : false;
             } else {
                 showLoading = false;
             }
             if ((j & 112) != 0) {
                 ObservableField amenitiesAndFeatures = merchandiseSummaryDetailViewModel != null ? merchandiseSummaryDetailViewModel.getAmenitiesAndFeatures() : null;
-                u(4, amenitiesAndFeatures);
-                amenities = amenitiesAndFeatures != null ? (String) amenitiesAndFeatures.Q : null;
+                updateRegistration(4, amenitiesAndFeatures);
+                amenities = amenitiesAndFeatures != null ? (String) amenitiesAndFeatures.get() : null;
             } else {
                 amenities = null;
             }
@@ -262,7 +262,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
             // this line.
             AppUtils.setVisible(this.mRootFrame, showLoading);
         }
-        // Listeners are attached only on a pass with bit 64, which i() sets. A new view model
+        // Listeners are attached only on a pass with bit 64, which invalidateAll() sets. A new view model
         // alone (bit 32) does not reattach them.
         if ((j & 64) != 0) {
             this.viewCarContainer.setOnClickListener(this.mClickCallback3);
@@ -270,19 +270,19 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
             this.tvTitle.setOnClickListener(this.mClickCallback1);
         }
         if ((j & 98) != 0) {
-            TextBindingAdapter.setText(this.tvAddress, address);
+            TextViewBindingAdapter.setText(this.tvAddress, address);
             // Visibility and text both come from the same distance value.
             AppUtils.setVisibleIfNotEmpty(this.tvDistance, distance);
-            TextBindingAdapter.setText(this.tvDistance, distance);
-            TextBindingAdapter.setText(this.tvLotDescription, description);
+            TextViewBindingAdapter.setText(this.tvDistance, distance);
+            TextViewBindingAdapter.setText(this.tvLotDescription, description);
             AppUtils.setPriceText(this.tvPrice, rateLabel);
-            TextBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvTitle, title);
         }
         if ((j & 112) != 0) {
             // The label and the value share one visibility input, so they show or hide together.
             AppUtils.setVisibleIfNotEmpty(this.tvAmenitiesLabel, amenities);
             AppUtils.setVisibleIfNotEmpty(this.tvAmenitiesValue, amenities);
-            TextBindingAdapter.setText(this.tvAmenitiesValue, amenities);
+            TextViewBindingAdapter.setText(this.tvAmenitiesValue, amenities);
         }
         // 97 = 64 + 32 + 1 leaves out the open-lot bit. A change to the open-lot value rewrites
         // the hours text below but leaves the hours visibility alone.
@@ -326,7 +326,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 4 is accepted. Any other id returns false and changes nothing.
         if (4 != variableId) {
             return false;
@@ -337,8 +337,8 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
             // not the click listeners.
             this.mDirtyFlags |= 32;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.adapter.BindingAdapters
-import app.databinding.callback.BindingClickHandler
+import callback.ClickHandler
 import parking.MobileParkingConfig
 import app.util2.AppUtils
 import com.google.android.material.card.MaterialCardView
@@ -24,7 +24,7 @@ import com.velrano.reef.mobile.R
  * Dirty bits: 1 means merchandiseSummaryDetailLive changed, 2 means showLoadingProgressBar
  * changed, 4 means viewModel was replaced, and 8 means a full rebind.
  */
-class MerchandiseSummaryBinding6 : GatedLotBinding, BindingClickHandler {
+class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
     /**
      * Only fieldId 0, the whole LiveData value, sets bit 1. Other ids are ignored.
      */
@@ -207,7 +207,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, BindingClickHandler {
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
         when (localFieldId) {
             0 -> {
                 return onChangeMerchandiseSummaryDetailLive(`object` as MutableLiveData<MerchandiseSummaryPresentation?>?, fieldId)
@@ -231,7 +231,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, BindingClickHandler {
      * The bindings array has 16 slots, indexes 0 to 15. Slots 10 to 15 are filled from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 16, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, null, sViewsWithIds)) {
     }
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[9] as MaterialCardView?, bindings[1] as ConstraintLayout?, bindings[8] as ImageView?, bindings[4] as ImageView?, bindings[15] as MaterialCardView?, bindings[5] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[3] as TextView?, bindings[2] as AppCompatTextView?) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel;
 
@@ -11,12 +11,12 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryV
  * Abstract holder for the summary text view and its view model; it defines no binding logic
  * itself.
  */
-public abstract class MerchandiseSummaryBinding7 extends r_2 {
+public abstract class MerchandiseSummaryBinding7 extends ViewDataBinding {
     public MerchandiseSummaryViewModel merchandiseSummaryViewModel;
     public final TextView summaryView;
 
     public MerchandiseSummaryBinding7(Object bindingComponent, View view, TextView summaryView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.summaryView = summaryView;
     }
 }

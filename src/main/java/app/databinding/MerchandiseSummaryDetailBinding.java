@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseS
 /**
  * Holds the detail screen's root layout and the included collapsed-detail binding.
  */
-public abstract class MerchandiseSummaryDetailBinding extends androidx.databinding.r_2 {
+public abstract class MerchandiseSummaryDetailBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MerchandiseSummaryDetailBinding2 detailCollapsed;
     /**
@@ -19,7 +19,7 @@ public abstract class MerchandiseSummaryDetailBinding extends androidx.databindi
     public MerchandiseSummaryDetailViewModel mViewModel;
 
     public MerchandiseSummaryDetailBinding(Object obj, View view, ConstraintLayout constraintLayout, MerchandiseSummaryDetailBinding2 merchandiseSummaryDetailBinding2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.detailCollapsed = merchandiseSummaryDetailBinding2;
     }

@@ -41,7 +41,7 @@ public abstract class MerchandiseSummaryDetailBinding2 extends ViewDataBinding {
       AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4,
       AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7,
       AppCompatTextView textView8) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.rootLayout = rootLayout;
     this.textView1 = textView1;
     this.textView2 = textView2;

@@ -27,7 +27,7 @@ public abstract class MerchandiseSummaryDetailBinding3 extends ViewDataBinding {
     public final View mDivider;
 
     public MerchandiseSummaryDetailBinding3(Object obj, View view, LoadingButton loadingButton, FrameLayout frameLayout, FrameLayout frameLayout2, MerchandiseSummaryDetailBinding merchandiseSummaryDetailBinding, ConstraintBaseBinding constraintBaseBinding, StreetViewPanoramaView streetViewPanoramaView, Toolbar toolbar, View view2) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.mLoadingButton = loadingButton;
         // The two FrameLayouts share a type, as do the root view and view2. Only argument order
         // decides content frame versus banner frame, and root versus divider.

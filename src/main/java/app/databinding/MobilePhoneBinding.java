@@ -23,7 +23,7 @@ public final class MobilePhoneBinding extends DualTextBinding {
     public long dirtyFlags = -1L;
 
     public MobilePhoneBinding(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 4, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 4, null, indexMap));
     }
 
     private MobilePhoneBinding(View parent, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class MobilePhoneBinding extends DualTextBinding {
         super(null, parent, (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         parent.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply. Clearing the bits is what makes h() report false after a
         // pass.
         synchronized (this) {
@@ -45,7 +45,7 @@ public final class MobilePhoneBinding extends DualTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,21 +55,21 @@ public final class MobilePhoneBinding extends DualTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the view model variable; the layout binds nothing from it
         if (4 == variableId) {

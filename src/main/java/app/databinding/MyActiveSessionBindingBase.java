@@ -45,7 +45,7 @@ public abstract class MyActiveSessionBindingBase extends ViewDataBinding {
         AppCompatTextView durationText, AppCompatTextView costText, AppCompatTextView statusText,
         AppCompatTextView helpText) {
         // The count 6 is passed to ViewDataBinding unchanged and is fixed for this layout.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.root = root;
         this.icon = icon;

@@ -25,49 +25,52 @@ public final class MyCodeBinding extends ConstraintBindingBase {
     }
 
     /**
-     * Every bit is set at first; i() in the constructor replaces this with 1.
+     * Every bit is set at first; invalidateAll() in the constructor replaces this with 1.
      */
     public long dirtyFlags = -1;
     public MyCodeBinding(View view) {
-        Object[] mapBindings = ViewDataBinding.k(view, 3, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null,
+                viewIds));
+    }
+
+    private MyCodeBinding(View view, Object[] mapBindings) {
+        super(null, view, constraintLayout);
         ConstraintLayout constraintLayout;
         constraintLayout = (ConstraintLayout) mapBindings[0];
         ImageView myCodeImage = (ImageView) mapBindings[1];
         TextView myCodeDescription = (TextView) mapBindings[2];
-        super(null, view, constraintLayout);
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so a rebind only clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -75,7 +78,7 @@ public final class MyCodeBinding extends ConstraintBindingBase {
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Nothing is stored, and true is returned for every variable id.
         return true;
     }

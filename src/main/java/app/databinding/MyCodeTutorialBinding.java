@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyCodeTutorialViewModel;
 
-import app.callback.ClickHandlerListener;
+import callback.ClickHandler;
 
 /**
  * Tutorial row with two clickable views. Both forward the clicked view's id to onClickEvent.
  */
-public final class MyCodeTutorialBinding extends DetailBaseBinding implements ClickHandlerListener {
+public final class MyCodeTutorialBinding extends DetailBaseBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,14 +28,14 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.iv_my_code, 3);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.iv_chevron, 4);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 5);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_description, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.iv_my_code, 3);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.iv_chevron, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 5);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_description, 6);
     }
 
     public MyCodeTutorialBinding(View root) {
-        this(root, r_2.k(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private MyCodeTutorialBinding(View root, Object[] bindings) {
@@ -46,34 +46,34 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((RelativeLayout) this.mDividerBottom).setTag(null);
         ((TextView) this.mIconView).setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback10 = new w_2(1, 1, this);
         this.mCallback11 = new w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 1: {
                 MyCodeTutorialViewModel vm = (MyCodeTutorialViewModel) this.mViewModel;
@@ -99,7 +99,7 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (4 == variableId) {
             z = true;
@@ -108,8 +108,8 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
                 this.mDirtyFlags |= 1L;
             }
 
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             z = false;
         }
@@ -118,7 +118,7 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -14,11 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.layouts.IncludedLayouts;
 
 import com.velrano.reef.mobile.R;
 
-public final class MyParkingFragmentBinding extends DashboardBinding {
+public final class MyParkingFragmentBinding extends ContainerBinding {
    /**
     * Sized 12, the same slot count the constructor passes to k(). Keep the two numbers in step.
     */
@@ -31,7 +30,7 @@ public final class MyParkingFragmentBinding extends DashboardBinding {
       String[] layouts = new String[]{"fragment_alternative_parking_ways"};
       // Entry 1 places the included layout in slot 2, and the constructor casts slot 2 to
       // ParkingWaysBaseBinding, so both indices must agree.
-      includedLayouts.S(1, new int[]{2}, new int[]{R.layout.fragment_alternative_parking_ways}, layouts);
+      includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.fragment_alternative_parking_ways});
       // Each value is the slot index the constructor reads. Changing an index here means changing
       // the matching cast there.
       viewsWithIds.put(R.id.fragment_my_parking, 3);
@@ -48,7 +47,7 @@ public final class MyParkingFragmentBinding extends DashboardBinding {
    public MyParkingFragmentBinding(View root) {
       // 12 slots: 0 is the ScrollView root, 1 a ConstraintLayout, 2 the included binding, and 3–11
       // come from viewsWithIds.
-      this(root, ViewDataBinding.k(root, 12, includedLayouts, viewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 12, includedLayouts, viewsWithIds));
    }
 
    private MyParkingFragmentBinding(View root, Object[] bindings) {
@@ -58,35 +57,35 @@ public final class MyParkingFragmentBinding extends DashboardBinding {
       FragmentContainerView myParking = (FragmentContainerView)bindings[3];
       ImageView searchIcon = (ImageView)bindings[5];
       TextView enableLocationMessage = (TextView)bindings[8];
-      ViewDataBinding included = this.alternativeParkingWays;
+      ViewDataBinding included = this.waysBinding;
       if (included != null) {
-         included.Y = this;
+         setContainedBinding(included);
       }
 
       ((ScrollView)bindings[0]).setTag((Object)null);
-      this.alternativeParkingWaysContainer.setTag((Object)null);
+      this.rootLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.alternativeParkingWays.e();
+      this.waysBinding.executePendingBindings();
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.alternativeParkingWays.h()) {
+      if (this.waysBinding.hasPendingBindings()) {
          return true;
       }
 
@@ -94,17 +93,17 @@ public final class MyParkingFragmentBinding extends DashboardBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.alternativeParkingWays.i();
-      this.n();
+      this.waysBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -122,14 +121,14 @@ public final class MyParkingFragmentBinding extends DashboardBinding {
    }
 
    @Override
-   public final void r(LifecycleOwner owner) {
-      super.r(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // Forwards the same owner to the included binding after the superclass call.
-      this.alternativeParkingWays.r(owner);
+      this.waysBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean s(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -29,7 +29,7 @@ class MyParkingGatedItemBinding private constructor(
     bindings[6] as View?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: elapsedTime, 2: itemLive, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -109,8 +109,8 @@ class MyParkingGatedItemBinding private constructor(
         // Address and structure name follow only itemLive or a new view model (0xe), never
         // elapsedTime.
         if (dirtyFlags and 0xeL != 0L) {
-            TextBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
-            TextBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelStructureName)
+            TextViewBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
+            TextViewBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelStructureName)
         }
     }
 
@@ -125,10 +125,10 @@ class MyParkingGatedItemBinding private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelElapsedTime(
@@ -184,7 +184,7 @@ class MyParkingGatedItemBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

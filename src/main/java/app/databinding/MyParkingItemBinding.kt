@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -30,7 +30,7 @@ class MyParkingItemBinding private constructor(
     bindings[7] as View?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: remainingTimeFormatted, 2: itemLive, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -100,7 +100,7 @@ class MyParkingItemBinding private constructor(
         if (dirtyFlags and 0xdL != 0L) {
             // The remaining-time text follows remainingTimeFormatted (bit 1), separately from the
             // label chosen below.
-            TextBindingAdapter.setText(iconView as TextView, viewModelRemainingTimeFormattedGet)
+            TextViewBindingAdapter.setText(iconView as TextView, viewModelRemainingTimeFormattedGet)
         }
         if (dirtyFlags and 0xeL != 0L) {
             val footerText = footerView as TextView
@@ -114,8 +114,8 @@ class MyParkingItemBinding private constructor(
                     footerText.context.getString(R.string.time_remaining)
                 }
             footerText.setText(remainingTimeLabel)
-            TextBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelLotAddress)
-            TextBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelLotName)
+            TextViewBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelLotAddress)
+            TextViewBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelLotName)
         }
     }
 
@@ -130,10 +130,10 @@ class MyParkingItemBinding private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelRemainingTimeFormatted(
@@ -189,7 +189,7 @@ class MyParkingItemBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeViewModel;
 
@@ -16,7 +16,7 @@ import eightbitlab.com.blurview.BlurView;
  * Holds the QR code screen's views and passes 6 as the first superclass argument. mViewModel is
  * not final and starts null, because the constructor sets only the nine views.
  */
-public abstract class MyQRCodeBinding extends r_2 {
+public abstract class MyQRCodeBinding extends ViewDataBinding {
     public MyQRCodeViewModel mViewModel;
     public final BlurView blurView;
     public final TextView titleText;
@@ -29,7 +29,7 @@ public abstract class MyQRCodeBinding extends r_2 {
     public final TextView footerText;
 
     public MyQRCodeBinding(Object bindingComponent, View root, BlurView blurView, TextView titleText, ImageView iconImage, ImageView codeImage, LinearLayout contentLayout, Toolbar toolbar, TextView messageText, TextView detailText, TextView footerText) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.blurView = blurView;
         this.titleText = titleText;
         this.iconImage = iconImage;

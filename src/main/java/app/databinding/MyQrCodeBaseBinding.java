@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeViewModel;
 
@@ -15,7 +15,7 @@ import eightbitlab.com.blurview.BlurView;
  * Holds the my-QR-code views. viewModel stays null until a subclass stores one, and the subclass
  * checks it for null before every use.
  */
-public abstract class MyQrCodeBaseBinding extends r_2
+public abstract class MyQrCodeBaseBinding extends ViewDataBinding
 {
 
     public static final int DEFAULT_VALUE;
@@ -36,7 +36,7 @@ public abstract class MyQrCodeBaseBinding extends r_2
      */
     public MyQrCodeBaseBinding(Object bindingComponent, View view, BlurView blurview, ImageView imageview, LinearLayout linearlayout, TextView textview)
     {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         blurView = blurview;
         imageView = imageview;
         contentLayout = linearlayout;

@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.callable.ViewBindingAdapter
-import app.databinding.listener.BindingClickHandler
-import app.parking2.IncludedLayouts
+import androidx.databinding.adapters.ViewBindingAdapter
+import callback.ClickHandler
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -27,17 +27,17 @@ import eightbitlab.com.blurview.BlurView
 class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCodeBinding2(
         null, view, os[9] as BlurView, os[7] as TextView, os[1] as ImageView, os[2] as ImageView,
         os[3] as LinearLayout, os[12] as Toolbar, os[6] as TextView, os[4] as TextView, os[5] as TextView
-), BindingClickHandler {
+), ClickHandler {
 
     // Bits 0-5 track the observed view model fields, bit 6 the view model itself, bit 7 a full rebind.
     @JvmField
     var mDirtyFlags: Long = -1
 
     @JvmField
-    val paymentMethodEditable: ViewPaymentMethodEditableBinding
+    val paymentMethodEditable: CreditCardBaseBinding2
 
     @JvmField
-    val paymentMethod: ViewPaymentMethodBinding
+    val paymentMethod: CreditCardItemBinding2
 
     @JvmField
     val progressBar: ProgressBar
@@ -60,7 +60,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
     @JvmField
     val footerTextClickListener: w_2
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 16, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 16, sIncludes, sViewsWithIds))
 
     init {
         blurView.tag = null
@@ -71,9 +71,9 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         (os[0] as ConstraintLayout).tag = null
         // Both included bindings become children here, so this binding's lifecycle, invalidation
         // and pending checks reach them.
-        paymentMethodEditable = os[10] as ViewPaymentMethodEditableBinding
+        paymentMethodEditable = os[10] as CreditCardBaseBinding2
         setContainedBinding(paymentMethodEditable)
-        paymentMethod = os[11] as ViewPaymentMethodBinding
+        paymentMethod = os[11] as CreditCardItemBinding2
         setContainedBinding(paymentMethod)
         progressBar = os[8] as ProgressBar
         progressBar.tag = null
@@ -96,7 +96,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
      * Every source id does the same thing and passes the clicked view's id, so the view model
      * tells the buttons apart by view id. A null view model or view drops the click.
      */
-    override fun handleClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.mViewModel
@@ -162,7 +162,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
             if ((dirtyFlags and 0xc1L) != 0L) {
                 val shouldShowBlurView = viewModel?.shouldShowBlurView
                 updateRegistration(0, shouldShowBlurView)
-                showBlurView = if (shouldShowBlurView != null) shouldShowBlurView.Q else false
+                showBlurView = if (shouldShowBlurView != null) shouldShowBlurView.get() else false
                 // The blur view and the unblur text always get opposite visibility.
                 hideBlurView = !showBlurView
             }
@@ -170,31 +170,31 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
                 val onQRCodeGeneratedLive = viewModel?.onQRCodeGeneratedLive
                 updateLiveDataRegistration(1, onQRCodeGeneratedLive)
                 // The bitmap stays null when there is no view model or no value yet.
-                qrCodeBitmap = if (onQRCodeGeneratedLive != null) onQRCodeGeneratedLive.d() as Bitmap? else null
+                qrCodeBitmap = if (onQRCodeGeneratedLive != null) onQRCodeGeneratedLive.getValue() as Bitmap? else null
             }
             if ((dirtyFlags and 0xc4L) != 0L) {
                 val showGeneratedQrCodeLive = viewModel?.showGeneratedQrCodeLive
                 updateLiveDataRegistration(2, showGeneratedQrCodeLive)
                 // safeUnbox turns a null Boolean into false, which hides the view.
                 showGeneratedQrCode = ViewDataBinding.safeUnbox(
-                        if (showGeneratedQrCodeLive != null) showGeneratedQrCodeLive.d() as Boolean? else null)
+                        if (showGeneratedQrCodeLive != null) showGeneratedQrCodeLive.getValue() as Boolean? else null)
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
                 val shouldShowEditableView = viewModel?.shouldShowEditableView
                 updateRegistration(3, shouldShowEditableView)
-                showEditableView = if (shouldShowEditableView != null) shouldShowEditableView.Q else false
+                showEditableView = if (shouldShowEditableView != null) shouldShowEditableView.get() else false
                 hideEditableView = !showEditableView
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
                 val selectedCreditCardField = viewModel?.selectedCreditCard
                 updateRegistration(4, selectedCreditCardField)
                 selectedCreditCard = if (selectedCreditCardField != null)
-                    selectedCreditCardField.Q as CreditCardPresentation? else null
+                    selectedCreditCardField.get() as CreditCardPresentation? else null
             }
             if ((dirtyFlags and 0xe0L) != 0L) {
                 val pbLoading = viewModel?.pbLoading
                 updateLiveDataRegistration(5, pbLoading)
-                showLoading = ViewDataBinding.safeUnbox(if (pbLoading != null) pbLoading.d() as Boolean? else null)
+                showLoading = ViewDataBinding.safeUnbox(if (pbLoading != null) pbLoading.getValue() as Boolean? else null)
             }
         }
 
@@ -277,20 +277,20 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onFieldChangeViewModelShouldShowBlurView(observable as androidx.databinding.h_2?, fieldId)
-            1 -> return onFieldChangeViewModelOnQRCodeGeneratedLive(observable as androidx.lifecycle.x0_2<*>?, fieldId)
-            2 -> return onFieldChangeViewModelShowGeneratedQrCodeLive(observable as androidx.lifecycle.x0_2<*>?, fieldId)
-            3 -> return onFieldChangeViewModelShouldShowEditableView(observable as androidx.databinding.h_2?, fieldId)
-            4 -> return onFieldChangeViewModelSelectedCreditCard(observable as androidx.databinding.i_2<*>?, fieldId)
-            5 -> return onFieldChangeViewModelPbLoading(observable as androidx.lifecycle.x0_2<*>?, fieldId)
+            0 -> return onFieldChangeViewModelShouldShowBlurView(observable as androidx.databinding.ObservableBoolean?, fieldId)
+            1 -> return onFieldChangeViewModelOnQRCodeGeneratedLive(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            2 -> return onFieldChangeViewModelShowGeneratedQrCodeLive(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            3 -> return onFieldChangeViewModelShouldShowEditableView(observable as androidx.databinding.ObservableBoolean?, fieldId)
+            4 -> return onFieldChangeViewModelSelectedCreditCard(observable as androidx.databinding.ObservableField<*>?, fieldId)
+            5 -> return onFieldChangeViewModelPbLoading(observable as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             else -> return false
         }
     }
 
     private fun onFieldChangeViewModelShouldShowBlurView(
-        observable: androidx.databinding.h_2?,
+        observable: androidx.databinding.ObservableBoolean?,
         fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -302,7 +302,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
     }
 
     private fun onFieldChangeViewModelOnQRCodeGeneratedLive(
-        observable: androidx.lifecycle.x0_2<*>?,
+        observable: androidx.lifecycle.MutableLiveData<*>?,
         fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -314,7 +314,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
     }
 
     private fun onFieldChangeViewModelShowGeneratedQrCodeLive(
-        observable: androidx.lifecycle.x0_2<*>?,
+        observable: androidx.lifecycle.MutableLiveData<*>?,
         fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -326,7 +326,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
     }
 
     private fun onFieldChangeViewModelShouldShowEditableView(
-        observable: androidx.databinding.h_2?,
+        observable: androidx.databinding.ObservableBoolean?,
         fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -337,7 +337,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         return false
     }
 
-    private fun onFieldChangeViewModelSelectedCreditCard(observable: androidx.databinding.i_2<*>?,
+    private fun onFieldChangeViewModelSelectedCreditCard(observable: androidx.databinding.ObservableField<*>?,
                                                          fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
@@ -348,7 +348,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         return false
     }
 
-    private fun onFieldChangeViewModelPbLoading(observable: androidx.lifecycle.x0_2<*>?, fieldId: Int): Boolean {
+    private fun onFieldChangeViewModelPbLoading(observable: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -358,12 +358,12 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         return false
     }
 
-    override fun r(lifecycleOwner: androidx.lifecycle.l0?) {
-        super.r(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.l0?) {
+        super.setLifecycleOwner(lifecycleOwner)
         // The lifecycle owner is passed to the included bindings so their own LiveData
         // observations follow the same lifecycle.
-        paymentMethodEditable.r(lifecycleOwner)
-        paymentMethod.r(lifecycleOwner)
+        paymentMethodEditable.setLifecycleOwner(lifecycleOwner)
+        paymentMethod.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -390,8 +390,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
             val layouts = arrayOf("view_payment_method_editable", "view_payment_method")
             // Slot 3, the payment method LinearLayout, holds the two included layouts, which are
             // placed in slots 10 and 11.
-            sIncludes.setIncludes(3, intArrayOf(10, 11),
-                    intArrayOf(R.layout.view_payment_method_editable, R.layout.view_payment_method), layouts)
+            sIncludes.setIncludes(3, layouts, intArrayOf(10, 11), intArrayOf(R.layout.view_payment_method_editable, R.layout.view_payment_method))
         }
 
         @JvmField

@@ -8,19 +8,18 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.databinding.i_2;
-import androidx.databinding.r_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x0_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyQRCodeViewModel;
 
-import app.binding.ClickHandler;
-import app.binding.LayoutIncludes;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 import eightbitlab.com.blurview.BlurView;
 
@@ -35,7 +34,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
     /**
      * The 8 here matches the slot count passed in the constructor.
      */
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(8);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final CreditCardBaseBinding2 paymentMethodBinding;
@@ -51,18 +50,18 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         };
         // Registers view_payment_method_editable with indexes 2 and 6. Slot 6 is read back in the
         // constructor as the included binding.
-        sIncludes.setIncludes(2, new int[] {
+        sIncludes.setIncludes(2, as, new int[] {
             6
         }, new int[] {
             R.layout.view_payment_method_editable
-        }, as);
+        });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_my_code_description, 7);
     }
 
     public MyQrCodeBindingImpl(View view)
     {
-        this(view, r_2.k(view, 8, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -77,7 +76,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         // When the included binding is present, its Y field is pointed at this binding.
         paymentMethodBinding = (CreditCardBaseBinding2) bindings[6];
         if (paymentMethodBinding != null)
-            paymentMethodBinding.Y = this;
+            setContainedBinding(paymentMethodBinding);
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
         titleText.setTag(null);
@@ -87,7 +86,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         keyClickListener = new w_2(2, 1, this);
         deleteClickListener = new w_2(3, 1, this);
         cardClickListener = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -122,7 +121,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -136,22 +135,22 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         boolean showProgress;
         boolean showBlur;
         // Bits 1, 2 and 4 are the blur flag, selected card and loading state, set by l(). Bit 8 is
-        // a new view model from s() and bit 16 comes from i(). 0x1f covers all five.
+        // a new view model from s() and bit 16 comes from invalidateAll(). 0x1f covers all five.
         if ((0x1fL & dirtyFlags) != 0L)
         {
             // 0x19 = 16|8|1, so blur is re-read on a full refresh, a new view model or a blur
             // change.
             if ((dirtyFlags & 0x19L) != 0L)
             {
-                h_2 shouldShowBlurView;
+                ObservableBoolean shouldShowBlurView;
                 if (viewModel != null)
                     shouldShowBlurView = viewModel.getShouldShowBlurView();
                 else
                     shouldShowBlurView = null;
                 // Slot 0 must match the localFieldId 0 branch in l(), which sets bit 1.
-                u(0, shouldShowBlurView);
+                updateRegistration(0, shouldShowBlurView);
                 if (shouldShowBlurView != null)
-                    showBlur = shouldShowBlurView.Q;
+                    showBlur = shouldShowBlurView.get();
                 else
                     showBlur = false;
             }
@@ -162,15 +161,15 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             // 0x1a = 16|8|2 for the selected card.
             if ((dirtyFlags & 0x1aL) != 0L)
             {
-                i_2 selectedCreditCard;
+                ObservableField selectedCreditCard;
                 if (viewModel != null)
                     selectedCreditCard = viewModel.getSelectedCreditCard();
                 else
                     selectedCreditCard = null;
                 // Slot 1 must match the localFieldId 1 branch in l(), which sets bit 2.
-                u(1, selectedCreditCard);
+                updateRegistration(1, selectedCreditCard);
                 if (selectedCreditCard != null)
-                    selectedCard = (CreditCardPresentation) selectedCreditCard.Q;
+                    selectedCard = (CreditCardPresentation) selectedCreditCard.get();
                 else
                     selectedCard = null;
             }
@@ -181,15 +180,15 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             // 0x1c = 16|8|4 for the loading state.
             if ((dirtyFlags & 0x1cL) != 0L)
             {
-                s0_2 pbLoading;
+                LiveData pbLoading;
                 if (viewModel != null)
                     pbLoading = viewModel.getPbLoading();
                 else
                     pbLoading = null;
                 // Slot 2 must match the localFieldId 2 branch in l(), which sets bit 4.
-                t(2, pbLoading);
+                updateLiveDataRegistration(2, pbLoading);
                 // With no loading holder, null is what gets passed on.
-                showProgress = r_2.q(pbLoading != null ? (Boolean) pbLoading.d() : noLoadingValue);
+                showProgress = ViewDataBinding.safeUnbox(pbLoading != null ? (Boolean) pbLoading.getValue() : noLoadingValue);
             }
             else
             {
@@ -216,11 +215,11 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         if ((dirtyFlags & 0x1cL) != 0L)
             AppUtils.setVisible(progressBar, showProgress);
         // Called on every pass, whichever bits were pending.
-        paymentMethodBinding.e();
+        paymentMethodBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -231,27 +230,27 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         }
         // This binding's own flags are checked first, under the lock. The included binding is
         // asked only when those flags are clear.
-        if (paymentMethodBinding.h())
+        if (paymentMethodBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Replaces pending flags with bit 16 alone. That bit sits inside 0x19, 0x1a and 0x1c,
             // so the next d() rereads everything and attaches the listeners. The included binding
-            // gets the same i() call.
+            // gets the same invalidateAll() call.
             mDirtyFlags = 16L;
         }
-        paymentMethodBinding.i();
-        n();
+        paymentMethodBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean changed = false;
         // localFieldId 0 sets bit 1 (blur), 1 sets bit 2 (card) and 2 sets bit 4 (loading). Only
@@ -262,7 +261,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             {
                 if (localFieldId != 2)
                     return false;
-                x0_2 pbLoading = (x0_2) object;
+                MutableLiveData pbLoading = (MutableLiveData) object;
                 if (fieldId == 0)
                 {
                     synchronized (this)
@@ -273,7 +272,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
                 }
                 return changed;
             }
-            i_2 selectedCreditCard = (i_2) object;
+            ObservableField selectedCreditCard = (ObservableField) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -284,7 +283,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             }
             return changed;
         }
-        h_2 shouldShowBlurView = (h_2) object;
+        ObservableBoolean shouldShowBlurView = (ObservableBoolean) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -297,15 +296,15 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
     }
 
     @Override
-    public final void r(androidx.lifecycle.l0 lifecycleOwner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
     {
         // The same lifecycle owner is also passed to the included binding.
-        super.r(lifecycleOwner);
-        paymentMethodBinding.r(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        paymentMethodBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean handled;
         // Only variable id 4 is accepted, and it sets bit 8. Other ids return false.
@@ -316,8 +315,8 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             {
                 mDirtyFlags = mDirtyFlags | 8L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             handled = true;
         }
         else

@@ -23,7 +23,7 @@ public abstract class MyVehicleItemBinding extends ViewDataBinding {
 
   public MyVehicleItemBinding(Object _bindingComponent, View _root,
       AppCompatTextView addVehicleText, AppCompatTextView name, AppCompatTextView vrmText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.addVehicleText = addVehicleText;
     this.name = name;
     this.vrmText = vrmText;

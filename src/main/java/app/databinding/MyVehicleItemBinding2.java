@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.handlers.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.events.ListItemViewModel;
 import app.views.BindingAdapters;
 
@@ -37,12 +37,12 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     }
 
     public MyVehicleItemBinding2(View root) {
-        this(root, androidx.databinding.r_2.k(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private MyVehicleItemBinding2(View root, Object[] bindings) {
         super(null, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
-        // i() overwrites this with 4 at the end of the constructor, so the first pass runs with
+        // invalidateAll() overwrites this with 4 at the end of the constructor, so the first pass runs with
         // only the full-rebind bit set.
         mDirtyFlags = -1L;
         primaryText.setTag(null);
@@ -58,7 +58,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
         updateClickListener = new com.google.android.material.datepicker.w_2(2, 1, this);
         removeClickListener = new com.google.android.material.datepicker.w_2(3, 1, this);
         defaultClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     public final com.google.android.material.datepicker.w_2 defaultClickListener;
@@ -110,7 +110,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     public final com.google.android.material.datepicker.w_2 updateClickListener;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a flag raised while the views are being written is
         // kept for the next pass.
@@ -127,15 +127,15 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
         // Any of the three bits rebinds the text. A new view model alone gives 2 & 7 = 2, a data
         // change gives 1, and the first pass gives 4.
         if (listItemVMItemLive != 0L) {
-            androidx.lifecycle.s0_2 itemLive = null;
+            androidx.lifecycle.LiveData itemLive = null;
             if (listItemVM != null) {
                 itemLive = listItemVM.getItemLive();
             }
             // Index 0 here is the fieldId that l() routes to onChangeViewModelItemLive.
-            t(0, itemLive);
+            updateLiveDataRegistration(0, itemLive);
             VehiclePresentation presentation = null;
             if (itemLive != null) {
-                presentation = (VehiclePresentation) itemLive.d();
+                presentation = (VehiclePresentation) itemLive.getValue();
             }
             // With no presentation, plate and name stay null and both texts are set to null.
             if (presentation != null) {
@@ -146,11 +146,11 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
             hasName = !TextUtils.isEmpty(name);
         }
         if (listItemVMItemLive != 0L) {
-            TextBindingAdapter.setText(primaryText, plateNumber);
+            TextViewBindingAdapter.setText(primaryText, plateNumber);
             BindingAdapters.setVisible(secondaryText, hasName);
-            TextBindingAdapter.setText(secondaryText, name);
+            TextViewBindingAdapter.setText(secondaryText, name);
         }
-        // Only i() sets bit 4, so listeners are attached on a full rebind and not on every data
+        // Only invalidateAll() sets bit 4, so listeners are attached on a full rebind and not on every data
         // change.
         if ((dirtyFlags & 4L) != 0L) {
             updateButton.setOnClickListener(updateClickListener);
@@ -160,7 +160,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the initial 4 until d() runs.
             if (this.mDirtyFlags != 0L) {
@@ -171,24 +171,24 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with the full-rebind bit, which both the 7 mask and the 4
             // mask in d() accept.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int fieldId, int changeBinder, Object changedObj) {
+    public final boolean onFieldChange(int fieldId, Object changedObj, int changeBinder) {
         if (fieldId != 0) {
             return false;
         }
-        return onChangeViewModelItemLive((androidx.lifecycle.s0_2) changedObj, changeBinder);
+        return onChangeViewModelItemLive((androidx.lifecycle.LiveData) changedObj, changeBinder);
     }
 
-    private boolean onChangeViewModelItemLive(androidx.lifecycle.s0_2 itemLive, int changeBinder) {
+    private boolean onChangeViewModelItemLive(androidx.lifecycle.LiveData itemLive, int changeBinder) {
         // Only change id 0 marks bit 0. Other ids return false.
         if (changeBinder == 0) {
             synchronized (this) {
@@ -200,15 +200,15 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 4 is the view model and raises bit 1. Any other id returns false.
         if (4 == variableId) {
             viewModel = (MyVehicleItemViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         }
         return false;

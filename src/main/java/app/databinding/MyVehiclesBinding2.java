@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel;
@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel;
  * Base for the vehicles layout. Holds the add button, the vehicle list and a view model that
  * starts out null.
  */
-public abstract class MyVehiclesBinding2 extends r_2 {
+public abstract class MyVehiclesBinding2 extends ViewDataBinding {
 
     public final AppCompatButton addButton;
     public final RecyclerView vehicleList;
@@ -20,7 +20,7 @@ public abstract class MyVehiclesBinding2 extends r_2 {
     public MyVehiclesViewModel viewModel;
 
     public MyVehiclesBinding2(Object bindingComponent, View root, AppCompatButton addButton, RecyclerView vehicleList) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.addButton = addButton;
         this.vehicleList = vehicleList;
     }

@@ -11,11 +11,11 @@ import callback.ClickHandler;
 /**
  * Binding for the my-vehicles screen: an add button, a vehicle list and an included empty-state
  * layout. Dirty bits: 0x1 means showEmptyVehicleState changed, 0x2 means viewModel was replaced,
- * and 0x4 means a full rebind was requested by i(). The mask 0x7 covers all three.
+ * and 0x4 means a full rebind was requested by invalidateAll(). The mask 0x7 covers all three.
  */
 public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements ClickHandler {
 
-    public static final f.e_2 sIncludes = new f.e_2(4);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(4);
     public long dirtyFlags = -1L;
     public final app.databinding.AbstractViewBinding emptyVehicleState;
     public final com.google.android.material.datepicker.w_2 addVehicleListener;
@@ -24,11 +24,11 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
         String[] includedLayouts = {"view_empty_vehicle_state"};
         // The included empty-state layout takes slot 3 of the 4-entry bindings array, which is why
         // the constructor casts bindings[3] to its binding.
-        sIncludes.S(0, new int[]{3}, new int[]{com.velrano.reef.mobile.R.layout.view_empty_vehicle_state}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{3}, new int[]{com.velrano.reef.mobile.R.layout.view_empty_vehicle_state});
     }
 
     public MyVehiclesBinding3(android.view.View root) {
-        this(root, androidx.databinding.r_2.k(root, 4, sIncludes, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
 
     private MyVehiclesBinding3(View root, Object[] bindings) {
@@ -37,18 +37,18 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
         this.emptyVehicleState = (app.databinding.AbstractViewBinding) bindings[3];
         if (this.emptyVehicleState != null) {
             // the included layout's binding is contained in this one
-            this.emptyVehicleState.Y = this;
+            setContainedBinding(this.emptyVehicleState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.vehicleList.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         // Listener id 1 routes button clicks back to onClick on this binding.
         this.addVehicleListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Variable id 4 is the view model. Any other id returns false, so the caller can tell
@@ -58,8 +58,8 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -68,17 +68,17 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowEmptyVehicleState(((androidx.databinding.h_2) object), fieldId);
+                return onChangeViewModelShowEmptyVehicleState(((androidx.databinding.ObservableBoolean) object), fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks bit 0x1. Other field ids are ignored and return false.
      */
-    private boolean onChangeViewModelShowEmptyVehicleState(androidx.databinding.h_2 ViewModelShowEmptyVehicleState, int fieldId) {
+    private boolean onChangeViewModelShowEmptyVehicleState(androidx.databinding.ObservableBoolean ViewModelShowEmptyVehicleState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives during binding sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -100,7 +100,7 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
         boolean viewModelShowEmptyVehicleStateIsShowEmptyViewBoolean = false;
         com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel viewModel = this.viewModel;
         boolean viewModelShowEmptyVehicleStateIsVisibleBoolean = false;
-        androidx.databinding.h_2 viewModelShowEmptyVehicleState = null;
+        androidx.databinding.ObservableBoolean viewModelShowEmptyVehicleState = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
@@ -108,12 +108,12 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
                     viewModelShowEmptyVehicleState = viewModel.getShowEmptyVehicleState();
                 }
                 // Runs on every pass that rebinds, with null when there is no view model.
-                u(0, viewModelShowEmptyVehicleState);
+                updateRegistration(0, viewModelShowEmptyVehicleState);
 
 
                 if (viewModelShowEmptyVehicleState != null) {
                     // read viewModel.showEmptyVehicleState.
-                    viewModelShowEmptyVehicleStateIsShowEmptyViewBoolean = viewModelShowEmptyVehicleState.Q;
+                    viewModelShowEmptyVehicleStateIsShowEmptyViewBoolean = viewModelShowEmptyVehicleState.get();
                 }
 
 
@@ -126,14 +126,14 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
             this.addButton.setOnClickListener(this.addVehicleListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            app.util2.AppUtils.setVisible(this.emptyVehicleState.T, viewModelShowEmptyVehicleStateIsShowEmptyViewBoolean);
+            app.util2.AppUtils.setVisible(this.emptyVehicleState.getRoot(), viewModelShowEmptyVehicleStateIsShowEmptyViewBoolean);
             app.util2.AppUtils.setVisible((android.view.View) this.vehicleList, viewModelShowEmptyVehicleStateIsVisibleBoolean);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.emptyVehicleState.getClass();
         }
         // The included binding is executed on every pass, whatever the flags.
-        this.emptyVehicleState.e();
+        this.emptyVehicleState.executePendingBindings();
     }
     // Listener Stub Implementations
     @Override
@@ -151,32 +151,32 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
         }
     }
     @Override
-    public final void r(androidx.lifecycle.l0 lifecycle_owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
 
-        super.r(lifecycle_owner);
-        this.emptyVehicleState.r(lifecycle_owner);
+        super.setLifecycleOwner(lifecycle_owner);
+        this.emptyVehicleState.setLifecycleOwner(lifecycle_owner);
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work when either this binding or the included one is dirty.
-        if (emptyVehicleState.h()) {
+        if (emptyVehicleState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. It replaces the initial -1 and any pending bits
             // with 0x4, then resets the included binding as well.
             dirtyFlags = 0x4L;
         }
-        emptyVehicleState.i();
-        n();
+        emptyVehicleState.invalidateAll();
+        requestRebind();
     }
 }

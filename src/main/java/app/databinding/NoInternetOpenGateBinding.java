@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.main.nointernet.opengate.NoInternetOp
  * Holds the open-gate and cancel cards, the icon and the button container for the no-internet
  * open-gate screen.
  */
-public abstract class NoInternetOpenGateBinding extends androidx.databinding.r_2 {
+public abstract class NoInternetOpenGateBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView openGateCard;
     public final AppCompatImageView openGateIcon;
     public final LinearLayout buttonContainer;
@@ -24,7 +24,7 @@ public abstract class NoInternetOpenGateBinding extends androidx.databinding.r_2
      * a call site still compiles.
      */
     public NoInternetOpenGateBinding(Object obj, View view, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, MaterialCardView materialCardView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.openGateCard = materialCardView;
         this.openGateIcon = appCompatImageView;
         this.buttonContainer = linearLayout;

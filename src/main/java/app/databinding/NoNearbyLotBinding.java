@@ -24,46 +24,49 @@ public final class NoNearbyLotBinding extends NoNearbyLotBaseBinding  {
     }
 
     /**
-     * Every bit is set at first; i() in the constructor replaces this with 1.
+     * Every bit is set at first; invalidateAll() in the constructor replaces this with 1.
      */
     public long dirtyFlags = -1;
     public NoNearbyLotBinding(View view) {
-        Object[] mapBindings = ViewDataBinding.k(view, 3, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null,
+                viewIds));
+    }
+
+    private NoNearbyLotBinding(View view, Object[] mapBindings) {
+        super(null, view);
         AppCompatTextView appCompatTextView = (AppCompatTextView) mapBindings[2];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) mapBindings[1];
-        super(null, view);
         FrameLayout frameLayout;
         frameLayout = (FrameLayout) mapBindings[0];
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -71,7 +74,7 @@ public final class NoNearbyLotBinding extends NoNearbyLotBaseBinding  {
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Nothing is stored; true is returned for every variable id.
         return true;
     }

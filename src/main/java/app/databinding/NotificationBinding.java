@@ -32,7 +32,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
    */
   public NotificationBinding(Object _bindingComponent, View _root,
       TextView btnOkay, View imageView17, TextView titleText, TextView descriptionText, View vw) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnOkay = btnOkay;
     this.imageView17 = imageView17;
     this.titleText = titleText;
@@ -42,7 +42,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
 
   public NotificationBinding(Object _bindingComponent, View _root,
       ImageView imageView17, ImageView btnOkay, TextView titleText, TextView descriptionText, View vw) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView17 = imageView17;
     this.btnOkay = btnOkay;
     this.titleText = titleText;
@@ -52,7 +52,7 @@ public abstract class NotificationBinding extends ViewDataBinding {
 
   public NotificationBinding(Object _bindingComponent, View _root,
       ImageView imageView17, TextView titleText, TextView descriptionText, TextView vw, View btnOkay) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageView17 = imageView17;
     this.titleText = titleText;
     this.descriptionText = descriptionText;

@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.notification.NotificationReminderViewModel;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the notification reminder layout with two click listeners and no observed data, so l()
@@ -34,7 +34,7 @@ public final class NotificationBindingImpl extends NotificationBinding implement
   public final w_2 mCallback3;
 
   public NotificationBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 6, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
   private NotificationBindingImpl(View root, Object[] bindings) {
     // These argument types select the first NotificationBinding overload, because AppCompatButton
@@ -93,7 +93,7 @@ public final class NotificationBindingImpl extends NotificationBinding implement
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -111,7 +111,7 @@ public final class NotificationBindingImpl extends NotificationBinding implement
   }
   // callback impls
   @Override
-	public final void onCallbackClick(View view, int sourceId) {
+	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

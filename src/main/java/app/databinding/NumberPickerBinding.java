@@ -7,7 +7,7 @@ import android.widget.NumberPicker;
 
 import androidx.cardview.widget.CardView;
 
-import app.databinding.callbacks.ClickHandler;
+import callback.ClickHandler;
 import app.model.NumberPickerDialog;
 
 import com.velrano.reef.mobile.R;
@@ -34,7 +34,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
     public final com.google.android.material.datepicker.w_2 firstButtonListener;
 
     public NumberPickerBinding(View view) {
-        this(view, androidx.databinding.r_2.k(view, 5, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private NumberPickerBinding(View view, Object[] bindings) {
@@ -47,18 +47,18 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
         // listener here.
         secondButtonListener = new com.google.android.material.datepicker.w_2(2, 1, this);
         firstButtonListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         synchronized(this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
 
-        // Bit 2 is the full-rebind flag set by i(). The listeners are attached on that pass and
+        // Bit 2 is the full-rebind flag set by invalidateAll(). The listeners are attached on that pass and
         // read the dialog model at click time.
         if((2L & flags) != 0L) {
             decreaseButton.setOnClickListener(secondButtonListener);
@@ -67,7 +67,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -78,15 +78,15 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -118,7 +118,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // This binding takes its model under variable id 1, whereas the view-model bindings in
         // this package use 4.
@@ -128,8 +128,8 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
                 dirtyFlags |= 1L;
             }
 
-            c(1);
-            n();
+            notifyPropertyChanged(1);
+            requestRebind();
         }
         else {
             result = false;

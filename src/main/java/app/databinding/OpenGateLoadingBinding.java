@@ -25,7 +25,7 @@ public abstract class OpenGateLoadingBinding extends ViewDataBinding {
 
   public OpenGateLoadingBinding(Object _bindingComponent, View _root,
       ImageView loadingIndicator, ImageView gateIcon, AppCompatTextView messageText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.loadingIndicator = loadingIndicator;
     this.gateIcon = gateIcon;
     this.messageText = messageText;

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -41,7 +41,7 @@ class OperationHoursBinding private constructor(
         invalidateAll()
     }
 
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 3, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 3, null, null))
 
     override fun executeBindings() {
         var liveDataValue: OperationHourPresentation? = null
@@ -113,7 +113,7 @@ class OperationHoursBinding private constructor(
         }
         when {
             (flags and 13L) != 0L -> {
-                TextBindingAdapter.setText(this.secondView, opValueOpenCloseHour)
+                TextViewBindingAdapter.setText(this.secondView, opValueOpenCloseHour)
             }
         }
     }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base shared by several layouts. Each constructor takes its views in a different order, so
  * arguments must follow the chosen overload, not the field order.
  */
-public abstract class OutOfRangeBaseBinding extends r_2 {
+public abstract class OutOfRangeBaseBinding extends ViewDataBinding {
     public final TextView messageText;
     public final View okButton;
     public final View rootView;
@@ -29,7 +29,7 @@ public abstract class OutOfRangeBaseBinding extends r_2 {
      * overloads.
      */
     public OutOfRangeBaseBinding(Object bindingComponent, View root, int localFieldCount, View rootView, ImageView okButton, TextView titleText, TextView messageText) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.rootView = rootView;
         this.okButton = okButton;
         this.titleText = titleText;
@@ -37,7 +37,7 @@ public abstract class OutOfRangeBaseBinding extends r_2 {
     }
 
     public OutOfRangeBaseBinding(Object bindingComponent, View root, TextView titleText, TextView rootView, TextView messageText, View okButton) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.rootView = rootView;
         this.messageText = messageText;
@@ -45,7 +45,7 @@ public abstract class OutOfRangeBaseBinding extends r_2 {
     }
 
     public OutOfRangeBaseBinding(Object bindingComponent, View root, ConstraintLayout rootView, View okButton, AppCompatTextView messageText, AppCompatTextView subtitleText, TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.okButton = okButton;
         this.messageText = messageText;
@@ -54,7 +54,7 @@ public abstract class OutOfRangeBaseBinding extends r_2 {
     }
 
     public OutOfRangeBaseBinding(Object bindingComponent, View root, ImageView rootView, TextView titleText, TextView messageText, View okButton) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootView = rootView;
         this.titleText = titleText;
         this.messageText = messageText;
@@ -65,7 +65,7 @@ public abstract class OutOfRangeBaseBinding extends r_2 {
      * Only this overload leaves titleText null.
      */
     public OutOfRangeBaseBinding(Object bindingComponent, View root, ConstraintLayout rootView, AppCompatImageView okButton, AppCompatTextView messageText, AppCompatTextView subtitleText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootView = rootView;
         this.okButton = okButton;
         this.messageText = messageText;

@@ -12,7 +12,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.P
 /**
  * Holds the receipt card, its item list, the total and date texts, and the loading indicator.
  */
-public abstract class ParkingReceiptBinding extends androidx.databinding.r_2 {
+public abstract class ParkingReceiptBinding extends androidx.databinding.ViewDataBinding {
     public final ProgressBar loadingProgress;
     public final CardView receiptCard;
     public final RecyclerView itemsList;
@@ -25,7 +25,7 @@ public abstract class ParkingReceiptBinding extends androidx.databinding.r_2 {
      * decides which is which.
      */
     public ParkingReceiptBinding(Object obj, View view, ProgressBar progressBar, CardView cardView, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.loadingProgress = progressBar;
         this.receiptCard = cardView;
         this.itemsList = recyclerView;

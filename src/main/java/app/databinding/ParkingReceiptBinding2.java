@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ParkingReceiptViewModel;
 import parking.ParkingOrderReceipt;
 
 /**
  * Binds the parking receipt layout. Dirty bits: 0x1 presentation changed, 0x2 loading value
- * changed, 0x4 view model replaced, 0x8 full rebind set by i(). With no included layout, h()
+ * changed, 0x4 view model replaced, 0x8 full rebind set by invalidateAll(). With no included layout, h()
  * checks only its own flags.
  */
 public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
@@ -35,7 +35,7 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
     public ParkingReceiptBinding2(View root) {
         // Seven slots, indices 0 to 6. The static block maps ids to 5 and 6; the other indices are
         // the root and the views passed to the parent.
-        this(root, ViewDataBinding.k(root, 7, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewsWithIds));
     }
 
     private ParkingReceiptBinding2(View root, Object[] bindings) {
@@ -52,13 +52,13 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         this.locationName.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // i() replaces the all-ones flags with 0x8, which every mask in d() accepts, so the first
+        // invalidateAll() replaces the all-ones flags with 0x8, which every mask in d() accepts, so the first
         // pass binds everything.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -68,10 +68,10 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         int receiptCardVisibility = 0;
         ParkingReceiptViewModel viewModel = this.mViewModel;
         String totalAmount = null;
-        androidx.lifecycle.s0_2 myParkingPresentation = null;
+        androidx.lifecycle.LiveData myParkingPresentation = null;
         ParkingOrderReceipt myParkingPresentationGet = null;
         String myParkingPresentationGetAddress = null;
-        androidx.lifecycle.s0_2 receiptLoading = null;
+        androidx.lifecycle.LiveData receiptLoading = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -81,11 +81,11 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
                                 myParkingPresentation = viewModel.getMutableMyParkingPresentation();
                         }
                         // Slot 0 pairs with case 0 in l(), and slot 1 below pairs with case 1.
-                        t(0, myParkingPresentation);
+                        updateLiveDataRegistration(0, myParkingPresentation);
 
                         if (myParkingPresentation != null) {
                                 // read viewModel.mutableMyParkingPresentation.getValue()
-                                myParkingPresentationGet = (ParkingOrderReceipt) myParkingPresentation.d();
+                                myParkingPresentationGet = (ParkingOrderReceipt) myParkingPresentation.getValue();
                         }
 
                         // With no receipt value, amount and address stay null and are still passed
@@ -102,10 +102,10 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
                                 // read viewModel.receiptLoading
                                 receiptLoading = viewModel.getReceiptLoading();
                         }
-                        t(1, receiptLoading);
+                        updateLiveDataRegistration(1, receiptLoading);
 
                         // read viewModel.receiptLoading.getValue(), 0 when missing
-                        receiptLoadingValue = ViewDataBinding.p(receiptLoading != null ? (Integer) receiptLoading.d() : null);
+                        receiptLoadingValue = ViewDataBinding.safeUnbox(receiptLoading != null ? (Integer) receiptLoading.getValue() : null);
                         // Only an exact View.VISIBLE hides the card. For example, 0 (VISIBLE)
                         // shows the bar and makes the card GONE; 8 (GONE) hides the bar and shows
                         // the card; 4 (INVISIBLE) hides the bar yet leaves the card VISIBLE.
@@ -129,12 +129,12 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
                 this.receiptCardView.setVisibility(receiptCardVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                TextBindingAdapter.setText(this.totalLabel, totalAmount);
-                TextBindingAdapter.setText(this.locationName, myParkingPresentationGetAddress);
+                TextViewBindingAdapter.setText(this.totalLabel, totalAmount);
+                TextViewBindingAdapter.setText(this.locationName, myParkingPresentationGetAddress);
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (this.mDirtyFlags != 0) {
                         return true;
@@ -144,27 +144,27 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x8L;
         }
-            n();
+            requestRebind();
     }
 
     /**
      * Case 0 is the presentation and case 1 the loading value. Other ids report no change.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMyParkingPresentation((androidx.lifecycle.x0_2) object, fieldId);
+                return onChangeViewModelMyParkingPresentation((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelReceiptLoading((androidx.lifecycle.w0_2) object, fieldId);
+                return onChangeViewModelReceiptLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMyParkingPresentation(androidx.lifecycle.x0_2 ViewModelMyParkingPresentation, int fieldId) {
+    private boolean onChangeViewModelMyParkingPresentation(androidx.lifecycle.MutableLiveData ViewModelMyParkingPresentation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
@@ -173,7 +173,7 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiptLoading(androidx.lifecycle.w0_2 ViewModelReceiptLoading, int fieldId) {
+    private boolean onChangeViewModelReceiptLoading(androidx.lifecycle.MutableLiveData ViewModelReceiptLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
      * receipt text and both visibilities.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -196,8 +196,8 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.callback.BindingClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.InfoClickListener;
@@ -19,7 +19,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.P
  * Binds one receipt row: the title and value texts, the title color and the info button, all read
  * from the view model's item LiveData.
  */
-public final class ParkingReceiptItemBinding extends TwoViewBindingBase implements BindingClickHandler {
+public final class ParkingReceiptItemBinding extends TwoViewBindingBase implements ClickHandler {
 
     /**
      * Bit flags for pending work: 0x1 means the item LiveData changed, 0x2 means the view model
@@ -31,7 +31,7 @@ public final class ParkingReceiptItemBinding extends TwoViewBindingBase implemen
     public final com.google.android.material.datepicker.w_2 infoClickCallback;
 
     public ParkingReceiptItemBinding(View root) {
-        this(root, k(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     // The bound views are mapped once and shared by the super call and the field setup.
@@ -91,7 +91,7 @@ public final class ParkingReceiptItemBinding extends TwoViewBindingBase implemen
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the item LiveData registered in executeBindings, is handled, and its change
         // sets bit 0x1.
         if (localFieldId != 0) {
@@ -212,10 +212,10 @@ public final class ParkingReceiptItemBinding extends TwoViewBindingBase implemen
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.infoButton.setVisibility(viewModelItemLiveGetValueInfoPopUpViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.firstView, viewModelItemLiveGetValueTitle);
+            TextViewBindingAdapter.setText((TextView) this.firstView, viewModelItemLiveGetValueTitle);
             // The color is resolved through firstView, so it follows that view's context.
-            this.firstView.setTextColor(viewModelItemLiveGetValueTitleLiteViewTextColorParkingReceiptTitleViewTextColorTextColor);
-            TextBindingAdapter.setText(this.secondView, viewModelItemLiveGetValueValue);
+            ((TextView) this.firstView).setTextColor(viewModelItemLiveGetValueTitleLiteViewTextColorParkingReceiptTitleViewTextColorTextColor);
+            TextViewBindingAdapter.setText((TextView) this.secondView, viewModelItemLiveGetValueValue);
         }
         // The listener is attached only on a full invalidation (0x4), because it looks up the view
         // model on each click.

@@ -14,7 +14,7 @@ public abstract class ParkingWaysBaseBinding extends ViewDataBinding {
    public final TextView waysQrCode;
 
    public ParkingWaysBaseBinding(Object bindingComponent, View root, TextView waysOpenGate, TextView waysQrCode) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.waysOpenGate = waysOpenGate;
       this.waysQrCode = waysQrCode;
    }

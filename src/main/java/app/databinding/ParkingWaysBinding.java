@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.layouts.IncludedLayouts;
 
 import com.velrano.reef.mobile.R;
 
@@ -25,7 +24,7 @@ public final class ParkingWaysBinding extends ParkingWaysBaseBinding {
    }
 
    public ParkingWaysBinding(View root) {
-      this(root, ViewDataBinding.k(root, 4, (IncludedLayouts)null, viewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 4, (IncludedLayouts)null, viewsWithIds));
    }
 
    private ParkingWaysBinding(View root, Object[] bindings) {
@@ -33,18 +32,18 @@ public final class ParkingWaysBinding extends ParkingWaysBaseBinding {
       TextView titleView = (TextView)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -55,21 +54,21 @@ public final class ParkingWaysBinding extends ParkingWaysBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.n();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean s(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

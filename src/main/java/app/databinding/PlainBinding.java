@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Base for layouts that expose no views or variables beyond the root.
  */
-public abstract class PlainBinding extends androidx.databinding.r_2 {
+public abstract class PlainBinding extends androidx.databinding.ViewDataBinding {
     public PlainBinding(Object target, View root) {
-        super(0, root, target);
+        super(target, root, 0);
     }
 }

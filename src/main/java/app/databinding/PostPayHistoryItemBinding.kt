@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R.id as IdResources
 import com.velrano.reefmobile.presentation.history.PostPayHistoryItemViewModel
 import callback.ClickHandler
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a seven-slot view array. Slots 1 to 6 go to the superclass views and slot 0 is the card.
@@ -45,7 +45,7 @@ class PostPayHistoryItemBinding private constructor(
     }
   }
 
-  public constructor(root: View) : this(root, ViewDataBinding.k(root, 7, null, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds))
 
   public override fun executeBindings() {
     val dirtyFlags: Long
@@ -78,9 +78,9 @@ class PostPayHistoryItemBinding private constructor(
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       // 0 is VISIBLE and 8 is GONE, so a hidden title takes no space.
       mTitleText.setVisibility(if (showTitle) 0 else 8)
-      TextBindingAdapter.setText(this.mDividerBottom, bottomText)
-      TextBindingAdapter.setText(this.mIconView, iconText)
-      TextBindingAdapter.setText(this.mFooterView, footerText)
+      TextViewBindingAdapter.setText(this.mDividerBottom, bottomText)
+      TextViewBindingAdapter.setText(this.mIconView, iconText)
+      TextViewBindingAdapter.setText(this.mFooterView, footerText)
     }
   }
 
@@ -99,7 +99,7 @@ class PostPayHistoryItemBinding private constructor(
     requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
     false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {

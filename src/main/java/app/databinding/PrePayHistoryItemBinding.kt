@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
-import app.databinding.adapters.TextBindingAdapter
-import app.databinding.listener.BindingClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.PrePayHistoryPresentation
@@ -26,7 +26,7 @@ import parking.ParkingDurationTime
 class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) :
         PrePayHistoryItemBinding2(null, view, os[5] as AppCompatTextView, os[2] as AppCompatTextView,
                 os[4] as AppCompatTextView, os[1] as AppCompatTextView, os[3] as AppCompatTextView),
-        BindingClickHandler {
+        ClickHandler {
     /**
      * Bit 0 marks a new view model and bit 1 a full rebind.
      */
@@ -39,7 +39,7 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
     @JvmField
     val clickCallback: w_2
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 6, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds))
 
     init {
         historyPrePayCardItem = os[0] as CardView
@@ -56,7 +56,7 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
     /**
      * There is only one click source, so sourceId is ignored.
      */
-    override fun handleClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         val viewModel = this.mViewModel as PrePayHistoryItemViewModel?
         if (viewModel != null) {
             viewModel.onItemClick()
@@ -135,9 +135,9 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
                         parkingDurationTime?.minutes, parkingDurationTime?.hours)
                 durationView.text = durationLabel
             }
-            TextBindingAdapter.setText(this.distanceText as AppCompatTextView, distance)
-            TextBindingAdapter.setText(this.titleText as AppCompatTextView, title)
-            TextBindingAdapter.setText(this.addressText as AppCompatTextView, address)
+            TextViewBindingAdapter.setText(this.distanceText as AppCompatTextView, distance)
+            TextViewBindingAdapter.setText(this.titleText as AppCompatTextView, title)
+            TextViewBindingAdapter.setText(this.addressText as AppCompatTextView, address)
         }
     }
 
@@ -154,7 +154,7 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // No observable fields are registered, so there are never field change callbacks to
         // handle.
         return false

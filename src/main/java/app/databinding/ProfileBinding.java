@@ -29,7 +29,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public ProfileBinding(Object _bindingComponent, View _root, ProgressBar progressBar,
             AppCompatImageView imageFirst, AppCompatImageView imageSecond,
             AppCompatTextView textFirst, AppCompatTextView textSecond) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.progressBar = progressBar;
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;

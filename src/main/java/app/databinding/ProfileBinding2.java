@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.profile.ProfileViewModel;
 
@@ -31,7 +31,7 @@ public final class ProfileBinding2 extends ProfileBinding {
     public long dirtyFlags = -1L;
 
     public ProfileBinding2(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 10, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 10, null, indexMap));
     }
 
     private ProfileBinding2(View parent, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class ProfileBinding2 extends ProfileBinding {
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
         parent.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,37 +60,37 @@ public final class ProfileBinding2 extends ProfileBinding {
         // email. A change to phoneLive alone (0x2) skips the other two reads.
         if ((dirtyFlags & 0x1fL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.s0_2 viewModelTransactionsLoading = null;
+                androidx.lifecycle.LiveData viewModelTransactionsLoading = null;
                 if (viewModel != null) {
                     viewModelTransactionsLoading = viewModel.getTransactionsLoading();
                 }
                 // The slot numbers 0, 1 and 2 given to t() are the localFieldId values that l()
                 // checks, so renumber both together.
-                t(0, viewModelTransactionsLoading);
+                updateLiveDataRegistration(0, viewModelTransactionsLoading);
                 java.lang.Integer viewModelTransactionsLoadingGet = null;
                 if (viewModelTransactionsLoading != null) {
-                    viewModelTransactionsLoadingGet = (java.lang.Integer) viewModelTransactionsLoading.d();
+                    viewModelTransactionsLoadingGet = (java.lang.Integer) viewModelTransactionsLoading.getValue();
                 }
-                androidxDatabindingViewDataBindingSafeUnboxViewModelTransactionsLoadingGet = androidx.databinding.r_2.p(viewModelTransactionsLoadingGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelTransactionsLoadingGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTransactionsLoadingGet);
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.s0_2 viewModelPhoneLive = null;
+                androidx.lifecycle.LiveData viewModelPhoneLive = null;
                 if (viewModel != null) {
                     viewModelPhoneLive = viewModel.getPhoneLive();
                 }
-                t(1, viewModelPhoneLive);
+                updateLiveDataRegistration(1, viewModelPhoneLive);
                 if (viewModelPhoneLive != null) {
-                    viewModelPhoneLiveGet = (java.lang.String) viewModelPhoneLive.d();
+                    viewModelPhoneLiveGet = (java.lang.String) viewModelPhoneLive.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.s0_2 viewModelEmailLive = null;
+                androidx.lifecycle.LiveData viewModelEmailLive = null;
                 if (viewModel != null) {
                     viewModelEmailLive = viewModel.getEmailLive();
                 }
-                t(2, viewModelEmailLive);
+                updateLiveDataRegistration(2, viewModelEmailLive);
                 if (viewModelEmailLive != null) {
-                    viewModelEmailLiveGet = (java.lang.String) viewModelEmailLive.d();
+                    viewModelEmailLiveGet = (java.lang.String) viewModelEmailLive.getValue();
                 }
             }
         }
@@ -101,15 +101,15 @@ public final class ProfileBinding2 extends ProfileBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // With a null view model or LiveData, the text stays null.
-            TextBindingAdapter.setText(this.textFirst, viewModelEmailLiveGet);
+            TextViewBindingAdapter.setText(this.textFirst, viewModelEmailLiveGet);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(this.textSecond, viewModelPhoneLiveGet);
+            TextViewBindingAdapter.setText(this.textSecond, viewModelPhoneLiveGet);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -119,17 +119,17 @@ public final class ProfileBinding2 extends ProfileBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is bit 0x10, which every sub-mask in d() includes, so the first pass after
             // construction refreshes all three views.
             dirtyFlags = 16L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Each slot raises only its own bit, so a phone update does not rewrite the email text.
         // Other slots and field ids are ignored.
@@ -163,7 +163,7 @@ public final class ProfileBinding2 extends ProfileBinding {
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -172,8 +172,8 @@ public final class ProfileBinding2 extends ProfileBinding {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QrCodeSetupMyParkingViewModel;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Flags: 1 means the view model was set, 2 means a full rebind. d() acts only on 2.
@@ -23,29 +23,32 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
 
     static {
         // Indices 2–4 are found by id; index 0 is the root and index 1 is the setup button.
-        sViewsWithIds.put(R.IdResources.iv_my_parking_code, 2);
-        sViewsWithIds.put(R.IdResources.tv_setup_parking_code_title, 3);
-        sViewsWithIds.put(R.IdResources.tv_setup_parking_code_description, 4);
+        sViewsWithIds.put(R.id.iv_my_parking_code, 2);
+        sViewsWithIds.put(R.id.tv_setup_parking_code_title, 3);
+        sViewsWithIds.put(R.id.tv_setup_parking_code_description, 4);
     }
 
     public QrCodeSetupBinding(View root) {
-        Object[] bindings = androidx.databinding.r_2.k(root, 5, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private QrCodeSetupBinding(View root, Object[] bindings) {
+        super(null, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // The description (index 4) is passed before the title (index 3); keep this order matched
         // to the base constructor's parameters.
-        super(null, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         ((AppCompatButton) this.setupCodeButton).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
-        // Must be assigned before i(), because the full rebind attaches it to setupCodeButton.
+        root.setTag(R.id.dataBinding, this);
+        // Must be assigned before invalidateAll(), because the full rebind attaches it to setupCodeButton.
         this.mCallback2 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * The view model is read at click time, so replacing it needs no new listener.
      */
     @Override
-    public final void onListenerClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         QrCodeSetupMyParkingViewModel viewModel = (QrCodeSetupMyParkingViewModel) this.viewModel;
         if (viewModel != null) {
             viewModel.setupParkingCodeClicked();
@@ -53,7 +56,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         synchronized(this) {
             dirtyFlag = this.mDirtyFlags;
@@ -68,26 +71,26 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so every change notice is declined.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,7 +98,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
      * Only id 4 is accepted; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.viewModel = (QrCodeSetupMyParkingViewModel)variable;
@@ -103,8 +106,8 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
                 this.mDirtyFlags |= 1L;
             }
 
-            this.c(4);
-            this.n();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

@@ -12,7 +12,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a bottom sheet whose loading button forwards clicks to the view model. Flags: 1 means the
@@ -24,18 +24,20 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.cl_main, 2);
-        sViewsWithIds.put(R.IdResources.view_notch, 3);
-        sViewsWithIds.put(R.IdResources.tv_title, 4);
-        sViewsWithIds.put(R.IdResources.iv_pull_a_ticket, 5);
-        sViewsWithIds.put(R.IdResources.tv_take_a_ticket, 6);
-        sViewsWithIds.put(R.IdResources.tv_description, 7);
+        sViewsWithIds.put(R.id.cl_main, 2);
+        sViewsWithIds.put(R.id.view_notch, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.iv_pull_a_ticket, 5);
+        sViewsWithIds.put(R.id.tv_take_a_ticket, 6);
+        sViewsWithIds.put(R.id.tv_description, 7);
     }
 
     public QrSupportBinding(View root) {
-        // Index 0 is the root CoordinatorLayout and index 1 the loading button; indices 2–7 are
-        // found by id. The count 8 must cover index 7.
-        Object[] bindings = androidx.databinding.r_2.k(root, 8, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private QrSupportBinding(View root, Object[] bindings) {
+        super(null, root, (LoadingButton) bindings[1], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[5]);
         LoadingButton loadingButton = (LoadingButton) bindings[1];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[2];
         AppCompatImageView pullTicketImage = (AppCompatImageView) bindings[5];
@@ -46,13 +48,12 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
         View notchView = (View) bindings[3];
         // Only the button, the main layout and the ticket image reach the base; the other views
         // are dropped after their casts.
-        super(null, root, loadingButton, mainLayout, pullTicketImage);
         this.mLoadingButton.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
-        // Must be assigned before i(), because the full rebind attaches it to mLoadingButton.
+        root.setTag(R.id.dataBinding, this);
+        // Must be assigned before invalidateAll(), because the full rebind attaches it to mLoadingButton.
         this.mCallback3 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -60,7 +61,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
      * a missing view model drops the click.
      */
     @Override
-    public final void onListenerClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         QRSupportViewModel viewModel = (QRSupportViewModel) this.viewModel;
         if (viewModel != null && view != null) {
             viewModel.onClickEvent(view.getId());
@@ -69,7 +70,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         // Read and clear under one lock, so a flag set during the rebind survives for the next
         // pass.
@@ -87,26 +88,26 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so every change notice is declined.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,7 +115,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
      * Only id 4 is accepted; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.viewModel = (QRSupportViewModel)variable;
@@ -122,8 +123,8 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
                 this.mDirtyFlags |= 1L;
             }
 
-            this.c(4);
-            this.n();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

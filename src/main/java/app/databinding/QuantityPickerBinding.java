@@ -22,7 +22,7 @@ public abstract class QuantityPickerBinding extends ViewDataBinding {
 
     public QuantityPickerBinding(Object _bindingComponent, View _root, Button decreaseButton,
                                 Button increaseButton, NumberPicker quantityPicker) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.decreaseButton = decreaseButton;
         this.increaseButton = increaseButton;
         this.quantityPicker = quantityPicker;

@@ -10,7 +10,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.RateSummaryItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.RateSummaryPresentation;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
     public long mDirtyFlags;
 
     public RateSummaryItemBinding(View root) {
-        this(root, ViewDataBinding.k(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // Takes the views of the layout, mapped once, and hands them to the base class.
@@ -33,32 +33,32 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
         ((TextView) this.firstView).setTag(null);
         ((TextView) this.secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 falls inside mask 7, so the next pass rewrites both texts.
             this.mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int changeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int changeId) {
         // Only local field 0 with change id 0 marks bit 1. Everything else returns false.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.s0_2 itemLive = (androidx.lifecycle.s0_2) obj;
+        androidx.lifecycle.LiveData itemLive = (androidx.lifecycle.LiveData) obj;
         if (changeId != 0) {
             return false;
         }
@@ -69,7 +69,7 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         double amount;
         long j;
         synchronized (this) {
@@ -79,10 +79,10 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
         RateSummaryItemViewModel rateSummaryItemViewModel = (RateSummaryItemViewModel) this.viewModel;
         String activeTime = null;
         if ((j & 7) != 0) {
-            androidx.lifecycle.s0_2 item = rateSummaryItemViewModel != null ? rateSummaryItemViewModel.getItemLive() : null;
+            androidx.lifecycle.LiveData item = rateSummaryItemViewModel != null ? rateSummaryItemViewModel.getItemLive() : null;
             // Field id 0 here must match the single case in l().
-            t(0, item);
-            RateSummaryPresentation presentation = item != null ? (RateSummaryPresentation) item.d() : null;
+            updateLiveDataRegistration(0, item);
+            RateSummaryPresentation presentation = item != null ? (RateSummaryPresentation) item.getValue() : null;
             if (presentation != null) {
                 amount = presentation.getAmount();
                 activeTime = presentation.getActiveTime();
@@ -97,12 +97,12 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
         // Mask 7 covers all three bits, so any change rewrites both views.
         if ((j & 7) != 0) {
             AppUtils.setAmountText((TextView) this.firstView, amount);
-            TextBindingAdapter.setText((TextView) this.secondView, activeTime);
+            TextViewBindingAdapter.setText((TextView) this.secondView, activeTime);
         }
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 != variableId) {
             return false;
         }
@@ -111,8 +111,8 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
             // Bit 2 lies inside mask 7, so a new view model rewrites both texts.
             this.mDirtyFlags |= 2;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

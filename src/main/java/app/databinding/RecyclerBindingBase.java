@@ -15,7 +15,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public RecyclerBindingBase(Object _bindingComponent, View _root, RecyclerView recyclerView,
         TextView emptyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

@@ -13,7 +13,7 @@ public abstract class ReefMapBinding extends ViewDataBinding {
     public final ReefMap mMap;
 
     public ReefMapBinding(Object obj, View view, ReefMap reefMap) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mMap = reefMap;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ScannerBaseBinding extends ViewDataBinding {
    public final PreviewView cameraPreview;
 
    public ScannerBaseBinding(Object bindingComponent, View root, ImageView flashButton, ImageView galleryButton, ProgressBar loadingIndicator, PreviewView cameraPreview) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.flashButton = flashButton;
       this.galleryButton = galleryButton;
       this.loadingIndicator = loadingIndicator;

@@ -9,7 +9,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.viewmodel.CompoundButtonBindingAdapters
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -27,7 +27,7 @@ class ScannerBinding private constructor(
     bindings[4] as PreviewView?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: isTorchOn, 2: pbLoading, 4: scannerViewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -109,10 +109,10 @@ class ScannerBinding private constructor(
         }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeScannerViewModelIsTorchOn(
@@ -171,7 +171,7 @@ class ScannerBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callbacks.ClickHandler;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.velrano.reef.mobile.R;
@@ -34,7 +34,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     public final com.google.android.material.datepicker.w_2 addCardListener;
 
     public SelectCreditCardBinding(View view) {
-        this(view, androidx.databinding.r_2.k(view, 7, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SelectCreditCardBinding(View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
         // These source ids must match the cases in onClick.
         closeListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         addCardListener = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         synchronized(this) {
             l = dirtyFlags;
@@ -64,10 +64,10 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
         long l1 = l & 7L;
         boolean z = false;
         if(l1 != 0L) {
-            androidx.lifecycle.s0_2 liveData = viewModel == null ? null : viewModel.getCreditCardsLoading();
+            androidx.lifecycle.LiveData liveData = viewModel == null ? null : viewModel.getCreditCardsLoading();
             // Local id 0 is the only id l() accepts, so it must stay 0 here.
-            t(0, liveData);
-            z = androidx.databinding.r_2.q(liveData != null ? (Boolean) liveData.d() : null);
+            updateLiveDataRegistration(0, liveData);
+            z = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
 
         // Listeners are attached only on a full rebind. onClick reads the view model at click
@@ -83,7 +83,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -94,15 +94,15 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         // Only the loading LiveData at local id 0 is tracked, and only property id 0 marks it
         // dirty.
@@ -110,7 +110,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
             return result;
         }
 
-        androidx.lifecycle.x0_2 liveData = (androidx.lifecycle.x0_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if(fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -148,7 +148,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if(4 == variableId) {
             selectCreditCardViewModel = (SelectCreditCardViewModel)variable;
@@ -157,8 +157,8 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
                 dirtyFlags |= 2L;
             }
 
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         }
         else {
             result = false;

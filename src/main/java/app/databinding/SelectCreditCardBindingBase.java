@@ -28,7 +28,7 @@ public abstract class SelectCreditCardBindingBase extends ViewDataBinding {
     public SelectCreditCardBindingBase(Object _bindingComponent, View _root,
         LoadingButton confirmButton, ProgressBar progressBar, ConstraintLayout root,
         ImageView cardIcon, RecyclerView cardList) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.progressBar = progressBar;
         this.root = root;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardViewModel;
@@ -17,7 +17,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Holds the views of the select-or-add-credit-card layout. viewModel is the only mutable field and
  * stays null until assigned.
  */
-public abstract class SelectOrAddCreditCardBinding extends r_2
+public abstract class SelectOrAddCreditCardBinding extends ViewDataBinding
 {
 
     public SelectOrAddCreditCardViewModel viewModel;
@@ -36,7 +36,7 @@ public abstract class SelectOrAddCreditCardBinding extends r_2
     public SelectOrAddCreditCardBinding(Object bindingComponent, View view, LoadingButton loadingbutton, Button button, ConstraintLayout constraintlayout, ImageView imageview, ProgressBar progressbar, RecyclerView recyclerview, 
             TextView textview)
     {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         confirmButton = loadingbutton;
         cancelButton = button;
         container = constraintlayout;

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.util2.AppHelpers
 import app.viewmodel.CompoundButtonBindingAdapters
 import com.google.android.material.datepicker.w_2
@@ -36,7 +36,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
 ),
     ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 12, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds))
 
     // 1: isFromHomeFailedPreAuth, 2: pbLoading, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -130,10 +130,10 @@ class SelectOrAddCreditCardBinding2 private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsFromHomeFailedPreAuth(
@@ -192,7 +192,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(
+    override fun onClick(
         callbackArg_0: View?,
         sourceId: Int
     ) {

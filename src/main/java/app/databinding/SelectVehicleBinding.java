@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleViewModel;
@@ -15,7 +15,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Holds the vehicle picker views and passes 2 as the first superclass argument. mViewModel is not
  * final and starts null.
  */
-public abstract class SelectVehicleBinding extends r_2 {
+public abstract class SelectVehicleBinding extends ViewDataBinding {
     public SelectVehicleViewModel mViewModel;
     public final LoadingButton confirmButton;
     public final ProgressBar progressBar;
@@ -24,7 +24,7 @@ public abstract class SelectVehicleBinding extends r_2 {
     public final RecyclerView vehiclesList;
 
     public SelectVehicleBinding(Object bindingComponent, View root, LoadingButton confirmButton, ProgressBar progressBar, ConstraintLayout rootLayout, ImageView iconImage, RecyclerView vehiclesList) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.confirmButton = confirmButton;
         this.progressBar = progressBar;
         this.rootLayout = rootLayout;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickHandlerListener;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.google.android.material.datepicker.w_2;
@@ -20,7 +20,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Binds the select-vehicle sheet. The progress bar follows vehiclesLoading and the select button's
  * enabled state follows addVehicleEnabled.
  */
-public final class SelectVehicleBinding2 extends SelectVehicleBinding implements ClickHandlerListener {
+public final class SelectVehicleBinding2 extends SelectVehicleBinding implements ClickHandler {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,13 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.tv_title, 4);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.view_top_divider, 5);
-        sViewsWithIds.put(com.velrano.reef.mobile.R.IdResources.rv_select_vehicle, 6);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.tv_title, 4);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.view_top_divider, 5);
+        sViewsWithIds.put(com.velrano.reef.mobile.R.id.rv_select_vehicle, 6);
     }
 
     public SelectVehicleBinding2(View root) {
-        this(root, r_2.k(root, 7, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private SelectVehicleBinding2(View root, Object[] bindings) {
@@ -51,36 +51,36 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
         this.mProgressBar.setTag(null);
         this.mRootLayout.setTag(null);
         this.mEmptyImage.setTag(null);
-        root.setTag(com.velrano.reef.mobile.R.IdResources.dataBinding, this);
+        root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is bit 3 alone. Both masks in d() include bit 3, so the first pass computes every
             // value.
             this.mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
 
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.x0_2 vmVehiclesLoading = (androidx.lifecycle.x0_2) object;
+                androidx.lifecycle.MutableLiveData vmVehiclesLoading = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -91,7 +91,7 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
                 return z;
             }
             case 1: {
-                androidx.databinding.h_2 vmAddVehicleEnabled = (androidx.databinding.h_2) object;
+                androidx.databinding.ObservableBoolean vmAddVehicleEnabled = (androidx.databinding.ObservableBoolean) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -107,7 +107,7 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
     }
 
     @Override
-    public final void onCallbackClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         switch (sourceId) {
             case 1: {
                 SelectVehicleViewModel vm = this.mViewModel;
@@ -127,7 +127,7 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (4 == variableId) {
             z = true;
@@ -137,8 +137,8 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
                 this.mDirtyFlags |= 4L;
             }
 
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             z = false;
         }
@@ -147,12 +147,12 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         Boolean vehiclesLoadingValue = null;
         boolean viewModelGetVehiclesLoading = false;
-        androidx.lifecycle.s0_2 vmVehiclesLoading = null;
-        androidx.databinding.h_2 vmAddVehicleEnabled = null;
+        androidx.lifecycle.LiveData vmVehiclesLoading = null;
+        androidx.databinding.ObservableBoolean vmAddVehicleEnabled = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -168,13 +168,13 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
                     vmVehiclesLoading = vm.getVehiclesLoading();
                 }
 
-                t(0, vmVehiclesLoading);
+                updateLiveDataRegistration(0, vmVehiclesLoading);
                 if (vmVehiclesLoading != null) {
                     // vehiclesLoadingValue stays null when the view model or its holder is null.
-                    vehiclesLoadingValue = (Boolean) vmVehiclesLoading.d();
+                    vehiclesLoadingValue = (Boolean) vmVehiclesLoading.getValue();
                 }
 
-                viewModelGetVehiclesLoading = r_2.q(vehiclesLoadingValue);
+                viewModelGetVehiclesLoading = ViewDataBinding.safeUnbox(vehiclesLoadingValue);
             }
 
             if ((dirtyFlags & 0xEL) != 0L) {
@@ -182,12 +182,12 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
                     vmAddVehicleEnabled = vm.getAddVehicleEnabled();
                 }
 
-                u(1, vmAddVehicleEnabled);
+                updateRegistration(1, vmAddVehicleEnabled);
 
                 // With no view model or holder, vmAddVehicleEnabledGet stays false and the select
                 // button is disabled.
                 if (vmAddVehicleEnabled != null) {
-                    vmAddVehicleEnabledGet = vmAddVehicleEnabled.Q;
+                    vmAddVehicleEnabledGet = vmAddVehicleEnabled.get();
                 }
             }
         }

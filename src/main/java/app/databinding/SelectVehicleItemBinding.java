@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.TextBindingAdapter;
-import callback.BindingClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation;
 import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleItemViewModel;
@@ -18,7 +18,7 @@ import app.util2.AppUtils;
  * Binds one vehicle row: plate, name and default marker come from the item's LiveData, and a click
  * anywhere on the row goes to the item view model.
  */
-public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implements BindingClickHandler {
+public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implements ClickHandler {
 
     public static final SparseIntArray indexMap = new SparseIntArray();
 
@@ -33,7 +33,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     public final com.google.android.material.datepicker.w_2 clickListener;
 
     public SelectVehicleItemBinding(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 5, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 5, null, indexMap));
     }
 
     private SelectVehicleItemBinding(View parent, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
         parent.setTag(R.id.dataBinding, this);
         // onClick does not branch on sourceId, because the row is the only clickable view here.
         this.clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy the bits and clear them under the lock, so bits another thread sets during this
         // pass stay for the next pass instead of being lost.
@@ -75,14 +75,14 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
         // 0x7 covers the item LiveData (0x1), the view model (0x2) and a full rebind (0x4); any
         // one of them refreshes every view below.
         if ((dirtyFlags & 0x7L) != 0L) {
-            androidx.lifecycle.s0_2 ItemViewModelLive0 = null;
+            androidx.lifecycle.LiveData ItemViewModelLive0 = null;
             if (ItemViewModel != null) {
                 ItemViewModelLive0 = ItemViewModel.getItemLive();
             }
-            t(0, ItemViewModelLive0);
+            updateLiveDataRegistration(0, ItemViewModelLive0);
             VehiclePresentation ItemDefault = null;
             if (ItemViewModelLive0 != null) {
-                ItemDefault = (VehiclePresentation) ItemViewModelLive0.d();
+                ItemDefault = (VehiclePresentation) ItemViewModelLive0.getValue();
             }
             // With no view model, LiveData or item, the strings stay null and the default flag
             // stays false, so the status label and the name view are hidden.
@@ -95,20 +95,20 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
             ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull = !TextUtils.isEmpty(ItemDefaultVehicleItemPresentationGetName);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            // Only bit 0x4, which only i() sets, attaches the row listener. A new view model needs
+            // Only bit 0x4, which only invalidateAll() sets, attaches the row listener. A new view model needs
             // no new listener, because onClick reads mExtraHolder at click time.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             AppUtils.setVisible((TextView) this.mStatusLabel, ItemDefaultVehiclePresentationIsDefault);
-            TextBindingAdapter.setText((TextView) this.mBackgroundView, ItemDefaultVehicleItemPresentationGetLicensePlate);
+            TextViewBindingAdapter.setText((TextView) this.mBackgroundView, ItemDefaultVehicleItemPresentationGetLicensePlate);
             AppUtils.setVisible(this.mMessageText, ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull);
-            TextBindingAdapter.setText(this.mMessageText, ItemDefaultVehicleItemPresentationGetName);
+            TextViewBindingAdapter.setText(this.mMessageText, ItemDefaultVehicleItemPresentationGetName);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -118,17 +118,17 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 from the field initialiser, so the first pass after
             // construction sees only the full-rebind bit, which 0x7 still matches.
             dirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Slot 0 is the one d() passes to t() with the item LiveData. Only field id 0 on it marks
         // the item dirty; other ids are ignored.
@@ -145,7 +145,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the item view model variable
         if (4 == variableId) {
@@ -155,8 +155,8 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

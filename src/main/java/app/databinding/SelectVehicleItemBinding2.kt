@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.adapter.BindingAdapters
-import app.databinding.callback.BindingClickHandler
+import callback.ClickHandler
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
@@ -19,7 +19,7 @@ import com.velrano.reef.mobile.R
  * Dirty bits: 1 means itemLive changed, 2 means viewModel was replaced, and 4 means a full rebind.
  * executeBindings masks them together, so 7 is 1 + 2 + 4.
  */
-class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
+class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
     /**
      * Only fieldId 0, meaning the LiveData value as a whole, marks the row dirty. Any other id is
      * ignored and returns false.
@@ -127,7 +127,7 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
         when (localFieldId) {
             0 -> {
                 return onChangeItemLive(`object` as LiveData<VehiclePresentation?>?, fieldId)
@@ -141,7 +141,7 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
 
 
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 6, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds)) {
     }
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[1] as ImageView?, bindings[3] as TextView?, bindings[4] as TextView?, bindings[2] as TextView?, bindings[5] as View?) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
@@ -16,7 +16,7 @@ import com.velrano.reefmobile.presentation.feedback.SendUsFeedBackViewModel;
  * Binding for the send-us-feedback layout. Each of four text views forwards a click to one view
  * model action, and nothing is read from the view model while binding.
  */
-public final class SendUsFeedbackBinding extends NotificationBinding implements BindingClickHandler{
+public final class SendUsFeedbackBinding extends NotificationBinding implements ClickHandler{
 
     public final w_2 mCallback6;
     public final w_2 mCallback7;
@@ -34,7 +34,7 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
     {
         // Six slots: 0 is the root LinearLayout, 1 to 4 are the text views, and 5 is the divider
         // from sViewsWithIds.
-        this(root, androidx.databinding.r_2.k(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
 
     }
 
@@ -60,19 +60,19 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
         this.mCallback7 =  new w_2(2, 1, this);
         this.mCallback8 =  new w_2(4, 1, this);
         this.mCallback9 =  new w_2(3, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // variable id 4 is the view model
             if (4 == variableId) {
@@ -92,8 +92,8 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
                     // view model needs no rebinding.
                     mDirtyFlags |= 0x1L;
                 }
-                c(4);
-                n();
+                notifyPropertyChanged(4);
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -102,12 +102,12 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)  {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Read and cleared under the lock, so a change flagged during this pass is kept for the
         // next one.
         long dirtyFlags = 0;
@@ -124,7 +124,7 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
     }
 
     @Override
-    public final void handleClick(View view, int viewId) {
+    public final void onClick(View view, int viewId) {
         // Each action is skipped while no view model is set.
         switch(viewId) {
 

@@ -29,54 +29,55 @@ public final class SettingsLocationBinding extends SwitchBindingBase {
     }
 
     /**
-     * Every bit is set at first; i() in the constructor replaces this with 2.
+     * Every bit is set at first; invalidateAll() in the constructor replaces this with 2.
      */
     public long dirtyFlags = -1;
     public SettingsLocationBinding(View view) {
-        // Six slots: the root at 0 and the five ids from viewIds at 1 to 5. The container, texts
-        // and divider are looked up but kept nowhere.
-        Object[] mapBindings = ViewDataBinding.k(view, 6, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null,
+                viewIds));
+    }
+
+    private SettingsLocationBinding(View view, Object[] mapBindings) {
+        super(null, view, (SwitchMaterial) mapBindings[4]);
         ConstraintLayout containerLocation = (ConstraintLayout) mapBindings[1];
         SwitchMaterial switchMaterial = (SwitchMaterial) mapBindings[4];
         AppCompatTextView locationServicesText = (AppCompatTextView) mapBindings[2];
         AppCompatTextView locationServicesDescription = (AppCompatTextView) mapBindings[3];
         View secondDivider = (View) mapBindings[5];
-        super(null, view, switchMaterial);
         ConstraintLayout constraintLayout;
         constraintLayout = (ConstraintLayout) mapBindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * There are no bound expressions, so a rebind only clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -84,7 +85,7 @@ public final class SettingsLocationBinding extends SwitchBindingBase {
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         // Any id other than 4 is refused with false.
         if (4 == variableId) {

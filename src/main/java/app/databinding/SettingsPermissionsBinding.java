@@ -22,7 +22,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
      */
     public static final SparseIntArray IDS = new SparseIntArray();
     /**
-     * All bits stay set until i() in the constructor replaces them with bit 2.
+     * All bits stay set until invalidateAll() in the constructor replaces them with bit 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
     }
 
     public SettingsPermissionsBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.k(root, 13, null, IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, IDS));
     }
 
     private SettingsPermissionsBinding(View root, Object[] bindings) {
@@ -62,14 +62,14 @@ public final class SettingsPermissionsBinding extends BaseBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     /**
      * Returns true only for variable id 4.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean set;
         if (4 != variableId) {
             set = false;
@@ -84,7 +84,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
      * No fields are observed, so no change is ever reported.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -92,7 +92,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
      * Only clears the flags, which makes h() return false again.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -102,15 +102,15 @@ public final class SettingsPermissionsBinding extends BaseBinding {
      * Sets bit 2, so h() reports pending work until d() runs.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

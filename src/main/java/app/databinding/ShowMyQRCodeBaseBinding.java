@@ -27,7 +27,7 @@ public abstract class ShowMyQRCodeBaseBinding extends ViewDataBinding {
      * argument comes last, though its field is declared before the barcode.
      */
     public ShowMyQRCodeBaseBinding(Object obj, View view, LoadingButton loadingButton, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, Toolbar toolbar) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.button = loadingButton;
         this.qrCodeContainer = constraintLayout;
         this.qrCodeImage = imageView;

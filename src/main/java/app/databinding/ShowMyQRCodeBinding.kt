@@ -55,7 +55,7 @@ class ShowMyQRCodeBinding private constructor(
     /**
      * 7 slots: 0 to 3 hold tagged views, and 4 to 6 hold the ids in sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds))
 
     /**
      * Both sources forward the tapped view's id, so the view model tells the button and the image

@@ -15,7 +15,7 @@ import callback.ClickHandler;
 
 /**
  * Summary card binding. Dirty bits: 0x1 means viewModel was replaced, and 0x2 means a full rebind
- * from i(). Here variable id 1, not 4, is the view model.
+ * from invalidateAll(). Here variable id 1, not 4, is the view model.
  */
 public final class SummaryCardBinding extends app.databinding.GateOpenBindingBase implements ClickHandler {
 
@@ -32,7 +32,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
     }
 
     public SummaryCardBinding(android.view.View root) {
-        this(root, androidx.databinding.r_2.k(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private SummaryCardBinding(View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         // Listener ids pick the branch in onClick: 1 for the icon, 2 for the action button.
         this.infoClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.cardClickListener = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Any variable id other than 1 returns false.
@@ -62,8 +62,8 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                c(1);
-                n();
+                notifyPropertyChanged(1);
+                requestRebind();
                 break;
             default:
                 variableSet = false;
@@ -72,13 +72,13 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,7 +116,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         switch(id) {
             case 1 :
                 // viewModel
-                androidx.fragment.app.r_2 viewModel = this.viewModel;
+                androidx.fragment.app.ViewDataBinding viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -143,7 +143,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -152,11 +152,11 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the initial -1 and any pending bits with 0x2.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 public abstract class SwitchBindingBase  extends ViewDataBinding  {
     public final com.google.android.material.switchmaterial.SwitchMaterial Switch;
     public SwitchBindingBase(Object _bindingComponent, View _root, SwitchMaterial Switch) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.Switch = Switch;
     }
 }

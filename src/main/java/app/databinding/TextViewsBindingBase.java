@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Holds five text views passed in by the subclass constructor. The fields are final, so a subclass
  * must supply all five at construction, even where some are null.
  */
-public abstract class TextViewsBindingBase extends androidx.databinding.r_2 {
+public abstract class TextViewsBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final AppCompatTextView thirdTextView;
@@ -16,7 +16,7 @@ public abstract class TextViewsBindingBase extends androidx.databinding.r_2 {
     public final AppCompatTextView fifthTextView;
 
     public TextViewsBindingBase(Object _bindingComponent, View _root, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;

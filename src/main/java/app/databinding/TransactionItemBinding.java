@@ -13,7 +13,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionItemPresentation;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsItemViewModel;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -35,13 +35,16 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
     public long dirtyFlags = -1;
 
     public TransactionItemBinding(View view) {
-        Object[] mapBindings = ViewDataBinding.k(view, 5, null,
-                viewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null,
+                viewIds));
+    }
+
+    private TransactionItemBinding(View view, Object[] mapBindings) {
+        super(null, view, (ConstraintLayout) mapBindings[1], (AppCompatImageView) mapBindings[4]
+                , (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[2]);
         ConstraintLayout constraintLayout;
         AppCompatTextView appCompatTextView;
         AppCompatTextView appCompatTextView2;
-        super(null, view, (ConstraintLayout) mapBindings[1], (AppCompatImageView) mapBindings[4]
-                , (AppCompatTextView) mapBindings[3], (AppCompatTextView) mapBindings[2]);
         constraintLayout = (ConstraintLayout) mBackgroundView;
         constraintLayout.setTag(null);
         ((EasySwipeMenuLayout) mapBindings[0]).setTag(null);
@@ -53,7 +56,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         appCompatTextView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // Flags are copied and cleared in one locked step, so a bit set while the texts update
         // below is kept for the next pass.
@@ -82,7 +85,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         // item data (1), view model (2) or a full rebind (4) changed
         long j2 = 7 & j;
         if (j2 != 0) {
-            androidx.lifecycle.s0_2 makeLiveData;
+            androidx.lifecycle.LiveData makeLiveData;
             if (viewModel != null) {
                 makeLiveData = viewModel.getItemLive();
             } else {
@@ -90,10 +93,10 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             }
             // Local field id 0 must match the case in l() that routes changes to
             // onItemLiveChanged.
-            t(0, makeLiveData);
+            updateLiveDataRegistration(0, makeLiveData);
             TransactionItemPresentation pres = null;
             if (makeLiveData != null) {
-                pres = (TransactionItemPresentation) makeLiveData.d();
+                pres = (TransactionItemPresentation) makeLiveData.getValue();
             }
             // With no model, no live data or no value yet, both strings stay null and are still
             // written to the texts.
@@ -102,43 +105,43 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
                 str2 = pres.getMonthYearDisplay();
             }
         }
-        // Bit 4 is set only by i(), so the listener is attached once per full rebind, not on model
+        // Bit 4 is set only by invalidateAll(), so the listener is attached once per full rebind, not on model
         // or data changes.
         if ((j & 4) != 0) {
             ((ConstraintLayout) this.mBackgroundView).setOnClickListener(clickListener);
         }
         if (j2 != 0) {
-            TextBindingAdapter.textViewText((AppCompatTextView) mMessageText, str);
-            TextBindingAdapter.textViewText((AppCompatTextView) mExtraHolder, str2);
+            TextViewBindingAdapter.textViewText((AppCompatTextView) mMessageText, str);
+            TextViewBindingAdapter.textViewText((AppCompatTextView) mExtraHolder, str2);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemLiveChanged((androidx.lifecycle.s0_2) object, fieldId);
+                return onItemLiveChanged((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onItemLiveChanged(androidx.lifecycle.s0_2 itemLive, int fieldId) {
+    private boolean onItemLiveChanged(androidx.lifecycle.LiveData itemLive, int fieldId) {
         // Only field id 0 marks the item data dirty; other ids are ignored and return false.
         if (fieldId != 0) {
             return false;
@@ -150,7 +153,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
             mStatusLabel = (TransactionsItemViewModel) value;
@@ -158,8 +161,8 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
                 // Bit 2 makes the next d() fetch the new model's live item and rewrite both texts.
                 this.dirtyFlags |= 2;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             z = true;
         } else {
             z = false;

@@ -12,8 +12,8 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsItemsPresentation;
 import com.velrano.reefmobile.presentation.account.billing.transaction.TransactionsMonthItemViewModel;
 
-import adapters.TextBindingAdapter;
-import callbacks.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 
 /**
  * Binds one transaction row. The row texts are refreshed when the item LiveData or the view model
@@ -26,19 +26,20 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.w_2 mCallback1;
     /**
-     * All bits are set until the constructor's i() call replaces them with 4, so h() reports
+     * All bits are set until the constructor's invalidateAll() call replaces them with 4, so h() reports
      * pending work from the start.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.right_arrow, 6);
+        sViewsWithIds.put(R.id.right_arrow, 6);
     }
 
     public TransactionItemBinding2(View root) {
-        // The array is read at indices 0–6, so the count 7 must cover every index used below and
-        // in sViewsWithIds.
-        Object[] bindings = androidx.databinding.r_2.k(root, 7, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private TransactionItemBinding2(View root, Object[] bindings) {
         super(null, root, 1,
                 (ConstraintLayout) bindings[1],
                 (AppCompatImageView) bindings[6],
@@ -54,18 +55,18 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
         ((AppCompatTextView) this.footerView).setTag((Object) null);
         // Stores this binding on the root under the dataBinding key, so code holding only the view
         // can look it up.
-        root.setTag(R.IdResources.dataBinding, this);
-        // Must be assigned before i() below, because the full rebind it requests sets this
+        root.setTag(R.id.dataBinding, this);
+        // Must be assigned before invalidateAll() below, because the full rebind it requests sets this
         // listener on dividerTop.
         this.mCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * The view and sourceId are ignored; a click before a view model is set does nothing.
      */
     @Override
-    public final void onListenerClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         TransactionsMonthItemViewModel viewModel = (TransactionsMonthItemViewModel) this.mViewModel;
         if (viewModel != null) {
             viewModel.onItemClick();
@@ -73,7 +74,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         String verifiedName = null;
         String activityAmount = null;
@@ -93,10 +94,10 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
         if (bindingDirtyFlags != 0) {
             TransactionsItemsPresentation transactionsItem = null;
             // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
-            androidx.lifecycle.s0_2 itemLive = viewModel != null ? viewModel.getItemLive() : null;
-            this.t(0, itemLive);
+            androidx.lifecycle.LiveData itemLive = viewModel != null ? viewModel.getItemLive() : null;
+            this.updateLiveDataRegistration(0, itemLive);
             if (itemLive != null) {
-                transactionsItem = (TransactionsItemsPresentation) itemLive.d();
+                transactionsItem = (TransactionsItemsPresentation) itemLive.getValue();
             }
 
             // With no view model, or an empty LiveData, all four texts stay null and are passed on
@@ -115,16 +116,16 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
         }
 
         if (bindingDirtyFlags != 0) {
-            TextBindingAdapter.setText((AppCompatTextView) this.dividerBottom, vehicleDetails);
-            TextBindingAdapter.setText((AppCompatTextView) this.titleText, activityDate);
-            TextBindingAdapter.setText((AppCompatTextView) this.iconView, verifiedName);
-            TextBindingAdapter.setText((AppCompatTextView) this.footerView, activityAmount);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.dividerBottom, vehicleDetails);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, activityDate);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.iconView, verifiedName);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.footerView, activityAmount);
         }
 
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -135,19 +136,19 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
      * update as well.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelItemLive((androidx.lifecycle.s0_2) object, fieldId);
+                return this.onChangeViewModelItemLive((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -156,7 +157,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
     /**
      * Only fieldId 0 marks the row dirty; any other id returns false.
      */
-    private boolean onChangeViewModelItemLive(androidx.lifecycle.s0_2 itemLive, int fieldId) {
+    private boolean onChangeViewModelItemLive(androidx.lifecycle.LiveData itemLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -171,7 +172,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
      * Only id 4 is accepted, as the view model; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mViewModel = (TransactionsMonthItemViewModel)variable;
@@ -179,8 +180,8 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
                 this.mDirtyFlags |= 2L;
             }
 
-            this.c(4);
-            this.n();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

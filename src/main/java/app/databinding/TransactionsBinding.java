@@ -23,7 +23,7 @@ public abstract class TransactionsBinding extends ViewDataBinding {
 
   public TransactionsBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar, RecyclerView transactionList) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.progressBar = progressBar;
     this.transactionList = transactionList;
   }

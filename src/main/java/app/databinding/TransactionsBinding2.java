@@ -20,20 +20,20 @@ import app.util2.AppUtils;
  */
 public final class TransactionsBinding2 extends TransactionsBinding {
 
-    public static final f.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final TransactionsBinding3 mEmptyState;
 
     static {
         // The size 4 matches the slot count passed in the constructor. The included layout sits at
         // slot 3 under the root at slot 0.
-        f.e_2 includedLayouts = new f.e_2(4);
+        IncludedLayouts includedLayouts = new IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.S(0, new int[]{3}, new int[]{R.layout.view_empty_transactions_state}, new String[]{"view_empty_transactions_state"});
+        includedLayouts.setIncludes(0, new String[]{"view_empty_transactions_state"}, new int[]{3}, new int[]{R.layout.view_empty_transactions_state});
     }
 
     public TransactionsBinding2(View root) {
-        this(root, ViewDataBinding.k(root, 4, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, null));
     }
 
     // Takes the views of the layout, mapped once, and hands them to the base class.
@@ -44,16 +44,16 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         TransactionsBinding3 emptyState = (TransactionsBinding3) bindings[3];
         this.mEmptyState = emptyState;
         if (emptyState != null) {
-            emptyState.Y = this;
+            setContainedBinding(emptyState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.transactionList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,21 +61,21 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         }
         // Once this binding's own flags are clear, pending work in the included empty state still
         // counts.
-        return this.mEmptyState.h();
+        return this.mEmptyState.hasPendingBindings();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         // The included binding gets its own full pass along with this one.
-        this.mEmptyState.i();
-        n();
+        this.mEmptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int changeId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int changeId) {
         if (localFieldId == 0) {
             ObservableBoolean showEmptyTransactions = (ObservableBoolean) obj;
             if (changeId != 0) {
@@ -88,7 +88,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         } else if (localFieldId != 1) {
             return false;
         } else {
-            androidx.lifecycle.w0_2 transactionsLoading = (androidx.lifecycle.w0_2) obj;
+            androidx.lifecycle.MutableLiveData transactionsLoading = (androidx.lifecycle.MutableLiveData) obj;
             if (changeId != 0) {
                 return false;
             }
@@ -100,14 +100,14 @@ public final class TransactionsBinding2 extends TransactionsBinding {
     }
 
     @Override
-    public final void r(LifecycleOwner owner) {
-        super.r(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Forwarded so the included layout uses the same lifecycle owner.
-        this.mEmptyState.r(owner);
+        this.mEmptyState.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int visibility = 0;
         boolean showEmptyTransactions;
         boolean showList;
@@ -120,8 +120,8 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 ObservableBoolean showEmptyTransactions2 = transactionsViewModel != null ? transactionsViewModel.getShowEmptyTransactions() : null;
-                u(0, showEmptyTransactions2);
-                showEmptyTransactions = showEmptyTransactions2 != null ? showEmptyTransactions2.Q : false;
+                updateRegistration(0, showEmptyTransactions2);
+                showEmptyTransactions = showEmptyTransactions2 != null ? showEmptyTransactions2.get() : false;
                 // The list and the empty state are always opposite here. With no view model the
                 // flag is false, so showList is true.
                 showList = !showEmptyTransactions;
@@ -130,9 +130,9 @@ public final class TransactionsBinding2 extends TransactionsBinding {
                 showList = false;
             }
             if ((j & 14) != 0) {
-                androidx.lifecycle.s0_2 transactionsLoading = transactionsViewModel != null ? transactionsViewModel.getTransactionsLoading() : null;
-                t(1, transactionsLoading);
-                visibility = ViewDataBinding.p(transactionsLoading != null ? (Integer) transactionsLoading.d() : null);
+                androidx.lifecycle.LiveData transactionsLoading = transactionsViewModel != null ? transactionsViewModel.getTransactionsLoading() : null;
+                updateLiveDataRegistration(1, transactionsLoading);
+                visibility = ViewDataBinding.safeUnbox(transactionsLoading != null ? (Integer) transactionsLoading.getValue() : null);
             }
         } else {
             showEmptyTransactions = false;
@@ -142,7 +142,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
             this.progressBar.setVisibility(visibility);
         }
         if ((j & 13) != 0) {
-            AppUtils.setVisible(this.mEmptyState.T, showEmptyTransactions);
+            AppUtils.setVisible(this.mEmptyState.getRoot(), showEmptyTransactions);
             AppUtils.setVisible(this.transactionList, showList);
         }
         // 12 = 8 + 4, so the included binding gets the view model only on a full pass or when the
@@ -160,11 +160,11 @@ public final class TransactionsBinding2 extends TransactionsBinding {
             emptyState.n();
         }
         // Called on every pass, whatever bits were set.
-        this.mEmptyState.e();
+        this.mEmptyState.executePendingBindings();
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (4 != variableId) {
             return false;
         }
@@ -174,8 +174,8 @@ public final class TransactionsBinding2 extends TransactionsBinding {
             // value.
             this.mDirtyFlags |= 4;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

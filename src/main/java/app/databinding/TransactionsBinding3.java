@@ -18,7 +18,7 @@ public abstract class TransactionsBinding3 extends ViewDataBinding {
     public final AppCompatButton button;
 
     public TransactionsBinding3(Object bindingComponent, View view, AppCompatButton button) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
     }
 

@@ -17,26 +17,28 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.Transacti
 public final class TransactionsBinding4 extends TransactionsMonthBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Nonzero until the constructor's i() call, so h() reports work before the first pass.
+     * Nonzero until the constructor's invalidateAll() call, so h() reports work before the first pass.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.IdResources.rv_transactions, 2);
+        sViewsWithIds.put(R.id.rv_transactions, 2);
     }
 
     public TransactionsBinding4(View root) {
-        // Index 0 is the root, index 1 the progress bar, and index 2 the RecyclerView found by id.
-        Object[] bindings = androidx.databinding.r_2.k(root, 3, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private TransactionsBinding4(View root, Object[] bindings) {
         super(null, root, (ProgressBar) bindings[1], (RecyclerView) bindings[2]);
         this.progressBar.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.IdResources.dataBinding, this);
-        this.i();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         // Used only when bindingDirtyFlags is nonzero, and always assigned in that case.
         int loadingVisibility = 0;
@@ -51,16 +53,16 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
         long bindingDirtyFlags = dirtyFlag & 7L;
         if (bindingDirtyFlags != 0) {
             Integer loading = null;
-            androidx.lifecycle.s0_2 transactionsLoading = viewModel != null ? viewModel.getTransactionsLoading() : null;
+            androidx.lifecycle.LiveData transactionsLoading = viewModel != null ? viewModel.getTransactionsLoading() : null;
             // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
-            this.t(0, transactionsLoading);
+            this.updateLiveDataRegistration(0, transactionsLoading);
             if (transactionsLoading != null) {
-                loading = (Integer) transactionsLoading.d();
+                loading = (Integer) transactionsLoading.getValue();
             }
 
             // loading stays null when the view model or its LiveData is absent, and is still
             // passed on.
-            loadingVisibility = androidx.databinding.r_2.p(loading);
+            loadingVisibility = androidx.databinding.ViewDataBinding.safeUnbox(loading);
         }
 
         if (bindingDirtyFlags != 0) {
@@ -70,27 +72,27 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with bit 2; since 7 includes 4, the visibility is recomputed.
             this.mDirtyFlags = 4L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelTransactionsLoading((androidx.lifecycle.w0_2)object, fieldId);
+                return this.onChangeViewModelTransactionsLoading((androidx.lifecycle.MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -99,7 +101,7 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
     /**
      * Only fieldId 0 marks the binding dirty; any other id returns false.
      */
-    private boolean onChangeViewModelTransactionsLoading(androidx.lifecycle.w0_2 transactionsLoading, int fieldId) {
+    private boolean onChangeViewModelTransactionsLoading(androidx.lifecycle.MutableLiveData transactionsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
@@ -114,7 +116,7 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
      * Only id 4 is accepted, as the view model; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.viewModel = (TransactionsMonthViewModel)variable;
@@ -122,8 +124,8 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
                 this.mDirtyFlags |= 2L;
             }
 
-            this.c(4);
-            this.n();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

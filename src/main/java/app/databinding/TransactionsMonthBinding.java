@@ -11,13 +11,13 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.Transacti
  * Abstract base for the monthly transactions screen. TransactionsBinding4 drives progressBar
  * visibility from the view model.
  */
-public abstract class TransactionsMonthBinding extends androidx.databinding.r_2 {
+public abstract class TransactionsMonthBinding extends androidx.databinding.ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public TransactionsMonthViewModel viewModel;
 
     public TransactionsMonthBinding(Object target, View root, ProgressBar progressBar, RecyclerView recyclerView) {
-        super(1, root, target);
+        super(target, root, 1);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

@@ -34,7 +34,7 @@ public abstract class TransferParkingBinding extends ViewDataBinding {
     public final AppCompatTextView mNoteText;
 
     public TransferParkingBinding(Object obj, View view, LoadingButton loadingButton, LinearLayout linearLayout, LinearLayout linearLayout2, ProgressBar progressBar, View view2, TextView textView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
-        super(7, view, obj);
+        super(obj, view, 7);
         // Only position matches these arguments: the two LinearLayouts, the two Views and the nine
         // AppCompatTextViews. The text views go to fare, tax, total, date, time, location,
         // vehicle, plate and note, in that order. A call that swaps two of them compiles and fills

@@ -16,7 +16,7 @@ public abstract class TwoViewBindingBase  extends ViewDataBinding  {
     public final View secondView;
     public TwoViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount, View firstView,
             View secondView) {
-        super(_localFieldCount, _root, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
         this.firstView = firstView;
         this.secondView = secondView;
     }

@@ -27,7 +27,7 @@ public abstract class UpdateVehicleBinding extends ViewDataBinding {
 
     public UpdateVehicleBinding(Object _bindingComponent, View _root, LoadingButton button,
             ConstraintLayout container, ImageView imageView, RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.container = container;
         this.imageView = imageView;

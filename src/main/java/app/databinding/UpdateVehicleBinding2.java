@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.BindingClickHandler;
+import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
@@ -16,7 +16,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * Binds the update-vehicle sheet: the image calls closeUpdateVehicleClicked and the loading button
  * calls updateVehicleClicked.
  */
-public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements BindingClickHandler {
+public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements ClickHandler {
 
     public static final SparseIntArray indexMap = new SparseIntArray();
     static {
@@ -30,7 +30,7 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
     public final com.google.android.material.datepicker.w_2 updateVehicleListener;
 
     public UpdateVehicleBinding2(View parent) {
-        this(parent, androidx.databinding.r_2.k(parent, 6, null, indexMap));
+        this(parent, androidx.databinding.ViewDataBinding.mapBindings(null, parent, 6, null, indexMap));
     }
 
     private UpdateVehicleBinding2(View parent, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
         // The first constructor argument, 1 or 2, matches the case onClick uses for this listener.
         this.closeVehicleListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.updateVehicleListener = new com.google.android.material.datepicker.w_2(2, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -95,21 +95,21 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 4 is the id of the view model variable
         if (4 == variableId) {
@@ -117,8 +117,8 @@ public final class UpdateVehicleBinding2 extends UpdateVehicleBinding implements
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

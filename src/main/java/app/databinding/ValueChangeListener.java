@@ -11,7 +11,7 @@ import functions.ObservableListener;
  * Writes a view's current value back into a view model LiveData. listenerId chooses which binding
  * target holds that view.
  */
-public final class ValueChangeListener implements androidx.databinding.g_2, ObservableListener {
+public final class ValueChangeListener implements androidx.databinding.InverseBindingListener, ObservableListener {
     public final int listenerId;
     public final Object target;
 
@@ -27,7 +27,7 @@ public final class ValueChangeListener implements androidx.databinding.g_2, Obse
 
     // listenerId selects which binding's view value is written back to its view model
     @Override
-    public final void o() {
+    public final void onChange() {
         // Each branch skips the write when the view model or its LiveData is null.
         switch(this.listenerId) {
             case 0: {
@@ -37,7 +37,7 @@ public final class ValueChangeListener implements androidx.databinding.g_2, Obse
                 boolean isChecked = binding.defaultVehicleCheckBox.isChecked();
                 AddVehicleViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.x0_2 defaultVehicleLive = viewModel.getDefaultVehicleLive();
+                    androidx.lifecycle.MutableLiveData defaultVehicleLive = viewModel.getDefaultVehicleLive();
                     if (defaultVehicleLive != null) {
                         defaultVehicleLive.k(isChecked);
                     }
@@ -51,7 +51,7 @@ public final class ValueChangeListener implements androidx.databinding.g_2, Obse
                 String textString = ((TextView) binding.phoneInput).getText().toString();
                 EnterPhoneNumberViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.x0_2 phoneNumberLive = viewModel.getPhoneNumberLive();
+                    androidx.lifecycle.MutableLiveData phoneNumberLive = viewModel.getPhoneNumberLive();
                     if (phoneNumberLive != null) {
                         phoneNumberLive.k(textString);
                     }

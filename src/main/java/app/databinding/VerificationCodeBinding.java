@@ -13,7 +13,7 @@ import in.aabhasjindal.otptextview.OtpTextView;
 /**
  * Abstract holder for the verification-code screen views; viewModel is the only mutable field.
  */
-public abstract class VerificationCodeBinding extends androidx.databinding.r_2 {
+public abstract class VerificationCodeBinding extends androidx.databinding.ViewDataBinding {
     public final OtpTextView otpInput;
     public final ConstraintLayout rootLayout;
     public final LoadingButton continueButton;
@@ -28,7 +28,7 @@ public abstract class VerificationCodeBinding extends androidx.databinding.r_2 {
      * still compile, but would misassign the fields.
      */
     public VerificationCodeBinding(Object target, View root, OtpTextView otpInput, ConstraintLayout rootLayout, LoadingButton continueButton, TextView timerText, TextView titleText, TextView descriptionText, TextView helpText) {
-        super(3, root, target);
+        super(target, root, 3);
         this.otpInput = otpInput;
         this.rootLayout = rootLayout;
         this.continueButton = continueButton;

@@ -6,9 +6,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.x0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
@@ -17,8 +17,8 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
-import listener.ClickHandler;
-import adapter.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the verification-code screen to VerificationCodeViewModel and sends clicks on three views
@@ -46,8 +46,13 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
     public long dirtyFlags = -1L;
 
     public VerificationCodeBinding2(View root) {
-        // Size 8 covers indexes 0 to 7 used in the casts below.
-        Object[] bindings = r_2.k(root, 8, null, sViewsWithIds);
+
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+
+    }
+
+
+    private VerificationCodeBinding2(View root, Object[] bindings) {
 
         super(null, root,
                 (OtpTextView) bindings[7],
@@ -75,7 +80,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
 
         // Replaces the initial -1 with 16, so the first d() sets listeners, button state and
         // description together.
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -114,7 +119,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so a change reported during this pass sets
         // a fresh bit for the next one instead of being lost.
@@ -130,8 +135,8 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
             // a full rebind. The setText check must use this same mask, or the text would be set
             // to null.
             if ((flags & 29) != 0) {
-                s0_2 callingCodeLive;
-                s0_2 phoneNumberLive;
+                LiveData callingCodeLive;
+                LiveData phoneNumberLive;
                 if (verificationCodeViewModel != null) {
                     callingCodeLive = verificationCodeViewModel.getCallingCodeLive();
                     phoneNumberLive = verificationCodeViewModel.getPhoneNumberLive();
@@ -141,30 +146,30 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
                 }
                 // Ids 0, 1 and 2 passed to t are the localFieldId cases that l() maps to bits 1, 2
                 // and 4.
-                t(0, callingCodeLive);
-                t(2, phoneNumberLive);
-                String str2 = callingCodeLive != null ? (String) callingCodeLive.d() : null;
-                String str3 = phoneNumberLive != null ? (String) phoneNumberLive.d() : null;
+                updateLiveDataRegistration(0, callingCodeLive);
+                updateLiveDataRegistration(2, phoneNumberLive);
+                String str2 = callingCodeLive != null ? (String) callingCodeLive.getValue() : null;
+                String str3 = phoneNumberLive != null ? (String) phoneNumberLive.getValue() : null;
                 str = String.format(this.descriptionText.getResources().getString(R.string.verification_code_description), str2, str3);
             }
             // 26 = 16|8|2. With flags = 2 only the button updates, since 2 & 29 is 0 and the
             // description keeps its text.
             if ((flags & 26) != 0) {
-                s0_2 verificationCodeFilledLive;
+                LiveData verificationCodeFilledLive;
                 if (verificationCodeViewModel != null) {
                     verificationCodeFilledLive = verificationCodeViewModel.getVerificationCodeFilledLive();
                 } else {
                     verificationCodeFilledLive = null;
                 }
-                t(1, verificationCodeFilledLive);
-                continueEnabled = r_2.q(verificationCodeFilledLive != null ? (Boolean) verificationCodeFilledLive.d() : null);
+                updateLiveDataRegistration(1, verificationCodeFilledLive);
+                continueEnabled = ViewDataBinding.safeUnbox(verificationCodeFilledLive != null ? (Boolean) verificationCodeFilledLive.getValue() : null);
             }
         }
         // Must match the mask above; otherwise the default false would disable the button.
         if ((26 & flags) != 0) {
             this.continueButton.setEnabled(continueEnabled);
         }
-        // Bit 16 is set only by i(), so listeners are attached on a full rebind and not on single
+        // Bit 16 is set only by invalidateAll(), so listeners are attached on a full rebind and not on single
         // field changes.
         if ((flags & 16) != 0) {
             this.continueButton.setOnClickListener(this.continueSignUpCallback);
@@ -172,43 +177,43 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
             this.resendCodeText.setOnClickListener(this.resendVerificationCodeCallback);
         }
         if ((flags & 29) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, str);
+            TextViewBindingAdapter.setText(this.descriptionText, str);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
 
 
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown local field ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelCallingCode((s0_2) object, fieldId);
+                return onChangeViewModelCallingCode((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelVerificationCodeFilled((x0_2) object, fieldId);
+                return onChangeViewModelVerificationCodeFilled((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelPhoneNumber((s0_2) object, fieldId);
+                return onChangeViewModelPhoneNumber((LiveData) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelCallingCode(s0_2 liveData, int i) {
+    private boolean onChangeViewModelCallingCode(LiveData liveData, int i) {
         // Only fieldId 0 marks the field dirty; other ids return false and set no bit.
         if (i != 0) {
             return false;
@@ -219,7 +224,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         return true;
     }
 
-    private boolean onChangeViewModelVerificationCodeFilled(x0_2 mutableLiveData, int i) {
+    private boolean onChangeViewModelVerificationCodeFilled(MutableLiveData mutableLiveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -229,7 +234,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         return true;
     }
 
-    private boolean onChangeViewModelPhoneNumber(s0_2 liveData, int i) {
+    private boolean onChangeViewModelPhoneNumber(LiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -240,7 +245,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
     }
 
     @Override
-    public final boolean s(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 4 is accepted. Bit 8 is in both 29 and 26, so a new view model
         // refreshes both the description and the button.
         if (4 != i) {
@@ -250,8 +255,8 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

@@ -15,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.databinding.includes.IncludedLayouts;
-import app.databinding.listeners.BindingClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.util2.AppUtils;
 
 import com.velrano.reef.mobile.R;
@@ -32,7 +31,7 @@ import rate.RatePackage;
  * bindings inside the container at slot 9. Each bit of mDirtyFlags marks one changed input, and
  * d() updates only the views whose mask shares a bit with it.
  */
-public final class ViewDurationSelectorBinding extends DurationSelectorBindingBase implements BindingClickHandler {
+public final class ViewDurationSelectorBinding extends DurationSelectorBindingBase implements ClickHandler {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -54,22 +53,19 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         INCLUDES = new IncludedLayouts(14);
         // Both includes sit inside slot 9. Slot 11 uses the pick-hours layout and slot 12 the
         // pick-date layout.
-        INCLUDES.setIncludes(9,
-                new int[]{11, 12},
-                new int[]{R.layout.view_duration_selector_pick_hours, R.layout.view_duration_selector_pick_date},
-                incIds);
+        INCLUDES.setIncludes(9, incIds, new int[]{11, 12}, new int[]{R.layout.view_duration_selector_pick_hours, R.layout.view_duration_selector_pick_date});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.view_duration_content_top_divider, 13);
     }
 
     public ViewDurationSelectorBinding(@androidx.annotation.NonNull View root) {
-        this(root, ViewDataBinding.k(root, 14, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, INCLUDES, VIEW_IDS));
     }
 
     /**
      * Every cast index must agree with INCLUDES and VIEW_IDS. bindings[11] comes from the
-     * pick-hours include and is cast to MaxDurationItemBinding, while bindings[12] is cast to
-     * MinDurationItemBinding.
+     * pick-hours include and is cast to DurationSelectorBinding4, while bindings[12] is cast to
+     * DurationSelectorBinding2.
      */
     private ViewDurationSelectorBinding(View root, Object[] bindings) {
         super(null, root,
@@ -84,10 +80,10 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[1],
-                (MinDurationItemBinding) bindings[12],
-                (MaxDurationItemBinding) bindings[11]);
+                (DurationSelectorBinding2) bindings[12],
+                (DurationSelectorBinding4) bindings[11]);
         View contentTopDivider = (View) bindings[13];
-        // All bits stay set until i() at the end replaces them with the full-rebind bit alone.
+        // All bits stay set until invalidateAll() at the end replaces them with the full-rebind bit alone.
         mDirtyFlags = -1L;
         // Each bound view's tag is reset to null once the view has been captured in its field.
         confirmButton.setTag(null);
@@ -104,11 +100,11 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         // Link the included layouts back to this binding
         ViewDataBinding minItem = this.minDurationItem;
         if (minItem != null) {
-            minItem.Y = this;
+            setContainedBinding(minItem);
         }
         ViewDataBinding maxItem = this.maxDurationItem;
         if (maxItem != null) {
-            maxItem.Y = this;
+            setContainedBinding(maxItem);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
@@ -116,8 +112,8 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         checkoutClickCallback = new com.google.android.material.datepicker.w_2(3, 1, this);
         closeClickCallback = new com.google.android.material.datepicker.w_2(1, 1, this);
         directionsClickCallback = new com.google.android.material.datepicker.w_2(2, 1, this);
-        // Runs last so the fields and click callbacks exist before i() marks everything dirty.
-        i();
+        // Runs last so the fields and click callbacks exist before invalidateAll() marks everything dirty.
+        invalidateAll();
     }
 
     /**
@@ -125,7 +121,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * nothing. A new view model sets bit 512, which every view mask in d() includes.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean set;
         if (4 != variableId) {
             set = false;
@@ -134,8 +130,8 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             set = true;
         }
         return set;
@@ -145,10 +141,10 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * Both included bindings receive the same lifecycle owner as this one.
      */
     @Override
-    public final void r(LifecycleOwner lifecycleOwner) {
-        super.r(lifecycleOwner);
-        maxDurationItem.r(lifecycleOwner);
-        minDurationItem.r(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        maxDurationItem.setLifecycleOwner(lifecycleOwner);
+        minDurationItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -157,7 +153,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * mediator. Slots 3 and 6 are the item bindings, and any other slot reports no change.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         switch (localFieldId) {
             case 0 :
@@ -170,7 +166,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 changed = onChangeViewModelMerchandiseSummaryDetailLive((MutableLiveData<MerchandiseSummaryPresentation>) object, fieldId);
                 break;
             case 3 :
-                changed = onChangeMaxDurationItem((MaxDurationItemBinding) object, fieldId);
+                changed = onChangeMaxDurationItem((DurationSelectorBinding4) object, fieldId);
                 break;
             case 4 :
                 changed = onChangeViewModelXButtonVisibility((ObservableBoolean) object, fieldId);
@@ -179,7 +175,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 changed = onChangeViewModelHasLongTerm((ObservableBoolean) object, fieldId);
                 break;
             case 6 :
-                changed = onChangeMinDurationItem((MinDurationItemBinding) object, fieldId);
+                changed = onChangeMinDurationItem((DurationSelectorBinding2) object, fieldId);
                 break;
             case 7 :
                 changed = onChangeViewModelIsOpenLot((MutableLiveData<Boolean>) object, fieldId);
@@ -227,7 +223,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         return true;
     }
 
-    private boolean onChangeMaxDurationItem(MaxDurationItemBinding MaxDurationItem, int fieldId) {
+    private boolean onChangeMaxDurationItem(DurationSelectorBinding4 MaxDurationItem, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -257,7 +253,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         return true;
     }
 
-    private boolean onChangeMinDurationItem(MinDurationItemBinding MinDurationItem, int fieldId) {
+    private boolean onChangeMinDurationItem(DurationSelectorBinding2 MinDurationItem, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -292,7 +288,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * for the next pass instead of being lost.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -324,10 +320,10 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 } else {
                     fromExtendSession = null;
                 }
-                u(1, fromExtendSession);
+                updateRegistration(1, fromExtendSession);
                 boolean isFromExtendSession;
                 if (fromExtendSession != null) {
-                    isFromExtendSession = fromExtendSession.Q;
+                    isFromExtendSession = fromExtendSession.get();
                 } else {
                     isFromExtendSession = false;
                 }
@@ -354,15 +350,15 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                     merchandiseSummaryDetailLive = null;
                     openLot = null;
                 }
-                t(2, merchandiseSummaryDetailLive);
-                t(7, openLot);
+                updateLiveDataRegistration(2, merchandiseSummaryDetailLive);
+                updateLiveDataRegistration(7, openLot);
                 MerchandiseSummaryPresentation presentation;
                 if (merchandiseSummaryDetailLive != null) {
-                    presentation = (MerchandiseSummaryPresentation) merchandiseSummaryDetailLive.d();
+                    presentation = (MerchandiseSummaryPresentation) merchandiseSummaryDetailLive.getValue();
                 } else {
                     presentation = null;
                 }
-                isOpenLotValue = openLot != null ? (Boolean) openLot.d() : null;
+                isOpenLotValue = openLot != null ? (Boolean) openLot.getValue() : null;
                 // Values left null here are written only under the same 0x604 mask further down,
                 // so these nulls never reach the views.
                 if ((dirtyFlags & 0x604L) != 0L) {
@@ -407,9 +403,9 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 } else {
                     xButtonVisibility = null;
                 }
-                u(4, xButtonVisibility);
+                updateRegistration(4, xButtonVisibility);
                 // A missing view model or observable counts as not visible.
-                xButtonVisible = xButtonVisibility != null ? xButtonVisibility.Q : false;
+                xButtonVisible = xButtonVisibility != null ? xButtonVisibility.get() : false;
             } else {
                 xButtonVisible = false;
             }
@@ -424,8 +420,8 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                 } else {
                     hasLongTerm = null;
                 }
-                u(5, hasLongTerm);
-                hasLongTermValue = hasLongTerm != null ? hasLongTerm.Q : false;
+                updateRegistration(5, hasLongTerm);
+                hasLongTermValue = hasLongTerm != null ? hasLongTerm.get() : false;
                 // Exactly one of 0x1000 (validation mediator) and 0x800 (time picker mediator) is
                 // added. For example, a time picker change sets bit 1; with hasLongTerm false,
                 // 0x800 is added and only the time picker value is read below.
@@ -460,7 +456,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             hasOpenLabel = false;
         }
         Boolean timePickerValidationValue;
-        // Reached only when hasLongTerm was false; without bit 0x800, t(0, ...) is not called in
+        // Reached only when hasLongTerm was false; without bit 0x800, updateLiveDataRegistration(0, ...) is not called in
         // this pass.
         if ((dirtyFlags & 0x800L) != 0L) {
             LiveData timePickerValidationMediator;
@@ -469,9 +465,9 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             } else {
                 timePickerValidationMediator = null;
             }
-            t(0, timePickerValidationMediator);
+            updateLiveDataRegistration(0, timePickerValidationMediator);
             if (timePickerValidationMediator != null) {
-                timePickerValidationValue = (Boolean) timePickerValidationMediator.d();
+                timePickerValidationValue = (Boolean) timePickerValidationMediator.getValue();
             } else {
                 timePickerValidationValue = null;
             }
@@ -485,16 +481,16 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             } else {
                 validationMediator = null;
             }
-            t(8, validationMediator);
+            updateLiveDataRegistration(8, validationMediator);
             if (validationMediator != null) {
-                validationValue = (Boolean) validationMediator.d();
+                validationValue = (Boolean) validationMediator.getValue();
             }
         }
         // Confirm follows validationValue when hasLongTerm holds, and the time picker value
         // otherwise. A null view model or null mediator leaves the chosen value null.
         long confirmEnabledFlags = 0x721L & dirtyFlags;
         boolean confirmEnabled = confirmEnabledFlags != 0L
-                ? ViewDataBinding.q(hasLongTermValue ? validationValue : timePickerValidationValue)
+                ? ViewDataBinding.safeUnbox(hasLongTermValue ? validationValue : timePickerValidationValue)
                 : false;
         if (confirmEnabledFlags != 0L) {
             confirmButton.setEnabled(confirmEnabled);
@@ -510,18 +506,18 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             AppUtils.setVisible(iconImage, xButtonVisible);
         }
         if ((0x604L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(titleText, address);
+            TextViewBindingAdapter.setText(titleText, address);
             // subtitleText takes both its visibility and its text from the same distance string.
             AppUtils.setVisibleIfNotEmpty(subtitleText, computedDistance);
-            TextBindingAdapter.setText(subtitleText, computedDistance);
+            TextViewBindingAdapter.setText(subtitleText, computedDistance);
             // minLabel's visibility follows openLabel here, while its text is set further down
             // under the wider 0x684 mask.
             AppUtils.setVisibleIfNotEmpty(minLabel, openLabel);
             AppUtils.setRatePackageText(maxLabel, rateName);
-            TextBindingAdapter.setText(durationLabel, title);
+            TextViewBindingAdapter.setText(durationLabel, title);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextBindingAdapter.setText(valueText, lengthOfStayLabel);
+            TextViewBindingAdapter.setText(valueText, lengthOfStayLabel);
         }
         if ((0x684L & dirtyFlags) != 0L) {
             AppUtils.setMerchandiseSummaryOperationHoursText(minLabel, openLabel, hasOpenLabel, false, isOpenLotValue);
@@ -529,45 +525,35 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         // Under 0x620, noLongTerm is always !hasLongTermValue, so exactly one of the two items is
         // visible.
         if ((0x620L & dirtyFlags) != 0L) {
-            AppUtils.setVisible(minDurationItem.T, hasLongTermValue);
-            AppUtils.setVisible(maxDurationItem.T, noLongTerm);
+            AppUtils.setVisible(minDurationItem.getRoot(), hasLongTermValue);
+            AppUtils.setVisible(maxDurationItem.getRoot(), noLongTerm);
         }
         // On a new view model or a full rebind, both items receive the view model and bit 4 is set
         // in each item's flags.
         if ((dirtyFlags & 0x600L) != 0L) {
-            MinDurationItemBindingImpl minItem = (MinDurationItemBindingImpl) this.minDurationItem;
-            minItem.viewModel = viewModel;
-            synchronized (minItem) {
-                minItem.mDirtyFlags |= 4L;
-            }
-            minItem.c(4);
-            minItem.n();
-            MaxDurationItemBindingImpl maxItem = (MaxDurationItemBindingImpl) this.maxDurationItem;
-            maxItem.viewModel = viewModel;
-            synchronized (maxItem) {
-                maxItem.mDirtyFlags |= 4L;
-            }
-            maxItem.c(4);
-            maxItem.n();
+            DurationSelectorBinding3 minItem = (DurationSelectorBinding3) this.minDurationItem;
+            minItem.setVariable(4, viewModel);
+            DurationSelectorBinding5 maxItem = (DurationSelectorBinding5) this.maxDurationItem;
+            maxItem.setVariable(4, viewModel);
         }
-        maxDurationItem.e();
-        minDurationItem.e();
+        maxDurationItem.executePendingBindings();
+        minDurationItem.executePendingBindings();
     }
 
     /**
      * True while this binding or either included binding still has unapplied flags.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (maxDurationItem.h()) {
+        if (maxDurationItem.hasPendingBindings()) {
             return true;
         }
-        if (minDurationItem.h()) {
+        if (minDurationItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -578,13 +564,13 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * reset as well.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1024L;
         }
-        maxDurationItem.i();
-        minDurationItem.i();
-        n();
+        maxDurationItem.invalidateAll();
+        minDurationItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -592,7 +578,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
      * set, or with any other id, the click does nothing.
      */
     @Override
-    public final void handleCallback(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         DurationSelectorViewModel callbackViewModel;
         switch (sourceId) {
             case 1:

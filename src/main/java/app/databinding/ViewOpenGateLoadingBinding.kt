@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.r_2
+import androidx.databinding.ViewDataBinding
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingViewModel
 import app.util2.AppHelpers
@@ -29,11 +29,11 @@ class ViewOpenGateLoadingBinding private constructor(
      * Four slots, with no includes and no id-only views. Slot 0 is the root layout, which the
      * superclass does not take.
      */
-    constructor(root: View) : this(root, r_2.k(root, 4, null, null))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 4, null, null))
 
     /**
      * 0x1 is exiting, 0x2 animation loading, 0x4 first part loaded, 0x8 a new model, and 0x10 the
-     * full pass from i().
+     * full pass from invalidateAll().
      */
     var dirtyFlags: Long = -1L
 
@@ -43,24 +43,24 @@ class ViewOpenGateLoadingBinding private constructor(
         (bindings[0] as ConstraintLayout).setTag(null)
         messageText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        i()
+        invalidateAll()
     }
 
-    override fun s(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
             viewModel = variable as OpenGateLoadingViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
-            c(4)
-            n()
+            notifyPropertyChanged(4)
+            requestRebind()
             return true
         }
         return false
     }
 
-    override fun h(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -69,14 +69,14 @@ class ViewOpenGateLoadingBinding private constructor(
         }
     }
 
-    override fun i() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16L
         }
-        n()
+        requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, sender: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L
@@ -93,7 +93,7 @@ class ViewOpenGateLoadingBinding private constructor(
         return true
     }
 
-    override fun d() {
+    override fun executeBindings() {
         val dirtyFlagsLocal = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L
@@ -111,18 +111,18 @@ class ViewOpenGateLoadingBinding private constructor(
             if ((dirtyFlagsLocal and 0x1dL) != 0L) {
                 val exiting = model?.isExiting
                 val firstPartLoaded = model?.hasFirstPartLoaded
-                u(0, exiting)
-                u(2, firstPartLoaded)
-                isExiting = exiting?.Q ?: false
-                hasFirstPartLoaded = firstPartLoaded?.Q ?: false
+                updateRegistration(0, exiting)
+                updateRegistration(2, firstPartLoaded)
+                isExiting = exiting?.get() ?: false
+                hasFirstPartLoaded = firstPartLoaded?.get() ?: false
             }
             if ((dirtyFlagsLocal and 0x1aL) != 0L) {
                 val animationLoading = model?.isAnimationLoading
-                u(1, animationLoading)
+                updateRegistration(1, animationLoading)
                 // With no model or no flag, loading counts as false, so the indicator and the
                 // message are hidden and the gate icon is shown.
                 if (animationLoading != null) {
-                    isAnimationLoading = animationLoading.Q
+                    isAnimationLoading = animationLoading.get()
                 }
                 isNotAnimationLoading = !isAnimationLoading
             }

@@ -20,7 +20,7 @@ public abstract class WalletBaseBinding extends ViewDataBinding {
    public final RecyclerView cardsList;
 
    public WalletBaseBinding(Object bindingComponent, View root, AppCompatButton addCardButton, ProgressBar loadingProgress, RecyclerView cardsList) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.addCardButton = addCardButton;
       this.loadingProgress = loadingProgress;
       this.cardsList = cardsList;

@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.IncludedLayouts;
 import app.util2.AppUtils;
 
 import com.velrano.reef.mobile.R;
@@ -31,13 +30,13 @@ public final class WalletBinding extends WalletBaseBinding {
 
    static {
       String[] layouts = new String[]{"view_empty_wallet_state"};
-      includedLayouts.S(0, new int[]{3}, new int[]{R.layout.view_empty_wallet_state}, layouts);
+      includedLayouts.setIncludes(0, layouts, new int[]{3}, new int[]{R.layout.view_empty_wallet_state});
       // Slot 4 is the add card button. Slots 1 and 2 are the tagged list and progress bar.
       viewsWithIds.put(R.id.btn_add_new_card, 4);
    }
 
    public WalletBinding(View root) {
-      this(root, ViewDataBinding.k(root, 5, includedLayouts, viewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 5, includedLayouts, viewsWithIds));
    }
 
    private WalletBinding(View root, Object[] bindings) {
@@ -45,17 +44,17 @@ public final class WalletBinding extends WalletBaseBinding {
       this.loadingProgress.setTag((Object)null);
       this.emptyWalletState = (PlainBinding)bindings[3];
       if (this.emptyWalletState != null) {
-         this.emptyWalletState.Y = this;
+         setContainedBinding(this.emptyWalletState);
       }
 
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.cardsList.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -79,9 +78,9 @@ public final class WalletBinding extends WalletBaseBinding {
                showEmptyWalletField = null;
             }
 
-            this.u(0, showEmptyWalletField);
+            this.updateRegistration(0, showEmptyWalletField);
             if (showEmptyWalletField != null) {
-               showEmptyWallet = showEmptyWalletField.Q;
+               showEmptyWallet = showEmptyWalletField.get();
             } else {
                // With no view model, showEmptyWallet is false and showCards becomes true.
                showEmptyWallet = false;
@@ -102,9 +101,9 @@ public final class WalletBinding extends WalletBaseBinding {
                walletLoading = null;
             }
 
-            this.t(1, walletLoading);
+            this.updateLiveDataRegistration(1, walletLoading);
             // noValue is null, so a missing LiveData passes null to p().
-            loadingVisibility = ViewDataBinding.p(walletLoading != null ? (Integer)walletLoading.d() : noValue);
+            loadingVisibility = ViewDataBinding.safeUnbox(walletLoading != null ? (Integer)walletLoading.getValue() : noValue);
          }
       } else {
          showEmptyWallet = false;
@@ -116,7 +115,7 @@ public final class WalletBinding extends WalletBaseBinding {
       }
 
       if ((13L & flags) != 0L) {
-         AppUtils.setVisible(this.emptyWalletState.T, showEmptyWallet);
+         AppUtils.setVisible(this.emptyWalletState.getRoot(), showEmptyWallet);
          AppUtils.setVisible(this.cardsList, showCards);
       }
 
@@ -125,11 +124,11 @@ public final class WalletBinding extends WalletBaseBinding {
       }
 
       // The included binding is asked to run e() on every pass, even when no flag here is set.
-      this.emptyWalletState.e();
+      this.emptyWalletState.executePendingBindings();
    }
 
    @Override
-   public final boolean h() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -137,7 +136,7 @@ public final class WalletBinding extends WalletBaseBinding {
       }
 
       // The included binding is checked outside the lock, after the own flags.
-      if (this.emptyWalletState.h()) {
+      if (this.emptyWalletState.hasPendingBindings()) {
          return true;
       }
 
@@ -145,18 +144,18 @@ public final class WalletBinding extends WalletBaseBinding {
    }
 
    @Override
-   public final void i() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets bit 3 (value 8) only, and resets the included binding too.
          this.dirtyFlags = 8L;
       }
 
-      this.emptyWalletState.i();
-      this.n();
+      this.emptyWalletState.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean l(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field 1 is the loading LiveData and sets bit 1. Local field 0 is the empty-wallet
       // ObservableBoolean and sets bit 0. Any other id returns false.
@@ -165,7 +164,7 @@ public final class WalletBinding extends WalletBaseBinding {
             return false;
          }
 
-         androidx.lifecycle.w0_2 walletLoading = (androidx.lifecycle.w0_2)object;
+         androidx.lifecycle.MutableLiveData walletLoading = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -188,14 +187,14 @@ public final class WalletBinding extends WalletBaseBinding {
    }
 
    @Override
-   public final void r(LifecycleOwner owner) {
-      super.r(owner);
+   public final void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       // Forwards the same owner to the included binding after the superclass call.
-      this.emptyWalletState.r(owner);
+      this.emptyWalletState.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean s(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable id 4 is accepted. It sets bit 2, which falls in both masks 13 and 14, so
       // both parts of d() recompute.
@@ -205,8 +204,8 @@ public final class WalletBinding extends WalletBaseBinding {
             this.dirtyFlags |= 4L;
          }
 
-         this.c(4);
-         this.n();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

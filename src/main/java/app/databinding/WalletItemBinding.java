@@ -11,7 +11,7 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletItemView
 /**
  * Abstract holder for a wallet item's four views and its WalletItemViewModel field.
  */
-public abstract class WalletItemBinding extends androidx.databinding.r_2 {
+public abstract class WalletItemBinding extends androidx.databinding.ViewDataBinding {
 
     public WalletItemViewModel viewModel;
 
@@ -21,7 +21,7 @@ public abstract class WalletItemBinding extends androidx.databinding.r_2 {
     public final AppCompatTextView secondaryTextView;
 
     public WalletItemBinding(Object bindingComponent, View root, ImageView iconView, TextView titleView, AppCompatTextView primaryTextView, AppCompatTextView secondaryTextView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.iconView = iconView;
         this.titleView = titleView;
         this.primaryTextView = primaryTextView;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
-import androidx.lifecycle.s0_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.datepicker.w_2;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
@@ -18,8 +18,8 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.billing.wallet.WalletItemViewModel;
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation;
 
-import app.binding.ClickHandler;
-import app.binding.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     public WalletItemBinding2(View view)
     {
         // Asks for 8 slots, covering indexes 0 to 7 used below.
-        this(view, r_2.k(view, 8, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the base constructor.
@@ -69,7 +69,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
         // Both listeners are built once here and attached in d() only while bit 4 is pending.
         removeClickListener = new w_2(2, 1, this);
         defaultClickListener = new w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     }
 
     @Override
-    public final void d()
+    public final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -105,21 +105,21 @@ public final class WalletItemBinding2 extends WalletItemBinding
         }
         WalletItemViewModel viewModel = this.viewModel;
         // Same bit layout as the other bindings: bit 1 from l() for the item live data, bit 2 from
-        // s(), bit 4 from i().
+        // s(), bit 4 from invalidateAll().
         long changed = 7L & dirtyFlags;
         String cardType = null;
         String maskedCardNumber;
         if (changed != 0L)
         {
-            s0_2 itemLive;
+            LiveData itemLive;
             if (viewModel != null)
                 itemLive = viewModel.getItemLive();
             else
                 itemLive = null;
-            t(0, itemLive);
+            updateLiveDataRegistration(0, itemLive);
             CreditCardPresentation presentation;
             if (itemLive != null)
-                presentation = (CreditCardPresentation) itemLive.d();
+                presentation = (CreditCardPresentation) itemLive.getValue();
             else
                 presentation = null;
             // With no presentation, both the card type and the number stay null, and all three
@@ -143,7 +143,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
             // cardType feeds both the brand icon and the card type text.
             AppUtils.setCardBrandIcon(iconView, cardType);
             AppUtils.setCardNumberText(titleView, maskedCardNumber);
-            TextBindingAdapter.setText(cardTypeView, cardType);
+            TextViewBindingAdapter.setText(cardTypeView, cardType);
         }
         // Listeners are attached only when bit 4 is pending. A new view model (bit 2) does not
         // reattach them, because onClick reads the current view model at click time.
@@ -155,7 +155,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     }
 
     @Override
-    public final boolean h()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -168,7 +168,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     }
 
     @Override
-    public final void i()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -176,17 +176,17 @@ public final class WalletItemBinding2 extends WalletItemBinding
             // the texts and also attaches the listeners.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         boolean changed = false;
         // Only local field 0 with field id 0 marks the row dirty.
         if (localFieldId != 0)
             return false;
-        s0_2 liveData = (s0_2) object;
+        LiveData liveData = (LiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -199,7 +199,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     }
 
     @Override
-    public final boolean s(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean handled;
         // Only variable id 4 is accepted. Other ids return false and change nothing.
@@ -210,8 +210,8 @@ public final class WalletItemBinding2 extends WalletItemBinding
             {
                 mDirtyFlags = mDirtyFlags | 2L;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             handled = true;
         }
         else

@@ -27,25 +27,25 @@ public final class WebViewBinding extends WebViewBindingBase {
     public WebViewBinding(View view) {
         // There are three slots: index 0 is the root ConstraintLayout, and 1 and 2 are the views
         // listed in sViewsWithIds.
-        this(view, androidx.databinding.r_2.k(view, 3, null, WebViewBinding.sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, WebViewBinding.sViewsWithIds));
     }
 
     private WebViewBinding(View view, Object[] bindings) {
         super(null, view, ((ProgressBar)bindings[2]), ((WebView)bindings[1]));
         ((ConstraintLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -56,21 +56,21 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Full-rebind bit. d() checks no bits and only clears it.
             this.dirtyFlags = 2L;
         }
-        this.n();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if(4 == variableId) {
             WebViewViewModel viewModel = (WebViewViewModel)variable;

@@ -15,7 +15,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
 
     public WebViewBindingBase(Object _bindingComponent, View _root, ProgressBar progressBar,
         WebView webView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.webView = webView;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.BindingClickHandler
-import com.google.android.material.datepicker.ClickListener
+import callback.ClickHandler
+import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardItemViewModel
@@ -28,7 +28,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
         bindings[4] as TextView,
         bindings[3] as TextView,
         bindings[5] as View
-    ), BindingClickHandler {
+    ), ClickHandler {
     @JvmField
     var dirtyFlags: Long = -1
     @JvmField
@@ -39,7 +39,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
     /**
      * Six slots, no includes; slot 5 is found by id through VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 6, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS))
 
     init {
         (this.headerImage as ImageView).setTag(null)
@@ -85,7 +85,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelItemLive(variable as LiveData<CreditCardPresentation>?, fieldId);

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickHandler
-import com.google.android.material.datepicker.ClickListener
+import callback.ClickHandler
+import com.google.android.material.datepicker.w_2
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingState
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import layouts.LayoutIncludes
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import parking.LotAddress
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.CompoundButtonBindingAdapters
 
 /**
@@ -47,7 +47,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         bindings[7] as AppCompatTextView,
         bindings[2] as AppCompatTextView,
         bindings[1] as AppCompatTextView
-    ), BindingClickHandler {
+    ), ClickHandler {
     /**
      * Dirty bits: 1 confirmation flag, 2 time, 4 loading, 8 state, 16 tags, 32 default card, 64
      * postpay session, 128 view model, 512 full rebind. Starting at -1 marks every bit, so the
@@ -76,7 +76,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
      * Maps 31 slots: 0-18 come from binding tags and includes, 19-30 are resolved through
      * VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 31, INCLUDES, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 31, INCLUDES, VIEW_IDS))
 
     /**
      * Each setTag(null) clears a binding tag once mapBindings has used it to find the view.
@@ -201,7 +201,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
      * picks which dirty bit the LiveData change sets.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelShouldShowConfirmationMessage(variable as MutableLiveData<Boolean>?, fieldId);
@@ -509,7 +509,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             CompoundButtonBindingAdapters.setChecked(this.mProgressBar, CHECKED)
         }
         if ((dirtyFlags and 642) != 0L) {
-            TextBindingAdapter.setText(this.mFareText, FARE)
+            TextViewBindingAdapter.setText(this.mFareText, FARE)
         }
         if ((dirtyFlags and 656) != 0L) {
             BindingAdapters.setVisible(this.mTaxText, SHOW_TAGS)
@@ -517,8 +517,8 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             BindingAdapters.setVisible(this.mVehicleText, SHOW_TAGS)
         }
         if ((dirtyFlags and 704) != 0L) {
-            TextBindingAdapter.setText(this.mTotalText, DATE)
-            TextBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
+            TextViewBindingAdapter.setText(this.mTotalText, DATE)
+            TextViewBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
             BindingAdapters.setParkingStartTime(this.mLocationText, LOCATION)
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
@@ -529,14 +529,14 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
 
     companion object {
         @JvmField
-        val INCLUDES = LayoutIncludes(31)
+        val INCLUDES = IncludedLayouts(31)
         @JvmField
         val VIEW_IDS = SparseIntArray()
 
         init {
             // Slot 11 hosts the include bound at slot 17, and slot 12 hosts the one at slot 18.
-            INCLUDES.setIncludes(11, intArrayOf(17), intArrayOf(R.layout.view_payment_method_editable), arrayOf("view_payment_method_editable"))
-            INCLUDES.setIncludes(12, intArrayOf(18), intArrayOf(R.layout.view_no_default_payment_method), arrayOf("view_no_default_payment_method"))
+            INCLUDES.setIncludes(11, arrayOf("view_payment_method_editable"), intArrayOf(17), intArrayOf(R.layout.view_payment_method_editable))
+            INCLUDES.setIncludes(12, arrayOf("view_no_default_payment_method"), intArrayOf(18), intArrayOf(R.layout.view_no_default_payment_method))
             VIEW_IDS.put(R.id.sv_info_container, 19)
             VIEW_IDS.put(R.id.v_upper_div, 20)
             VIEW_IDS.put(R.id.iv_circle, 21)
