@@ -1,7 +1,6 @@
 package app.databinding
 
 import app.util2.AppHelpers
-import adapters.BindingAdapters
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -33,6 +32,7 @@ import spans.LinkSpan
 import strings.NumberUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
+import app.util2.AppUtils
 
 class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
     // Bit flags of the bindings that must be re-evaluated; 0x400 requests a full rebind
@@ -416,34 +416,34 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
             }
         }
         if (dirtyFlags and 0x640L != 0L) {
-            BindingAdapters.setVisible(this.icon, shouldUserUpdateVehicleGet)
+            AppUtils.setVisible(this.icon, shouldUserUpdateVehicleGet)
             ViewBindingAdapter.setOnClick(this.relativeContainer, this.mboundView52, shouldUserUpdateVehicleGet)
-            BindingAdapters.setVisible(this.actionText, actionTextVisible)
+            AppUtils.setVisible(this.actionText, actionTextVisible)
         }
         if (dirtyFlags and 0x700L != 0L) {
             mIncludedPaymentMethod!!.setCreditCard(selectedCreditCard)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            BindingAdapters.setTruncatedText(this.statusText, lotInfoGetValueaddress, true)
+            AppUtils.setTruncatedText(this.statusText, lotInfoGetValueaddress, true)
             TextViewBindingAdapter.setText(this.secondaryValueText, lotInfoGetValuetitle)
         }
         if (dirtyFlags and 0x608L != 0L) {
             TextViewBindingAdapter.setText(this.sessionText, remainingTime)
         }
         if (dirtyFlags and 0x610L != 0L) {
-            BindingAdapters.setVisible(this.titleText, showTagsGet)
-            BindingAdapters.setVisible(this.subtitleText, showTagsGet)
-            BindingAdapters.setVisible(this.detailText, showTagsGet)
+            AppUtils.setVisible(this.titleText, showTagsGet)
+            AppUtils.setVisible(this.subtitleText, showTagsGet)
+            AppUtils.setVisible(this.detailText, showTagsGet)
         }
         if (dirtyFlags and 0x604L != 0L) {
-            BindingAdapters.setHourlyRateText(this.footerText, rateSummaryAmountGet)
+            AppUtils.setHourlyRateText(this.footerText, rateSummaryAmountGet)
         }
         // Visibility depends only on the title, so this uses 0x620 and not the 0x80 open-lot bit.
         if (dirtyFlags and 0x620L != 0L) {
-            BindingAdapters.setVisibleIfNotEmpty(this.valueText, opsHoursTitle)
+            AppUtils.setVisibleIfNotEmpty(this.valueText, opsHoursTitle)
         }
         if (dirtyFlags and 0x6a0L != 0L) {
-            BindingAdapters.setOperationHoursText(this.valueText, opsHoursTitle, hasOpsHoursTitle, false, isOpenLot)
+            AppUtils.setOperationHoursText(this.valueText, opsHoursTitle, hasOpsHoursTitle, false, isOpenLot)
         }
         if (dirtyFlags and 0x602L != 0L) {
             val hintText = this.hintText
@@ -545,8 +545,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
         private const val SHOULD_USER_UPDATE_VEHICLE_6 = 6
         private const val IS_OPEN_LOT_7 = 7
         private const val PUBLIC_SELECTED_CREDIT_CARD_8 = 8
-        @JvmField
-        val sIncludes: IncludedLayouts = IncludedLayouts(28)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(28)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {

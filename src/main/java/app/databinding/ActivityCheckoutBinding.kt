@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.l0
+import androidx.lifecycle.LifecycleOwner
 import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -18,8 +18,8 @@ import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import ui.ViewHelpers
 import app.util2.AppHelpers
+import app.util2.AppUtils
 
 /**
  * Binds the checkout screen. The button label, the amount text and the loading state follow the
@@ -96,7 +96,7 @@ class ActivityCheckoutBinding private constructor(
     /**
      * Passes the owner on to both included bindings as well as this one.
      */
-    override fun setLifecycleOwner(lifecycleOwner: l0?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         detailSection.setLifecycleOwner(lifecycleOwner)
         summarySection.setLifecycleOwner(lifecycleOwner)
@@ -237,7 +237,7 @@ class ActivityCheckoutBinding private constructor(
         if ((dirtyFlagsLocal and 0x1c0L) != 0L) {
             // The button is enabled exactly when the progress bar is not shown as loading.
             checkoutButton.isEnabled = isNotLoading
-            ViewHelpers.setVisible(progressBar, isLoading)
+            AppUtils.setVisible(progressBar, isLoading)
         }
         // Listeners are attached only on a pass following invalidateAll(). A model change alone does not
         // reattach them.
@@ -287,7 +287,7 @@ class ActivityCheckoutBinding private constructor(
     }
 
     companion object {
-        val sIncludes = IncludedLayouts(13)
+        private val sIncludes = IncludedLayouts(13)
         val sViewsWithIds = SparseIntArray()
 
         init {

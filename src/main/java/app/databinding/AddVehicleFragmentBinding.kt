@@ -174,8 +174,8 @@ class AddVehicleFragmentBinding private constructor(
     // change.
     if ((dirtyFlags and 0x80L) != 0L) {
       submitButton.setOnClickListener(saveClickListener)
-      TextViewBindingAdapter.setTextWatcher(primaryInput, licencePlateNumberListener)
-      TextViewBindingAdapter.setTextWatcher(secondaryInput, selectedStateListener)
+      TextViewBindingAdapter.setTextWatcher(primaryInput, null, null, null, licencePlateNumberListener)
+      TextViewBindingAdapter.setTextWatcher(secondaryInput, null, null, null, selectedStateListener)
 
       val checkedListener: BooleanConsumer? = defaultVehicleListener
       if (checkedListener == null) {

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickHandler
-import app.compat.ColorCompat
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
+import androidx.core.content.ContextCompat
 
 class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any?>) :
     ContactSupportBinding4(
@@ -127,7 +127,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         }
         if ((dirtyCopy and 0x34L) != 0L) {
             val mColorOfTexts = if (message) R.color.colorRed else R.color.textColor
-            mMessageText.setTextColor(ColorCompat.getColor(mMessageText.context, mColorOfTexts))
+            mMessageText.setTextColor(ContextCompat.getColor(mMessageText.context, mColorOfTexts))
         }
         // Includes run on every pass whatever the flags are, so their pending changes flush with
         // this binding.
@@ -205,8 +205,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         /**
          * Sized 15 to match the binding count passed to the constructor.
          */
-        @JvmField
-        val sIncludes = IncludedLayouts(15)
+        private val sIncludes = IncludedLayouts(15)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Country row binding showing a name. Dirty bits: 0x1 means the item value changed, 0x2 means the
@@ -101,7 +102,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         }
         // All three bits share the 0x7 mask, so any change rewrites the text.
         if ((dirtyFlags & 0x7L) != 0) {
-            bindingadapter.TextViewBindingAdapter.l((TextView) this.name, viewModelItemLiveNameNameString);
+            TextViewBindingAdapter.setText((TextView) this.name, viewModelItemLiveNameNameString);
         }
     }
     @Override

@@ -165,7 +165,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
         // that pass they are attached before the phone text and the country are written.
         if ((dirtyFlagsLocal and 0x10L) != 0L) {
             nextButton.setOnClickListener(continueClickListener)
-            TextViewBindingAdapter.setTextWatcher(phoneInput, phoneChanged)
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneChanged)
             countrySpinner.onItemSelectedListener = j1_2(countryChanged, 2)
         }
         if ((dirtyFlagsLocal and 0x19L) != 0L) {

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.CompoundButtonBindingAdapters;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.history.HistoryListViewModel;
+import app.util2.AppUtils;
 
 /**
  * Binding for the history list. It shows or hides the progress bar and the whole root layout from
@@ -173,10 +173,10 @@ public final class HistoryListBinding2 extends HistoryListBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CompoundButtonBindingAdapters.setVisible(this.progressBar, booleanGetViewModelIsLoading);
+            AppUtils.setVisible(this.progressBar, booleanGetViewModelIsLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            CompoundButtonBindingAdapters.setVisible(this.historyLayout, booleanGetViewModelIsVisible);
+            AppUtils.setVisible(this.historyLayout, booleanGetViewModelIsVisible);
         }
     }
     // dirty flag

@@ -18,8 +18,7 @@ import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchViewModel
-import compat.ColorCompat
-import compat.DrawableCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Binds the location search sheet: visibility of the background, clear icon and progress bar, the
@@ -172,10 +171,10 @@ class LocationSearchBinding private constructor(
                 // plain white fill, replacing any drawable set earlier.
                 when (viewModelShouldRoundCorners1) {
                     true -> {
-                        this.emptyContainer.background = DrawableCompat.getDrawable(context, R.drawable.bg_location_search)
+                        this.emptyContainer.background = ContextCompat.getDrawable(context, R.drawable.bg_location_search)
                     }
                     else -> {
-                        this.emptyContainer.setBackgroundColor(ColorCompat.getColor(context, R.color.colorWhite))
+                        this.emptyContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
                     }
                 }
             }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 import callback.ClickHandler;
-import resources.DrawableResolver;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for one location search result. It shows the lot icon, city and hang tag name from the
@@ -108,9 +108,9 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         if (j2 != 0) {
             ImageView imageView;
             imageView = (ImageView) mExitView;
-            AppUtils.imageLoadUrlWithErrorId(imageView, str2, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_parking));
-            TextViewBindingAdapter.textViewText((TextView) mStatusLabel, str);
-            TextViewBindingAdapter.textViewText(mMessageText, str3);
+            AppUtils.imageLoadUrlWithErrorId(imageView, str2, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_parking));
+            TextViewBindingAdapter.setText((TextView) mStatusLabel, str);
+            TextViewBindingAdapter.setText(mMessageText, str3);
         }
     }
 

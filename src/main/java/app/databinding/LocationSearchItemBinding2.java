@@ -13,8 +13,8 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
 import app.navigation.NavigationHelpers;
-import resources.DrawableResolver;
 import app.util2.AppUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one location search row. Dirty bits: 0x1 item value changed, 0x2 view model replaced, 0x4
@@ -108,7 +108,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 ImageView itemIconImageView = this.itemIconImageView;
-                AppUtils.loadImage(itemIconImageView, liveGetLotIconUrl, DrawableResolver.getDrawable(itemIconImageView.getContext(), R.drawable.ic_parking));
+                AppUtils.loadImage(itemIconImageView, liveGetLotIconUrl, ContextCompat.getDrawable(itemIconImageView.getContext(), R.drawable.ic_parking));
                 TextViewBindingAdapter.setText(this.itemLocationTitleTextView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
                 TextViewBindingAdapter.setText(this.itemLocationAddressTextView, liveGetHangTagName);
         }

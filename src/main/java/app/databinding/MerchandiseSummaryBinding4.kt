@@ -14,8 +14,8 @@ import com.velrano.reef.mobile.R.id as IdResources
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel
 import callback.ClickHandler
-import compat.ColorCompat
 import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * Binds a nine-slot view array. Slots 1 to 7 go to the superclass views and slot 0 is the card.
@@ -97,9 +97,9 @@ class MerchandiseSummaryBinding4 private constructor(
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       AppUtils.setVisible(arrowIcon, dynamicImageUrl)
       if (item!!.isOpenLot == true) {
-        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), R.color.colorWhite))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhite))
       } else {
-        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), R.color.colorWhiteDisabled))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhiteDisabled))
       }
       AppUtils.setVisible(titleText, closedLot)
       // 0 is VISIBLE and 8 is GONE.

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.adapter.BindingAdapters
 import callback.ClickHandler
 import parking.MobileParkingConfig
 import app.util2.AppUtils
@@ -19,6 +18,7 @@ import com.google.android.material.datepicker.w_2
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotViewModel
 import com.velrano.reef.mobile.R
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Dirty bits: 1 means merchandiseSummaryDetailLive changed, 2 means showLoadingProgressBar
@@ -157,10 +157,10 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
         if ((_dirtyFlags and 13L) != 0L) {
             AppUtils.setTruncatedText(this.tvAddress, merchandiseSummaryDetailLiveGetAddress, true)
             AppUtils.setVisibleIfNotEmpty(this.tvDistance, merchandiseSummaryDetailLiveGetDistance)
-            BindingAdapters.setText(this.tvDistance, merchandiseSummaryDetailLiveComputedDistance)
+            TextViewBindingAdapter.setText(this.tvDistance, merchandiseSummaryDetailLiveComputedDistance)
             AppUtils.setPriceText(this.tvPriceLabel, merchandiseSummaryDetailLiveGetPriceLabel)
             this.tvGated.setVisibility((if (safeUnboxMerchandiseSummaryDetailLiveGetMobileParkingConfigGated) View.VISIBLE else View.GONE))
-            BindingAdapters.setText(this.tvTitle, merchandiseSummaryDetailLiveGetTitle)
+            TextViewBindingAdapter.setText(this.tvTitle, merchandiseSummaryDetailLiveGetTitle)
         }
 
     }

@@ -358,7 +358,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         return false
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.l0?) {
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         // The lifecycle owner is passed to the included bindings so their own LiveData
         // observations follow the same lifecycle.
@@ -383,8 +383,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
     }
 
     companion object {
-        @JvmField
-        val sIncludes: IncludedLayouts = IncludedLayouts(16)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(16)
 
         init {
             val layouts = arrayOf("view_payment_method_editable", "view_payment_method")

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.events.ListItemViewModel;
-import app.views.BindingAdapters;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation;
 import com.velrano.reefmobile.presentation.myvehicles.MyVehicleItemViewModel;
+import app.util2.AppUtils;
 
 /**
  * Binds one vehicle row: plate and name text from the item live data, plus update, remove and
@@ -147,7 +147,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
         }
         if (listItemVMItemLive != 0L) {
             TextViewBindingAdapter.setText(primaryText, plateNumber);
-            BindingAdapters.setVisible(secondaryText, hasName);
+            AppUtils.setVisible(secondaryText, hasName);
             TextViewBindingAdapter.setText(secondaryText, name);
         }
         // Only invalidateAll() sets bit 4, so listeners are attached on a full rebind and not on every data

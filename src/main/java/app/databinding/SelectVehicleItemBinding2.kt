@@ -7,13 +7,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapter.BindingAdapters
 import callback.ClickHandler
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleItemViewModel
 import com.velrano.reef.mobile.R
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Dirty bits: 1 means itemLive changed, 2 means viewModel was replaced, and 4 means a full rebind.
@@ -96,8 +96,8 @@ class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
         if ((_dirtyFlags and 7L) != 0L) {
             (this.ivSelected as ImageView).setImageResource(if (isSelected) R.drawable.ic_blue_check_icon else R.drawable.ic_gray_circle_icon)
             AppUtils.setVisible(this.tvMainTitle, itemLiveGetIsDefault)
-            BindingAdapters.setText(this.tvSubTitle, itemLiveGetLicensePlate)
-            BindingAdapters.setText(this.tvVehicleDescription as TextView, itemLiveGetName)
+            TextViewBindingAdapter.setText(this.tvSubTitle, itemLiveGetLicensePlate)
+            TextViewBindingAdapter.setText(this.tvVehicleDescription as TextView, itemLiveGetName)
         }
 
         // Only a full rebind (bit 4) attaches the listener, and the constructor's invalidateAll

@@ -111,8 +111,8 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             ((ConstraintLayout) this.mBackgroundView).setOnClickListener(clickListener);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.textViewText((AppCompatTextView) mMessageText, str);
-            TextViewBindingAdapter.textViewText((AppCompatTextView) mExtraHolder, str2);
+            TextViewBindingAdapter.setText((AppCompatTextView) mMessageText, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) mExtraHolder, str2);
         }
     }
 

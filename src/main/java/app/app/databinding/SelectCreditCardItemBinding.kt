@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -13,7 +12,8 @@ import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardItemViewModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
+import app.util2.AppUtils
 
 /**
  * Binding for one selectable credit card row. Dirty bits: 1 item LiveData, 2 view model, 4 full
@@ -34,7 +34,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
     @JvmField
     val rootLayout: ConstraintLayout
     @JvmField
-    val itemClickListener: ClickListener
+    val itemClickListener: w_2
 
     /**
      * Six slots, no includes; slot 5 is found by id through VIEW_IDS.
@@ -50,7 +50,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
         this.descriptionText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        this.itemClickListener = ClickListener(1, 1, this)
+        this.itemClickListener = w_2(1, 1, this)
         // Runs after itemClickListener is assigned, because bit 4 attaches it.
         invalidateAll()
     }
@@ -142,14 +142,14 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
         }
         if ((dirtyFlags and 7) != 0L) {
             (this.headerImage as ImageView).setImageResource(if (CHECKED)  R.drawable.ic_selected_checkbox  else  R.drawable.ic_inactive_checkbox)
-            BindingAdapters.setCardBrandIcon(this.actionButton as ImageView, CARD_TYPE)
+            AppUtils.setCardBrandIcon(this.actionButton as ImageView, CARD_TYPE)
             if (CHECKED) {
-                this.rootLayout.setBackgroundColor(ColorCompat.getColor(this.rootLayout.getContext(), R.color.colorGatedChipBg))
+                this.rootLayout.setBackgroundColor(ContextCompat.getColor(this.rootLayout.getContext(), R.color.colorGatedChipBg))
             } else {
-                this.rootLayout.setBackgroundColor(ColorCompat.getColor(this.rootLayout.getContext(), R.color.colorWhite))
+                this.rootLayout.setBackgroundColor(ContextCompat.getColor(this.rootLayout.getContext(), R.color.colorWhite))
             }
-            BindingAdapters.setCardNumberText(this.titleText, MASKED_CARD_NUMBER)
-            BindingAdapters.setVisible(this.descriptionText, CHECKED)
+            AppUtils.setCardNumberText(this.titleText, MASKED_CARD_NUMBER)
+            AppUtils.setVisible(this.descriptionText, CHECKED)
         }
         if ((dirtyFlags and 4) != 0L) {
             // Attached only on a full rebind, since the listener object never changes.

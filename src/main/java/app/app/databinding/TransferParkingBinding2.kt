@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -23,6 +22,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts
 import parking.LotAddress
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.CompoundButtonBindingAdapters
+import app.util2.AppUtils
 
 /**
  * Binding for the transfer-parking screen; the superclass receives slots from mapBindings, and
@@ -64,13 +64,13 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
     @JvmField
     val confirmationMessage: TextView
     @JvmField
-    val yesClickListener: ClickListener
+    val yesClickListener: w_2
     @JvmField
-    val noClickListener: ClickListener
+    val noClickListener: w_2
     @JvmField
-    val secondaryClickListener: ClickListener
+    val secondaryClickListener: w_2
     @JvmField
-    val confirmClickListener: ClickListener
+    val confirmClickListener: w_2
 
     /**
      * Maps 31 slots: 0-18 come from binding tags and includes, 19-30 are resolved through
@@ -112,10 +112,10 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         // Lets the root view be mapped back to this binding object.
         view.setTag(R.id.dataBinding, this)
         // listeners
-        this.yesClickListener = ClickListener(3, 1, this)
-        this.noClickListener = ClickListener(4, 1, this)
-        this.secondaryClickListener = ClickListener(1, 1, this)
-        this.confirmClickListener = ClickListener(2, 1, this)
+        this.yesClickListener = w_2(3, 1, this)
+        this.noClickListener = w_2(4, 1, this)
+        this.secondaryClickListener = w_2(1, 1, this)
+        this.confirmClickListener = w_2(2, 1, this)
         // Must run after the listeners are assigned, because the full-rebind bit attaches them in
         // executeBindings.
         invalidateAll()
@@ -495,15 +495,15 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             this.mTitleText.setOnClickListener(this.noClickListener)
         }
         if ((dirtyFlags and 672) != 0L) {
-            BindingAdapters.setVisible(this.mSummaryContainer, SHOW_ADD_CARD_IMAGE)
-            BindingAdapters.setVisible(this.cardLayout, SHOW_REAL_CARD)
+            AppUtils.setVisible(this.mSummaryContainer, SHOW_ADD_CARD_IMAGE)
+            AppUtils.setVisible(this.cardLayout, SHOW_REAL_CARD)
             // Both included bindings get the same card, null or not, so each can show its own
             // case.
             paymentMethodEditable?.setViewModel(defaultCard)
             (noDefaultPaymentMethod as NoDefaultPaymentMethodBindingImpl).setPresentation(defaultCard)
         }
         if ((dirtyFlags and 641) != 0L) {
-            BindingAdapters.setVisible(this.confirmationMessage, VIEWS)
+            AppUtils.setVisible(this.confirmationMessage, VIEWS)
         }
         if ((dirtyFlags and 644) != 0L) {
             CompoundButtonBindingAdapters.setChecked(this.mProgressBar, CHECKED)
@@ -512,14 +512,14 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             TextViewBindingAdapter.setText(this.mFareText, FARE)
         }
         if ((dirtyFlags and 656) != 0L) {
-            BindingAdapters.setVisible(this.mTaxText, SHOW_TAGS)
-            BindingAdapters.setVisible(this.mTimeText, SHOW_TAGS)
-            BindingAdapters.setVisible(this.mVehicleText, SHOW_TAGS)
+            AppUtils.setVisible(this.mTaxText, SHOW_TAGS)
+            AppUtils.setVisible(this.mTimeText, SHOW_TAGS)
+            AppUtils.setVisible(this.mVehicleText, SHOW_TAGS)
         }
         if ((dirtyFlags and 704) != 0L) {
             TextViewBindingAdapter.setText(this.mTotalText, DATE)
             TextViewBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
-            BindingAdapters.setParkingStartTime(this.mLocationText, LOCATION)
+            AppUtils.setParkingStartTime(this.mLocationText, LOCATION)
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
         // bindings apply the card just set on them.
@@ -528,8 +528,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
     }
 
     companion object {
-        @JvmField
-        val INCLUDES = IncludedLayouts(31)
+        private val INCLUDES = IncludedLayouts(31)
         @JvmField
         val VIEW_IDS = SparseIntArray()
 
