@@ -78,7 +78,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[7]);
         actionButton.setTag(null);
-        paymentMethodLayout.setTag(null);
+        infoLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         viewPaymentMethodBinding = (CreditCardItemBinding2) bindings[11];
         if (viewPaymentMethodBinding != null) {
@@ -109,7 +109,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MyActiveSessionViewModel viewModel = activeSessionViewModel;
+        MyActiveSessionViewModel viewModel = this.viewModel;
         boolean z = false;
         String distance;
         String structureName;
@@ -160,7 +160,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
                     address = gatedPresentation.getGatedLocation();
                     structureName = gatedPresentation.getStructureName();
                 }
-                addressLine = address == null ? null : address.addressLine1;
+                addressLine = address == null ? null : address.getAddressLine1();
             }
             else {
                 structureName = null;
@@ -361,7 +361,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     @Override
     public final void onClick(View view, int i) {
         // Uses the view model current at click time. A click before one is set does nothing.
-        MyActiveSessionViewModel viewModel = activeSessionViewModel;
+        MyActiveSessionViewModel viewModel = this.viewModel;
         boolean z = viewModel != null;
         if(z) {
             viewModel.endParking();
@@ -380,7 +380,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         boolean result = true;
         // Only variable id 4 is accepted. Any other id returns false.
         if(4 == variableId) {
-            activeSessionViewModel = (MyActiveSessionViewModel)variable;
+            viewModel = (MyActiveSessionViewModel)variable;
             synchronized(this) {
                 // 0x40 is in every field mask, so a new view model re-reads all six fields on the
                 // next pass.

@@ -96,8 +96,8 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
 
         );
         this.closeImage.setTag(null);
-        this.openGateButton.setTag(null);
-        this.paymentMethodLayout.setTag(null);
+        this.confirmButton.setTag(null);
+        this.buttonsLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.mboundView21 = (CreditCardBaseBinding2) bindings[6];
         // the included layout's binding refers back to this one
@@ -237,13 +237,13 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.closeImage.setOnClickListener(mCallback13);
-            this.paymentMethodLayout.setOnClickListener(mCallback15);
+            this.buttonsLayout.setOnClickListener(mCallback15);
             this.messageText.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The open gate button is enabled exactly when the progress bar is hidden; both follow
             // pbLoading.
-            ViewBindingAdapter.setOnClick(this.openGateButton, mCallback14, booleanEnable);
+            ViewBindingAdapter.setOnClick(this.confirmButton, mCallback14, booleanEnable);
             AppUtils.setVisible(this.mboundView3, booleanShowProgress);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -60,10 +60,10 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                 (TextView)bindings[8],
                 (TextView)bindings[7]);
         this.openGateButton.setTag(null);
-        this.gateConfirmationsGroup.setTag(null);
-        this.openGateButtonGroup.setTag(null);
-        this.openGateIcon.setTag(null);
-        this.confirmationIcon.setTag(null);
+        this.bluetoothGroup.setTag(null);
+        this.gateGroup.setTag(null);
+        this.bluetoothIcon.setTag(null);
+        this.lockIcon.setTag(null);
         this.statusIcon.setTag(null);
         ((LinearLayoutCompat)bindings[0]).setTag(null);
         this.contentScrollView.setTag(null);
@@ -201,7 +201,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                     booleanShowAnimationNull1 = (Boolean) showAnimation.getValue();
                 }
                 animationOrAnimationNull = ViewDataBinding.safeUnbox(booleanShowAnimationNull1);
-                // statusIcon's flag comes from the negation of the value that drives openGateIcon
+                // statusIcon's flag comes from the negation of the value that drives bluetoothIcon
                 // and contentScrollView.
                 animationVar = ViewDataBinding.safeUnbox(!animationOrAnimationNull);
             }
@@ -212,23 +212,23 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
             // Every callback forwards the clicked view's id, so the handler tells these four views
             // apart by id, not by callback number.
             this.openGateButton.setOnClickListener(this.callbackRetry);
-            this.confirmationIcon.setOnClickListener(this.callbackOpenGate);
+            this.lockIcon.setOnClickListener(this.callbackOpenGate);
             this.titleText.setOnClickListener(this.callbackClose);
             this.subtitleText.setOnClickListener(this.callbackShowAdd);
         }
         // The confirmation group and its icon share one flag and always change together.
         if ((dirtyFlags & 26) != 0) {
 
-            AppUtils.setVisible(this.gateConfirmationsGroup, confirmationViewsOrConfirmationViewsNull);
-            AppUtils.setVisible(this.confirmationIcon, confirmationViewsOrConfirmationViewsNull);
+            AppUtils.setVisible(this.bluetoothGroup, confirmationViewsOrConfirmationViewsNull);
+            AppUtils.setVisible(this.lockIcon, confirmationViewsOrConfirmationViewsNull);
         }
         if ((dirtyFlags & 25) != 0) {
 
-            AppUtils.setVisible(this.openGateButtonGroup, loadingViewsOrLoadingViewsNull);
+            AppUtils.setVisible(this.gateGroup, loadingViewsOrLoadingViewsNull);
         }
         if ((dirtyFlags & 28) != 0) {
 
-            AppUtils.setVisible(this.openGateIcon, animationOrAnimationNull);
+            AppUtils.setVisible(this.bluetoothIcon, animationOrAnimationNull);
             AppUtils.setVisible(this.statusIcon, animationVar);
             AppUtils.setVisible(this.contentScrollView, animationOrAnimationNull);
         }

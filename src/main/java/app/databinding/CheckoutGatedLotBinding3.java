@@ -78,7 +78,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
     this.progressBar = (android.widget.ProgressBar) bindings[2];
     this.progressBar.setTag(null);
     this.titleText.setTag(null);
-    this.tvPrice.setTag(null);
+    this.subtitleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // sourceId 2 ends up on the confirm button and sourceId 1 on the icon image, despite the field
     // names. Both are built before invalidateAll so the first pass can attach them.
@@ -271,13 +271,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
     // and its dirty bit is set there, as setVariable would do.
     if ((dirtyFlags & 0x30L) != 0) {
       // hand the view model down to the included layout
-      CheckoutGatedLotBindingBaseImpl includedLayout = (CheckoutGatedLotBindingBaseImpl) this.includedLayout;
-      includedLayout.viewModel = viewModel;
-      synchronized(includedLayout) {
-        includedLayout.dirtyFlags |= 0x800L;
-      }
-      includedLayout.notifyPropertyChanged(4);
-      includedLayout.requestRebind();
+      this.includedLayout.setVariable(4, viewModel);
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // The listener object never changes, so it is attached only on a full rebind.
@@ -286,10 +280,10 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
     if ((dirtyFlags & 0x34L) != 0) {
       // One flag controls the visibility of both the title and the price.
       AppUtils.setVisible(this.titleText, viewModelShouldShowPriceTagsGetValueBoolean);
-      AppUtils.setVisible(this.tvPrice, viewModelShouldShowPriceTagsGetValueBoolean);
+      AppUtils.setVisible(this.subtitleText, viewModelShouldShowPriceTagsGetValueBoolean);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      AppUtils.setAmount(this.tvPrice, viewModelTotalCostJavaLangObjectNullGetValueUnboxed);
+      AppUtils.setAmount(this.subtitleText, viewModelTotalCostJavaLangObjectNullGetValueUnboxed);
     }
     // Runs on every pass, so changes that only touched the included layout are still applied.
     this.includedLayout.executePendingBindings();

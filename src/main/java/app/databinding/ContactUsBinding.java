@@ -44,8 +44,8 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
                 (View) bindings[3]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((AppCompatTextView) this.textFirst).setTag(null);
-        ((AppCompatTextView) this.textSecond).setTag(null);
+        ((AppCompatTextView) this.headerView).setTag(null);
+        ((AppCompatTextView) this.footerView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // mCallback1 goes on the email text and mCallback2 on the phone text, and onClick switches
         // on these ids.
@@ -113,17 +113,17 @@ public final class ContactUsBinding extends DetailBaseBinding implements ClickHa
         // model at click time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ((AppCompatTextView) this.textFirst).setOnClickListener(mCallback1);
-            ((AppCompatTextView) this.textSecond).setOnClickListener(mCallback2);
+            ((AppCompatTextView) this.headerView).setOnClickListener(mCallback1);
+            ((AppCompatTextView) this.footerView).setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or no field, the text is set from null.
-            TextViewBindingAdapter.setText((AppCompatTextView) this.textFirst, viewModelEmailFieldGet);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.headerView, viewModelEmailFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText((AppCompatTextView) this.textSecond, viewModelPhoneFieldGet);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.footerView, viewModelPhoneFieldGet);
         }
     }
 

@@ -21,7 +21,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
     private CountryItemBinding2(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.name.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         }
         // All three bits share the 0x7 mask, so any change rewrites the text.
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText((TextView) this.name, viewModelItemLiveNameNameString);
+            TextViewBindingAdapter.setText((TextView) this.contentView, viewModelItemLiveNameNameString);
         }
     }
     @Override

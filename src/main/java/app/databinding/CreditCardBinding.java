@@ -43,9 +43,9 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
         );
     // invalidateAll at the end of the constructor overwrites this with 0x8.
     this.dirtyFlags = -1L;
-    this.pbAddPayment.setTag(null);
+    this.progressBar.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.webViewContainer.setTag(null);
+    this.contentContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -168,11 +168,11 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      AppUtils.setVisible(this.pbAddPayment, viewModelAddPaymentLoadingGet);
+      AppUtils.setVisible(this.progressBar, viewModelAddPaymentLoadingGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // The container follows displayProcessingMessage, not the loading flag.
-      AppUtils.setVisible(this.webViewContainer, viewModelDisplayProcessingMessageGet);
+      AppUtils.setVisible(this.contentContainer, viewModelDisplayProcessingMessageGet);
     }
   }
 }

@@ -72,9 +72,9 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         AppCompatTextView preAuthorizationText = (AppCompatTextView) bindings[12];
         View confirmView = (View) bindings[8];
         View dividerTop = (View) bindings[10];
-        this.stOpenGateCardView.setTag(null);
-        this.stOpenGateIconImageView.setTag(null);
-        this.stOpenGateSwitchLayout.setTag(null);
+        this.openGateCard.setTag(null);
+        this.openGateIcon.setTag(null);
+        this.buttonContainer.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         CreditCardItemBinding2 pm = (CreditCardItemBinding2) bindings[6];
         this.paymentMethodBinding = pm;
@@ -202,9 +202,9 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         // 0x8 comes only from invalidateAll(), so listeners are attached on a full rebind and not on each data
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
-                this.stOpenGateCardView.setOnClickListener(this.clickCallback2);
-                this.stOpenGateIconImageView.setOnClickListener(this.clickCallback1);
-                this.stOpenGateSwitchLayout.setOnClickListener(this.clickCallback4);
+                this.openGateCard.setOnClickListener(this.clickCallback2);
+                this.openGateIcon.setOnClickListener(this.clickCallback1);
+                this.buttonContainer.setOnClickListener(this.clickCallback4);
                 this.cancelCard.setOnClickListener(this.clickCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -34,12 +34,12 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
     private CreditCardItemBinding4(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.mCardTypeIcon.setTag(null);
-        this.mBankIcon.setTag(null);
+        this.statusImage.setTag(null);
+        this.cardImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mCardTypeText.setTag(null);
-        this.mMaskedNumberText.setTag(null);
-        this.mExpiryText.setTag(null);
+        this.cardTypeText.setTag(null);
+        this.cardNumberText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -110,14 +110,14 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            // mCardTypeIcon and mExpiryText show whenever a view model exists. mBankIcon gets the
-            // brand from getCardType, mCardTypeText gets the masked number, and mMaskedNumberText
+            // statusImage and detailText show whenever a view model exists. cardImage gets the
+            // brand from getCardType, cardTypeText gets the masked number, and cardNumberText
             // shows only for the primary card.
-            AppUtils.setVisible(this.mCardTypeIcon, hasViewModel);
-            AppUtils.setCardBrandIcon(this.mBankIcon, viewModelGetCardType);
-            AppUtils.setCardNumberText(this.mCardTypeText, viewModelGetMaskedCardNumber);
-            AppUtils.setVisible(this.mMaskedNumberText, primaryVisible);
-            AppUtils.setVisible(this.mExpiryText, hasViewModel);
+            AppUtils.setVisible(this.statusImage, hasViewModel);
+            AppUtils.setCardBrandIcon(this.cardImage, viewModelGetCardType);
+            AppUtils.setCardNumberText(this.cardTypeText, viewModelGetMaskedCardNumber);
+            AppUtils.setVisible(this.cardNumberText, primaryVisible);
+            AppUtils.setVisible(this.detailText, hasViewModel);
         }
     }
 

@@ -17,7 +17,7 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
 import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardItemViewModel;
 
 /**
- * Row binding for one credit card. The card brand icon and mMessageText's visibility follow the
+ * Row binding for one credit card. The card brand icon and messageText's visibility follow the
  * item LiveData, the masked number follows getCreditCard(), and a tap on rootLayout goes to
  * onItemClick().
  */
@@ -53,11 +53,11 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
                 ((TextView) bindings[3]),
                 ((TextView) bindings[2]),
                 ((View) bindings[4]));
-        ((ImageView) mBackgroundView).setTag(null);
+        ((ImageView) rootView).setTag(null);
         rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        ((TextView) mStatusLabel).setTag(null);
-        mMessageText.setTag(null);
+        ((TextView) titleText).setTag(null);
+        messageText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Must exist before invalidateAll() runs, because the first pass attaches it to rootLayout under bit
         // 0x4.
@@ -90,7 +90,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
         boolean variableSet = true;
         // variable id 4 is the view model
         if (4 == variableId) {
-            mExtraHolder = (SelectCreditCardItemViewModel) variable;
+            subtitleText = (SelectCreditCardItemViewModel) variable;
             synchronized (this) {
                 // Bit 0x2 is in both the 0x7 and 0x6 masks, so a new view model refreshes the
                 // icon, the visibility and the masked number.
@@ -139,7 +139,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
         LiveData<CreditCardPresentation> viewModelItemLive = null;
         CreditCardPresentation viewModelCreditCard = null;
         boolean viewModelItemLivePrimary = false;
-        SelectCreditCardItemViewModel viewModel = (SelectCreditCardItemViewModel) mExtraHolder;
+        SelectCreditCardItemViewModel viewModel = (SelectCreditCardItemViewModel) subtitleText;
 
 
         // bit 0: item live data changed, bit 1: view model changed, bit 2: initial binding
@@ -181,10 +181,10 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            AppUtils.setCardBrandIcon((ImageView) mBackgroundView, viewModelItemLiveCardType);
+            AppUtils.setCardBrandIcon((ImageView) rootView, viewModelItemLiveCardType);
 
 
-            AppUtils.setVisible(mMessageText, viewModelItemLivePrimary);
+            AppUtils.setVisible(messageText, viewModelItemLivePrimary);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -192,14 +192,14 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            AppUtils.setCardNumberText((TextView) mStatusLabel, viewModelCreditCardMaskedCardNumber);
+            AppUtils.setCardNumberText((TextView) titleText, viewModelCreditCardMaskedCardNumber);
         }
     }
 
     @Override
     public final void onClick(View view, int sourceId) {
 
-        SelectCreditCardItemViewModel viewModel = (SelectCreditCardItemViewModel) mExtraHolder;
+        SelectCreditCardItemViewModel viewModel = (SelectCreditCardItemViewModel) subtitleText;
 
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {

@@ -60,8 +60,8 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         View bottomDivider = (View) bindings[6];
         View topDivider = (View) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        tvTitle.setTag(null);
-        tvDescription.setTag(null);
+        titleText.setTag(null);
+        messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        DeleteVehicleConfirmationViewModel viewModel = this.viewModel;
+        DeleteVehicleConfirmationViewModel viewModel = this.mViewModel;
         // Bit 1 comes from l() when the observed vehicle presentation changes, bit 2 from s() when
         // a view model is set, and bit 4 from invalidateAll(). Any of them refreshes both texts.
         long changed = dirtyFlags & 7L;
@@ -113,9 +113,9 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         }
         if (changed != 0L)
         {
-            // The plate goes to tvTitle and the name goes to tvDescription.
-            TextViewBindingAdapter.setText(tvTitle, licensePlate);
-            TextViewBindingAdapter.setText(tvDescription, name);
+            // The plate goes to titleText and the name goes to messageText.
+            TextViewBindingAdapter.setText(titleText, licensePlate);
+            TextViewBindingAdapter.setText(messageText, name);
         }
     }
 
@@ -172,7 +172,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         // return false and change nothing.
         if (4 == variableId)
         {
-            viewModel = (DeleteVehicleConfirmationViewModel) variable;
+            mViewModel = (DeleteVehicleConfirmationViewModel) variable;
             synchronized (this)
             {
                 mDirtyFlags = mDirtyFlags | 2L;

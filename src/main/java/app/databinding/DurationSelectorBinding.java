@@ -75,7 +75,7 @@ public final class DurationSelectorBinding extends TwoViewBindingBase  {
         boolean z;
         // Only variable id 4 is accepted; any other id returns false.
         if (4 == variableId) {
-            mViewModel = (DurationSelectorViewModel) value;
+            viewModel = (DurationSelectorViewModel) value;
             z = true;
         } else {
             z = false;

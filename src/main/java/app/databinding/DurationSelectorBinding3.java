@@ -55,12 +55,12 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         View bottomStartDate = (View) bindings[7];
         View topStartDate = (View) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.endDateLayout.setTag(null);
-        this.startDateLayout.setTag(null);
-        this.endDateText.setTag(null);
-        this.startDateText.setTag(null);
+        this.shortDurationLayout.setTag(null);
+        this.longDurationLayout.setTag(null);
+        this.durationLabel.setTag(null);
+        this.priceLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Id 1 is attached to startDateLayout and id 2 to endDateLayout in d(), and onClick relies
+        // Id 1 is attached to longDurationLayout and id 2 to shortDurationLayout in d(), and onClick relies
         // on that pairing.
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.clickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
@@ -154,16 +154,16 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         }
         // Listeners are attached only on the full rebind; date changes leave them in place.
         if ((dirtyFlags & 0x8L) != 0) {
-                this.endDateLayout.setOnClickListener(this.clickCallback2);
-                this.startDateLayout.setOnClickListener(this.clickCallback1);
+                this.shortDurationLayout.setOnClickListener(this.clickCallback2);
+                this.longDurationLayout.setOnClickListener(this.clickCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
                 // Only the end field passes a resource string as the last argument; the start
                 // field passes null there.
-                AppUtils.setDateText(this.endDateText, endDateGetTime, this.endDateText.getResources().getString(R.string.duration_selector_select_end_date));
+                AppUtils.setDateText(this.durationLabel, endDateGetTime, this.durationLabel.getResources().getString(R.string.duration_selector_select_end_date));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                AppUtils.setDateText(this.startDateText, startDateGetTime, null);
+                AppUtils.setDateText(this.priceLabel, startDateGetTime, null);
         }
     }
     @Override

@@ -49,8 +49,8 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
         , (TextInputEditText) bindings[1]
         , (TextInputLayout) bindings[4]
         );
-    this.btnDone.setTag(null);
-    this.etEmailAddress.setTag(null);
+    this.submitButton.setTag(null);
+    this.emailInput.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
@@ -81,7 +81,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
     boolean variableSet;
     // 4 is the id of the view model variable
     if (4 == variableId) {
-      this.mViewModel = (EditEmailViewModel) variable;
+      this.viewModel = (EditEmailViewModel) variable;
       synchronized(this) {
         // Bit 2 re-reads both LiveData values from the new view model. With a null model both read
         // as null, so Done ends up disabled.
@@ -138,7 +138,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        EditEmailViewModel viewModel = mViewModel;
+        EditEmailViewModel viewModel = this.viewModel;
         boolean viewModelValidationMediatorIsValid = false;
         java.lang.Boolean viewModelValidationMediatorGetValue = null;
         java.lang.String viewModelEmailAddressGetValue = null;
@@ -176,16 +176,16 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
             }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        this.btnDone.setEnabled(viewModelValidationMediatorIsValid);
+        this.submitButton.setEnabled(viewModelValidationMediatorIsValid);
     }
-    // These listeners are attached only on a full rebind. The click callback reads mViewModel when
+    // These listeners are attached only on a full rebind. The click callback reads viewModel when
     // fired, so swapping the view model needs no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.btnDone.setOnClickListener(mCallback1);
-        TextViewBindingAdapter.setSoftKeyboardListener(this.etEmailAddress, editorListener);
+        this.submitButton.setOnClickListener(mCallback1);
+        TextViewBindingAdapter.setSoftKeyboardListener(this.emailInput, editorListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextViewBindingAdapter.setText(this.etEmailAddress, viewModelEmailAddressGetValue);
+        TextViewBindingAdapter.setText(this.emailInput, viewModelEmailAddressGetValue);
     }
   }
   // callback impls
@@ -193,7 +193,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
 	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel
-        EditEmailViewModel viewModel = mViewModel;
+        EditEmailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

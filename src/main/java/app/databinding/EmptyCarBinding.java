@@ -84,7 +84,7 @@ public final class EmptyCarBinding extends TransactionsBinding3 implements Click
         boolean variableSet = true;
         // Variable id 4 is the view model; other ids return false.
         if (4 == variableId) {
-            this.viewModel = (TransactionsViewModel) variable;
+            this.mViewModel = (TransactionsViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class EmptyCarBinding extends TransactionsBinding3 implements Click
     public final void onClick(View callbackArg_0, int sourceId) {
                     // There is a single click source, so sourceId is not checked. With no view
                     // model the click is dropped.
-                    TransactionsViewModel viewModel = this.viewModel;
+                    TransactionsViewModel viewModel = this.mViewModel;
 
 
                     boolean viewModelNotNull = (viewModel) != null;

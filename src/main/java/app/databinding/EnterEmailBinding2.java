@@ -55,7 +55,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
         this.termsCheckBox.setTag(null);
-        this.emailInput.setTag(null);
+        this.etEmailAddress.setTag(null);
         ((ScrollView) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.continueClickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
@@ -156,7 +156,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
             } else {
                 checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(typedDispatcher));
             }
-            TextViewBindingAdapter.setErrorTextWatcher(this.emailInput, this.errorClickListener);
+            TextViewBindingAdapter.setErrorTextWatcher(this.etEmailAddress, this.errorClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             CompoundButton checkBox = this.termsCheckBox;
@@ -167,7 +167,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         }
         // A null email results when there is no view model or no live data.
         if ((dirtyFlags & 0x19L) != 0L) {
-            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.etEmailAddress, email);
         }
     }
 

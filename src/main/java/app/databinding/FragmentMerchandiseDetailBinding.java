@@ -54,17 +54,7 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
         MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel = this.mViewModel;
         // bit 0: included binding, bit 1: view model, bit 2: full rebind
         if ((dirtyFlags & 6L) != 0L) {
-            // The cast requires the included binding to be MerchandiseDetailCollapsedBindingImpl.
-            // Any other subclass throws ClassCastException here.
-            MerchandiseDetailCollapsedBindingImpl collapsed = (MerchandiseDetailCollapsedBindingImpl) this.detailCollapsed;
-            collapsed.mViewModel = merchandiseSummaryDetailViewModel;
-            synchronized (collapsed) {
-                // Raises bit 0x20 (bit 5) of the collapsed binding's flags while holding that
-                // binding's lock.
-                collapsed.mDirtyFlags |= 0x20L;
-            }
-            collapsed.c(4);
-            collapsed.n();
+            this.detailCollapsed.setVariable(4, merchandiseSummaryDetailViewModel);
         }
         // Called on every pass whatever the flags, including a pass where only bit 0 was set.
         this.detailCollapsed.executePendingBindings();

@@ -55,7 +55,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
         viewIds.put(R.id.fragment_full_screen_location_search, 13);
     }
 
-    public final NoNearbyLotCardBinding noNearbyLotCard;
+    public final NoNearbyLotBaseBinding noNearbyLotCard;
     /**
      * -1 sets all bits until invalidateAll() in the constructor sets 0x10, which every mask in d() includes.
      */
@@ -84,7 +84,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
         mBottomSheet.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Slot 5 is filled through includedLayouts, not viewIds.
-        noNearbyLotCard = (NoNearbyLotCardBinding) bindings[5];
+        noNearbyLotCard = (NoNearbyLotBaseBinding) bindings[5];
         if (noNearbyLotCard != null) {
             setContainedBinding(noNearbyLotCard);
         }

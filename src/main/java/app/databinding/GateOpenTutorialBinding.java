@@ -53,9 +53,9 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
             , (TextView) bindings[3]
 
         );
-        ((LoadingButton) this.mDividerMiddle).setTag(null);
+        ((LoadingButton) this.actionView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) this.actionText).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // In d(), mCallback10 goes on actionText and mCallback11 on the LoadingButton.
         this.mCallback10 =  new w_2(1, 1, this);
@@ -115,8 +115,8 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ((LoadingButton) this.mDividerMiddle).setOnClickListener(mCallback11);
-            ((TextView) this.actionText).setOnClickListener(mCallback10);
+            ((LoadingButton) this.actionView).setOnClickListener(mCallback11);
+            ((TextView) this.contentView).setOnClickListener(mCallback10);
         }
     }
 

@@ -45,7 +45,7 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     }
 
     private GatedLotAddCardBinding(View view, Object[] mapBindings) {
-        super(null, view, constraintLayout
+        super(null, view, (ConstraintLayout) mapBindings[2]
                 , (LoadingButton) mapBindings[8], (AppCompatImageView) mapBindings[1]);
         ConstraintLayout constraintLayout;
         AppCompatImageView imageView;

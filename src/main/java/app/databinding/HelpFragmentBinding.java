@@ -41,8 +41,8 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
         super(null, root, (AppCompatTextView)bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.mHelpBody.setTag(null);
-        this.mHelpAction.setTag(null);
+        this.bodyText.setTag(null);
+        this.footerText.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
@@ -120,8 +120,8 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
 
         if ((dirtyFlags & 2L) != 0L) {
             // Listeners never change, so they are attached only on the initial bind.
-            this.mHelpBody.setOnClickListener(this.mCallback3);
-            this.mHelpAction.setOnClickListener(this.mCallback4);
+            this.bodyText.setOnClickListener(this.mCallback3);
+            this.footerText.setOnClickListener(this.mCallback4);
         }
     }
 }

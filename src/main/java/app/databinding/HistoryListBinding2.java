@@ -43,7 +43,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
 
         );
         this.progressBar.setTag(null);
-        this.historyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -176,7 +176,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
             AppUtils.setVisible(this.progressBar, booleanGetViewModelIsLoading);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            AppUtils.setVisible(this.historyLayout, booleanGetViewModelIsVisible);
+            AppUtils.setVisible(this.contentLayout, booleanGetViewModelIsVisible);
         }
     }
     // dirty flag

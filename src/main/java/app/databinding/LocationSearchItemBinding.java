@@ -35,15 +35,15 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         super(null, view, 1, (CardView) mapBindings[0], (ImageView) mapBindings[1]
                 , (TextView) mapBindings[3], (TextView) mapBindings[2]);
         CardView cardView;
-        cardView = (CardView) mBackgroundView;
+        cardView = (CardView) rootView;
         cardView.setTag(null);
         ImageView imageView;
-        imageView = (ImageView) mExitView;
+        imageView = (ImageView) okButton;
         imageView.setTag(null);
         TextView textView;
-        textView = (TextView) mStatusLabel;
+        textView = (TextView) titleText;
         textView.setTag(null);
-        mMessageText.setTag(null);
+        messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Created once here; d() attaches it to the card only on a full rebind.
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
@@ -54,7 +54,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     public final void onClick(View view, int position) {
         // The model is read at click time, so a model set after the listener was attached is still
         // used. Before any model is set, a click does nothing.
-        LocationSearchItemViewModel model = (LocationSearchItemViewModel) mExtraHolder;
+        LocationSearchItemViewModel model = (LocationSearchItemViewModel) subtitleText;
         boolean hasModel = model != null;
         if (hasModel) {
             model.onItemClick();
@@ -70,7 +70,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocationSearchItemViewModel model = (LocationSearchItemViewModel) mExtraHolder;
+        LocationSearchItemViewModel model = (LocationSearchItemViewModel) subtitleText;
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -102,15 +102,15 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         // or data changes.
         if ((j & 4) != 0) {
             CardView view;
-            view = (CardView) mBackgroundView;
+            view = (CardView) rootView;
             view.setOnClickListener(clickListener);
         }
         if (j2 != 0) {
             ImageView imageView;
-            imageView = (ImageView) mExitView;
+            imageView = (ImageView) okButton;
             AppUtils.imageLoadUrlWithErrorId(imageView, str2, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_parking));
-            TextViewBindingAdapter.setText((TextView) mStatusLabel, str);
-            TextViewBindingAdapter.setText(mMessageText, str3);
+            TextViewBindingAdapter.setText((TextView) titleText, str);
+            TextViewBindingAdapter.setText(messageText, str3);
         }
     }
 
@@ -154,7 +154,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
-            mExtraHolder = (LocationSearchItemViewModel) value;
+            subtitleText = (LocationSearchItemViewModel) value;
             synchronized (this) {
                 // Bit 2 makes the next d() fetch the new model's live item and rewrite the image
                 // and texts.

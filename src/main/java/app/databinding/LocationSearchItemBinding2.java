@@ -36,12 +36,12 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
         super(null, root, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
 
-        this.itemIconImageView.setTag(null);
+        this.iconView.setTag(null);
         ConstraintLayout mboundView01 = (ConstraintLayout) bindings[0];
         this.mboundView01 = mboundView01;
         mboundView01.setTag(null);
-        this.itemLocationTitleTextView.setTag(null);
-        this.itemLocationAddressTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.invalidateAll();
@@ -107,10 +107,10 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
 , liveGetEzCodeForDisplay);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                ImageView itemIconImageView = this.itemIconImageView;
-                AppUtils.loadImage(itemIconImageView, liveGetLotIconUrl, ContextCompat.getDrawable(itemIconImageView.getContext(), R.drawable.ic_parking));
-                TextViewBindingAdapter.setText(this.itemLocationTitleTextView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
-                TextViewBindingAdapter.setText(this.itemLocationAddressTextView, liveGetHangTagName);
+                ImageView iconView = this.iconView;
+                AppUtils.loadImage(iconView, liveGetLotIconUrl, ContextCompat.getDrawable(iconView.getContext(), R.drawable.ic_parking));
+                TextViewBindingAdapter.setText(this.titleView, concatStringsLiveGetEzCodeForDisplayLiveGetCity);
+                TextViewBindingAdapter.setText(this.subtitleView, liveGetHangTagName);
         }
         // The listener is attached only on the full rebind because it does not depend on the item
         // value.

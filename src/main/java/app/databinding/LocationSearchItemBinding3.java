@@ -50,7 +50,7 @@ public final class LocationSearchItemBinding3 extends TwoViewBindingBase impleme
     this.dirtyFlags = -1L;
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    ((TextView) this.tvName).setTag(null);
+    ((TextView) this.secondView).setTag(null);
     // Tags the root with this binding so the binding can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     // Built before invalidateAll, so the first pass, which sees bit 0x4, has a listener to attach.
@@ -155,7 +155,7 @@ public final class LocationSearchItemBinding3 extends TwoViewBindingBase impleme
       this.rootLayout.setOnClickListener(clickCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextViewBindingAdapter.setText((TextView) this.tvName, viewModelItemLiveHangTagName);
+      TextViewBindingAdapter.setText((TextView) this.secondView, viewModelItemLiveHangTagName);
     }
   }
 

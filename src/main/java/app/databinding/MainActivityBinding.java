@@ -72,16 +72,7 @@ public final class MainActivityBinding extends MainBaseBinding  {
         // Mask 0x6 means only a new view model or a full rebind pushes the view model into the
         // toolbar. Bit 0x1 alone skips this step.
         if ((dirtyFlags & 0x6L) != 0) {
-            // This cast throws ClassCastException if appBarContent is any other MainToolbarBinding
-            // type.
-            MainToolbarBindingImpl appBarContentImpl = (MainToolbarBindingImpl) this.appBarContent;
-            appBarContentImpl.mainViewModel = MainViewModel;
-            synchronized(appBarContentImpl) {
-                // 0x8 is a bit in the toolbar binding's own flags, not in this binding's.
-                appBarContentImpl.mDirtyFlags |= 0x8L;
-            }
-            appBarContentImpl.c(4);
-            appBarContentImpl.n();
+            this.appBarContent.setVariable(4, MainViewModel);
         }
         // Runs on every pass, whichever bits were set.
         this.appBarContent.executePendingBindings();

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class MainBaseBinding extends ViewDataBinding {
    public MainViewModel mainViewModel;
-   public final MainContentBinding appBarContent;
+   public final MainActivityBinding2 appBarContent;
    public final NavigationView navigationView;
 
-   public MainBaseBinding(Object bindingComponent, View root, MainContentBinding appBarContent, NavigationView navigationView) {
+   public MainBaseBinding(Object bindingComponent, View root, MainActivityBinding2 appBarContent, NavigationView navigationView) {
       super(bindingComponent, root, 1);
       this.appBarContent = appBarContent;
       this.navigationView = navigationView;

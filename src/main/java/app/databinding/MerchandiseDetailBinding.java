@@ -210,15 +210,7 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // pass the view model on to the included header
-            MerchandiseSummaryDetailBindingImpl includedHeader = (MerchandiseSummaryDetailBindingImpl) this.mIncludedHeader;
-            includedHeader.mViewModel = viewModel;
-            // This locks the header rather than this binding, because it is the header's flags
-            // that change.
-            synchronized (includedHeader) {
-                includedHeader.mDirtyFlags |= 0x2L;
-            }
-            includedHeader.notifyPropertyChanged(4);
-            includedHeader.requestRebind();
+            this.mIncludedHeader.setVariable(4, viewModel);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -100,7 +100,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
             // A null presentation or null config leaves gated null. priceText visibility is
             // derived from the inverse of gated.
             if (presentationMobileParkingConfig != null) {
-                gated = presentationMobileParkingConfig.gated;
+                gated = presentationMobileParkingConfig.getGated();
             } else {
                 gated = null;
             }

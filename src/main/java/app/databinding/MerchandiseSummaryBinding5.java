@@ -66,15 +66,15 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         FrameLayout frameLayout = (FrameLayout) bindings[1];
         this.mRootFrame = frameLayout;
         frameLayout.setTag(null);
-        this.viewCarContainer.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvAmenitiesLabel.setTag(null);
-        this.tvAmenitiesValue.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvHours.setTag(null);
-        this.tvLotDescription.setTag(null);
-        this.tvPrice.setTag(null);
-        this.tvTitle.setTag(null);
+        this.rootLayout.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -168,7 +168,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel = this.viewModel2;
+        MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel = this.mViewModel;
         String rateLabel;
         boolean showLoading;
         Boolean openLot;
@@ -265,32 +265,32 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         // Listeners are attached only on a pass with bit 64, which invalidateAll() sets. A new view model
         // alone (bit 32) does not reattach them.
         if ((j & 64) != 0) {
-            this.viewCarContainer.setOnClickListener(this.mClickCallback3);
-            this.tvAddress.setOnClickListener(this.mClickCallback2);
-            this.tvTitle.setOnClickListener(this.mClickCallback1);
+            this.rootLayout.setOnClickListener(this.mClickCallback3);
+            this.textView1.setOnClickListener(this.mClickCallback2);
+            this.textView8.setOnClickListener(this.mClickCallback1);
         }
         if ((j & 98) != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, address);
+            TextViewBindingAdapter.setText(this.textView1, address);
             // Visibility and text both come from the same distance value.
-            AppUtils.setVisibleIfNotEmpty(this.tvDistance, distance);
-            TextViewBindingAdapter.setText(this.tvDistance, distance);
-            TextViewBindingAdapter.setText(this.tvLotDescription, description);
-            AppUtils.setPriceText(this.tvPrice, rateLabel);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
+            AppUtils.setVisibleIfNotEmpty(this.textView4, distance);
+            TextViewBindingAdapter.setText(this.textView4, distance);
+            TextViewBindingAdapter.setText(this.textView6, description);
+            AppUtils.setPriceText(this.textView7, rateLabel);
+            TextViewBindingAdapter.setText(this.textView8, title);
         }
         if ((j & 112) != 0) {
             // The label and the value share one visibility input, so they show or hide together.
-            AppUtils.setVisibleIfNotEmpty(this.tvAmenitiesLabel, amenities);
-            AppUtils.setVisibleIfNotEmpty(this.tvAmenitiesValue, amenities);
-            TextViewBindingAdapter.setText(this.tvAmenitiesValue, amenities);
+            AppUtils.setVisibleIfNotEmpty(this.textView2, amenities);
+            AppUtils.setVisibleIfNotEmpty(this.textView3, amenities);
+            TextViewBindingAdapter.setText(this.textView3, amenities);
         }
         // 97 = 64 + 32 + 1 leaves out the open-lot bit. A change to the open-lot value rewrites
         // the hours text below but leaves the hours visibility alone.
         if ((j & 97) != 0) {
-            AppUtils.setVisibleIfNotEmpty(this.tvHours, opsHours);
+            AppUtils.setVisibleIfNotEmpty(this.textView5, opsHours);
         }
         if ((j & 105) != 0) {
-            AppUtils.setOperationHoursText(this.tvHours, opsHours, true, false, openLot);
+            AppUtils.setOperationHoursText(this.textView5, opsHours, true, false, openLot);
         }
     }
 
@@ -300,21 +300,21 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         // They return without acting when the view model or the view is null.
         switch (i) {
             case 1:
-                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel = this.viewModel2;
+                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel = this.mViewModel;
                 if ((merchandiseSummaryDetailViewModel != null ? 1 : 0) == 0 || view == null) {
                     return;
                 }
                 merchandiseSummaryDetailViewModel.onClickEvent(view.getId());
                 return;
             case 2:
-                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel2 = this.viewModel2;
+                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel2 = this.mViewModel;
                 if ((merchandiseSummaryDetailViewModel2 != null ? 1 : 0) == 0 || view == null) {
                     return;
                 }
                 merchandiseSummaryDetailViewModel2.onClickEvent(view.getId());
                 return;
             case 3:
-                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel3 = this.viewModel2;
+                MerchandiseSummaryDetailViewModel merchandiseSummaryDetailViewModel3 = this.mViewModel;
                 if ((merchandiseSummaryDetailViewModel3 != null ? 1 : 0) == 0 || view == null) {
                     return;
                 }
@@ -331,7 +331,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         if (4 != variableId) {
             return false;
         }
-        this.viewModel2 = (MerchandiseSummaryDetailViewModel) variable;
+        this.mViewModel = (MerchandiseSummaryDetailViewModel) variable;
         synchronized (this) {
             // Bit 32 is in every mask in d(), so a new view model refreshes all bound values but
             // not the click listeners.

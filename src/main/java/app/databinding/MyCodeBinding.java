@@ -34,7 +34,7 @@ public final class MyCodeBinding extends ConstraintBindingBase {
     }
 
     private MyCodeBinding(View view, Object[] mapBindings) {
-        super(null, view, constraintLayout);
+        super(null, view, (ConstraintLayout) mapBindings[0]);
         ConstraintLayout constraintLayout;
         constraintLayout = (ConstraintLayout) mapBindings[0];
         ImageView myCodeImage = (ImageView) mapBindings[1];

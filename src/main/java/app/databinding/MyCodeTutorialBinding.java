@@ -44,8 +44,8 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
         super(null, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (RelativeLayout) bindings[1], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[5]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((RelativeLayout) this.mDividerBottom).setTag(null);
-        ((TextView) this.mIconView).setTag(null);
+        ((RelativeLayout) this.footerView).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback10 = new w_2(1, 1, this);
         this.mCallback11 = new w_2(2, 1, this);
@@ -128,8 +128,8 @@ public final class MyCodeTutorialBinding extends DetailBaseBinding implements Cl
         // Listeners are attached once, on the initial bind. Later view-model changes leave them in
         // place.
         if ((dirtyFlags & 2L) != 0L) {
-            ((RelativeLayout) this.mDividerBottom).setOnClickListener(this.mCallback10);
-            ((TextView) this.mIconView).setOnClickListener(this.mCallback11);
+            ((RelativeLayout) this.footerView).setOnClickListener(this.mCallback10);
+            ((TextView) this.contentView).setOnClickListener(this.mCallback11);
         }
     }
 }

@@ -45,14 +45,14 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
         // invalidateAll() overwrites this with 4 at the end of the constructor, so the first pass runs with
         // only the full-rebind bit set.
         mDirtyFlags = -1L;
-        primaryText.setTag(null);
+        vrmText.setTag(null);
         ((EasySwipeMenuLayout) bindings[0]).setTag(null);
         updateButton = (AppCompatImageView) bindings[4];
         updateButton.setTag(null);
         removeButton = (AppCompatImageView) bindings[5];
         removeButton.setTag(null);
-        secondaryText.setTag(null);
-        detailText.setTag(null);
+        name.setTag(null);
+        addVehicleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The first argument matches the onClick cases: 2 update, 3 remove, 1 default.
         updateClickListener = new com.google.android.material.datepicker.w_2(2, 1, this);
@@ -146,16 +146,16 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
             hasName = !TextUtils.isEmpty(name);
         }
         if (listItemVMItemLive != 0L) {
-            TextViewBindingAdapter.setText(primaryText, plateNumber);
-            AppUtils.setVisible(secondaryText, hasName);
-            TextViewBindingAdapter.setText(secondaryText, name);
+            TextViewBindingAdapter.setText(vrmText, plateNumber);
+            AppUtils.setVisible(this.name, hasName);
+            TextViewBindingAdapter.setText(this.name, name);
         }
         // Only invalidateAll() sets bit 4, so listeners are attached on a full rebind and not on every data
         // change.
         if ((dirtyFlags & 4L) != 0L) {
             updateButton.setOnClickListener(updateClickListener);
             removeButton.setOnClickListener(removeClickListener);
-            detailText.setOnClickListener(defaultClickListener);
+            addVehicleText.setOnClickListener(defaultClickListener);
         }
     }
 

@@ -96,7 +96,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
             case 1: {
                 // A null model or a null callback makes the click a no-op. The returned Unit is
                 // not used.
-                NumberPickerDialog showDialog = viewModel;
+                NumberPickerDialog showDialog = mViewModel;
                 if(showDialog != null) {
                     Function0 onShowCallback = showDialog.onShowCallback;
                     if(onShowCallback != null) {
@@ -106,7 +106,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
                 break;
             }
             case 2: {
-                NumberPickerDialog dismissDialog = viewModel;
+                NumberPickerDialog dismissDialog = mViewModel;
                 if(dismissDialog != null) {
                     Function0 onDismissCallback = dismissDialog.onDismissCallback;
                     if(onDismissCallback != null) {
@@ -123,7 +123,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
         // This binding takes its model under variable id 1, whereas the view-model bindings in
         // this package use 4.
         if(1 == variableId) {
-            viewModel = (NumberPickerDialog)variable;
+            mViewModel = (NumberPickerDialog)variable;
             synchronized(this) {
                 dirtyFlags |= 1L;
             }

@@ -45,11 +45,11 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         this.mDirtyFlags = -1L;
         // view with an id that this binding does not use further
         ImageView locationImage = (ImageView) bindings[5];
-        this.progressBar.setTag(null);
-        this.receiptCardView.setTag(null);
+        this.loadingProgress.setTag(null);
+        this.receiptCard.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.totalLabel.setTag(null);
-        this.locationName.setTag(null);
+        this.totalText.setTag(null);
+        this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // invalidateAll() replaces the all-ones flags with 0x8, which every mask in d() accepts, so the first
@@ -125,12 +125,12 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         if ((dirtyFlags & 0xeL) != 0) {
                 // The loading value goes straight into setVisibility, so the view model must
                 // publish View visibility constants.
-                this.progressBar.setVisibility(receiptLoadingValue);
-                this.receiptCardView.setVisibility(receiptCardVisibility);
+                this.loadingProgress.setVisibility(receiptLoadingValue);
+                this.receiptCard.setVisibility(receiptCardVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                TextViewBindingAdapter.setText(this.totalLabel, totalAmount);
-                TextViewBindingAdapter.setText(this.locationName, myParkingPresentationGetAddress);
+                TextViewBindingAdapter.setText(this.totalText, totalAmount);
+                TextViewBindingAdapter.setText(this.dateText, myParkingPresentationGetAddress);
         }
     }
     @Override

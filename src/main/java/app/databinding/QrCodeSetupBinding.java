@@ -36,7 +36,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
         super(null, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
         // The description (index 4) is passed before the title (index 3); keep this order matched
         // to the base constructor's parameters.
-        ((AppCompatButton) this.setupCodeButton).setTag((Object) null);
+        ((AppCompatButton) this.rootView).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // Must be assigned before invalidateAll(), because the full rebind attaches it to setupCodeButton.
@@ -49,7 +49,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
      */
     @Override
     public final void onClick(View view, int sourceId) {
-        QrCodeSetupMyParkingViewModel viewModel = (QrCodeSetupMyParkingViewModel) this.viewModel;
+        QrCodeSetupMyParkingViewModel viewModel = (QrCodeSetupMyParkingViewModel) this.subtitleText;
         if (viewModel != null) {
             viewModel.setupParkingCodeClicked();
         }
@@ -65,7 +65,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
 
         // A view-model change (bit 1) alone skips this; only a full rebind attaches the listener.
         if ((dirtyFlag & 2L) != 0L) {
-            ((AppCompatButton) this.setupCodeButton).setOnClickListener(this.mCallback2);
+            ((AppCompatButton) this.rootView).setOnClickListener(this.mCallback2);
         }
 
     }
@@ -101,7 +101,7 @@ public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements C
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.viewModel = (QrCodeSetupMyParkingViewModel)variable;
+            this.subtitleText = (QrCodeSetupMyParkingViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -62,7 +62,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
      */
     @Override
     public final void onClick(View view, int sourceId) {
-        QRSupportViewModel viewModel = (QRSupportViewModel) this.viewModel;
+        QRSupportViewModel viewModel = (QRSupportViewModel) this.mViewModel;
         if (viewModel != null && view != null) {
             viewModel.onClickEvent(view.getId());
         }
@@ -118,7 +118,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.viewModel = (QRSupportViewModel)variable;
+            this.mViewModel = (QRSupportViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -42,7 +42,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
                 (ImageView) bindings[1], (RecyclerView) bindings[6]);
         confirmButton.setTag(null);
         progressBar.setTag(null);
-        rootLayout.setTag(null);
+        root.setTag(null);
         cardIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // These source ids must match the cases in onClick.
@@ -59,7 +59,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
             dirtyFlags = 0L;
         }
 
-        SelectCreditCardViewModel viewModel = selectCreditCardViewModel;
+        SelectCreditCardViewModel viewModel = this.viewModel;
         // Mask 7 = loading LiveData (1) | view model (2) | full rebind (4).
         long l1 = l & 7L;
         boolean z = false;
@@ -124,7 +124,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     public final void onClick(View view, int sourceId) {
         switch(sourceId) {
             case 1: {
-                SelectCreditCardViewModel closeViewModel = selectCreditCardViewModel;
+                SelectCreditCardViewModel closeViewModel = viewModel;
                 boolean z = false;
                 if(closeViewModel != null) {
                     z = true;
@@ -135,7 +135,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
                 break;
             }
             case 2: {
-                SelectCreditCardViewModel addViewModel = selectCreditCardViewModel;
+                SelectCreditCardViewModel addViewModel = viewModel;
                 boolean z = false;
                 if(addViewModel != null) {
                     z = true;
@@ -151,7 +151,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
     public final boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         if(4 == variableId) {
-            selectCreditCardViewModel = (SelectCreditCardViewModel)variable;
+            viewModel = (SelectCreditCardViewModel)variable;
             synchronized(this) {
                 // Bit 2 is inside mask 7, so a new view model re-reads the loading state.
                 dirtyFlags |= 2L;

@@ -47,10 +47,10 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
         // field here.
         super(null, root, (LoadingButton) bindings[2], (ProgressBar) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[1], (RecyclerView) bindings[6]);
         this.mDirtyFlags = -1L;
-        this.mSelectButton.setTag(null);
-        this.mProgressBar.setTag(null);
-        this.mRootLayout.setTag(null);
-        this.mEmptyImage.setTag(null);
+        this.confirmButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconImage.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
@@ -195,16 +195,16 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
         // The select button gets mCallback3 (source 2, add vehicle) and the empty image gets
         // mCallback4 (source 1, close). These are set only on the initial bind.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.mSelectButton.setOnClickListener(this.mCallback3);
-            this.mEmptyImage.setOnClickListener(this.mCallback4);
+            this.confirmButton.setOnClickListener(this.mCallback3);
+            this.iconImage.setOnClickListener(this.mCallback4);
         }
 
         if ((dirtyFlags & 0xEL) != 0L) {
-            this.mSelectButton.setEnabled(vmAddVehicleEnabledGet);
+            this.confirmButton.setEnabled(vmAddVehicleEnabledGet);
         }
 
         if ((dirtyFlags & 0xDL) != 0L) {
-            AppUtils.setVisible(this.mProgressBar, viewModelGetVehiclesLoading);
+            AppUtils.setVisible(this.progressBar, viewModelGetVehiclesLoading);
         }
     }
 }

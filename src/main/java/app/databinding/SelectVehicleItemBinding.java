@@ -40,9 +40,9 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
         super(null, parent, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (View) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        ((TextView) this.mStatusLabel).setTag(null);
-        ((TextView) this.mBackgroundView).setTag(null);
-        mMessageText.setTag(null);
+        ((TextView) this.titleText).setTag(null);
+        ((TextView) this.rootView).setTag(null);
+        messageText.setTag(null);
         parent.setTag(R.id.dataBinding, this);
         // onClick does not branch on sourceId, because the row is the only clickable view here.
         this.clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
@@ -52,7 +52,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     @Override
     public final void onClick(View callbackArg0, int sourceId) {
         // A click that arrives before a view model is set, or after it is set to null, is dropped.
-        SelectVehicleItemViewModel itemViewModel = (SelectVehicleItemViewModel) this.mExtraHolder;
+        SelectVehicleItemViewModel itemViewModel = (SelectVehicleItemViewModel) this.subtitleText;
         if (itemViewModel != null) {
             itemViewModel.onItemClick();
         }
@@ -67,7 +67,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SelectVehicleItemViewModel ItemViewModel = (SelectVehicleItemViewModel) this.mExtraHolder;
+        SelectVehicleItemViewModel ItemViewModel = (SelectVehicleItemViewModel) this.subtitleText;
         java.lang.String ItemDefaultVehicleItemPresentationGetLicensePlate = null;
         java.lang.String ItemDefaultVehicleItemPresentationGetName = null;
         boolean ItemDefaultVehiclePresentationIsDefault = false;
@@ -96,14 +96,14 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // Only bit 0x4, which only invalidateAll() sets, attaches the row listener. A new view model needs
-            // no new listener, because onClick reads mExtraHolder at click time.
+            // no new listener, because onClick reads subtitleText at click time.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            AppUtils.setVisible((TextView) this.mStatusLabel, ItemDefaultVehiclePresentationIsDefault);
-            TextViewBindingAdapter.setText((TextView) this.mBackgroundView, ItemDefaultVehicleItemPresentationGetLicensePlate);
-            AppUtils.setVisible(this.mMessageText, ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull);
-            TextViewBindingAdapter.setText(this.mMessageText, ItemDefaultVehicleItemPresentationGetName);
+            AppUtils.setVisible((TextView) this.titleText, ItemDefaultVehiclePresentationIsDefault);
+            TextViewBindingAdapter.setText((TextView) this.rootView, ItemDefaultVehicleItemPresentationGetLicensePlate);
+            AppUtils.setVisible(this.messageText, ItemDefaultVehicleItemPresentationGetNameJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.messageText, ItemDefaultVehicleItemPresentationGetName);
         }
     }
 
@@ -151,7 +151,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
         if (4 == variableId) {
             // Null is accepted and blanks the row when bindings next run; any other type under id
             // 4 throws ClassCastException.
-            this.mExtraHolder = (SelectVehicleItemViewModel) variable;
+            this.subtitleText = (SelectVehicleItemViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

@@ -49,10 +49,10 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
 
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        ((AppCompatTextView) this.askQuestionText).setTag(null);
-        ((AppCompatTextView) this.sendFeedbackText).setTag(null);
-        ((AppCompatTextView) this.reportText).setTag(null);
-        ((AppCompatTextView) this.requestFeatureText).setTag(null);
+        ((AppCompatTextView) this.btnOkay).setTag(null);
+        ((AppCompatTextView) this.imageView17).setTag(null);
+        ((AppCompatTextView) this.titleText).setTag(null);
+        ((AppCompatTextView) this.descriptionText).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // These numbers pair with the handleClick cases: reportText 1, requestFeatureText 2,
         // askQuestionText 3, sendFeedbackText 4.
@@ -116,10 +116,10 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            ((AppCompatTextView) this.askQuestionText).setOnClickListener(mCallback9);
-            ((AppCompatTextView) this.sendFeedbackText).setOnClickListener(mCallback8);
-            ((AppCompatTextView) this.reportText).setOnClickListener(mCallback6);
-            ((AppCompatTextView) this.requestFeatureText).setOnClickListener(mCallback7);
+            ((AppCompatTextView) this.btnOkay).setOnClickListener(mCallback9);
+            ((AppCompatTextView) this.imageView17).setOnClickListener(mCallback8);
+            ((AppCompatTextView) this.titleText).setOnClickListener(mCallback6);
+            ((AppCompatTextView) this.descriptionText).setOnClickListener(mCallback7);
         }
     }
 

@@ -58,7 +58,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         switch (variableId) {
             // Any variable id other than 1 returns false.
             case 1:
-                viewModel = (InfoDialogWindow) variable;
+                mViewModel = (InfoDialogWindow) variable;
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -84,7 +84,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InfoDialogWindow viewModel = this.viewModel;
+        InfoDialogWindow viewModel = this.mViewModel;
         java.lang.String viewModelDescription;
         java.lang.String viewModelSubtitle;
         // Without a view model, subtitle and description both become null.
@@ -116,7 +116,7 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
         switch(id) {
             case 1 :
                 // viewModel
-                androidx.fragment.app.ViewDataBinding viewModel = this.viewModel;
+                androidx.fragment.app.DialogFragment viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -124,14 +124,14 @@ public final class SummaryCardBinding extends app.databinding.GateOpenBindingBas
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.i(false, false, false);
+                    viewModel.dismiss();
                 }
             break;
             case 2 :
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 // viewModel
-                InfoDialogWindow viewModel1 = this.viewModel;
+                InfoDialogWindow viewModel1 = this.mViewModel;
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
 

@@ -45,14 +45,14 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         ConstraintLayout constraintLayout;
         AppCompatTextView appCompatTextView;
         AppCompatTextView appCompatTextView2;
-        constraintLayout = (ConstraintLayout) mBackgroundView;
+        constraintLayout = (ConstraintLayout) rootView;
         constraintLayout.setTag(null);
         ((EasySwipeMenuLayout) mapBindings[0]).setTag(null);
-        appCompatTextView = (AppCompatTextView) mMessageText;
+        appCompatTextView = (AppCompatTextView) messageText;
         appCompatTextView.setTag(null);
-        // In this class mExtraHolder holds the month-year text view, while mStatusLabel holds the
+        // In this class subtitleText holds the month-year text view, while titleText holds the
         // view model set in s().
-        appCompatTextView2 = (AppCompatTextView) mExtraHolder;
+        appCompatTextView2 = (AppCompatTextView) subtitleText;
         appCompatTextView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
@@ -63,7 +63,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
     public final void onClick(View view, int position) {
         // The model is read at click time, so a later model is still used. With none set, a click
         // does nothing.
-        TransactionsItemViewModel viewModel = (TransactionsItemViewModel) mStatusLabel;
+        TransactionsItemViewModel viewModel = (TransactionsItemViewModel) titleText;
         boolean hasViewModel = viewModel != null;
         if (hasViewModel) {
             viewModel.onItemClick();
@@ -79,7 +79,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TransactionsItemViewModel viewModel = (TransactionsItemViewModel) mStatusLabel;
+        TransactionsItemViewModel viewModel = (TransactionsItemViewModel) titleText;
         String str = null;
         String str2 = null;
         // item data (1), view model (2) or a full rebind (4) changed
@@ -108,11 +108,11 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         // Bit 4 is set only by invalidateAll(), so the listener is attached once per full rebind, not on model
         // or data changes.
         if ((j & 4) != 0) {
-            ((ConstraintLayout) this.mBackgroundView).setOnClickListener(clickListener);
+            ((ConstraintLayout) this.rootView).setOnClickListener(clickListener);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) mMessageText, str);
-            TextViewBindingAdapter.setText((AppCompatTextView) mExtraHolder, str2);
+            TextViewBindingAdapter.setText((AppCompatTextView) messageText, str);
+            TextViewBindingAdapter.setText((AppCompatTextView) subtitleText, str2);
         }
     }
 
@@ -156,7 +156,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
     public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
-            mStatusLabel = (TransactionsItemViewModel) value;
+            titleText = (TransactionsItemViewModel) value;
             synchronized (this) {
                 // Bit 2 makes the next d() fetch the new model's live item and rewrite both texts.
                 this.dirtyFlags |= 2;

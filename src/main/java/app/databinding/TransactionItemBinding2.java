@@ -47,12 +47,12 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
                 (AppCompatTextView) bindings[5],
                 (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[4]);
-        ((ConstraintLayout) this.dividerTop).setTag((Object) null);
+        ((ConstraintLayout) this.headerView).setTag((Object) null);
         ((EasySwipeMenuLayout) bindings[0]).setTag((Object) null);
-        ((AppCompatTextView) this.dividerBottom).setTag((Object) null);
-        ((AppCompatTextView) this.titleText).setTag((Object) null);
-        ((AppCompatTextView) this.iconView).setTag((Object) null);
         ((AppCompatTextView) this.footerView).setTag((Object) null);
+        ((AppCompatTextView) this.titleText).setTag((Object) null);
+        ((AppCompatTextView) this.contentView).setTag((Object) null);
+        ((AppCompatTextView) this.detailView).setTag((Object) null);
         // Stores this binding on the root under the dataBinding key, so code holding only the view
         // can look it up.
         root.setTag(R.id.dataBinding, this);
@@ -112,14 +112,14 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
 
         // mCallback1 is final, so attaching it once per full rebind is enough.
         if ((dirtyFlag & 4L) != 0L) {
-            ((ConstraintLayout) this.dividerTop).setOnClickListener(this.mCallback1);
+            ((ConstraintLayout) this.headerView).setOnClickListener(this.mCallback1);
         }
 
         if (bindingDirtyFlags != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) this.dividerBottom, vehicleDetails);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.footerView, vehicleDetails);
             TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, activityDate);
-            TextViewBindingAdapter.setText((AppCompatTextView) this.iconView, verifiedName);
-            TextViewBindingAdapter.setText((AppCompatTextView) this.footerView, activityAmount);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.contentView, verifiedName);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.detailView, activityAmount);
         }
 
     }

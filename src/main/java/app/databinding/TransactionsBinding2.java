@@ -116,7 +116,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        TransactionsViewModel transactionsViewModel = this.viewModel3;
+        TransactionsViewModel transactionsViewModel = this.mViewModel;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
                 ObservableBoolean showEmptyTransactions2 = transactionsViewModel != null ? transactionsViewModel.getShowEmptyTransactions() : null;
@@ -149,15 +149,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         // model changes, not on data changes.
         if ((j & 12) != 0) {
             // Pass the view model on to the included empty state layout
-            EmptyTransactionsBinding emptyState = (EmptyTransactionsBinding) this.mEmptyState;
-            emptyState.mViewModel = transactionsViewModel;
-            synchronized (emptyState) {
-                // Writes the field and marks bit 1 of the included binding's flags under that
-                // binding's own lock.
-                emptyState.mDirtyFlags |= 1;
-            }
-            emptyState.c(4);
-            emptyState.n();
+            this.mEmptyState.setVariable(4, transactionsViewModel);
         }
         // Called on every pass, whatever bits were set.
         this.mEmptyState.executePendingBindings();
@@ -168,7 +160,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
         if (4 != variableId) {
             return false;
         }
-        this.viewModel3 = (TransactionsViewModel) variable;
+        this.mViewModel = (TransactionsViewModel) variable;
         synchronized (this) {
             // Bit 4 is in masks 15, 14, 13 and 12, so a new view model refreshes every bound
             // value.

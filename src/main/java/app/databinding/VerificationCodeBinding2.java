@@ -65,12 +65,12 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
 
         this.continueButton.setTag(null);
         this.descriptionText.setTag(null);
-        this.editPhoneNumberText.setTag(null);
+        this.titleText.setTag(null);
 
         ScrollView scrView = (ScrollView) bindings[0];
         scrView.setTag(null);
 
-        this.resendCodeText.setTag(null);
+        this.timerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // callbacks
@@ -173,8 +173,8 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         // field changes.
         if ((flags & 16) != 0) {
             this.continueButton.setOnClickListener(this.continueSignUpCallback);
-            this.editPhoneNumberText.setOnClickListener(this.editPhoneNumberCallback);
-            this.resendCodeText.setOnClickListener(this.resendVerificationCodeCallback);
+            this.titleText.setOnClickListener(this.editPhoneNumberCallback);
+            this.timerText.setOnClickListener(this.resendVerificationCodeCallback);
         }
         if ((flags & 29) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, str);

@@ -126,7 +126,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         if (4 != variableId) {
             set = false;
         } else {
-            viewModel = (DurationSelectorViewModel) variable;
+            mViewModel = (DurationSelectorViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 512L;
             }
@@ -295,7 +295,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             mDirtyFlags = 0L;
         }
         // Read once so the whole pass uses one view model even if s() replaces it meanwhile.
-        DurationSelectorViewModel viewModel = this.viewModel;
+        DurationSelectorViewModel viewModel = this.mViewModel;
         Boolean validationValue = null;
         String lengthOfStayLabel;
         Boolean isOpenLotValue;
@@ -496,7 +496,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             confirmButton.setEnabled(confirmEnabled);
         }
         // Listeners are set only on the full-rebind bit. Replacing the view model needs no new
-        // listeners, because handleCallback reads this.viewModel at click time.
+        // listeners, because handleCallback reads this.mViewModel at click time.
         if ((0x400L & dirtyFlags) != 0L) {
             confirmButton.setOnClickListener(checkoutClickCallback);
             iconImage.setOnClickListener(closeClickCallback);
@@ -531,10 +531,8 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         // On a new view model or a full rebind, both items receive the view model and bit 4 is set
         // in each item's flags.
         if ((dirtyFlags & 0x600L) != 0L) {
-            DurationSelectorBinding3 minItem = (DurationSelectorBinding3) this.minDurationItem;
-            minItem.setVariable(4, viewModel);
-            DurationSelectorBinding5 maxItem = (DurationSelectorBinding5) this.maxDurationItem;
-            maxItem.setVariable(4, viewModel);
+            this.minDurationItem.setVariable(4, viewModel);
+            this.maxDurationItem.setVariable(4, viewModel);
         }
         maxDurationItem.executePendingBindings();
         minDurationItem.executePendingBindings();
@@ -582,19 +580,19 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
         DurationSelectorViewModel callbackViewModel;
         switch (sourceId) {
             case 1:
-                callbackViewModel = this.viewModel;
+                callbackViewModel = this.mViewModel;
                 if (callbackViewModel != null) {
                     callbackViewModel.closeParkingSelectorDialog();
                 }
                 break;
             case 2:
-                callbackViewModel = this.viewModel;
+                callbackViewModel = this.mViewModel;
                 if (callbackViewModel != null) {
                     callbackViewModel.openDirections();
                 }
                 break;
             case 3:
-                callbackViewModel = this.viewModel;
+                callbackViewModel = this.mViewModel;
                 if (callbackViewModel != null) {
                     callbackViewModel.openCheckoutScreen();
                 }

@@ -64,7 +64,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
         removeIcon.setTag(null);
         titleView.setTag(null);
         primaryTextView.setTag(null);
-        cardTypeView.setTag(null);
+        secondaryTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Both listeners are built once here and attached in d() only while bit 4 is pending.
         removeClickListener = new w_2(2, 1, this);
@@ -143,7 +143,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
             // cardType feeds both the brand icon and the card type text.
             AppUtils.setCardBrandIcon(iconView, cardType);
             AppUtils.setCardNumberText(titleView, maskedCardNumber);
-            TextViewBindingAdapter.setText(cardTypeView, cardType);
+            TextViewBindingAdapter.setText(secondaryTextView, cardType);
         }
         // Listeners are attached only when bit 4 is pending. A new view model (bit 2) does not
         // reattach them, because onClick reads the current view model at click time.
