@@ -62,8 +62,8 @@ class ActivityCheckoutBinding private constructor(
     init {
         checkoutButton.setTag(null)
         rootLayout.setTag(null)
-        detailContainer.setTag(null)
-        headerContainer.setTag(null)
+        paymentContainer.setTag(null)
+        summaryContainer.setTag(null)
         setContainedBinding(summarySection)
         setContainedBinding(detailSection)
         totalText.setTag(null)
@@ -85,7 +85,7 @@ class ActivityCheckoutBinding private constructor(
     override fun onClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1, 2, 3, 4 -> {
-                val model = viewModel
+                val model = mViewModel
                 if (model != null && view != null) {
                     model.onClickEvent(view.id)
                 }
@@ -109,7 +109,7 @@ class ActivityCheckoutBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
-            viewModel = variable as CheckoutViewModel?
+            mViewModel = variable as CheckoutViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
             }
@@ -185,7 +185,7 @@ class ActivityCheckoutBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val model = viewModel
+        val model = mViewModel
         var isFromExtendSession = false
         var presentation: MerchandiseSummaryPresentation? = null
         var totalQuote = 0.0
@@ -250,13 +250,7 @@ class ActivityCheckoutBinding private constructor(
         // The included binding receives the same model whenever this one's model changes, with its
         // own bit 0x80000 raised.
         if ((dirtyFlagsLocal and 0x180L) != 0L) {
-            val detailBinding = summarySection as CheckoutBindingImpl
-            detailBinding.viewModel = model
-            synchronized(detailBinding) {
-                detailBinding.dirtyFlags = detailBinding.dirtyFlags or 0x80000L
-            }
-            detailBinding.c(4)
-            detailBinding.n()
+            summarySection.setVariable(4, model)
         }
         if ((dirtyFlagsLocal and 0x184L) != 0L) {
             detailSection.setPresentation(presentation)

@@ -50,12 +50,12 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
      */
     init {
         mSubmitButton.setTag(null)
-        mboundView0.setTag(null)
+        mRootContainer.setTag(null)
         // Links each include back to this binding before binding starts.
-        mIncludedToolbar?.mContainingBinding = this
-        mIncludedForm?.mContainingBinding = this
-        mboundView1.setTag(null)
-        mboundView2.setTag(null)
+        setContainedBinding(mIncludedToolbar)
+        setContainedBinding(mIncludedForm)
+        mIconView.setTag(null)
+        mFormContainer.setTag(null)
         mMessageText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         mboundView7 = com.google.android.material.datepicker.w_2(1, 1, this)
@@ -109,21 +109,14 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         // The submit button and view 1 get their listeners only on a full rebind.
         if ((0x20L and dirtyCopy) != 0L) {
             mSubmitButton.setOnClickListener(mboundView8)
-            mboundView1.setOnClickListener(mboundView7)
+            mIconView.setOnClickListener(mboundView7)
         }
         if ((0x32L and dirtyCopy) != 0L) {
             TextViewBindingAdapter.setText(mSubmitButton, value)
         }
         if ((0x30L and dirtyCopy) != 0L) {
             // Pass the view model on to the included toolbar binding
-            val toolbar = mIncludedToolbar as ContactSupportBindingImpl
-            toolbar.mViewModel = viewModel
-            // The toolbar's own dirty bit 1 is set under the toolbar's lock, not this one.
-            synchronized(toolbar) {
-                toolbar.mDirtyFlags = toolbar.mDirtyFlags or 1L
-            }
-            toolbar.notifyPropertyChanged(4)
-            toolbar.requestRebind()
+            mIncludedToolbar.setVariable(4, viewModel)
         }
         if ((dirtyCopy and 0x34L) != 0L) {
             val mColorOfTexts = if (message) R.color.colorRed else R.color.textColor

@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
  * Binds one country flag row. Slot 0 of os is the root LinearLayout, slot 1 the flag image and
  * slot 2 the name text.
  */
-class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : ViewBinding2(null, view, 1
+class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : TwoViewBindingBase(null, view, 1
         , os[1] as ImageView, os[2] as AppCompatTextView
 ) {
     /**
@@ -26,9 +26,9 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
-        (this.flag as ImageView).tag = null
+        (this.firstView as ImageView).tag = null
         (os[0] as LinearLayout).tag = null
-        (this.name as AppCompatTextView).tag = null
+        (this.secondView as AppCompatTextView).tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -41,7 +41,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = this.mViewModel as CountryPickerViewModel?
+        val viewModel = this.viewModel as CountryPickerViewModel?
         val dirtyFlagsForViewModel = dirtyFlags and 7
         if (dirtyFlagsForViewModel != 0L) {
             val itemLive = viewModel?.itemLive
@@ -58,8 +58,8 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         }
 
         if (dirtyFlagsForViewModel != 0L) {
-            (this.flag as ImageView).setImageResource(itemLiveFlagResourceId)
-            TextViewBindingAdapter.setText(this.name as AppCompatTextView, itemLiveCode)
+            (this.firstView as ImageView).setImageResource(itemLiveFlagResourceId)
+            TextViewBindingAdapter.setText(this.secondView as AppCompatTextView, itemLiveCode)
         }
     }
 
@@ -99,7 +99,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         var variableSet = true
         // variable id 4 is the view model
         if (4 == variableId) {
-            this.mViewModel = value as CountryPickerViewModel?
+            this.viewModel = value as CountryPickerViewModel?
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2
             }

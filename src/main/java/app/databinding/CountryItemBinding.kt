@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
  * Binds one country list item. Slot 1 is the flag, slot 2 the name text in titleSubtitleLayout and
  * slot 3 the phone code text in notificationTitleText.
  */
-class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHeaderProductBinding(
+class CountryItemBinding private constructor(view: View, os: Array<Any?>) : ActionItemBinding(
         null, view, os[1] as ImageView, os[3] as TextView, os[2] as TextView
 ) {
     /**
@@ -26,10 +26,10 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
     init {
-        this.iconImage.tag = null
+        this.iconView.tag = null
         (os[0] as ConstraintLayout).tag = null
-        this.notificationTitleText.tag = null
-        this.titleSubtitleLayout.tag = null
+        this.titleView.tag = null
+        this.subtitleView.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -44,7 +44,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
             this.mDirtyFlags = 0
         }
 
-        val viewModel = this.mViewModel as CountryPickerViewModel?
+        val viewModel = this.viewModel as CountryPickerViewModel?
         val q3 = q and 7
         if (q3 != 0L) {
             val itemLive = viewModel?.itemLive
@@ -64,9 +64,9 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         }
 
         if (q3 != 0L) {
-            this.iconImage.setImageResource(viewModelItemLiveFlagResourceId)
-            TextViewBindingAdapter.setText(this.notificationTitleText, itemLivePhoneCode)
-            TextViewBindingAdapter.setText(this.titleSubtitleLayout, itemLiveName)
+            this.iconView.setImageResource(viewModelItemLiveFlagResourceId)
+            TextViewBindingAdapter.setText(this.titleView, itemLivePhoneCode)
+            TextViewBindingAdapter.setText(this.subtitleView, itemLiveName)
         }
     }
 
@@ -108,7 +108,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         val variableSet: Boolean
         // variable id 4 is the view model
         if (4 == variableId) {
-            this.mViewModel = value as CountryPickerViewModel?
+            this.viewModel = value as CountryPickerViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

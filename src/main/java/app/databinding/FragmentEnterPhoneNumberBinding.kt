@@ -58,7 +58,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
         nextButton.setTag(null)
         phoneInput.setTag(null)
         countrySpinner.setTag(null)
-        scrollRoot.setTag(null)
+        scrollContainer.setTag(null)
         root.setTag(R.id.dataBinding, this)
         continueClickListener = w_2(1, 1, this)
         invalidateAll()
@@ -69,7 +69,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
      * does nothing.
      */
     override fun onClick(view: View?, sourceId: Int) {
-        val model = viewModel
+        val model = mViewModel
         if (model != null) {
             model.continueSignUp()
         }
@@ -78,7 +78,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
-            viewModel = variable as EnterPhoneNumberViewModel?
+            mViewModel = variable as EnterPhoneNumberViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
@@ -134,7 +134,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val model = viewModel
+        val model = mViewModel
         var isValid = false
         var selectedCountry: CountryPresentation? = null
         var phoneNumber: String? = null

@@ -109,8 +109,8 @@ class MerchandiseSummaryBinding4 private constructor(
       // 4 is INVISIBLE. It hides the text but keeps its space in the layout.
       actionText.setVisibility(if (closedLot) 4 else 0)
       TextViewBindingAdapter.setText(actionText, computedDistance)
-      TextViewBindingAdapter.setText(this.topDivider, title)
-      TextViewBindingAdapter.setText(this.bottomDivider, address)
+      TextViewBindingAdapter.setText(this.topDivider as TextView, title)
+      TextViewBindingAdapter.setText(this.bottomDivider as TextView, address)
     }
     // The listener is set only on a full rebind (bit 1), not on every view model change.
     if ((dirtyFlags and 2L) != 0L) {

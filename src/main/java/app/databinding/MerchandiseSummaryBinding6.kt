@@ -118,7 +118,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
                     merchandiseSummaryDetailLiveGetAddress = viewModelMerchandiseSummaryDetailLiveGetValue.address
                 }
 
-                // A missing config or a null gated flag both unbox to false, which leaves tvGated
+                // A missing config or a null gated flag both unbox to false, which leaves statusText
                 // GONE.
                 safeUnboxMerchandiseSummaryDetailLiveGetMobileParkingConfigGated = ViewDataBinding.safeUnbox(
                     if (merchandiseSummaryDetailLiveGetMobileParkingConfig != null) merchandiseSummaryDetailLiveGetMobileParkingConfig.gated else null
@@ -143,24 +143,24 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
         // The five listeners are attached only on a full rebind, which the constructor's
         // invalidateAll provides.
         if ((_dirtyFlags and 8L) != 0L) {
-            this.cardOpenGate.setOnClickListener(mClickCallback2)
-            this.ivExpand.setOnClickListener(mClickCallback5)
-            this.ivDirections.setOnClickListener(mClickCallback4)
-            this.tvAddress.setOnClickListener(mClickCallback3)
-            this.tvTitle.setOnClickListener(mClickCallback1)
+            this.rootCard.setOnClickListener(mClickCallback2)
+            this.iconView.setOnClickListener(mClickCallback5)
+            this.arrowView.setOnClickListener(mClickCallback4)
+            this.titleText.setOnClickListener(mClickCallback3)
+            this.detailText.setOnClickListener(mClickCallback1)
         }
 
         if ((_dirtyFlags and 14L) != 0L) {
-            AppUtils.setVisible(this.layoutLotSummary, viewModelShowLoadingProgressBarNotGet)
+            AppUtils.setVisible(this.layout, viewModelShowLoadingProgressBarNotGet)
         }
 
         if ((_dirtyFlags and 13L) != 0L) {
-            AppUtils.setTruncatedText(this.tvAddress, merchandiseSummaryDetailLiveGetAddress, true)
-            AppUtils.setVisibleIfNotEmpty(this.tvDistance, merchandiseSummaryDetailLiveGetDistance)
-            TextViewBindingAdapter.setText(this.tvDistance, merchandiseSummaryDetailLiveComputedDistance)
-            AppUtils.setPriceText(this.tvPriceLabel, merchandiseSummaryDetailLiveGetPriceLabel)
-            this.tvGated.setVisibility((if (safeUnboxMerchandiseSummaryDetailLiveGetMobileParkingConfigGated) View.VISIBLE else View.GONE))
-            TextViewBindingAdapter.setText(this.tvTitle, merchandiseSummaryDetailLiveGetTitle)
+            AppUtils.setTruncatedText(this.titleText, merchandiseSummaryDetailLiveGetAddress, true)
+            AppUtils.setVisibleIfNotEmpty(this.subtitleText, merchandiseSummaryDetailLiveGetDistance)
+            TextViewBindingAdapter.setText(this.subtitleText, merchandiseSummaryDetailLiveComputedDistance)
+            AppUtils.setPriceText(this.priceText, merchandiseSummaryDetailLiveGetPriceLabel)
+            this.statusText.setVisibility((if (safeUnboxMerchandiseSummaryDetailLiveGetMobileParkingConfigGated) View.VISIBLE else View.GONE))
+            TextViewBindingAdapter.setText(this.detailText, merchandiseSummaryDetailLiveGetTitle)
         }
 
     }
@@ -235,20 +235,20 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
     }
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[9] as MaterialCardView?, bindings[1] as ConstraintLayout?, bindings[8] as ImageView?, bindings[4] as ImageView?, bindings[15] as MaterialCardView?, bindings[5] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[3] as TextView?, bindings[2] as AppCompatTextView?) {
-        this.cardOpenGate.setTag(null)
-        this.layoutLotSummary.setTag(null)
-        this.ivExpand.setTag(null)
-        this.ivDirections.setTag(null)
+        this.rootCard.setTag(null)
+        this.layout.setTag(null)
+        this.iconView.setTag(null)
+        this.arrowView.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
-        this.tvAddress.setTag(null)
-        this.tvDistance.setTag(null)
-        this.tvPriceLabel.setTag(null)
-        this.tvGated.setTag(null)
-        this.tvTitle.setTag(null)
+        this.titleText.setTag(null)
+        this.subtitleText.setTag(null)
+        this.priceText.setTag(null)
+        this.statusText.setTag(null)
+        this.detailText.setTag(null)
         // Tagging the root lets this binding be found again from its view.
         view.setTag(R.id.dataBinding, this)
-        // These ids line up with the onClick cases: tvTitle with 1, cardOpenGate with 5, tvAddress
-        // with 3, ivDirections with 2 and ivExpand with 4.
+        // These ids line up with the onClick cases: detailText with 1, rootCard with 5, titleText
+        // with 3, arrowView with 2 and iconView with 4.
         mClickCallback1 = w_2(1, 1, this)
         mClickCallback2 = w_2(5, 1, this)
         mClickCallback3 = w_2(3, 1, this)

@@ -42,9 +42,9 @@ class MyParkingGatedItemBinding private constructor(
         parkingCardLayout = bindings[1] as ConstraintLayout
         parkingCardLayout.setTag(null)
         titleText.setTag(null)
-        (footerView as TextView).setTag(null)
-        (dividerTop as TextView).setTag(null)
-        (dividerMiddle as TextView).setTag(null)
+        (detailView as TextView).setTag(null)
+        (headerView as TextView).setTag(null)
+        (actionView as TextView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source 1 (mCallback50) is set on the card and calls onParkingSessionClicked. Source 2
         // (mCallback49) is set on titleText and calls onItemClick.
@@ -97,7 +97,7 @@ class MyParkingGatedItemBinding private constructor(
             parkingCardLayout.setOnClickListener(mCallback50)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            val footerText = footerView as TextView
+            val footerText = detailView as TextView
             // Blank counts as missing: null, "" or "  " all show the processing_time_elapsed text
             // instead.
             if (viewModelElapsedTimeGet.isNullOrBlank()) {
@@ -109,8 +109,8 @@ class MyParkingGatedItemBinding private constructor(
         // Address and structure name follow only itemLive or a new view model (0xe), never
         // elapsedTime.
         if (dirtyFlags and 0xeL != 0L) {
-            TextViewBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
-            TextViewBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelStructureName)
+            TextViewBindingAdapter.setText(headerView as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
+            TextViewBindingAdapter.setText(actionView as TextView, viewModelItemLiveValueViewModelStructureName)
         }
     }
 

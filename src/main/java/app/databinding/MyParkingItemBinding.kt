@@ -43,10 +43,10 @@ class MyParkingItemBinding private constructor(
         parkingCardLayout = bindings[1] as ConstraintLayout
         parkingCardLayout.setTag(null)
         titleText.setTag(null)
-        (iconView as TextView).setTag(null)
-        (footerView as TextView).setTag(null)
-        (dividerTop as TextView).setTag(null)
-        (dividerMiddle as TextView).setTag(null)
+        (contentView as TextView).setTag(null)
+        (detailView as TextView).setTag(null)
+        (headerView as TextView).setTag(null)
+        (actionView as TextView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source 1 (mCallback31) is set on the card and calls onParkingSessionClicked. Source 2
         // (mCallback30) is set on titleText and calls onItemClick.
@@ -100,10 +100,10 @@ class MyParkingItemBinding private constructor(
         if (dirtyFlags and 0xdL != 0L) {
             // The remaining-time text follows remainingTimeFormatted (bit 1), separately from the
             // label chosen below.
-            TextViewBindingAdapter.setText(iconView as TextView, viewModelRemainingTimeFormattedGet)
+            TextViewBindingAdapter.setText(contentView as TextView, viewModelRemainingTimeFormattedGet)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            val footerText = footerView as TextView
+            val footerText = detailView as TextView
             // Period(long) reads the value as milliseconds, so 5_400_000 becomes 1 hour 30
             // minutes. This label depends on itemLive's remainingTime, not on
             // remainingTimeFormatted, so it is recomputed only under 0xe.
@@ -114,8 +114,8 @@ class MyParkingItemBinding private constructor(
                     footerText.context.getString(R.string.time_remaining)
                 }
             footerText.setText(remainingTimeLabel)
-            TextViewBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelLotAddress)
-            TextViewBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelLotName)
+            TextViewBindingAdapter.setText(headerView as TextView, viewModelItemLiveValueViewModelLotAddress)
+            TextViewBindingAdapter.setText(actionView as TextView, viewModelItemLiveValueViewModelLotName)
         }
     }
 

@@ -24,7 +24,7 @@ import eightbitlab.com.blurview.BlurView
  * Binds the QR code screen. It holds 16 view slots: 0 to 9 are bound views, 10 and 11 are included
  * bindings, and 12 to 15 only have ids.
  */
-class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCodeBinding2(
+class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQRCodeBinding(
         null, view, os[9] as BlurView, os[7] as TextView, os[1] as ImageView, os[2] as ImageView,
         os[3] as LinearLayout, os[12] as Toolbar, os[6] as TextView, os[4] as TextView, os[5] as TextView
 ), ClickHandler {
@@ -64,10 +64,10 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
 
     init {
         blurView.tag = null
-        unblurText.tag = null
-        headerImage.tag = null
-        qrCodeImage.tag = null
-        paymentMethodLayout.tag = null
+        titleText.tag = null
+        iconImage.tag = null
+        codeImage.tag = null
+        contentLayout.tag = null
         (os[0] as ConstraintLayout).tag = null
         // Both included bindings become children here, so this binding's lifecycle, invalidation
         // and pending checks reach them.
@@ -77,9 +77,9 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
         setContainedBinding(paymentMethod)
         progressBar = os[8] as ProgressBar
         progressBar.tag = null
+        messageText.tag = null
+        detailText.tag = null
         footerText.tag = null
-        hintText.tag = null
-        actionText.tag = null
         view.setTag(R.id.dataBinding, this)
         // The first argument is the sourceId later passed to handleClick; the ids 1 to 6 must
         // match the cases there.
@@ -200,35 +200,35 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQrCod
 
         if ((dirtyFlags and 0xc1L) != 0L) {
             AppUtils.setVisible(blurView, showBlurView)
-            AppUtils.setVisible(unblurText, hideBlurView)
+            AppUtils.setVisible(titleText, hideBlurView)
         }
 
         // The click listeners never change, so they are set only on a full rebind and not on field
         // updates.
         if ((dirtyFlags and 0x80L) != 0L) {
-            unblurText.setOnClickListener(unblurTextClickListener)
-            headerImage.setOnClickListener(headerImageClickListener)
-            footerText.setOnClickListener(footerTextClickListener)
-            hintText.setOnClickListener(hintTextClickListener)
-            actionText.setOnClickListener(actionTextClickListener)
+            titleText.setOnClickListener(unblurTextClickListener)
+            iconImage.setOnClickListener(headerImageClickListener)
+            messageText.setOnClickListener(footerTextClickListener)
+            detailText.setOnClickListener(hintTextClickListener)
+            footerText.setOnClickListener(actionTextClickListener)
         }
 
         if ((dirtyFlags and 0xc4L) != 0L) {
-            AppUtils.setVisible(this.qrCodeImage, showGeneratedQrCode)
+            AppUtils.setVisible(this.codeImage, showGeneratedQrCode)
         }
 
         if ((dirtyFlags and 0xc2L) != 0L) {
-            val qrCodeImage = this.qrCodeImage
+            val codeImage = this.codeImage
             // A null bitmap leaves the previous image in place. Its visibility is driven
             // separately by showGeneratedQrCode.
             if (qrCodeBitmap != null) {
-                qrCodeImage.setImageBitmap(qrCodeBitmap)
+                codeImage.setImageBitmap(qrCodeBitmap)
             }
         }
 
         if ((dirtyFlags and 0xc8L) != 0L) {
             // The payment method row is clickable only while the editable view is shown.
-            ViewBindingAdapter.setOnClick(paymentMethodLayout, paymentMethodClickListener, showEditableView)
+            ViewBindingAdapter.setOnClick(contentLayout, paymentMethodClickListener, showEditableView)
             AppUtils.setVisible(paymentMethodEditable.root, showEditableView)
             AppUtils.setVisible(paymentMethod.root, hideEditableView)
         }

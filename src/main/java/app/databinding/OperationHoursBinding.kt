@@ -113,7 +113,7 @@ class OperationHoursBinding private constructor(
         }
         when {
             (flags and 13L) != 0L -> {
-                TextViewBindingAdapter.setText(this.secondView, opValueOpenCloseHour)
+                TextViewBindingAdapter.setText(this.secondView as TextView, opValueOpenCloseHour)
             }
         }
     }

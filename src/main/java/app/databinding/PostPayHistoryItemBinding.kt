@@ -39,7 +39,7 @@ class PostPayHistoryItemBinding private constructor(
   var mDirtyFlags: Long = -1L
 
   override fun onClick(view: View?, id: Int) {
-    val viewModel = this.viewModel
+    val viewModel = this.mViewModel
     if (viewModel != null) {
       viewModel.onItemClick()
     }
@@ -57,7 +57,7 @@ class PostPayHistoryItemBinding private constructor(
     var iconText: String? = null
     var footerText: String? = null
     var showTitle: Boolean = false
-    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.viewModel
+    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.mViewModel
     // bit 0: view model changed, bit 1: full rebind
     val bindingDirty: Long = dirtyFlags and 3L
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
@@ -77,10 +77,10 @@ class PostPayHistoryItemBinding private constructor(
     }
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       // 0 is VISIBLE and 8 is GONE, so a hidden title takes no space.
-      mTitleText.setVisibility(if (showTitle) 0 else 8)
-      TextViewBindingAdapter.setText(this.mDividerBottom, bottomText)
-      TextViewBindingAdapter.setText(this.mIconView, iconText)
-      TextViewBindingAdapter.setText(this.mFooterView, footerText)
+      titleText.setVisibility(if (showTitle) 0 else 8)
+      TextViewBindingAdapter.setText(this.footerView as TextView, bottomText)
+      TextViewBindingAdapter.setText(this.contentView as TextView, iconText)
+      TextViewBindingAdapter.setText(this.detailView as TextView, footerText)
     }
   }
 
@@ -106,7 +106,7 @@ class PostPayHistoryItemBinding private constructor(
     val variableSet: Boolean
     // Only variable id 4 is handled. Other ids return false.
     if (4 == variableId) {
-      this.viewModel = variable as PostPayHistoryItemViewModel?
+      this.mViewModel = variable as PostPayHistoryItemViewModel?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 1L
       }
@@ -123,10 +123,10 @@ class PostPayHistoryItemBinding private constructor(
     this.cardView = bindings[0] as CardView
     this.callback = w_2(1, 1, this)
     cardView.setTag(null as Any?)
-    mTitleText.setTag(null as Any?)
-    mDividerBottom.setTag(null as Any?)
-    mIconView.setTag(null as Any?)
-    mFooterView.setTag(null as Any?)
+    titleText.setTag(null as Any?)
+    footerView.setTag(null as Any?)
+    contentView.setTag(null as Any?)
+    detailView.setTag(null as Any?)
     rootView.setTag(IdResources.dataBinding, this)
     invalidateAll()
   }

@@ -24,7 +24,7 @@ import parking.ParkingDurationTime
  * only when a view model is set or on a full rebind.
  */
 class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) :
-        PrePayHistoryItemBinding2(null, view, os[5] as AppCompatTextView, os[2] as AppCompatTextView,
+        TextViewsBindingBase(null, view, os[5] as AppCompatTextView, os[2] as AppCompatTextView,
                 os[4] as AppCompatTextView, os[1] as AppCompatTextView, os[3] as AppCompatTextView),
         ClickHandler {
     /**
@@ -44,10 +44,10 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
     init {
         historyPrePayCardItem = os[0] as CardView
         this.historyPrePayCardItem.tag = null
-        (this.durationText as AppCompatTextView).tag = null
-        (this.distanceText as AppCompatTextView).tag = null
-        (this.titleText as AppCompatTextView).tag = null
-        (this.addressText as AppCompatTextView).tag = null
+        (this.secondTextView as AppCompatTextView).tag = null
+        (this.thirdTextView as AppCompatTextView).tag = null
+        (this.fourthTextView as AppCompatTextView).tag = null
+        (this.fifthTextView as AppCompatTextView).tag = null
         view.setTag(R.id.dataBinding, this)
         clickCallback = w_2(1, 1, this)
         invalidateAll()
@@ -104,7 +104,7 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
         }
 
         if (dirtyFlagsForViewModel != 0L) {
-            val durationView: TextView = this.durationText as AppCompatTextView
+            val durationView: TextView = this.secondTextView as AppCompatTextView
             var endDate: Long? = null
             // The end date is read only when the start date is present, so the !! on startDate
             // below cannot fail.
@@ -135,9 +135,9 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
                         parkingDurationTime?.minutes, parkingDurationTime?.hours)
                 durationView.text = durationLabel
             }
-            TextViewBindingAdapter.setText(this.distanceText as AppCompatTextView, distance)
-            TextViewBindingAdapter.setText(this.titleText as AppCompatTextView, title)
-            TextViewBindingAdapter.setText(this.addressText as AppCompatTextView, address)
+            TextViewBindingAdapter.setText(this.thirdTextView as AppCompatTextView, distance)
+            TextViewBindingAdapter.setText(this.fourthTextView as AppCompatTextView, title)
+            TextViewBindingAdapter.setText(this.fifthTextView as AppCompatTextView, address)
         }
     }
 

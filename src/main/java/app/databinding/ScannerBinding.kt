@@ -61,7 +61,7 @@ class ScannerBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val scannerViewModel = mScannerViewModel
+        val scannerViewModel = this.scannerViewModel
         var scannerViewModelIsTorchOnValue = false
         var scannerViewModelPbLoadingValue = false
         if (dirtyFlags and 0xfL != 0L) {
@@ -83,7 +83,7 @@ class ScannerBinding private constructor(
             }
         }
         // Listeners are attached only on a full invalidate. Replacing the view model does not
-        // reattach them, because the handler reads mScannerViewModel at click time.
+        // reattach them, because the handler reads scannerViewModel at click time.
         if (dirtyFlags and 8L != 0L) {
             galleryButton.setOnClickListener(mCallback1)
             flashButton.setOnClickListener(mCallback2)
@@ -159,7 +159,7 @@ class ScannerBinding private constructor(
         var variableSet = true
         // Only variable id 4 is accepted. Any other id returns false and changes nothing.
         if (4 == variableId) {
-            mScannerViewModel = variable as ScannerViewModel?
+            scannerViewModel = variable as ScannerViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -175,7 +175,7 @@ class ScannerBinding private constructor(
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val scannerViewModel = mScannerViewModel
+                val scannerViewModel = this.scannerViewModel
                 // A click with no view model bound is dropped. Both buttons call onClickEvent with
                 // the view's id, so the view model tells them apart by id.
                 if (scannerViewModel != null && callbackArg_0 != null) {
@@ -184,7 +184,7 @@ class ScannerBinding private constructor(
             }
             2 -> {
                 // localize variables for thread safety
-                val scannerViewModel = mScannerViewModel
+                val scannerViewModel = this.scannerViewModel
                 if (scannerViewModel != null && callbackArg_0 != null) {
                     scannerViewModel.onClickEvent(callbackArg_0.id)
                 }

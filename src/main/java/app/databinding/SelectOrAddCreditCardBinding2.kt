@@ -77,7 +77,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelIsFromHomeFailedPreAuthValue = false
         if (dirtyFlags and 0xfL != 0L) {
             // 0xd = 1 | 4 | 8, so the title source is reread on its own change, a new view model,
@@ -97,7 +97,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
                 viewModelPbLoading = ViewDataBinding.safeUnbox(pbLoading?.value)
             }
         }
-        // Listeners are set only on a full invalidate. Each click reads mViewModel afresh, so a
+        // Listeners are set only on a full invalidate. Each click reads viewModel afresh, so a
         // replaced view model needs no reattach.
         if (dirtyFlags and 8L != 0L) {
             confirmButton.setOnClickListener(mCallback221)
@@ -180,7 +180,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
         var variableSet = true
         // Only variable id 4 is accepted. Other ids return false.
         if (4 == variableId) {
-            mViewModel = variable as SelectOrAddCreditCardViewModel?
+            viewModel = variable as SelectOrAddCreditCardViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -199,7 +199,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 // A click with no view model or no view is ignored.
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
@@ -207,14 +207,14 @@ class SelectOrAddCreditCardBinding2 private constructor(
             }
             2 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
                 }
             }
             3 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
                 }

@@ -94,10 +94,10 @@ class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
         }
 
         if ((_dirtyFlags and 7L) != 0L) {
-            (this.ivSelected as ImageView).setImageResource(if (isSelected) R.drawable.ic_blue_check_icon else R.drawable.ic_gray_circle_icon)
-            AppUtils.setVisible(this.tvMainTitle, itemLiveGetIsDefault)
-            TextViewBindingAdapter.setText(this.tvSubTitle, itemLiveGetLicensePlate)
-            TextViewBindingAdapter.setText(this.tvVehicleDescription as TextView, itemLiveGetName)
+            (this.imageView17 as ImageView).setImageResource(if (isSelected) R.drawable.ic_blue_check_icon else R.drawable.ic_gray_circle_icon)
+            AppUtils.setVisible(this.titleText, itemLiveGetIsDefault)
+            TextViewBindingAdapter.setText(this.descriptionText, itemLiveGetLicensePlate)
+            TextViewBindingAdapter.setText(this.vw as TextView, itemLiveGetName)
         }
 
         // Only a full rebind (bit 4) attaches the listener, and the constructor's invalidateAll
@@ -145,12 +145,12 @@ class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
     }
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[1] as ImageView?, bindings[3] as TextView?, bindings[4] as TextView?, bindings[2] as TextView?, bindings[5] as View?) {
-        this.ivSelected.setTag(null)
+        this.imageView17.setTag(null)
         this.rootContainer = bindings[0] as ConstraintLayout
         this.rootContainer.setTag(null)
-        this.tvMainTitle.setTag(null)
-        this.tvSubTitle.setTag(null)
-        this.tvVehicleDescription.setTag(null)
+        this.titleText.setTag(null)
+        this.descriptionText.setTag(null)
+        this.vw.setTag(null)
         // Tagging the root lets this binding be looked up again from its view.
         view.setTag(R.id.dataBinding, this)
         // This is created before invalidateAll schedules the first bind, which attaches it to

@@ -67,6 +67,7 @@ class ShowMyQRCodeBinding private constructor(
             1    -> {
                 val result = viewModel != null && view != null
                 when (result) {
+                    false -> {}
                     true -> viewModel!!.onClickEvent(view!!.id)
                 }
 
@@ -74,6 +75,7 @@ class ShowMyQRCodeBinding private constructor(
             2    -> {
                 val result = viewModel != null && view != null
                 when (result) {
+                    false -> {}
                     true -> viewModel!!.onClickEvent(view!!.id)
                 }
             }
@@ -93,6 +95,7 @@ class ShowMyQRCodeBinding private constructor(
         // Mask 13 is onQRCodeGeneratedLive | viewModel | full rebind; mask 14 is
         // showGeneratedQrCodeLive | viewModel | full rebind.
         when (flags and 15L != 0L) {
+            false -> {}
             true -> {
                 when {
                     (flags and 13L) == 0L -> {

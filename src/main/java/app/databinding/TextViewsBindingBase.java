@@ -14,6 +14,10 @@ public abstract class TextViewsBindingBase extends androidx.databinding.ViewData
     public final AppCompatTextView thirdTextView;
     public final AppCompatTextView fourthTextView;
     public final AppCompatTextView fifthTextView;
+    /**
+     * The row's item view model, for the layouts that bind one.
+     */
+    public Object mViewModel;
 
     public TextViewsBindingBase(Object _bindingComponent, View _root, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView) {
         super(_bindingComponent, _root, 0);

@@ -47,7 +47,7 @@ public final class ValueChangeListener implements androidx.databinding.InverseBi
             default: {
                 // Every id other than 0 lands here and requires a
                 // FragmentEnterPhoneNumberBindingImpl target.
-                FragmentEnterPhoneNumberBinding binding = (FragmentEnterPhoneNumberBindingImpl)this.target;
+                FragmentEnterPhoneNumberBinding binding = (FragmentEnterPhoneNumberBinding)this.target;
                 String textString = ((TextView) binding.phoneInput).getText().toString();
                 EnterPhoneNumberViewModel viewModel = binding.mViewModel;
                 if (viewModel != null) {

@@ -49,7 +49,7 @@ class ViewOpenGateLoadingBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // 4 is the id of the viewModel variable
         if (4 == variableId) {
-            viewModel = variable as OpenGateLoadingViewModel?
+            mViewModel = variable as OpenGateLoadingViewModel?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 8L
             }
@@ -99,7 +99,7 @@ class ViewOpenGateLoadingBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val model = viewModel
+        val model = mViewModel
         var isAnimationLoading = false
         var isExiting = false
         var hasFirstPartLoaded = false

@@ -42,8 +42,8 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
     constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS))
 
     init {
-        (this.headerImage as ImageView).setTag(null)
-        (this.actionButton as ImageView).setTag(null)
+        (this.imageView17 as ImageView).setTag(null)
+        (this.btnOkay as ImageView).setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.setTag(null)
         this.titleText.setTag(null)
@@ -141,8 +141,8 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
             CHECKED = ViewDataBinding.safeUnbox(SELECTED)
         }
         if ((dirtyFlags and 7) != 0L) {
-            (this.headerImage as ImageView).setImageResource(if (CHECKED)  R.drawable.ic_selected_checkbox  else  R.drawable.ic_inactive_checkbox)
-            AppUtils.setCardBrandIcon(this.actionButton as ImageView, CARD_TYPE)
+            (this.imageView17 as ImageView).setImageResource(if (CHECKED)  R.drawable.ic_selected_checkbox  else  R.drawable.ic_inactive_checkbox)
+            AppUtils.setCardBrandIcon(this.btnOkay as ImageView, CARD_TYPE)
             if (CHECKED) {
                 this.rootLayout.setBackgroundColor(ContextCompat.getColor(this.rootLayout.getContext(), R.color.colorGatedChipBg))
             } else {

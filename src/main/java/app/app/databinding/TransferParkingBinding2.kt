@@ -58,9 +58,9 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
     @JvmField
     val cardLayout: LinearLayout
     @JvmField
-    val paymentMethodEditable: PaymentMethodEditableBinding
+    val paymentMethodEditable: CreditCardBaseBinding2
     @JvmField
-    val noDefaultPaymentMethod: NoDefaultPaymentMethodBinding
+    val noDefaultPaymentMethod: CreditCardBaseBinding
     @JvmField
     val confirmationMessage: TextView
     @JvmField
@@ -89,12 +89,12 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         this.cardLayout = bindings[11] as LinearLayout
         this.cardLayout.setTag(null)
         this.paymentMethodEditable =
-            bindings[17] as PaymentMethodEditableBinding
+            bindings[17] as CreditCardBaseBinding2
         // Registering the included bindings lets lifecycle owner and invalidation reach them as
         // children.
         setContainedBinding(this.paymentMethodEditable)
         this.noDefaultPaymentMethod =
-            bindings[18] as NoDefaultPaymentMethodBinding
+            bindings[18] as CreditCardBaseBinding
         setContainedBinding(this.noDefaultPaymentMethod)
         this.confirmationMessage = bindings[13] as TextView
         this.confirmationMessage.setTag(null)
@@ -499,8 +499,8 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             AppUtils.setVisible(this.cardLayout, SHOW_REAL_CARD)
             // Both included bindings get the same card, null or not, so each can show its own
             // case.
-            paymentMethodEditable?.setViewModel(defaultCard)
-            (noDefaultPaymentMethod as NoDefaultPaymentMethodBindingImpl).setPresentation(defaultCard)
+            paymentMethodEditable?.setCreditCard(defaultCard)
+            noDefaultPaymentMethod.setVariable(3, defaultCard)
         }
         if ((dirtyFlags and 641) != 0L) {
             AppUtils.setVisible(this.confirmationMessage, VIEWS)
