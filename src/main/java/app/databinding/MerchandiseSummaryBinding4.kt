@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
-import com.velrano.reef.mobile.R.id as IdResources
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel
 import callback.ClickHandler
@@ -165,7 +164,7 @@ class MerchandiseSummaryBinding4 private constructor(
     topDivider.setTag(null as Any?)
     bottomDivider.setTag(null as Any?)
     // Stores this binding on the root view so it can be looked up from the view.
-    rootView.setTag(IdResources.dataBinding, this)
+    rootView.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -173,7 +172,7 @@ class MerchandiseSummaryBinding4 private constructor(
     val sViewsWithIds: SparseIntArray = SparseIntArray()
 
     init {
-      sViewsWithIds.put(IdResources.iv_arrow, 8)
+      sViewsWithIds.put(R.id.iv_arrow, 8)
     }
   }
 }

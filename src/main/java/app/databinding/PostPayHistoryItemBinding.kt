@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.datepicker.w_2
-import com.velrano.reef.mobile.R.id as IdResources
+import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.history.PostPayHistoryItemViewModel
 import callback.ClickHandler
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -127,7 +127,7 @@ class PostPayHistoryItemBinding private constructor(
     footerView.setTag(null as Any?)
     contentView.setTag(null as Any?)
     detailView.setTag(null as Any?)
-    rootView.setTag(IdResources.dataBinding, this)
+    rootView.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -137,8 +137,8 @@ class PostPayHistoryItemBinding private constructor(
     init {
       // These views have ids but no binding expressions. They fill slots 5 and 6 of the seven-slot
       // array.
-      sViewsWithIds.put(IdResources.tv_duration, 5)
-      sViewsWithIds.put(IdResources.iv_arrow, 6)
+      sViewsWithIds.put(R.id.tv_duration, 5)
+      sViewsWithIds.put(R.id.iv_arrow, 6)
     }
   }
 }

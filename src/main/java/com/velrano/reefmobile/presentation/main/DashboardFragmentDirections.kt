@@ -36,7 +36,7 @@ class DashboardFragmentDirections private constructor() {
      * The id is fixed per class, so every instance of this class navigates along the same action.
      * Only the Bundle differs.
      */
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_addCreditCardFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_addCreditCardFragment
 
     override val arguments: Bundle
       get() {
@@ -66,7 +66,7 @@ class DashboardFragmentDirections private constructor() {
     val merchandiseSummaryDetail: MerchandiseSummaryPresentation? = null,
     val prePayHistoryLot: PrePayHistoryPresentation? = null
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_checkoutFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_checkoutFragment
 
     override val arguments: Bundle
       get() {
@@ -100,7 +100,7 @@ class DashboardFragmentDirections private constructor() {
     val gatedActiveSession: MyParkingGatedPresentation,
     val isFromMyActiveSession: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_checkoutGatedLotFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_checkoutGatedLotFragment
 
     override val arguments: Bundle
       get() {
@@ -131,7 +131,7 @@ class DashboardFragmentDirections private constructor() {
     val showNearestLot: Boolean = false,
     val zoom: Float = 13f
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_full_screen_map
+    override val actionId: Int = R.id.action_dashboardFragment_to_full_screen_map
 
     override val arguments: Bundle
       get() {
@@ -159,7 +159,7 @@ class DashboardFragmentDirections private constructor() {
   data class ActionDashboardFragmentToHelpFragment(
     val isFromSideMenu: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_helpFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_helpFragment
 
     override val arguments: Bundle
       get() {
@@ -178,7 +178,7 @@ class DashboardFragmentDirections private constructor() {
     val shouldExpandMerchandiseInfo: Boolean = false,
     val isOpenLot: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_merchandiseSummaryDetailFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_merchandiseSummaryDetailFragment
 
     override val arguments: Bundle
       get() {
@@ -218,7 +218,7 @@ class DashboardFragmentDirections private constructor() {
     val parkingPresentation: MyParkingPresentation? = null,
     val parkingGatedPresentation: MyParkingGatedPresentation? = null
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_myActiveSessionFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_myActiveSessionFragment
 
     override val arguments: Bundle
       get() {
@@ -247,7 +247,7 @@ class DashboardFragmentDirections private constructor() {
     val orderId: String,
     val receiptNumber: String
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_receiptFragment
+    override val actionId: Int = R.id.action_dashboardFragment_to_receiptFragment
 
     override val arguments: Bundle
       get() {
@@ -261,7 +261,7 @@ class DashboardFragmentDirections private constructor() {
   data class ActionDashboardFragmentToSignup(
     val displayEmail: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_dashboardFragment_to_signup
+    override val actionId: Int = R.id.action_dashboardFragment_to_signup
 
     override val arguments: Bundle
       get() {
@@ -282,7 +282,7 @@ class DashboardFragmentDirections private constructor() {
     val merchandiseSummaryDetail: MerchandiseSummaryPresentation? = null,
     val parkingPresentation: MyParkingPresentation? = null
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_showFullScreenMap_to_gatedLotSummaryDetailFragment
+    override val actionId: Int = R.id.action_showFullScreenMap_to_gatedLotSummaryDetailFragment
 
     override val arguments: Bundle
       get() {
@@ -310,7 +310,7 @@ class DashboardFragmentDirections private constructor() {
     val parkingPresentation: MyParkingPresentation? = null,
     val parkingGatedPresentation: MyParkingGatedPresentation? = null
   ) : NavDirections {
-    override val actionId: Int = R.IdResources.action_showFullScreenMap_to_myActiveSessionFragment
+    override val actionId: Int = R.id.action_showFullScreenMap_to_myActiveSessionFragment
 
     override val arguments: Bundle
       get() {
@@ -337,7 +337,7 @@ class DashboardFragmentDirections private constructor() {
      * needs to be read on the other side.
      */
     fun actionDashboardFragmentToAboutFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_aboutFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_aboutFragment)
 
     /**
      * The factory defaults mirror the data class defaults one for one. A default changed in only
@@ -358,7 +358,7 @@ class DashboardFragmentDirections private constructor() {
             isFromAddPaymentReminder)
 
     fun actionDashboardFragmentToBillingFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_billingFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_billingFragment)
 
     fun actionDashboardFragmentToCheckoutFragment(
       merchandiseSummaryDetail: MerchandiseSummaryPresentation? = null,
@@ -408,25 +408,25 @@ class DashboardFragmentDirections private constructor() {
             parkingGatedPresentation)
 
     fun actionDashboardFragmentToMyVehiclesFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_myVehiclesFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_myVehiclesFragment)
 
     fun actionDashboardFragmentToNoInternetOpenGateFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_noInternetOpenGateFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_noInternetOpenGateFragment)
 
     fun actionDashboardFragmentToProfileFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_profileFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_profileFragment)
 
     fun actionDashboardFragmentToReceiptFragment(orderId: String, receiptNumber: String):
         NavDirections = ActionDashboardFragmentToReceiptFragment(orderId, receiptNumber)
 
     fun actionDashboardFragmentToScannerFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_scannerFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_scannerFragment)
 
     fun actionDashboardFragmentToSendUsFeedback(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_send_us_feedback)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_send_us_feedback)
 
     fun actionDashboardFragmentToSettingsFragment(): NavDirections =
-        ActionOnlyNavDirections(R.IdResources.action_dashboardFragment_to_settingsFragment)
+        ActionOnlyNavDirections(R.id.action_dashboardFragment_to_settingsFragment)
 
     fun actionDashboardFragmentToSignup(displayEmail: Boolean = false): NavDirections =
         ActionDashboardFragmentToSignup(displayEmail)
