@@ -7,13 +7,13 @@ import android.widget.CheckBox
 import android.widget.ScrollView
 import android.widget.Spinner
 import androidx.appcompat.widget.g0_2
-import androidx.appcompat.widget.j1_2
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.CountryLiveBinder
 import app.binding.FormStateBinder
 import callback.ClickHandler
-import app.checkbox.CheckedChangeAdapter
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.dispatch.TypedDispatcher
 import app.spinner.SpinnerBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -24,7 +24,6 @@ import com.velrano.reefmobile.presentation.account.entercredentials.CountryPrese
 import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleViewModel
 import com.velrano.reefmobile.presentation.account.vehicle.adapter.LicencePlateStateAdapter
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import kotlin.collections.c_2
 import java.util.Locale
 
 /**
@@ -50,7 +49,7 @@ class AddVehicleFragmentBinding private constructor(
   val selectedStateListener: g0_2 = g0_2(this, 26)
 
   @JvmField
-  val defaultVehicleListener: BooleanConsumer = BooleanConsumer(this, 0)
+  val defaultVehicleListener: ValueChangeListener = ValueChangeListener(this, 0)
 
   @JvmField
   val licencePlateStateListener: CountryLiveBinder = CountryLiveBinder(this, 1)
@@ -177,14 +176,9 @@ class AddVehicleFragmentBinding private constructor(
       TextViewBindingAdapter.setTextWatcher(primaryInput, null, null, null, licencePlateNumberListener)
       TextViewBindingAdapter.setTextWatcher(secondaryInput, null, null, null, selectedStateListener)
 
-      val checkedListener: BooleanConsumer? = defaultVehicleListener
-      if (checkedListener == null) {
-        defaultVehicleCheckBox.setOnCheckedChangeListener(null)
-      } else {
-        defaultVehicleCheckBox.setOnCheckedChangeListener(CheckedChangeAdapter(checkedListener))
-      }
-      firstSpinner.setOnItemSelectedListener(j1_2(licencePlateStateListener, 2))
-      secondSpinner.setOnItemSelectedListener(j1_2(selectedCountryListener, 2))
+      CompoundButtonBindingAdapter.setListeners(defaultVehicleCheckBox, null, defaultVehicleListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(firstSpinner, null, null, licencePlateStateListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(secondSpinner, null, null, selectedCountryListener)
     }
 
     if ((dirtyFlags and 0xc4L) != 0L) {
@@ -217,7 +211,7 @@ class AddVehicleFragmentBinding private constructor(
         val identifier = resources.getIdentifier(code + "_states_array", "array", stateSpinner.context.packageName)
         val context = stateSpinner.context
         val stringArray = stateSpinner.context.resources.getStringArray(identifier)
-        val list = c_2.G(stringArray)
+        val list = stringArray.asList()
         val adapter: ArrayAdapter<String> = LicencePlateStateAdapter(context, R.layout.item_licence_plate_state_picker, list)
         adapter.setDropDownViewResource(R.layout.item_licence_plate_state_picker_drop_down)
         stateSpinner.setAdapter(adapter)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.j1_2
+import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -45,7 +45,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
      */
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds))
 
-    val phoneChanged = TextAttrListener(this, 1)
+    val phoneChanged = ValueChangeListener(this, 1)
     val countryChanged = SelectionAttrListener(this, 2)
     /**
      * Bits 0x1, 0x2 and 0x4 mark the phone, validation and country live values, 0x8 a new model,
@@ -166,7 +166,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
         if ((dirtyFlagsLocal and 0x10L) != 0L) {
             nextButton.setOnClickListener(continueClickListener)
             TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneChanged)
-            countrySpinner.onItemSelectedListener = j1_2(countryChanged, 2)
+            AdapterViewBindingAdapter.setOnItemSelectedListener(countrySpinner, null, null, countryChanged)
         }
         if ((dirtyFlagsLocal and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(phoneInput, phoneNumber)
