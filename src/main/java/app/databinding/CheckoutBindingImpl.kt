@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.binding.FormStateBinder
 import callback.ClickHandler
-import checkbox.CheckedChangeAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
@@ -332,12 +332,7 @@ class CheckoutBindingImpl private constructor(
         // Listeners are attached only on a full rebind, not when the view model changes. This
         // works because the click callbacks read viewModel at click time.
         if ((dirtyFlags and 0x100000L) != 0L) {
-            val checkedChange = mOnCheckedChange
-            if (checkedChange == null) {
-                this.selectionCheckBox.setOnCheckedChangeListener(null)
-            } else {
-                this.selectionCheckBox.setOnCheckedChangeListener(CheckedChangeAdapter(checkedChange))
-            }
+            CompoundButtonBindingAdapter.setListeners(this.selectionCheckBox, null, mOnCheckedChange)
             this.secondPanel.setOnClickListener(mClickCallback1)
             this.titleText.setOnClickListener(mClickCallback5)
             this.subtitleText.setOnClickListener(mClickCallback3)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.dispatch.TypedDispatcher;
-import app.listeners.CheckedChangeAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -149,14 +149,8 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
         // listener.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.submitButton.setOnClickListener(this.continueClickListener);
-            CompoundButton checkBox = this.termsCheckBox;
-            TypedDispatcher typedDispatcher = this.agreementCheckedListener;
-            if (typedDispatcher == null) {
-                checkBox.setOnCheckedChangeListener(null);
-            } else {
-                checkBox.setOnCheckedChangeListener(new CheckedChangeAdapter(typedDispatcher));
-            }
-            TextViewBindingAdapter.setErrorTextWatcher(this.etEmailAddress, this.errorClickListener);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, this.agreementCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.etEmailAddress, null, null, null, this.errorClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             CompoundButton checkBox = this.termsCheckBox;
