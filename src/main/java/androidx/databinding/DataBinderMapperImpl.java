@@ -1,11 +1,12 @@
 package androidx.databinding;
 
 /**
- * The mapper DataBindingUtil starts from: the app module's layouts, whose mapper brings in the
- * ones it depends on.
+ * The mapper DataBindingUtil starts from. It names the app module, whose mapper
+ * (com.velrano.reefmobile.DataBinderMapperImpl) is loaded by that name on the first lookup and
+ * brings in the mappers it depends on.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.velrano.reefmobile.DataBinderMapperImpl());
+        addMapper("com.velrano.reefmobile");
     }
 }

@@ -1,5 +1,6 @@
 package com.velrano.reefmobile;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -134,6 +135,7 @@ import app.databinding.EmptyCarBinding2;
 import app.databinding.AddVehicleFragmentBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1241,5 +1243,161 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    // Names of the binding variable ids that the layouts use: 0 is "_all" and 4 the view model
+    // that almost every layout takes; an id without a name here gives null.
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(4, "viewModel");
+        }
+    }
+
+    // The root tag each layout carries ("layout/<name>_0") to its layout id.
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(123);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/custom_toolbar_0", R.layout.custom_toolbar);
+            sKeys.put("layout/dialog_fragment_my_qr_code_tutorial_0", R.layout.dialog_fragment_my_qr_code_tutorial);
+            sKeys.put("layout/dialog_fragment_my_qr_open_gate_tutorial_0", R.layout.dialog_fragment_my_qr_open_gate_tutorial);
+            sKeys.put("layout/dialog_fragment_payment_tutorial_0", R.layout.dialog_fragment_payment_tutorial);
+            sKeys.put("layout/dialog_fragment_qr_code_setup_success_0", R.layout.dialog_fragment_qr_code_setup_success);
+            sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+            sKeys.put("layout/fragment_active_session_bottom_sheet_0", R.layout.fragment_active_session_bottom_sheet);
+            sKeys.put("layout/fragment_add_credit_card_0", R.layout.fragment_add_credit_card);
+            sKeys.put("layout/fragment_add_payment_bottom_sheet_0", R.layout.fragment_add_payment_bottom_sheet);
+            sKeys.put("layout/fragment_add_payment_method_bottom_sheet_0", R.layout.fragment_add_payment_method_bottom_sheet);
+            sKeys.put("layout/fragment_add_vehicle_0", R.layout.fragment_add_vehicle);
+            sKeys.put("layout/fragment_alternative_parking_ways_0", R.layout.fragment_alternative_parking_ways);
+            sKeys.put("layout/fragment_bill_exit_gated_0", R.layout.fragment_bill_exit_gated);
+            sKeys.put("layout/fragment_billing_0", R.layout.fragment_billing);
+            sKeys.put("layout/fragment_ble_out_of_range_0", R.layout.fragment_ble_out_of_range);
+            sKeys.put("layout/fragment_bluetooth_card_confirmation_0", R.layout.fragment_bluetooth_card_confirmation);
+            sKeys.put("layout/fragment_bluetooth_open_gate_0", R.layout.fragment_bluetooth_open_gate);
+            sKeys.put("layout/fragment_bt_add_cc_0", R.layout.fragment_bt_add_cc);
+            sKeys.put("layout/fragment_bt_permission_0", R.layout.fragment_bt_permission);
+            sKeys.put("layout/fragment_checkout_0", R.layout.fragment_checkout);
+            sKeys.put("layout/fragment_checkout_gated_lot_0", R.layout.fragment_checkout_gated_lot);
+            sKeys.put("layout/fragment_contact_support_bottom_sheet_0", R.layout.fragment_contact_support_bottom_sheet);
+            sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+            sKeys.put("layout/fragment_contact_us_list_0", R.layout.fragment_contact_us_list);
+            sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+            sKeys.put("layout/fragment_delete_credit_card_confirmation_0", R.layout.fragment_delete_credit_card_confirmation);
+            sKeys.put("layout/fragment_delete_vehicle_confirmation_0", R.layout.fragment_delete_vehicle_confirmation);
+            sKeys.put("layout/fragment_delete_vehicle_default_0", R.layout.fragment_delete_vehicle_default);
+            sKeys.put("layout/fragment_duration_selector_0", R.layout.fragment_duration_selector);
+            sKeys.put("layout/fragment_duration_selector_content_0", R.layout.fragment_duration_selector_content);
+            sKeys.put("layout/fragment_duration_selector_dialog_bottom_sheet_0", R.layout.fragment_duration_selector_dialog_bottom_sheet);
+            sKeys.put("layout/fragment_edit_email_0", R.layout.fragment_edit_email);
+            sKeys.put("layout/fragment_enter_email_0", R.layout.fragment_enter_email);
+            sKeys.put("layout/fragment_enter_phone_number_0", R.layout.fragment_enter_phone_number);
+            sKeys.put("layout/fragment_exit_with_lpr_0", R.layout.fragment_exit_with_lpr);
+            sKeys.put("layout/fragment_full_screen_map_0", R.layout.fragment_full_screen_map);
+            sKeys.put("layout/fragment_gated_lot_detail_0", R.layout.fragment_gated_lot_detail);
+            sKeys.put("layout/fragment_gated_lot_detail_collapsed_0", R.layout.fragment_gated_lot_detail_collapsed);
+            sKeys.put("layout/fragment_gated_lot_detail_expanded_0", R.layout.fragment_gated_lot_detail_expanded);
+            sKeys.put("layout/fragment_gated_session_detail_0", R.layout.fragment_gated_session_detail);
+            sKeys.put("layout/fragment_google_map_0", R.layout.fragment_google_map);
+            sKeys.put("layout/fragment_help_0", R.layout.fragment_help);
+            sKeys.put("layout/fragment_history_list_0", R.layout.fragment_history_list);
+            sKeys.put("layout/fragment_location_permission_0", R.layout.fragment_location_permission);
+            sKeys.put("layout/fragment_location_search_0", R.layout.fragment_location_search);
+            sKeys.put("layout/fragment_map_0", R.layout.fragment_map);
+            sKeys.put("layout/fragment_merchandise_detail_bottom_sheet_0", R.layout.fragment_merchandise_detail_bottom_sheet);
+            sKeys.put("layout/fragment_merchandise_detail_collapsed_0", R.layout.fragment_merchandise_detail_collapsed);
+            sKeys.put("layout/fragment_merchandise_summary_detail_0", R.layout.fragment_merchandise_summary_detail);
+            sKeys.put("layout/fragment_mobile_phone_0", R.layout.fragment_mobile_phone);
+            sKeys.put("layout/fragment_month_transactions_0", R.layout.fragment_month_transactions);
+            sKeys.put("layout/fragment_my_active_session_0", R.layout.fragment_my_active_session);
+            sKeys.put("layout/fragment_my_parking_0", R.layout.fragment_my_parking);
+            sKeys.put("layout/fragment_my_qr_code_0", R.layout.fragment_my_qr_code);
+            sKeys.put("layout/fragment_my_qr_code_default_0", R.layout.fragment_my_qr_code_default);
+            sKeys.put("layout/fragment_my_vehicles_0", R.layout.fragment_my_vehicles);
+            sKeys.put("layout/fragment_no_internet_bottom_sheet_0", R.layout.fragment_no_internet_bottom_sheet);
+            sKeys.put("layout/fragment_no_nearby_lot_card_0", R.layout.fragment_no_nearby_lot_card);
+            sKeys.put("layout/fragment_notification_reminder_0", R.layout.fragment_notification_reminder);
+            sKeys.put("layout/fragment_open_gate_0", R.layout.fragment_open_gate);
+            sKeys.put("layout/fragment_open_gate_loading_0", R.layout.fragment_open_gate_loading);
+            sKeys.put("layout/fragment_parking_session_map_0", R.layout.fragment_parking_session_map);
+            sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+            sKeys.put("layout/fragment_qr_code_setup_my_parking_code_0", R.layout.fragment_qr_code_setup_my_parking_code);
+            sKeys.put("layout/fragment_qr_support_bottom_sheet_0", R.layout.fragment_qr_support_bottom_sheet);
+            sKeys.put("layout/fragment_scanner_0", R.layout.fragment_scanner);
+            sKeys.put("layout/fragment_select_credit_card_0", R.layout.fragment_select_credit_card);
+            sKeys.put("layout/fragment_select_or_add_credit_card_0", R.layout.fragment_select_or_add_credit_card);
+            sKeys.put("layout/fragment_select_vehicle_0", R.layout.fragment_select_vehicle);
+            sKeys.put("layout/fragment_send_us_feedback_0", R.layout.fragment_send_us_feedback);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_settings2_0", R.layout.fragment_settings2);
+            sKeys.put("layout/fragment_show_full_qr_code_0", R.layout.fragment_show_full_qr_code);
+            sKeys.put("layout/fragment_summary_card_0", R.layout.fragment_summary_card);
+            sKeys.put("layout/fragment_transaction_receipt_0", R.layout.fragment_transaction_receipt);
+            sKeys.put("layout/fragment_transactions_0", R.layout.fragment_transactions);
+            sKeys.put("layout/fragment_transfer_parking_0", R.layout.fragment_transfer_parking);
+            sKeys.put("layout/fragment_update_vehicle_bottom_sheet_0", R.layout.fragment_update_vehicle_bottom_sheet);
+            sKeys.put("layout/fragment_verification_code_0", R.layout.fragment_verification_code);
+            sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+            sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+            sKeys.put("layout/item_active_gated_session_0", R.layout.item_active_gated_session);
+            sKeys.put("layout/item_active_session_0", R.layout.item_active_session);
+            sKeys.put("layout/item_calling_code_picker_0", R.layout.item_calling_code_picker);
+            sKeys.put("layout/item_calling_code_picker_drop_down_0", R.layout.item_calling_code_picker_drop_down);
+            sKeys.put("layout/item_country_picker_drop_down_0", R.layout.item_country_picker_drop_down);
+            sKeys.put("layout/item_history_card_0", R.layout.item_history_card);
+            sKeys.put("layout/item_hours_of_operations_0", R.layout.item_hours_of_operations);
+            sKeys.put("layout/item_location_search_0", R.layout.item_location_search);
+            sKeys.put("layout/item_month_transaction_history_0", R.layout.item_month_transaction_history);
+            sKeys.put("layout/item_my_vehicle_0", R.layout.item_my_vehicle);
+            sKeys.put("layout/item_post_pay_history_card_0", R.layout.item_post_pay_history_card);
+            sKeys.put("layout/item_predictive_location_search_0", R.layout.item_predictive_location_search);
+            sKeys.put("layout/item_predictive_place_0", R.layout.item_predictive_place);
+            sKeys.put("layout/item_rate_summary_0", R.layout.item_rate_summary);
+            sKeys.put("layout/item_select_credit_card_0", R.layout.item_select_credit_card);
+            sKeys.put("layout/item_select_or_add_credit_card_0", R.layout.item_select_or_add_credit_card);
+            sKeys.put("layout/item_select_vehicle_0", R.layout.item_select_vehicle);
+            sKeys.put("layout/item_transaction_history_0", R.layout.item_transaction_history);
+            sKeys.put("layout/item_update_vehicle_0", R.layout.item_update_vehicle);
+            sKeys.put("layout/item_view_all_header_0", R.layout.item_view_all_header);
+            sKeys.put("layout/item_view_header_0", R.layout.item_view_header);
+            sKeys.put("layout/item_view_receipt_0", R.layout.item_view_receipt);
+            sKeys.put("layout/item_wallet_0", R.layout.item_wallet);
+            sKeys.put("layout/view_alert_dialog_0", R.layout.view_alert_dialog);
+            sKeys.put("layout/view_checkout_detail_0", R.layout.view_checkout_detail);
+            sKeys.put("layout/view_checkout_header_0", R.layout.view_checkout_header);
+            sKeys.put("layout/view_contact_support_additional_details_0", R.layout.view_contact_support_additional_details);
+            sKeys.put("layout/view_custom_snackbar_top_message_0", R.layout.view_custom_snackbar_top_message);
+            sKeys.put("layout/view_divider_0", R.layout.view_divider);
+            sKeys.put("layout/view_duration_selector_pick_date_0", R.layout.view_duration_selector_pick_date);
+            sKeys.put("layout/view_duration_selector_pick_hours_0", R.layout.view_duration_selector_pick_hours);
+            sKeys.put("layout/view_empty_transactions_state_0", R.layout.view_empty_transactions_state);
+            sKeys.put("layout/view_empty_vehicle_state_0", R.layout.view_empty_vehicle_state);
+            sKeys.put("layout/view_empty_wallet_state_0", R.layout.view_empty_wallet_state);
+            sKeys.put("layout/view_no_default_payment_method_0", R.layout.view_no_default_payment_method);
+            sKeys.put("layout/view_number_picker_dialog_0", R.layout.view_number_picker_dialog);
+            sKeys.put("layout/view_payment_method_0", R.layout.view_payment_method);
+            sKeys.put("layout/view_payment_method_editable_0", R.layout.view_payment_method_editable);
+            sKeys.put("layout/view_pop_up_info_0", R.layout.view_pop_up_info);
+            sKeys.put("layout/view_toggle_button_0", R.layout.view_toggle_button);
+        }
     }
 }
