@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.about.AboutViewModel;
 import callback.ClickHandler;
 
 /**
- * Binds the About layout. Only click listeners are bound, so nothing is observed and l() always
+ * Binds the About layout. Only click listeners are bound, so nothing is observed and onFieldChange() always
  * returns false.
  */
 public final class AboutBindingImpl extends AboutBinding implements ClickHandler {

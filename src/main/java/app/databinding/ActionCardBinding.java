@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R;
 import callback.ClickHandler;
 
 /**
- * Dialog card with two buttons. Dirty bits: 1 means s() replaced the view model and 2 means a full
+ * Dialog card with two buttons. Dirty bits: 1 means setVariable() replaced the view model and 2 means a full
  * rebind from invalidateAll(). No id map is passed, so every view is reached by its bindings index.
  */
 public final class ActionCardBinding extends ConfirmationDialogBinding implements ClickHandler {
@@ -70,7 +70,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
             this.mDirtyFlags = 0;
         }
         AlertDialogWindow alertDialogWindow = this.viewModel;
-        // Listeners are attached only on a full rebind (bit 2), not when s() replaces the view
+        // Listeners are attached only on a full rebind (bit 2), not when setVariable() replaces the view
         // model.
         if ((dirtyFlags & 2) != 0) {
             // The positive button gets the second listener (id 2) and the negative button gets the
@@ -78,7 +78,7 @@ public final class ActionCardBinding extends ConfirmationDialogBinding implement
             this.positiveButton.setOnClickListener(this.mSecondClickListener);
             this.negativeButton.setOnClickListener(this.mFirstClickListener);
         }
-        // Mask 3 runs this after either s() (flags 1) or invalidateAll() (flags 2).
+        // Mask 3 runs this after either setVariable() (flags 1) or invalidateAll() (flags 2).
         if ((dirtyFlags & 3) != 0) {
             AppUtils.setTextOrHide(this.positiveButton, null);
             AppUtils.setTextOrHide(this.negativeButton, null);

@@ -117,7 +117,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Only bit 2 is set here. The view model bit is set separately by s().
+         // Only bit 2 is set here. The view model bit is set separately by setVariable().
          this.dirtyFlags = 4L;
       }
 
@@ -146,7 +146,7 @@ public final class ActiveSessionBinding extends ActiveSessionBaseBinding {
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
-      // Only variable id 4 is accepted. It sets bit 1, so the next d() reads the observable again
+      // Only variable id 4 is accepted. It sets bit 1, so the next executeBindings() reads the observable again
       // from the new view model.
       if (4 == variableId) {
          this.activeSessionViewModel = (MyActiveSessionViewModel)variable;

@@ -122,7 +122,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
         if((l & 0xFFL) != 0L) {
             if((l & 0xC1L) != 0L) {
                 androidx.databinding.ObservableBoolean observableBoolean = viewModel == null ? null : viewModel.getShowTags();
-                // The local id given here (0 to 5) is the case l() dispatches on. It is also the
+                // The local id given here (0 to 5) is the case onFieldChange() dispatches on. It is also the
                 // bit index of that field's dirty flag, e.g. id 2 gives 1 << 2 = 4 for the rate.
                 updateRegistration(0, observableBoolean);
                 if(observableBoolean != null) {
@@ -251,7 +251,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // This is assigned, not ORed. 0x80 is in every mask in d(), so this bit alone
+            // This is assigned, not ORed. 0x80 is in every mask in executeBindings(), so this bit alone
             // refreshes all six fields and the listener.
             dirtyFlags = 0x80L;
         }
@@ -332,7 +332,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int v) {
-        // Case numbers must match the local ids used in d().
+        // Case numbers must match the local ids used in executeBindings().
         switch(localFieldId) {
             case 0: {
                 return this.onChangeActiveSessionViewModelShowTags(((androidx.databinding.ObservableBoolean)object), v);

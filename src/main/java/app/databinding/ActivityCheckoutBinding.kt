@@ -103,7 +103,7 @@ class ActivityCheckoutBinding private constructor(
     }
 
     /**
-     * Setting the model raises 0x80, which every mask in d() contains, so the next pass rereads
+     * Setting the model raises 0x80, which every mask in executeBindings() contains, so the next pass rereads
      * every live value. Any other variable id is refused with false.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -139,7 +139,7 @@ class ActivityCheckoutBinding private constructor(
     }
 
     /**
-     * Only 0x100 is set. Every update block in d() tests that bit, so the next pass fills every
+     * Only 0x100 is set. Every update block in executeBindings() tests that bit, so the next pass fills every
      * view and also attaches the click listeners.
      */
     override fun invalidateAll() {

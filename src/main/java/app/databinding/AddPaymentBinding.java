@@ -55,7 +55,7 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Cli
         ((AppCompatImageView) mRoot).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Both listeners must exist before invalidateAll(), because the first pass in d() attaches them under
+        // Both listeners must exist before invalidateAll(), because the first pass in executeBindings() attaches them under
         // bit 0x2.
         submitClickListener = new w_2(2, 1, this);
         closeClickListener = new w_2(1, 1, this);
@@ -87,7 +87,7 @@ public final class AddPaymentBinding extends LoadingButtonBinding implements Cli
         if (4 == variableId) {
             mViewModel = (AddPaymentViewModel) variable;
             synchronized (this) {
-                // d() never tests bit 0x1, so setting the view model rebinds nothing. Clicks read
+                // executeBindings() never tests bit 0x1, so setting the view model rebinds nothing. Clicks read
                 // mViewModel when they happen, so a later view model still receives them.
                 dirtyFlags |= 0x1L;
             }

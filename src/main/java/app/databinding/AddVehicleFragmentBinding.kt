@@ -249,7 +249,7 @@ class AddVehicleFragmentBinding private constructor(
   }
 
   /**
-   * localFieldId is the index passed to t() in d(). The result is true only when a dirty bit was
+   * localFieldId is the index passed to updateLiveDataRegistration() in executeBindings(). The result is true only when a dirty bit was
    * set.
    */
   override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

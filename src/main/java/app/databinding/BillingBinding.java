@@ -70,7 +70,7 @@ public final class BillingBinding extends TwoTextViewBinding
     {
         synchronized (this)
         {
-            // Bit 2 is the only flag this binding sets. h() reports true until d() clears it.
+            // Bit 2 is the only flag this binding sets. hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -161,7 +161,7 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
-        // Local ids pair with d(): the selected card is handed to t with 0, and pbLoading with 1.
+        // Local ids pair with executeBindings(): the selected card is handed to updateLiveDataRegistration with 0, and pbLoading with 1.
         switch (localFieldId) {
             case 0 :
             {

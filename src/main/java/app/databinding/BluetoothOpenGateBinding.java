@@ -80,7 +80,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index given to t(...) in d(): 0 loading, 1 confirmation, 2
+        // localFieldId matches the index given to updateLiveDataRegistration() in executeBindings(): 0 loading, 1 confirmation, 2
         // animation. Each sets the bit of the same number, but only for fieldId 0.
         switch (localFieldId) {
             case 0: {

@@ -35,7 +35,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
     static {
         // Index 0 (the root) hosts the header include at binding index 13, and index 6 (the
         // container) hosts the payment-method include at 14. The size 23 matches the binding count
-        // passed to k.
+        // passed to mapBindings.
         sIncludes = new IncludedLayouts(23);
         sIncludes.setIncludes(0, new String[] {"view_checkout_header"}, new int[] {13}, new int[] {R.layout.view_checkout_header});
         sIncludes.setIncludes(6, new String[] {"view_payment_method"}, new int[] {14}, new int[] {R.layout.view_payment_method});

@@ -45,7 +45,7 @@ public final class ConstraintLayoutBinding extends SimpleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit, so h() reports pending work until d() clears it.
+            // Sets the single bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

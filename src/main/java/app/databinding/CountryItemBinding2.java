@@ -31,7 +31,7 @@ public final class CountryItemBinding2 extends MapFragmentBaseBinding {
         boolean variableSet = true;
         switch (variableId) {
             case 4:
-                // The CountryPickerViewModel is stored in the field named fragmentContainer. d()
+                // The CountryPickerViewModel is stored in the field named fragmentContainer. executeBindings()
                 // casts it back to its own type.
                 fragmentContainer = (com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel) variable;
                 synchronized (this) {

@@ -95,7 +95,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
         this.clickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
 
         // invalidateAll() overwrites the all-ones flags set above with 0x8 alone. That bit still passes every
-        // mask in d(), so the first pass reads both values and attaches the click listeners.
+        // mask in executeBindings(), so the first pass reads both values and attaches the click listeners.
         invalidateAll();
     }
 
@@ -175,7 +175,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                                 // read viewModel.selectedCreditCard
                                 creditCard = viewModel.getSelectedCreditCard();
                         }
-                        // Slot 0 is the one l() routes to the card handler; the number here and
+                        // Slot 0 is the one onFieldChange() routes to the card handler; the number here and
                         // the case there must match.
                         updateRegistration(0, creditCard);
 
@@ -190,7 +190,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                                 // read viewModel.pbLoading
                                 pba = viewModel.getPbLoading();
                         }
-                        // Slot 1 pairs with case 1 in l().
+                        // Slot 1 pairs with case 1 in onFieldChange().
                         updateRegistration(1, pba);
 
                         if (pba != null) {
@@ -290,7 +290,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
 
     /**
      * Any id other than 4 is rejected with false. Setting the view model raises 0x4, which both
-     * masks in d() include, so both observed values are read again from the new model.
+     * masks in executeBindings() include, so both observed values are read again from the new model.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {

@@ -112,7 +112,7 @@ public final class CreditCardItemBinding3 extends CreditCardItemBinding2 {
 
     @Override
     public final void setCreditCard(CreditCardPresentation creditCardPresentation) {
-        // The field is written before the flag is set, so the next d() reads the new card.
+        // The field is written before the flag is set, so the next executeBindings() reads the new card.
         this.creditCard = creditCardPresentation;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -37,7 +37,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     public final w_2 rootClickListener;
 
     /**
-     * -1 sets every bit. invalidateAll() in the constructor replaces it with 0x4, which every mask in d()
+     * -1 sets every bit. invalidateAll() in the constructor replaces it with 0x4, which every mask in executeBindings()
      * includes, so the first pass binds everything.
      */
     public long dirtyFlags = -1L;
@@ -69,7 +69,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
     public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops any pending bits. Nothing is lost, because 0x4 alone selects
-            // every step in d().
+            // every step in executeBindings().
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -148,7 +148,7 @@ public final class CreditCardItemBinding5 extends OutOfRangeBaseBinding implemen
             if (viewModel != null) {
                 viewModelItemLive = viewModel.getItemLive();
             }
-            // Slot 0 here must match case 0 in l(). Null is passed as well when there is no view
+            // Slot 0 here must match case 0 in onFieldChange(). Null is passed as well when there is no view
             // model.
             updateLiveDataRegistration(0, viewModelItemLive);
 

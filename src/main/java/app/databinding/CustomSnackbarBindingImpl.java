@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.velrano.reef.mobile.R;
 
 /**
- * Snackbar layout with no binding expressions. setVariable accepts any id without storing it, l()
+ * Snackbar layout with no binding expressions. setVariable accepts any id without storing it, onFieldChange()
  * ignores every change, and executeBindings only clears the flags.
  */
 public final class CustomSnackbarBindingImpl extends ImageTextRowBinding  {

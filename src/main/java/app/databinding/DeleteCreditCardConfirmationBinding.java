@@ -65,7 +65,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         root_.setTag(R.id.dataBinding, this);
-        // Replaces the all-ones initial flags with 0x20, so the first d() reads every field.
+        // Replaces the all-ones initial flags with 0x20, so the first executeBindings() reads every field.
         invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
                     // read deleteCardViewModel.positiveText
                     DeleteCardViewModelPositiveText = DeleteCardViewModel.getPositiveText();
                 }
-                // Field ids 0 to 3 in these registration calls must match the cases in l() and
+                // Field ids 0 to 3 in these registration calls must match the cases in onFieldChange() and
                 // bits 0x1 to 0x8.
                 updateLiveDataRegistration(0, DeleteCardViewModelPositiveText);
                 if (DeleteCardViewModelPositiveText != null) {
@@ -239,7 +239,7 @@ public final class DeleteCreditCardConfirmationBinding extends DeleteCreditCardC
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only variable id 4 is accepted. Setting it marks 0x10, which every read mask in d()
+        // Only variable id 4 is accepted. Setting it marks 0x10, which every read mask in executeBindings()
         // includes.
         if (4 == variableId) {
             this.deleteCardViewModel = (DeleteCreditCardConfirmationViewModel) variable;

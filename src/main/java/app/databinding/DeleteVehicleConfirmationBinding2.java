@@ -76,7 +76,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
             mDirtyFlags = 0L;
         }
         DeleteVehicleConfirmationViewModel viewModel = this.mViewModel;
-        // Bit 1 comes from l() when the observed vehicle presentation changes, bit 2 from s() when
+        // Bit 1 comes from onFieldChange() when the observed vehicle presentation changes, bit 2 from setVariable() when
         // a view model is set, and bit 4 from invalidateAll(). Any of them refreshes both texts.
         long changed = dirtyFlags & 7L;
         String licensePlate = null;
@@ -88,7 +88,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
                 vehiclePresentation = viewModel.getVehiclePresentation();
             else
                 vehiclePresentation = null;
-            // Slot 0 here is the same localFieldId that l() reacts to.
+            // Slot 0 here is the same localFieldId that onFieldChange() reacts to.
             updateLiveDataRegistration(0, vehiclePresentation);
             VehiclePresentation presentation;
             if (vehiclePresentation != null)
@@ -139,7 +139,7 @@ public final class DeleteVehicleConfirmationBinding2 extends DeleteVehicleConfir
         synchronized (this)
         {
             // This assigns rather than ORs, so earlier bits are dropped. Bit 4 on its own still
-            // passes the 7 mask, so the next d() refreshes both texts.
+            // passes the 7 mask, so the next executeBindings() refreshes both texts.
             mDirtyFlags = 4L;
         }
         requestRebind();

@@ -36,7 +36,7 @@ public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0 is used. d() clears it without touching views, so h() is true only until
+            // Only bit 0 is used. executeBindings() clears it without touching views, so hasPendingBindings() is true only until
             // the first pass.
             this.mDirtyFlags = 1L;
         }

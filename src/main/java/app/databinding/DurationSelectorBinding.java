@@ -11,7 +11,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel;
 
 /**
- * Binding for the duration selector. It stores a view model but updates no views from it, so d()
+ * Binding for the duration selector. It stores a view model but updates no views from it, so executeBindings()
  * only clears the flags.
  */
 public final class DurationSelectorBinding extends TwoViewBindingBase  {

@@ -60,7 +60,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
         this.durationLabel.setTag(null);
         this.priceLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Id 1 is attached to longDurationLayout and id 2 to shortDurationLayout in d(), and onClick relies
+        // Id 1 is attached to longDurationLayout and id 2 to shortDurationLayout in executeBindings(), and onClick relies
         // on that pairing.
         this.clickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
         this.clickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
@@ -120,7 +120,7 @@ public final class DurationSelectorBinding3 extends DurationSelectorBinding2 imp
                                 startDate = viewModel.getStartDateLive();
                         }
                         // Slot 0 holds the start date and slot 1 the end date, matching the cases
-                        // in l().
+                        // in onFieldChange().
                         updateLiveDataRegistration(0, startDate);
 
                         if (startDate != null) {

@@ -15,7 +15,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 
 /**
  * Binding for the edit-card tutorial layout. It also drives an included payment-method binding, so
- * h() and invalidateAll() cover that binding as well as this one.
+ * hasPendingBindings() and invalidateAll() cover that binding as well as this one.
  */
 public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding implements ClickHandler   {
 
@@ -31,7 +31,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
     public final com.google.android.material.datepicker.w_2 callbackSecondary;
 
     static {
-        // Seven matches the slot count passed to k in the constructor: slots 0 to 6.
+        // Seven matches the slot count passed to mapBindings in the constructor: slots 0 to 6.
         includes = new IncludedLayouts(7);
         String[] includedLayouts = new String[] {"view_payment_method_editable"};
         // The included layout lands in slot 3, which the constructor reads back as
@@ -67,7 +67,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0 is the selected card passed to updateRegistration(0, ...) in d(). Only its field 0 sets
+        // localFieldId 0 is the selected card passed to updateRegistration(0, ...) in executeBindings(). Only its field 0 sets
         // bit 0; any other id reports no change.
         switch (localFieldId) {
             case 0: {

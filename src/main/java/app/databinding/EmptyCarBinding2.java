@@ -46,7 +46,7 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewMode
         @Override
         public final void invalidateAll() {
             synchronized (this) {
-                // Bit 2 is the only flag used; h() reports pending work until d() clears it.
+                // Bit 2 is the only flag used; hasPendingBindings() reports pending work until executeBindings() clears it.
                 dirtyFlags = 2;
             }
             requestRebind();
@@ -71,7 +71,7 @@ import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewMode
         }
 
         /**
-         * Nothing here writes to views, so d() only clears the pending flags.
+         * Nothing here writes to views, so executeBindings() only clears the pending flags.
          */
         @Override
         public final void executeBindings() {

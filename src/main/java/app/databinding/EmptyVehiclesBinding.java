@@ -11,12 +11,12 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesViewModel;
 
 /**
- * Binds a layout with no bound expressions; d() only clears the pending flags.
+ * Binds a layout with no bound expressions; executeBindings() only clears the pending flags.
  */
 public final class EmptyVehiclesBinding extends AbstractViewBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Nonzero until the constructor's invalidateAll() call, so h() reports work before the first pass.
+     * Nonzero until the constructor's invalidateAll() call, so hasPendingBindings() reports work before the first pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public final class EmptyVehiclesBinding extends AbstractViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value works here, since d() never looks at individual bits.
+            // Any nonzero value works here, since executeBindings() never looks at individual bits.
             this.mDirtyFlags = 2L;
         }
 

@@ -178,7 +178,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 4, which every mask in d() includes.
+            // Sets only bit 4, which every mask in executeBindings() includes.
             this.mDirtyFlags = 16L;
         }
         requestRebind();
@@ -187,7 +187,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
     @Override
     public final boolean onFieldChange(int fieldId, Object changedObj, int changeBinder) {
         // fieldId 0 is the email, 1 the validation result and 2 the agreement, matching the
-        // indexes passed to t() in d().
+        // indexes passed to updateLiveDataRegistration() in executeBindings().
         if (fieldId != 0) {
             if (fieldId != 1) {
                 if (fieldId != 2) {
@@ -234,7 +234,7 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Variable id 4 sets the view model and raises bit 3, which all three masks in d()
+        // Variable id 4 sets the view model and raises bit 3, which all three masks in executeBindings()
         // include.
         if (4 == variableId) {
             this.viewModel = (EnterEmailViewModel) variable;

@@ -112,7 +112,7 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Variable id 4 stores the view model and raises bit 1, which the 6 mask in d() picks up.
+        // Variable id 4 stores the view model and raises bit 1, which the 6 mask in executeBindings() picks up.
         if (4 == variableId) {
             this.mViewModel = (MerchandiseSummaryDetailViewModel) variable;
             synchronized (this) {

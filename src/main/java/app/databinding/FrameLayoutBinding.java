@@ -44,7 +44,7 @@ public final class FrameLayoutBinding extends SimpleBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 1 is the only flag. d() just clears it.
+            // Bit 1 is the only flag. executeBindings() just clears it.
             this.dirtyFlags = 1L;
         }
         this.requestRebind();

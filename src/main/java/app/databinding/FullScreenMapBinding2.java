@@ -57,7 +57,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
 
     public final NoNearbyLotBaseBinding noNearbyLotCard;
     /**
-     * -1 sets all bits until invalidateAll() in the constructor sets 0x10, which every mask in d() includes.
+     * -1 sets all bits until invalidateAll() in the constructor sets 0x10, which every mask in executeBindings() includes.
      */
     public long dirtyFlags = -1L;
 
@@ -146,7 +146,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0, 1 and 2 must match the slots passed to t() in d(). Reordering one
+        // Local field ids 0, 1 and 2 must match the slots passed to updateLiveDataRegistration() in executeBindings(). Reordering one
         // side without the other sets the wrong dirty bit.
         switch (localFieldId) {
             case 0:

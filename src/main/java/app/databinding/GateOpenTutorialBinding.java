@@ -57,7 +57,7 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // In d(), mCallback10 goes on actionText and mCallback11 on the LoadingButton.
+        // In executeBindings(), mCallback10 goes on actionText and mCallback11 on the LoadingButton.
         this.mCallback10 =  new w_2(1, 1, this);
         this.mCallback11 =  new w_2(2, 1, this);
         invalidateAll();
@@ -67,7 +67,7 @@ public final class GateOpenTutorialBinding extends DetailBaseBinding implements 
     public final void invalidateAll() {
         synchronized(this) {
                 // Only the listeners flag is set. Setting the view model later marks 0x1, which
-                // d() never reads, so listeners are attached on this pass and not again when the
+                // executeBindings() never reads, so listeners are attached on this pass and not again when the
                 // view model changes.
                 mDirtyFlags = 0x2L;
         }

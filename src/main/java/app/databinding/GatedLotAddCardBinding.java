@@ -25,7 +25,7 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        // Index 1 has no id here. It is the card icon, reached by index, and d() gives it the
+        // Index 1 has no id here. It is the card icon, reached by index, and executeBindings() gives it the
         // click listener.
         sparseIntArray.put(R.id.add_card_constraint_layout, 2);
         viewIds.put(R.id.tv_add_cc_tittle, 3);
@@ -119,7 +119,7 @@ public final class GatedLotAddCardBinding extends GatedLotAddCardBaseBinding imp
         if (4 == variableId) {
             mViewModel = (GatedLotAddCardViewModel) value;
             synchronized (this) {
-                // Bit 1 marks the model as changed, but d() has no work tied to it.
+                // Bit 1 marks the model as changed, but executeBindings() has no work tied to it.
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(4);

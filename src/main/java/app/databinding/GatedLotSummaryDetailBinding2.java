@@ -101,7 +101,7 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Slot 0 is the one d() passes to u(); only field id 0 on it raises bit 0x1.
+        // Slot 0 is the one executeBindings() passes to updateRegistration(); only field id 0 on it raises bit 0x1.
         if (localFieldId != 0) {
             return false;
         }

@@ -45,7 +45,7 @@ public final class GoogleMapFragmentBinding extends MapFragmentBaseBinding
     {
         synchronized (this)
         {
-            // There are no bound expressions, so d() only clears the flags.
+            // There are no bound expressions, so executeBindings() only clears the flags.
             mDirtyFlags = 0L;
         }
     }

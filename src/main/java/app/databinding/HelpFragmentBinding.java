@@ -46,7 +46,7 @@ public final class HelpFragmentBinding extends HelpBinding implements ClickHandl
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         this.mCallback4 = new w_2(1, 1, this);
         this.mCallback3 = new w_2(2, 1, this);
-        // invalidateAll() replaces the all-ones value with only bit 1, so the first d() pass attaches the
+        // invalidateAll() replaces the all-ones value with only bit 1, so the first executeBindings() pass attaches the
         // click listeners.
         invalidateAll();
     }

@@ -88,7 +88,7 @@ public final class HistoryListBinding2 extends HistoryListBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId)  {
-        // Local ids pair with d(): isLoading is handed to u with 0, and isVisible with 1.
+        // Local ids pair with executeBindings(): isLoading is handed to u with 0, and isVisible with 1.
         switch (localFieldId) {
             case 0 :
             {

@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.permission.LocationPermissionViewModel;
 
 /**
- * Binding for the location permission screen. It observes no fields, so l() always returns false
+ * Binding for the location permission screen. It observes no fields, so onFieldChange() always returns false
  * and only bits 0 and 1 are used.
  */
 public final class LocationPermissionBinding2 extends LocationPermissionBinding implements ClickHandler   {

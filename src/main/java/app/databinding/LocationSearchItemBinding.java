@@ -45,7 +45,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         textView.setTag(null);
         messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created once here; d() attaches it to the card only on a full rebind.
+        // Created once here; executeBindings() attaches it to the card only on a full rebind.
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             } else {
                 makeLiveData = null;
             }
-            // Local field id 0 must match the case in l() that routes changes to
+            // Local field id 0 must match the case in onFieldChange() that routes changes to
             // onItemLiveChanged.
             updateLiveDataRegistration(0, makeLiveData);
             LotNamePresentation pres = null;
@@ -156,7 +156,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         if (4 == variableId) {
             subtitleText = (LocationSearchItemViewModel) value;
             synchronized (this) {
-                // Bit 2 makes the next d() fetch the new model's live item and rewrite the image
+                // Bit 2 makes the next executeBindings() fetch the new model's live item and rewrite the image
                 // and texts.
                 this.dirtyFlags |= 2;
             }

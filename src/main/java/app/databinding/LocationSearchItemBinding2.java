@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Binds one location search row. Dirty bits: 0x1 item value changed, 0x2 view model replaced, 0x4
- * full rebind set by invalidateAll(). Every data mask in d() is 0x7, so any change rebinds the icon and both
+ * full rebind set by invalidateAll(). Every data mask in executeBindings() is 0x7, so any change rebinds the icon and both
  * texts together.
  */
 public final class LocationSearchItemBinding2 extends ActionItemBinding implements ClickHandler {
@@ -84,7 +84,7 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
                         // read viewModel.itemLive
                         live = viewModel.getItemLive();
                 }
-                // Slot 0 pairs with the single case in l().
+                // Slot 0 pairs with the single case in onFieldChange().
                 updateLiveDataRegistration(0, live);
 
                 if (live != null) {

@@ -89,7 +89,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Cl
                 } else {
                     showToolbarLogo = null;
                 }
-                // Slot 0 here pairs with localFieldId 0 in l(), which sets bit 1. Slots 1 and 2
+                // Slot 0 here pairs with localFieldId 0 in onFieldChange(), which sets bit 1. Slots 1 and 2
                 // below pair the same way with bits 2 and 4.
                 updateRegistration(0, showToolbarLogo);
                 if (showToolbarLogo != null) {
@@ -166,7 +166,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Cl
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId 0, 1 and 2 are the slots passed in d(). Any other id reports no change.
+        // localFieldId 0, 1 and 2 are the slots passed in executeBindings(). Any other id reports no change.
         if (localFieldId == 0) {
             return onFieldChangeShowToolbarLogo((ObservableBoolean) object, fieldId);
         }
@@ -217,7 +217,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Cl
         if (4 != variableId) {
             return false;
         }
-        // The field is written before bit 8 is set, so the next d() reads the new view model.
+        // The field is written before bit 8 is set, so the next executeBindings() reads the new view model.
         this.viewModel = (MainViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 8;

@@ -88,7 +88,7 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBinding7 
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Sets only bit 2 (value 4). The initial -1 already marks every bit until the first d().
+         // Sets only bit 2 (value 4). The initial -1 already marks every bit until the first executeBindings().
          this.dirtyFlags = 4L;
       }
 
@@ -122,7 +122,7 @@ public final class MerchandiseSummaryBinding extends MerchandiseSummaryBinding7 
       if (4 == variableId) {
          this.merchandiseSummaryViewModel = (MerchandiseSummaryViewModel)variable;
          synchronized(this) {
-            // Bit 1 makes the next d() read itemLive again from the new view model.
+            // Bit 1 makes the next executeBindings() read itemLive again from the new view model.
             this.dirtyFlags |= 2L;
          }
 

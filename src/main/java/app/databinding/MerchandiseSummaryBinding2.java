@@ -60,7 +60,7 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
                 // read merchandiseSummaryViewModel.itemLive
                 MerchandiseSummaryViewModelItemLive1 = MerchandiseSummaryViewModelItem.getItemLive();
             }
-            // This runs even when the LiveData is null. Field id 0 here must match case 0 in l()
+            // This runs even when the LiveData is null. Field id 0 here must match case 0 in onFieldChange()
             // and bit 0x1.
             updateLiveDataRegistration(0, MerchandiseSummaryViewModelItemLive1);
             MerchandiseSummaryPresentation MerchandiseSummaryViewModelItemLiveGetValue = null;
@@ -83,7 +83,7 @@ public final class MerchandiseSummaryBinding2 extends MerchandiseSummaryBinding7
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reports pending work, including bits set after d() took its snapshot.
+        // Reports pending work, including bits set after executeBindings() took its snapshot.
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;

@@ -18,7 +18,7 @@ import parking.MobileParkingConfig;
 
 /**
  * Binds a MerchandiseSummaryPresentation to four text views. Bit 1 marks a new presentation and
- * bit 2 a full rebind; d() acts when either is set.
+ * bit 2 a full rebind; executeBindings() acts when either is set.
  */
 public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBinding {
     public static final SparseIntArray IDS = new SparseIntArray();
@@ -123,7 +123,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
     }
 
     /**
-     * Sets bit 1 before notifyPropertyChanged(2); 2 is the same variable id that s() accepts.
+     * Sets bit 1 before notifyPropertyChanged(2); 2 is the same variable id that setVariable() accepts.
      */
     @Override
     public final void setPresentation(MerchandiseSummaryPresentation presentation) {
@@ -146,7 +146,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
     }
 
     /**
-     * Sets bit 2 so the first d() runs even without a presentation, passing null values to the
+     * Sets bit 2 so the first executeBindings() runs even without a presentation, passing null values to the
      * setters.
      */
     @Override

@@ -79,7 +79,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         // view.
         root.setTag(R.id.dataBinding, this);
         // The ids 1 to 3 here are the cases onClick switches on: 1 title, 2 address, 3 car
-        // container. d() shows where each callback is attached.
+        // container. executeBindings() shows where each callback is attached.
         this.mClickCallback2 = new com.google.android.material.datepicker.w_2(2, 1, this);
         this.mClickCallback3 = new com.google.android.material.datepicker.w_2(3, 1, this);
         this.mClickCallback1 = new com.google.android.material.datepicker.w_2(1, 1, this);
@@ -89,7 +89,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 64 is in every mask d() tests, so the next pass refreshes every view and
+            // Bit 64 is in every mask executeBindings() tests, so the next pass refreshes every view and
             // attaches the click listeners.
             this.mDirtyFlags = 64L;
         }
@@ -193,7 +193,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
                     opsHoursTitle = null;
                     liveDataIsOpenLot = null;
                 }
-                // These ids must stay equal to the l() cases whose bits, 1 and 8, gate this
+                // These ids must stay equal to the onFieldChange() cases whose bits, 1 and 8, gate this
                 // branch.
                 updateRegistration(0, opsHoursTitle);
                 updateLiveDataRegistration(3, liveDataIsOpenLot);
@@ -333,7 +333,7 @@ public final class MerchandiseSummaryBinding5 extends MerchandiseSummaryDetailBi
         }
         this.mViewModel = (MerchandiseSummaryDetailViewModel) variable;
         synchronized (this) {
-            // Bit 32 is in every mask in d(), so a new view model refreshes all bound values but
+            // Bit 32 is in every mask in executeBindings(), so a new view model refreshes all bound values but
             // not the click listeners.
             this.mDirtyFlags |= 32;
         }

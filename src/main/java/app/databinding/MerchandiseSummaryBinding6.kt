@@ -100,7 +100,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
             if ((_dirtyFlags and 13L) != 0L) {
                 val viewModelMerchandiseSummaryDetailLive = if (viewModel != null) viewModel.merchandiseSummaryDetailLive else null
                 // Slot 0 follows the current viewModel's LiveData, so replacing the viewModel
-                // detaches the old one. Changes arrive through l() case 0.
+                // detaches the old one. Changes arrive through onFieldChange() case 0.
                 updateLiveDataRegistration(0, viewModelMerchandiseSummaryDetailLive)
 
                 var viewModelMerchandiseSummaryDetailLiveGetValue: MerchandiseSummaryPresentation? = null
@@ -131,7 +131,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
                 if (viewModel != null) {
                     viewModelShowLoadingProgressBar = viewModel.showLoadingProgressBar
                 }
-                // Slot 1 observes the boolean, and changes route through l() case 1.
+                // Slot 1 observes the boolean, and changes route through onFieldChange() case 1.
                 updateRegistration(1, viewModelShowLoadingProgressBar)
 
                 // A null ObservableBoolean reads as not loading, so the summary layout stays

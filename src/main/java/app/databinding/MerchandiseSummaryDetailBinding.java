@@ -13,8 +13,8 @@ public abstract class MerchandiseSummaryDetailBinding extends androidx.databindi
     public final ConstraintLayout rootLayout;
     public final MerchandiseSummaryDetailBinding2 detailCollapsed;
     /**
-     * FragmentMerchandiseDetailBinding writes this in s() and passes it to the collapsed binding
-     * in d().
+     * FragmentMerchandiseDetailBinding writes this in setVariable() and passes it to the collapsed binding
+     * in executeBindings().
      */
     public MerchandiseSummaryDetailViewModel mViewModel;
 

@@ -37,7 +37,7 @@ public final class MobilePhoneBinding extends DualTextBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to apply. Clearing the bits is what makes h() report false after a
+        // There is nothing to apply. Clearing the bits is what makes hasPendingBindings() report false after a
         // pass.
         synchronized (this) {
             dirtyFlags = 0L;

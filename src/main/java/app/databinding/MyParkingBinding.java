@@ -11,7 +11,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myparking.MyParkingViewModel;
 
 /**
- * This binding has no bound expressions. The title and list views are only looked up, and d() just
+ * This binding has no bound expressions. The title and list views are only looked up, and executeBindings() just
  * clears the dirty flags.
  */
 public final class MyParkingBinding extends RecyclerBindingBase {
@@ -58,7 +58,7 @@ public final class MyParkingBinding extends RecyclerBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Bit 2 is the full-rebind flag. d() checks no bits, so the pass only clears it.
+            // Bit 2 is the full-rebind flag. executeBindings() checks no bits, so the pass only clears it.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();

@@ -19,7 +19,7 @@ import com.velrano.reef.mobile.R;
 
 public final class MyParkingFragmentBinding extends ContainerBinding {
    /**
-    * Sized 12, the same slot count the constructor passes to k(). Keep the two numbers in step.
+    * Sized 12, the same slot count the constructor passes to mapBindings(). Keep the two numbers in step.
     */
    public static final IncludedLayouts includedLayouts = new IncludedLayouts(12);
    public static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -134,8 +134,8 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         CreditCardPresentation selectedCard = null;
         boolean showProgress;
         boolean showBlur;
-        // Bits 1, 2 and 4 are the blur flag, selected card and loading state, set by l(). Bit 8 is
-        // a new view model from s() and bit 16 comes from invalidateAll(). 0x1f covers all five.
+        // Bits 1, 2 and 4 are the blur flag, selected card and loading state, set by onFieldChange(). Bit 8 is
+        // a new view model from setVariable() and bit 16 comes from invalidateAll(). 0x1f covers all five.
         if ((0x1fL & dirtyFlags) != 0L)
         {
             // 0x19 = 16|8|1, so blur is re-read on a full refresh, a new view model or a blur
@@ -147,7 +147,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
                     shouldShowBlurView = viewModel.getShouldShowBlurView();
                 else
                     shouldShowBlurView = null;
-                // Slot 0 must match the localFieldId 0 branch in l(), which sets bit 1.
+                // Slot 0 must match the localFieldId 0 branch in onFieldChange(), which sets bit 1.
                 updateRegistration(0, shouldShowBlurView);
                 if (shouldShowBlurView != null)
                     showBlur = shouldShowBlurView.get();
@@ -166,7 +166,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
                     selectedCreditCard = viewModel.getSelectedCreditCard();
                 else
                     selectedCreditCard = null;
-                // Slot 1 must match the localFieldId 1 branch in l(), which sets bit 2.
+                // Slot 1 must match the localFieldId 1 branch in onFieldChange(), which sets bit 2.
                 updateRegistration(1, selectedCreditCard);
                 if (selectedCreditCard != null)
                     selectedCard = (CreditCardPresentation) selectedCreditCard.get();
@@ -185,7 +185,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
                     pbLoading = viewModel.getPbLoading();
                 else
                     pbLoading = null;
-                // Slot 2 must match the localFieldId 2 branch in l(), which sets bit 4.
+                // Slot 2 must match the localFieldId 2 branch in onFieldChange(), which sets bit 4.
                 updateLiveDataRegistration(2, pbLoading);
                 // With no loading holder, null is what gets passed on.
                 showProgress = ViewDataBinding.safeUnbox(pbLoading != null ? (Boolean) pbLoading.getValue() : noLoadingValue);
@@ -241,7 +241,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         synchronized (this)
         {
             // Replaces pending flags with bit 16 alone. That bit sits inside 0x19, 0x1a and 0x1c,
-            // so the next d() rereads everything and attaches the listeners. The included binding
+            // so the next executeBindings() rereads everything and attaches the listeners. The included binding
             // gets the same invalidateAll() call.
             mDirtyFlags = 16L;
         }

@@ -131,7 +131,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
             if (listItemVM != null) {
                 itemLive = listItemVM.getItemLive();
             }
-            // Index 0 here is the fieldId that l() routes to onChangeViewModelItemLive.
+            // Index 0 here is the fieldId that onFieldChange() routes to onChangeViewModelItemLive.
             updateLiveDataRegistration(0, itemLive);
             VehiclePresentation presentation = null;
             if (itemLive != null) {
@@ -162,7 +162,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending, including the initial 4 until d() runs.
+            // True while any bit is pending, including the initial 4 until executeBindings() runs.
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
@@ -174,7 +174,7 @@ public final class MyVehicleItemBinding2 extends MyVehicleItemBinding implements
     public final void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with the full-rebind bit, which both the 7 mask and the 4
-            // mask in d() accept.
+            // mask in executeBindings() accept.
             mDirtyFlags = 4L;
         }
         requestRebind();

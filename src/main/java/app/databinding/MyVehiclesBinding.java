@@ -12,7 +12,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myvehicles.setdefault.DefaultVehicleSelectionViewModel;
 
 /**
- * Holds the vehicle list views. No value is bound, so d() only clears the flags.
+ * Holds the vehicle list views. No value is bound, so executeBindings() only clears the flags.
  */
 public final class MyVehiclesBinding extends ImageListBinding {
     public long mDirtyFlags;
@@ -64,7 +64,7 @@ public final class MyVehiclesBinding extends ImageListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero so that h() reports pending work until the first d().
+            // Nonzero so that hasPendingBindings() reports pending work until the first executeBindings().
             this.mDirtyFlags = 2;
         }
         requestRebind();

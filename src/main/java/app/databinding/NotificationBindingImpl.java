@@ -16,7 +16,7 @@ import com.velrano.reefmobile.presentation.notification.NotificationReminderView
 import callback.ClickHandler;
 
 /**
- * Binds the notification reminder layout with two click listeners and no observed data, so l()
+ * Binds the notification reminder layout with two click listeners and no observed data, so onFieldChange()
  * always returns false.
  */
 public final class NotificationBindingImpl extends NotificationBinding implements ClickHandler {

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.velrano.reef.mobile.R;
 
 /**
- * Layout with no bound values: d() only clears the flags and l() never reports a field change.
+ * Layout with no bound values: executeBindings() only clears the flags and onFieldChange() never reports a field change.
  */
 public final class OutOfRangeBinding extends OutOfRangeBaseBinding {
     public long mDirtyFlags;
@@ -62,7 +62,7 @@ public final class OutOfRangeBinding extends OutOfRangeBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero so that h() reports pending work until the first d().
+            // Nonzero so that hasPendingBindings() reports pending work until the first executeBindings().
             this.mDirtyFlags = 1;
         }
         requestRebind();

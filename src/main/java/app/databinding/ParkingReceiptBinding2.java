@@ -18,7 +18,7 @@ import parking.ParkingOrderReceipt;
 
 /**
  * Binds the parking receipt layout. Dirty bits: 0x1 presentation changed, 0x2 loading value
- * changed, 0x4 view model replaced, 0x8 full rebind set by invalidateAll(). With no included layout, h()
+ * changed, 0x4 view model replaced, 0x8 full rebind set by invalidateAll(). With no included layout, hasPendingBindings()
  * checks only its own flags.
  */
 public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
@@ -52,7 +52,7 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
         this.dateText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        // invalidateAll() replaces the all-ones flags with 0x8, which every mask in d() accepts, so the first
+        // invalidateAll() replaces the all-ones flags with 0x8, which every mask in executeBindings() accepts, so the first
         // pass binds everything.
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
                                 // read viewModel.mutableMyParkingPresentation
                                 myParkingPresentation = viewModel.getMutableMyParkingPresentation();
                         }
-                        // Slot 0 pairs with case 0 in l(), and slot 1 below pairs with case 1.
+                        // Slot 0 pairs with case 0 in onFieldChange(), and slot 1 below pairs with case 1.
                         updateLiveDataRegistration(0, myParkingPresentation);
 
                         if (myParkingPresentation != null) {

@@ -64,7 +64,7 @@ public final class ProfileBinding2 extends ProfileBinding {
                 if (viewModel != null) {
                     viewModelTransactionsLoading = viewModel.getTransactionsLoading();
                 }
-                // The slot numbers 0, 1 and 2 given to t() are the localFieldId values that l()
+                // The slot numbers 0, 1 and 2 given to updateLiveDataRegistration() are the localFieldId values that onFieldChange()
                 // checks, so renumber both together.
                 updateLiveDataRegistration(0, viewModelTransactionsLoading);
                 java.lang.Integer viewModelTransactionsLoadingGet = null;
@@ -121,7 +121,7 @@ public final class ProfileBinding2 extends ProfileBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 16 is bit 0x10, which every sub-mask in d() includes, so the first pass after
+            // 16 is bit 0x10, which every sub-mask in executeBindings() includes, so the first pass after
             // construction refreshes all three views.
             dirtyFlags = 16L;
         }

@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 import callback.ClickHandler;
 
 /**
- * Flags: 1 means the view model was set, 2 means a full rebind. d() acts only on 2.
+ * Flags: 1 means the view model was set, 2 means a full rebind. executeBindings() acts only on 2.
  */
 public final class QrCodeSetupBinding extends OutOfRangeBaseBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -80,7 +80,7 @@ public final class RateSummaryItemBinding extends TwoViewBindingBase {
         String activeTime = null;
         if ((j & 7) != 0) {
             androidx.lifecycle.LiveData item = rateSummaryItemViewModel != null ? rateSummaryItemViewModel.getItemLive() : null;
-            // Field id 0 here must match the single case in l().
+            // Field id 0 here must match the single case in onFieldChange().
             updateLiveDataRegistration(0, item);
             RateSummaryPresentation presentation = item != null ? (RateSummaryPresentation) item.getValue() : null;
             if (presentation != null) {

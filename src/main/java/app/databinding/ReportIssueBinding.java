@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.velrano.reef.mobile.R;
 
 /**
- * Binds a static list of text views with no variables. invalidateAll() sets bit 0 and d() only clears it.
+ * Binds a static list of text views with no variables. invalidateAll() sets bit 0 and executeBindings() only clears it.
  */
 public final class ReportIssueBinding extends TextViewsBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Nonzero until the constructor's invalidateAll() call, so h() reports work before the first pass.
+     * Nonzero until the constructor's invalidateAll() call, so hasPendingBindings() reports work before the first pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public final class ReportIssueBinding extends TextViewsBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // The value 1 differs from the other bindings, but any nonzero value works, since d()
+            // The value 1 differs from the other bindings, but any nonzero value works, since executeBindings()
             // ignores the bits.
             this.mDirtyFlags = 1L;
         }

@@ -65,7 +65,7 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
         boolean z = false;
         if(l1 != 0L) {
             androidx.lifecycle.LiveData liveData = viewModel == null ? null : viewModel.getCreditCardsLoading();
-            // Local id 0 is the only id l() accepts, so it must stay 0 here.
+            // Local id 0 is the only id onFieldChange() accepts, so it must stay 0 here.
             updateLiveDataRegistration(0, liveData);
             z = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }

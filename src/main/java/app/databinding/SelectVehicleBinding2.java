@@ -60,7 +60,7 @@ public final class SelectVehicleBinding2 extends SelectVehicleBinding implements
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 8 is bit 3 alone. Both masks in d() include bit 3, so the first pass computes every
+            // 8 is bit 3 alone. Both masks in executeBindings() include bit 3, so the first pass computes every
             // value.
             this.mDirtyFlags = 8L;
         }

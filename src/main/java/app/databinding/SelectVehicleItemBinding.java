@@ -130,7 +130,7 @@ public final class SelectVehicleItemBinding extends OutOfRangeBaseBinding implem
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        // Slot 0 is the one d() passes to t() with the item LiveData. Only field id 0 on it marks
+        // Slot 0 is the one executeBindings() passes to updateLiveDataRegistration() with the item LiveData. Only field id 0 on it marks
         // the item dirty; other ids are ignored.
         if (localFieldId != 0) {
             return false;

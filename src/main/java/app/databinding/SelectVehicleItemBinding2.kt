@@ -76,7 +76,7 @@ class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
         if ((_dirtyFlags and 7L) != 0L) {
             val viewModelItemLive = if (viewModel != null) viewModel.itemLive else null
             // Slot 0 moves the observer to the current itemLive, so a new viewModel stops updates
-            // from the old one. Changes come back through l() case 0.
+            // from the old one. Changes come back through onFieldChange() case 0.
             updateLiveDataRegistration(0, viewModelItemLive)
             var itemLive: VehiclePresentation? = null
             if ((viewModelItemLive != null)) {

@@ -88,7 +88,7 @@ public final class SendUsFeedbackBinding extends NotificationBinding implements 
             if (4 == variableId) {
                 this.viewModel = (SendUsFeedBackViewModel) variable;
                 synchronized(this) {
-                    // d() never checks this flag. Clicks read viewModel when they happen, so a new
+                    // executeBindings() never checks this flag. Clicks read viewModel when they happen, so a new
                     // view model needs no rebinding.
                     mDirtyFlags |= 0x1L;
                 }

@@ -13,7 +13,7 @@ import com.velrano.reefmobile.presentation.settings.SettingsViewModel;
 
 /**
  * The twelve id-mapped views are only cast here. No view model value is written to any view, so
- * d() has nothing to apply.
+ * executeBindings() has nothing to apply.
  */
 public final class SettingsPermissionsBinding extends BaseBinding {
     /**
@@ -89,7 +89,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
     }
 
     /**
-     * Only clears the flags, which makes h() return false again.
+     * Only clears the flags, which makes hasPendingBindings() return false again.
      */
     @Override
     public final void executeBindings() {
@@ -99,7 +99,7 @@ public final class SettingsPermissionsBinding extends BaseBinding {
     }
 
     /**
-     * Sets bit 2, so h() reports pending work until d() runs.
+     * Sets bit 2, so hasPendingBindings() reports pending work until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

@@ -51,7 +51,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         appCompatTextView = (AppCompatTextView) messageText;
         appCompatTextView.setTag(null);
         // In this class subtitleText holds the month-year text view, while titleText holds the
-        // view model set in s().
+        // view model set in setVariable().
         appCompatTextView2 = (AppCompatTextView) subtitleText;
         appCompatTextView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -91,7 +91,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             } else {
                 makeLiveData = null;
             }
-            // Local field id 0 must match the case in l() that routes changes to
+            // Local field id 0 must match the case in onFieldChange() that routes changes to
             // onItemLiveChanged.
             updateLiveDataRegistration(0, makeLiveData);
             TransactionItemPresentation pres = null;
@@ -158,7 +158,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
         if (4 == variableId) {
             titleText = (TransactionsItemViewModel) value;
             synchronized (this) {
-                // Bit 2 makes the next d() fetch the new model's live item and rewrite both texts.
+                // Bit 2 makes the next executeBindings() fetch the new model's live item and rewrite both texts.
                 this.dirtyFlags |= 2;
             }
             notifyPropertyChanged(4);

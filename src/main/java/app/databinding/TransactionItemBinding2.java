@@ -26,7 +26,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.w_2 mCallback1;
     /**
-     * All bits are set until the constructor's invalidateAll() call replaces them with 4, so h() reports
+     * All bits are set until the constructor's invalidateAll() call replaces them with 4, so hasPendingBindings() reports
      * pending work from the start.
      */
     public long mDirtyFlags = -1L;
@@ -93,7 +93,7 @@ public final class TransactionItemBinding2 extends DetailBaseBinding implements 
         long bindingDirtyFlags = dirtyFlag & 7L;
         if (bindingDirtyFlags != 0) {
             TransactionsItemsPresentation transactionsItem = null;
-            // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
+            // Keep this 0 equal to the case 0 in onFieldChange(), which marks bit 0 dirty.
             androidx.lifecycle.LiveData itemLive = viewModel != null ? viewModel.getItemLive() : null;
             this.updateLiveDataRegistration(0, itemLive);
             if (itemLive != null) {

@@ -17,7 +17,7 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.Transacti
 public final class TransactionsBinding4 extends TransactionsMonthBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Nonzero until the constructor's invalidateAll() call, so h() reports work before the first pass.
+     * Nonzero until the constructor's invalidateAll() call, so hasPendingBindings() reports work before the first pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public final class TransactionsBinding4 extends TransactionsMonthBinding {
         if (bindingDirtyFlags != 0) {
             Integer loading = null;
             androidx.lifecycle.LiveData transactionsLoading = viewModel != null ? viewModel.getTransactionsLoading() : null;
-            // Keep this 0 equal to the case 0 in l(), which marks bit 0 dirty.
+            // Keep this 0 equal to the case 0 in onFieldChange(), which marks bit 0 dirty.
             this.updateLiveDataRegistration(0, transactionsLoading);
             if (transactionsLoading != null) {
                 loading = (Integer) transactionsLoading.getValue();

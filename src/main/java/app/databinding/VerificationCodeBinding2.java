@@ -78,7 +78,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         this.continueSignUpCallback = new w_2(2, 1, this);
         this.resendVerificationCodeCallback = new w_2(3, 1, this);
 
-        // Replaces the initial -1 with 16, so the first d() sets listeners, button state and
+        // Replaces the initial -1 with 16, so the first executeBindings() sets listeners, button state and
         // description together.
         invalidateAll();
     }
@@ -144,7 +144,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
                     callingCodeLive = null;
                     phoneNumberLive = null;
                 }
-                // Ids 0, 1 and 2 passed to t are the localFieldId cases that l() maps to bits 1, 2
+                // Ids 0, 1 and 2 passed to updateLiveDataRegistration are the localFieldId cases that onFieldChange() maps to bits 1, 2
                 // and 4.
                 updateLiveDataRegistration(0, callingCodeLive);
                 updateLiveDataRegistration(2, phoneNumberLive);

@@ -29,7 +29,7 @@ import rate.RatePackage;
 /**
  * Binds the duration selector layout to a DurationSelectorViewModel, with two included item
  * bindings inside the container at slot 9. Each bit of mDirtyFlags marks one changed input, and
- * d() updates only the views whose mask shares a bit with it.
+ * executeBindings() updates only the views whose mask shares a bit with it.
  */
 public final class ViewDurationSelectorBinding extends DurationSelectorBindingBase implements ClickHandler {
 
@@ -41,7 +41,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
     /**
      * Bits: 1 time picker validation, 2 extend session, 4 summary detail, 8 max item, 16 x button,
      * 32 long term, 64 min item, 128 open lot, 256 validation, 512 view model, 1024 full rebind.
-     * Bits 2048 and 4096 are added inside d() to pick a validation source.
+     * Bits 2048 and 4096 are added inside executeBindings() to pick a validation source.
      */
     public long mDirtyFlags;
 
@@ -118,7 +118,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
 
     /**
      * Only variable id 4 is accepted, as the view model. Any other id returns false and changes
-     * nothing. A new view model sets bit 512, which every view mask in d() includes.
+     * nothing. A new view model sets bit 512, which every view mask in executeBindings() includes.
      */
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -148,7 +148,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
     }
 
     /**
-     * localFieldId is the slot passed with each observable in d(): 0 time picker mediator, 1
+     * localFieldId is the slot passed with each observable in executeBindings(): 0 time picker mediator, 1
      * extend session, 2 summary detail, 4 x button, 5 long term, 7 open lot, 8 validation
      * mediator. Slots 3 and 6 are the item bindings, and any other slot reports no change.
      */
@@ -294,7 +294,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Read once so the whole pass uses one view model even if s() replaces it meanwhile.
+        // Read once so the whole pass uses one view model even if setVariable() replaces it meanwhile.
         DurationSelectorViewModel viewModel = this.mViewModel;
         Boolean validationValue = null;
         String lengthOfStayLabel;
@@ -558,7 +558,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
     }
 
     /**
-     * Bit 1024 alone is enough, because every mask in d() includes it. The included bindings are
+     * Bit 1024 alone is enough, because every mask in executeBindings() includes it. The included bindings are
      * reset as well.
      */
     @Override

@@ -123,7 +123,7 @@ public final class WalletBinding extends WalletBaseBinding {
          this.emptyWalletState.getClass();
       }
 
-      // The included binding is asked to run e() on every pass, even when no flag here is set.
+      // The included binding is asked to run executePendingBindings() on every pass, even when no flag here is set.
       this.emptyWalletState.executePendingBindings();
    }
 
@@ -197,7 +197,7 @@ public final class WalletBinding extends WalletBaseBinding {
    public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable id 4 is accepted. It sets bit 2, which falls in both masks 13 and 14, so
-      // both parts of d() recompute.
+      // both parts of executeBindings() recompute.
       if (4 == variableId) {
          this.walletViewModel = (WalletViewModel)variable;
          synchronized(this) {

@@ -66,7 +66,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
         primaryTextView.setTag(null);
         secondaryTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Both listeners are built once here and attached in d() only while bit 4 is pending.
+        // Both listeners are built once here and attached in executeBindings() only while bit 4 is pending.
         removeClickListener = new w_2(2, 1, this);
         defaultClickListener = new w_2(1, 1, this);
         invalidateAll();
@@ -104,8 +104,8 @@ public final class WalletItemBinding2 extends WalletItemBinding
             mDirtyFlags = 0L;
         }
         WalletItemViewModel viewModel = this.viewModel;
-        // Same bit layout as the other bindings: bit 1 from l() for the item live data, bit 2 from
-        // s(), bit 4 from invalidateAll().
+        // Same bit layout as the other bindings: bit 1 from onFieldChange() for the item live data, bit 2 from
+        // setVariable(), bit 4 from invalidateAll().
         long changed = 7L & dirtyFlags;
         String cardType = null;
         String maskedCardNumber;
@@ -172,7 +172,7 @@ public final class WalletItemBinding2 extends WalletItemBinding
     {
         synchronized (this)
         {
-            // Replaces any pending bits with bit 4 alone. Since 4 & 7 != 0, the next d() refreshes
+            // Replaces any pending bits with bit 4 alone. Since 4 & 7 != 0, the next executeBindings() refreshes
             // the texts and also attaches the listeners.
             mDirtyFlags = 4L;
         }

@@ -11,7 +11,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.webview.WebViewViewModel;
 
 /**
- * This binding has no bound expressions. The web view and progress bar are only looked up, and d()
+ * This binding has no bound expressions. The web view and progress bar are only looked up, and executeBindings()
  * just clears the dirty flags.
  */
 public final class WebViewBinding extends WebViewBindingBase {
@@ -58,7 +58,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Full-rebind bit. d() checks no bits and only clears it.
+            // Full-rebind bit. executeBindings() checks no bits and only clears it.
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
