@@ -1,7 +1,6 @@
 package app.databinding
 
 import app.util2.AppHelpers
-import adapters.BindingAdapters
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -19,7 +18,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickHandler
+import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
@@ -28,13 +27,14 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.myparking.activesession.ActiveSessionViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import includes.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import spans.LinkSpan
 import strings.NumberUtils
-import textbinding.TextBindingAdapter
-import app.callable.ViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import app.util2.AppUtils
 
-class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandler {
+class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
     // Bit flags of the bindings that must be re-evaluated; 0x400 requests a full rebind
     var mDirtyFlags: Long = -1L
     val mIncludedPaymentMethod: CreditCardItemBinding2?
@@ -46,7 +46,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
     val mboundView52: w_2
     val mboundView21: w_2
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 28, sIncludes, sViewsWithIds)) {
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 28, sIncludes, sViewsWithIds)) {
     }
 
     private constructor(root: View, bindings: Array<Any?>) : super(
@@ -139,7 +139,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
      * executeBindings. The ids there must match these constants. Only fieldId 0, a change of the
      * whole observable, marks a bit dirty. Any other fieldId returns false.
      */
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             LOT_INFO_0 -> {
                 return onChangeLotInfo(`object` as MutableLiveData<MyParkingPresentation>?, fieldId)
@@ -416,34 +416,34 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
             }
         }
         if (dirtyFlags and 0x640L != 0L) {
-            BindingAdapters.setVisible(this.icon, shouldUserUpdateVehicleGet)
+            AppUtils.setVisible(this.icon, shouldUserUpdateVehicleGet)
             ViewBindingAdapter.setOnClick(this.relativeContainer, this.mboundView52, shouldUserUpdateVehicleGet)
-            BindingAdapters.setVisible(this.actionText, actionTextVisible)
+            AppUtils.setVisible(this.actionText, actionTextVisible)
         }
         if (dirtyFlags and 0x700L != 0L) {
             mIncludedPaymentMethod!!.setCreditCard(selectedCreditCard)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            BindingAdapters.setTruncatedText(this.statusText, lotInfoGetValueaddress, true)
-            TextBindingAdapter.setText(this.secondaryValueText, lotInfoGetValuetitle)
+            AppUtils.setTruncatedText(this.statusText, lotInfoGetValueaddress, true)
+            TextViewBindingAdapter.setText(this.secondaryValueText, lotInfoGetValuetitle)
         }
         if (dirtyFlags and 0x608L != 0L) {
-            TextBindingAdapter.setText(this.sessionText, remainingTime)
+            TextViewBindingAdapter.setText(this.sessionText, remainingTime)
         }
         if (dirtyFlags and 0x610L != 0L) {
-            BindingAdapters.setVisible(this.titleText, showTagsGet)
-            BindingAdapters.setVisible(this.subtitleText, showTagsGet)
-            BindingAdapters.setVisible(this.detailText, showTagsGet)
+            AppUtils.setVisible(this.titleText, showTagsGet)
+            AppUtils.setVisible(this.subtitleText, showTagsGet)
+            AppUtils.setVisible(this.detailText, showTagsGet)
         }
         if (dirtyFlags and 0x604L != 0L) {
-            BindingAdapters.setHourlyRateText(this.footerText, rateSummaryAmountGet)
+            AppUtils.setHourlyRateText(this.footerText, rateSummaryAmountGet)
         }
         // Visibility depends only on the title, so this uses 0x620 and not the 0x80 open-lot bit.
         if (dirtyFlags and 0x620L != 0L) {
-            BindingAdapters.setVisibleIfNotEmpty(this.valueText, opsHoursTitle)
+            AppUtils.setVisibleIfNotEmpty(this.valueText, opsHoursTitle)
         }
         if (dirtyFlags and 0x6a0L != 0L) {
-            BindingAdapters.setOperationHoursText(this.valueText, opsHoursTitle, hasOpsHoursTitle, false, isOpenLot)
+            AppUtils.setOperationHoursText(this.valueText, opsHoursTitle, hasOpsHoursTitle, false, isOpenLot)
         }
         if (dirtyFlags and 0x602L != 0L) {
             val hintText = this.hintText
@@ -545,12 +545,11 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, BindingClickHandl
         private const val SHOULD_USER_UPDATE_VEHICLE_6 = 6
         private const val IS_OPEN_LOT_7 = 7
         private const val PUBLIC_SELECTED_CREDIT_CARD_8 = 8
-        @JvmField
-        val sIncludes: IncludedLayouts = IncludedLayouts(28)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(28)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
         init {
-            sIncludes.S(13, intArrayOf(15), intArrayOf(R.layout.view_payment_method), arrayOf("view_payment_method"))
+            sIncludes.setIncludes(13, arrayOf("view_payment_method"), intArrayOf(15), intArrayOf(R.layout.view_payment_method))
             // Views 16 to 27 exist only by index in the bindings array. Of these, only 16 and 19
             // are passed to the superclass.
             sViewsWithIds.put(R.id.cl_active_session_bottom_sheet, 16)

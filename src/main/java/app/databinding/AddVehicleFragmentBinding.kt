@@ -7,17 +7,16 @@ import android.widget.CheckBox
 import android.widget.ScrollView
 import android.widget.Spinner
 import androidx.appcompat.widget.g0_2
-import androidx.appcompat.widget.j1_2
-import androidx.databinding.r_2
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
 import app.binding.CountryLiveBinder
 import app.binding.FormStateBinder
-import app.callback.ClickHandler
-import app.checkbox.CheckedChangeAdapter
+import callback.ClickHandler
+import androidx.databinding.adapters.AdapterViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.dispatch.TypedDispatcher
 import app.spinner.SpinnerBindingAdapters
-import app.textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.datepicker.w_2
 import com.google.android.material.textfield.TextInputEditText
 import com.velrano.reef.mobile.R
@@ -25,7 +24,6 @@ import com.velrano.reefmobile.presentation.account.entercredentials.CountryPrese
 import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleViewModel
 import com.velrano.reefmobile.presentation.account.vehicle.adapter.LicencePlateStateAdapter
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import kotlin.collections.c_2
 import java.util.Locale
 
 /**
@@ -42,7 +40,7 @@ class AddVehicleFragmentBinding private constructor(
    * Inflates 12 view slots: 0 is the scroll root, 1–6 are the bound views cast above, and 7–11 are
    * the ids listed in sViewsWithIds.
    */
-  constructor(root: View) : this(root, r_2.k(root, 12, null, sViewsWithIds))
+  constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds))
 
   @JvmField
   val licencePlateNumberListener: TypedDispatcher = TypedDispatcher(this, 4)
@@ -51,7 +49,7 @@ class AddVehicleFragmentBinding private constructor(
   val selectedStateListener: g0_2 = g0_2(this, 26)
 
   @JvmField
-  val defaultVehicleListener: BooleanConsumer = BooleanConsumer(this, 0)
+  val defaultVehicleListener: ValueChangeListener = ValueChangeListener(this, 0)
 
   @JvmField
   val licencePlateStateListener: CountryLiveBinder = CountryLiveBinder(this, 1)
@@ -60,7 +58,7 @@ class AddVehicleFragmentBinding private constructor(
   val selectedCountryListener: FormStateBinder = FormStateBinder(this, 1)
 
   /**
-   * Starts at -1 so every bit is pending until i() narrows it to the full-rebind bit.
+   * Starts at -1 so every bit is pending until invalidateAll() narrows it to the full-rebind bit.
    */
   @JvmField
   var dirtyFlags: Long = -1
@@ -87,7 +85,7 @@ class AddVehicleFragmentBinding private constructor(
     root.setTag(R.id.dataBinding, this)
     // listeners
     saveClickListener = w_2(1, 1, this)
-    i()
+    invalidateAll()
   }
 
   /**
@@ -115,7 +113,7 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun d() {
+  override fun executeBindings() {
     val dirtyFlags: Long
     // Takes and clears the bits under the lock, so a change that arrives during this pass sets its
     // bit again for the next pass rather than being lost.
@@ -137,33 +135,33 @@ class AddVehicleFragmentBinding private constructor(
       // re-reads every value. For example, 0xc1 is 0x80 + 0x40 + 0x01.
       if ((dirtyFlags and 0xc1L) != 0L) {
         val licencePlateNumberLiveData = viewModel?.licencePlateNumberLive
-        t(0, licencePlateNumberLiveData)
-        licencePlateNumberLive = licencePlateNumberLiveData?.d() as String?
+        updateLiveDataRegistration(0, licencePlateNumberLiveData)
+        licencePlateNumberLive = licencePlateNumberLiveData?.getValue() as String?
       }
       if ((dirtyFlags and 0xc2L) != 0L) {
         val selectedCountryLiveData = viewModel?.selectedCountryLive
-        t(1, selectedCountryLiveData)
-        selectedCountryLive = selectedCountryLiveData?.d() as CountryPresentation?
+        updateLiveDataRegistration(1, selectedCountryLiveData)
+        selectedCountryLive = selectedCountryLiveData?.getValue() as CountryPresentation?
       }
       if ((dirtyFlags and 0xc4L) != 0L) {
         val carNicknameLiveData = viewModel?.carNicknameLive
-        t(2, carNicknameLiveData)
-        carNicknameLive = carNicknameLiveData?.d() as String?
+        updateLiveDataRegistration(2, carNicknameLiveData)
+        carNicknameLive = carNicknameLiveData?.getValue() as String?
       }
       if ((dirtyFlags and 0xc8L) != 0L) {
         val validationMediatorLiveData = viewModel?.validationMediator
-        t(3, validationMediatorLiveData)
-        validationMediator = r_2.q(validationMediatorLiveData?.d() as Boolean?)
+        updateLiveDataRegistration(3, validationMediatorLiveData)
+        validationMediator = ViewDataBinding.safeUnbox(validationMediatorLiveData?.getValue() as Boolean?)
       }
       if ((dirtyFlags and 0xd0L) != 0L) {
         val defaultVehicleLiveData = viewModel?.defaultVehicleLive
-        t(4, defaultVehicleLiveData)
-        defaultVehicleLive = r_2.q(defaultVehicleLiveData?.d() as Boolean?)
+        updateLiveDataRegistration(4, defaultVehicleLiveData)
+        defaultVehicleLive = ViewDataBinding.safeUnbox(defaultVehicleLiveData?.getValue() as Boolean?)
       }
       if ((dirtyFlags and 0xe0L) != 0L) {
         val licencePlateStateLiveData = viewModel?.licencePlateStateLive
-        t(5, licencePlateStateLiveData)
-        licencePlateStateLive = licencePlateStateLiveData?.d() as String?
+        updateLiveDataRegistration(5, licencePlateStateLiveData)
+        licencePlateStateLive = licencePlateStateLiveData?.getValue() as String?
       }
     }
 
@@ -175,25 +173,20 @@ class AddVehicleFragmentBinding private constructor(
     // change.
     if ((dirtyFlags and 0x80L) != 0L) {
       submitButton.setOnClickListener(saveClickListener)
-      TextBindingAdapter.setTextWatcher(primaryInput, licencePlateNumberListener)
-      TextBindingAdapter.setTextWatcher(secondaryInput, selectedStateListener)
+      TextViewBindingAdapter.setTextWatcher(primaryInput, null, null, null, licencePlateNumberListener)
+      TextViewBindingAdapter.setTextWatcher(secondaryInput, null, null, null, selectedStateListener)
 
-      val checkedListener: BooleanConsumer? = defaultVehicleListener
-      if (checkedListener == null) {
-        defaultVehicleCheckBox.setOnCheckedChangeListener(null)
-      } else {
-        defaultVehicleCheckBox.setOnCheckedChangeListener(CheckedChangeAdapter(checkedListener))
-      }
-      firstSpinner.setOnItemSelectedListener(j1_2(licencePlateStateListener, 2))
-      secondSpinner.setOnItemSelectedListener(j1_2(selectedCountryListener, 2))
+      CompoundButtonBindingAdapter.setListeners(defaultVehicleCheckBox, null, defaultVehicleListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(firstSpinner, null, null, licencePlateStateListener)
+      AdapterViewBindingAdapter.setOnItemSelectedListener(secondSpinner, null, null, selectedCountryListener)
     }
 
     if ((dirtyFlags and 0xc4L) != 0L) {
-      TextBindingAdapter.setText(primaryInput, carNicknameLive)
+      TextViewBindingAdapter.setText(primaryInput, carNicknameLive)
     }
 
     if ((dirtyFlags and 0xc1L) != 0L) {
-      TextBindingAdapter.setText(secondaryInput, licencePlateNumberLive)
+      TextViewBindingAdapter.setText(secondaryInput, licencePlateNumberLive)
     }
 
     if ((dirtyFlags and 0xd0L) != 0L) {
@@ -218,7 +211,7 @@ class AddVehicleFragmentBinding private constructor(
         val identifier = resources.getIdentifier(code + "_states_array", "array", stateSpinner.context.packageName)
         val context = stateSpinner.context
         val stringArray = stateSpinner.context.resources.getStringArray(identifier)
-        val list = c_2.G(stringArray)
+        val list = stringArray.asList()
         val adapter: ArrayAdapter<String> = LicencePlateStateAdapter(context, R.layout.item_licence_plate_state_picker, list)
         adapter.setDropDownViewResource(R.layout.item_licence_plate_state_picker_drop_down)
         stateSpinner.setAdapter(adapter)
@@ -237,7 +230,7 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun h(): Boolean {
+  override fun hasPendingBindings(): Boolean {
     synchronized(this) {
       // Reports true while any bit is still pending.
       if (dirtyFlags != 0L or 0L or 0L) {
@@ -247,42 +240,42 @@ class AddVehicleFragmentBinding private constructor(
     }
   }
 
-  override fun i() {
+  override fun invalidateAll() {
     synchronized(this) {
       // Replaces all pending bits with the full-rebind bit.
       dirtyFlags = 128
     }
-    n()
+    requestRebind()
   }
 
   /**
-   * localFieldId is the index passed to t() in d(). The result is true only when a dirty bit was
+   * localFieldId is the index passed to updateLiveDataRegistration() in executeBindings(). The result is true only when a dirty bit was
    * set.
    */
-  override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeViewModelLicencePlateNumberLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       1 -> return onChangeViewModelSelectedCountryLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       2 -> return onChangeViewModelCarNicknameLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       3 -> return onChangeViewModelValidationMediator(
-        (`object` as w0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       4 -> return onChangeViewModelDefaultVehicleLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
       5 -> return onChangeViewModelLicencePlateStateLive(
-        (`object` as x0_2<*>?),
+        (`object` as MutableLiveData<*>?),
         fieldId
       )
     }
@@ -290,7 +283,7 @@ class AddVehicleFragmentBinding private constructor(
   }
 
   // a field id of 0 stands for a change of the whole value
-  private fun onChangeViewModelCarNicknameLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelCarNicknameLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -300,7 +293,7 @@ class AddVehicleFragmentBinding private constructor(
     return true
   }
 
-  private fun onChangeViewModelDefaultVehicleLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelDefaultVehicleLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -310,7 +303,7 @@ class AddVehicleFragmentBinding private constructor(
     return true
   }
 
-  private fun onChangeViewModelLicencePlateNumberLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelLicencePlateNumberLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -321,7 +314,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelLicencePlateStateLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelLicencePlateStateLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -332,7 +325,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelSelectedCountryLive(`object`: x0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelSelectedCountryLive(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -343,7 +336,7 @@ class AddVehicleFragmentBinding private constructor(
 
   }
 
-  private fun onChangeViewModelValidationMediator(`object`: w0_2<*>?, fieldId: Int): Boolean {
+  private fun onChangeViewModelValidationMediator(`object`: MutableLiveData<*>?, fieldId: Int): Boolean {
     if (fieldId != 0) {
       return false
     }
@@ -358,7 +351,7 @@ class AddVehicleFragmentBinding private constructor(
    * Accepts only variable id 4, the view model. Bit 64 makes every live value be re-read from the
    * new instance.
    */
-  override fun s(variableId: Int, variable: Any?): Boolean {
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
     if (4 != variableId) {
       return false
     }
@@ -367,8 +360,8 @@ class AddVehicleFragmentBinding private constructor(
     synchronized(this) {
       dirtyFlags = dirtyFlags or 64
     }
-    c(4)
-    n()
+    notifyPropertyChanged(4)
+    requestRebind()
     return true
   }
 

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import app.adapters.TextBindingAdapter
-import app.callback.BindingClickHandler
-import app.compat.ColorCompat
-import app.parking2.LayoutIncludes
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
+import androidx.core.content.ContextCompat
 
 class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any?>) :
     ContactSupportBinding4(
@@ -30,7 +30,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         bindings[2] as LinearLayout,
         bindings[3] as TextView
     ),
-    BindingClickHandler {
+    ClickHandler {
 
     // Dirty bits: 1 = toolbar include, 2 = support text, 4 = error flag,
     // 8 = form include, 0x10 = view model, 0x20 = full rebind
@@ -43,19 +43,19 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
     @JvmField
     val mboundView8: com.google.android.material.datepicker.w_2
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 15, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, sIncludes, sViewsWithIds))
 
     /**
      * invalidateAll at the end replaces the initial -1 flags with only the full-rebind bit.
      */
     init {
         mSubmitButton.setTag(null)
-        mboundView0.setTag(null)
+        mRootContainer.setTag(null)
         // Links each include back to this binding before binding starts.
-        mIncludedToolbar?.mContainingBinding = this
-        mIncludedForm?.mContainingBinding = this
-        mboundView1.setTag(null)
-        mboundView2.setTag(null)
+        setContainedBinding(mIncludedToolbar)
+        setContainedBinding(mIncludedForm)
+        mIconView.setTag(null)
+        mFormContainer.setTag(null)
         mMessageText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         mboundView7 = com.google.android.material.datepicker.w_2(1, 1, this)
@@ -109,25 +109,18 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         // The submit button and view 1 get their listeners only on a full rebind.
         if ((0x20L and dirtyCopy) != 0L) {
             mSubmitButton.setOnClickListener(mboundView8)
-            mboundView1.setOnClickListener(mboundView7)
+            mIconView.setOnClickListener(mboundView7)
         }
         if ((0x32L and dirtyCopy) != 0L) {
-            TextBindingAdapter.setText(mSubmitButton, value)
+            TextViewBindingAdapter.setText(mSubmitButton, value)
         }
         if ((0x30L and dirtyCopy) != 0L) {
             // Pass the view model on to the included toolbar binding
-            val toolbar = mIncludedToolbar as ContactSupportBindingImpl
-            toolbar.mViewModel = viewModel
-            // The toolbar's own dirty bit 1 is set under the toolbar's lock, not this one.
-            synchronized(toolbar) {
-                toolbar.mDirtyFlags = toolbar.mDirtyFlags or 1L
-            }
-            toolbar.notifyPropertyChanged(4)
-            toolbar.requestRebind()
+            mIncludedToolbar.setVariable(4, viewModel)
         }
         if ((dirtyCopy and 0x34L) != 0L) {
             val mColorOfTexts = if (message) R.color.colorRed else R.color.textColor
-            mMessageText.setTextColor(ColorCompat.getColor(mMessageText.context, mColorOfTexts))
+            mMessageText.setTextColor(ContextCompat.getColor(mMessageText.context, mColorOfTexts))
         }
         // Includes run on every pass whatever the flags are, so their pending changes flush with
         // this binding.
@@ -161,7 +154,7 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, index: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, index: Int): Boolean {
         // Ids 1 and 2 match the LiveData registrations in executeBindings. Ids 0 and 3 have no
         // registration in this binding.
         val flag = when (localFieldId) {
@@ -205,25 +198,14 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         /**
          * Sized 15 to match the binding count passed to the constructor.
          */
-        @JvmField
-        val sIncludes = LayoutIncludes(15)
+        private val sIncludes = IncludedLayouts(15)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes.setIncludes(
-                0,
-                intArrayOf(6),
-                intArrayOf(R.layout.view_contact_support_additional_details),
-                arrayOf("view_contact_support_additional_details")
-            )
-            sIncludes.setIncludes(
-                2,
-                intArrayOf(5),
-                intArrayOf(R.layout.view_toggle_button),
-                arrayOf("view_toggle_button")
-            )
+            sIncludes.setIncludes(0, arrayOf("view_contact_support_additional_details"), intArrayOf(6), intArrayOf(R.layout.view_contact_support_additional_details))
+            sIncludes.setIncludes(2, arrayOf("view_toggle_button"), intArrayOf(5), intArrayOf(R.layout.view_toggle_button))
             // Views 7–14 are tracked by id only. Index 13 is the issue-type field handed to the
             // superclass.
             sViewsWithIds = SparseIntArray()

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.ViewDataBinding
-import app.databinding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel
@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
  * Binds one country flag row. Slot 0 of os is the root LinearLayout, slot 1 the flag image and
  * slot 2 the name text.
  */
-class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : ViewBinding2(null, view, 1
+class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : TwoViewBindingBase(null, view, 1
         , os[1] as ImageView, os[2] as AppCompatTextView
 ) {
     /**
@@ -23,12 +23,12 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     init {
-        (this.flag as ImageView).tag = null
+        (this.firstView as ImageView).tag = null
         (os[0] as LinearLayout).tag = null
-        (this.name as AppCompatTextView).tag = null
+        (this.secondView as AppCompatTextView).tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -41,14 +41,14 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val viewModel = this.mViewModel as CountryPickerViewModel?
+        val viewModel = this.viewModel as CountryPickerViewModel?
         val dirtyFlagsForViewModel = dirtyFlags and 7
         if (dirtyFlagsForViewModel != 0L) {
             val itemLive = viewModel?.itemLive
             // Registration is redone each pass so the binding observes the current view model's
             // itemLive; a null view model leaves nothing observed.
             updateLiveDataRegistration(0, itemLive)
-            val presentation = if (itemLive != null) itemLive.d() as CountryPresentation? else null
+            val presentation = if (itemLive != null) itemLive.getValue() as CountryPresentation? else null
             // With no view model or no value, the flag gets resource 0 and the name gets null,
             // clearing both views.
             if (presentation != null) {
@@ -58,8 +58,8 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         }
 
         if (dirtyFlagsForViewModel != 0L) {
-            (this.flag as ImageView).setImageResource(itemLiveFlagResourceId)
-            TextBindingAdapter.setText(this.name as AppCompatTextView, itemLiveCode)
+            (this.firstView as ImageView).setImageResource(itemLiveFlagResourceId)
+            TextViewBindingAdapter.setText(this.secondView as AppCompatTextView, itemLiveCode)
         }
     }
 
@@ -77,14 +77,14 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelItemLive(observable as androidx.lifecycle.s0_2<*>?, fieldId)
+            0 -> return onChangeViewModelItemLive(observable as androidx.lifecycle.LiveData<*>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeViewModelItemLive(itemLive: androidx.lifecycle.s0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelItemLive(itemLive: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         // field id 0 means "all properties changed"
         if (fieldId == 0) {
             synchronized(this) {
@@ -99,7 +99,7 @@ class CountryFlagBinding private constructor(view: View, os: Array<Any?>) : View
         var variableSet = true
         // variable id 4 is the view model
         if (4 == variableId) {
-            this.mViewModel = value as CountryPickerViewModel?
+            this.viewModel = value as CountryPickerViewModel?
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 2
             }

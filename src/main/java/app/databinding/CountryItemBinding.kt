@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.databinding.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerViewModel
@@ -14,7 +14,7 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
  * Binds one country list item. Slot 1 is the flag, slot 2 the name text in titleSubtitleLayout and
  * slot 3 the phone code text in notificationTitleText.
  */
-class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHeaderProductBinding(
+class CountryItemBinding private constructor(view: View, os: Array<Any?>) : ActionItemBinding(
         null, view, os[1] as ImageView, os[3] as TextView, os[2] as TextView
 ) {
     /**
@@ -23,13 +23,13 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
     @JvmField
     var mDirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 4, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 4, null, null))
 
     init {
-        this.iconImage.tag = null
+        this.iconView.tag = null
         (os[0] as ConstraintLayout).tag = null
-        this.notificationTitleText.tag = null
-        this.titleSubtitleLayout.tag = null
+        this.titleView.tag = null
+        this.subtitleView.tag = null
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
     }
@@ -44,7 +44,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
             this.mDirtyFlags = 0
         }
 
-        val viewModel = this.mViewModel as CountryPickerViewModel?
+        val viewModel = this.viewModel as CountryPickerViewModel?
         val q3 = q and 7
         if (q3 != 0L) {
             val itemLive = viewModel?.itemLive
@@ -52,7 +52,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
             // itemLive.
             updateLiveDataRegistration(0, itemLive)
 
-            val countryPresentation = if (itemLive != null) itemLive.d() as CountryPresentation? else null
+            val countryPresentation = if (itemLive != null) itemLive.getValue() as CountryPresentation? else null
             // A null presentation leaves the flag at resource 0 and both texts null, which clears
             // a recycled row.
             if (countryPresentation != null) {
@@ -64,9 +64,9 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         }
 
         if (q3 != 0L) {
-            this.iconImage.setImageResource(viewModelItemLiveFlagResourceId)
-            TextBindingAdapter.setText(this.notificationTitleText, itemLivePhoneCode)
-            TextBindingAdapter.setText(this.titleSubtitleLayout, itemLiveName)
+            this.iconView.setImageResource(viewModelItemLiveFlagResourceId)
+            TextViewBindingAdapter.setText(this.titleView, itemLivePhoneCode)
+            TextViewBindingAdapter.setText(this.subtitleView, itemLiveName)
         }
     }
 
@@ -84,15 +84,15 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         requestRebind()
     }
 
-    public override fun l(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onFieldChangeViewModelItemLive(observable as androidx.lifecycle.s0_2<*>?, fieldId)
+            0 -> return onFieldChangeViewModelItemLive(observable as androidx.lifecycle.LiveData<*>?, fieldId)
         }
         return false
     }
 
     private fun onFieldChangeViewModelItemLive(
-        item: androidx.lifecycle.s0_2<*>?,
+        item: androidx.lifecycle.LiveData<*>?,
         i: Int): Boolean {
         // field id 0 means "all properties changed"
         if (i == 0) {
@@ -108,7 +108,7 @@ class CountryItemBinding private constructor(view: View, os: Array<Any?>) : NoHe
         val variableSet: Boolean
         // variable id 4 is the view model
         if (4 == variableId) {
-            this.mViewModel = value as CountryPickerViewModel?
+            this.viewModel = value as CountryPickerViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }

@@ -32,7 +32,7 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
   public CreditCardBinding(@androidx.annotation.NonNull android.view.View root) {
     // Four slots: 0 is the root layout, 1 the web view container, 2 the progress bar and 3 the web
     // view.
-    this(root, ViewDataBinding.k(root, 4, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private CreditCardBinding(@androidx.annotation.NonNull android.view.View root,
@@ -43,9 +43,9 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
         );
     // invalidateAll at the end of the constructor overwrites this with 0x8.
     this.dirtyFlags = -1L;
-    this.pbAddPayment.setTag(null);
+    this.progressBar.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    this.webViewContainer.setTag(null);
+    this.contentContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -88,7 +88,7 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeViewModelDisplayProcessingMessage((androidx.databinding.ObservableBoolean) object, fieldId);
@@ -168,11 +168,11 @@ public final class CreditCardBinding extends AddPaymentBaseBinding {
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      AppUtils.setVisible(this.pbAddPayment, viewModelAddPaymentLoadingGet);
+      AppUtils.setVisible(this.progressBar, viewModelAddPaymentLoadingGet);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       // The container follows displayProcessingMessage, not the loading flag.
-      AppUtils.setVisible(this.webViewContainer, viewModelDisplayProcessingMessageGet);
+      AppUtils.setVisible(this.contentContainer, viewModelDisplayProcessingMessageGet);
     }
   }
 }

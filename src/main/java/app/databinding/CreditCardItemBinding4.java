@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.util2.AppUtils;
 
@@ -28,50 +28,50 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
     }
 
     public CreditCardItemBinding4(View root) {
-        this(root, r_2.k(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private CreditCardItemBinding4(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[5], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
-        this.mCardTypeIcon.setTag(null);
-        this.mBankIcon.setTag(null);
+        this.statusImage.setTag(null);
+        this.cardImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mCardTypeText.setTag(null);
-        this.mMaskedNumberText.setTag(null);
-        this.mExpiryText.setTag(null);
+        this.cardTypeText.setTag(null);
+        this.cardNumberText.setTag(null);
+        this.detailText.setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean z = true;
-        // This layout uses variable id 3, not 4. Routing through setViewModel keeps both paths
+        // This layout uses variable id 3, not 4. Routing through setCreditCard keeps both paths
         // marking the same bit.
         if (3 == variableId) {
             z = true;
-            setViewModel((CreditCardPresentation) variable);
+            setCreditCard((CreditCardPresentation) variable);
         } else {
             z = false;
         }
@@ -80,7 +80,7 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
 
         String viewModelGetCardType = null;
@@ -110,25 +110,25 @@ public final class CreditCardItemBinding4 extends CreditCardBaseBinding2 {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            // mCardTypeIcon and mExpiryText show whenever a view model exists. mBankIcon gets the
-            // brand from getCardType, mCardTypeText gets the masked number, and mMaskedNumberText
+            // statusImage and detailText show whenever a view model exists. cardImage gets the
+            // brand from getCardType, cardTypeText gets the masked number, and cardNumberText
             // shows only for the primary card.
-            AppUtils.setVisible(this.mCardTypeIcon, hasViewModel);
-            AppUtils.setCardBrandIcon(this.mBankIcon, viewModelGetCardType);
-            AppUtils.setCardNumberText(this.mCardTypeText, viewModelGetMaskedCardNumber);
-            AppUtils.setVisible(this.mMaskedNumberText, primaryVisible);
-            AppUtils.setVisible(this.mExpiryText, hasViewModel);
+            AppUtils.setVisible(this.statusImage, hasViewModel);
+            AppUtils.setCardBrandIcon(this.cardImage, viewModelGetCardType);
+            AppUtils.setCardNumberText(this.cardTypeText, viewModelGetMaskedCardNumber);
+            AppUtils.setVisible(this.cardNumberText, primaryVisible);
+            AppUtils.setVisible(this.detailText, hasViewModel);
         }
     }
 
     @Override
-    public final void setViewModel(CreditCardPresentation viewModel) {
+    public final void setCreditCard(CreditCardPresentation viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
 
-        c(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -14,8 +14,8 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.account.email.EditEmailViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.lookup.CategoryLookup;
 
 /**
@@ -41,7 +41,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
   public final w_2 mCallback1;
 
   public EditEmailBindingImpl(View root) {
-    this(root, ViewDataBinding.k(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
   private EditEmailBindingImpl(View root, Object[] bindings) {
     super(null, root
@@ -49,8 +49,8 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
         , (TextInputEditText) bindings[1]
         , (TextInputLayout) bindings[4]
         );
-    this.btnDone.setTag(null);
-    this.etEmailAddress.setTag(null);
+    this.submitButton.setTag(null);
+    this.emailInput.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
@@ -81,7 +81,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
     boolean variableSet;
     // 4 is the id of the view model variable
     if (4 == variableId) {
-      this.mViewModel = (EditEmailViewModel) variable;
+      this.viewModel = (EditEmailViewModel) variable;
       synchronized(this) {
         // Bit 2 re-reads both LiveData values from the new view model. With a null model both read
         // as null, so Done ends up disabled.
@@ -98,18 +98,18 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
   }
 
   @Override
-  public final boolean l(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId matches the index given to updateLiveDataRegistration: 0 is the email address,
     // 1 the validation mediator. Any other id is ignored.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelEmailAddress((androidx.lifecycle.x0_2) object, fieldId);
+            return onChangeViewModelEmailAddress((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelValidationMediator((androidx.lifecycle.w0_2) object, fieldId);
+            return onChangeViewModelValidationMediator((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelEmailAddress(androidx.lifecycle.x0_2 viewModelEmailAddress, int fieldId) {
+  private boolean onChangeViewModelEmailAddress(androidx.lifecycle.MutableLiveData viewModelEmailAddress, int fieldId) {
       // Only fieldId 0 marks the value dirty; any other id reports no change.
       if (fieldId == 0) {
         synchronized(this) {
@@ -119,7 +119,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
       }
     return false;
   }
-  private boolean onChangeViewModelValidationMediator(androidx.lifecycle.w0_2 viewModelValidationMediator, int fieldId) {
+  private boolean onChangeViewModelValidationMediator(androidx.lifecycle.MutableLiveData viewModelValidationMediator, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-        EditEmailViewModel viewModel = mViewModel;
+        EditEmailViewModel viewModel = this.viewModel;
         boolean viewModelValidationMediatorIsValid = false;
         java.lang.Boolean viewModelValidationMediatorGetValue = null;
         java.lang.String viewModelEmailAddressGetValue = null;
@@ -176,24 +176,24 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
             }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-        this.btnDone.setEnabled(viewModelValidationMediatorIsValid);
+        this.submitButton.setEnabled(viewModelValidationMediatorIsValid);
     }
-    // These listeners are attached only on a full rebind. The click callback reads mViewModel when
+    // These listeners are attached only on a full rebind. The click callback reads viewModel when
     // fired, so swapping the view model needs no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
-        this.btnDone.setOnClickListener(mCallback1);
-        TextBindingAdapter.setSoftKeyboardListener(this.etEmailAddress, editorListener);
+        this.submitButton.setOnClickListener(mCallback1);
+        TextViewBindingAdapter.setSoftKeyboardListener(this.emailInput, editorListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        TextBindingAdapter.setText(this.etEmailAddress, viewModelEmailAddressGetValue);
+        TextViewBindingAdapter.setText(this.emailInput, viewModelEmailAddressGetValue);
     }
   }
   // callback impls
   @Override
-	public final void onCallbackClick(View view, int sourceId) {
+	public final void onClick(View view, int sourceId) {
     // localize variables for thread safety
         // viewModel
-        EditEmailViewModel viewModel = mViewModel;
+        EditEmailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

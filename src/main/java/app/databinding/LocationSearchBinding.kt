@@ -18,8 +18,7 @@ import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchViewModel
-import compat.ColorCompat
-import compat.DrawableCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Binds the location search sheet: visibility of the background, clear icon and progress bar, the
@@ -80,7 +79,7 @@ class LocationSearchBinding private constructor(
      * 14 slots: indices 0 to 8 hold tagged views, and 9 to 13 hold the ids listed in
      * sViewsWithIds.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds))
 
     /**
      * The view model is read at click time, so a click before setVariable, or after it is set to
@@ -172,10 +171,10 @@ class LocationSearchBinding private constructor(
                 // plain white fill, replacing any drawable set earlier.
                 when (viewModelShouldRoundCorners1) {
                     true -> {
-                        this.emptyContainer.background = DrawableCompat.getDrawable(context, R.drawable.bg_location_search)
+                        this.emptyContainer.background = ContextCompat.getDrawable(context, R.drawable.bg_location_search)
                     }
                     else -> {
-                        this.emptyContainer.setBackgroundColor(ColorCompat.getColor(context, R.color.colorWhite))
+                        this.emptyContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite))
                     }
                 }
             }

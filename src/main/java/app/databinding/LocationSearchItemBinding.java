@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.AppUtils;
 import callback.ClickHandler;
-import resources.DrawableResolver;
 
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for one location search result. It shows the lot icon, city and hang tag name from the
@@ -27,31 +27,34 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
      * No view ids are mapped; all four views are reached by index, with the card at 0.
      */
     public LocationSearchItemBinding(View view) {
-        Object[] mapBindings = ViewDataBinding.k(view, 4, null,
-                null);
-        CardView cardView;
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null,
+                null));
+    }
+
+    private LocationSearchItemBinding(View view, Object[] mapBindings) {
         super(null, view, 1, (CardView) mapBindings[0], (ImageView) mapBindings[1]
                 , (TextView) mapBindings[3], (TextView) mapBindings[2]);
-        cardView = (CardView) mBackgroundView;
+        CardView cardView;
+        cardView = (CardView) rootView;
         cardView.setTag(null);
         ImageView imageView;
-        imageView = (ImageView) mExitView;
+        imageView = (ImageView) okButton;
         imageView.setTag(null);
         TextView textView;
-        textView = (TextView) mStatusLabel;
+        textView = (TextView) titleText;
         textView.setTag(null);
-        mMessageText.setTag(null);
+        messageText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Created once here; d() attaches it to the card only on a full rebind.
+        // Created once here; executeBindings() attaches it to the card only on a full rebind.
         clickListener = new com.google.android.material.datepicker.w_2(1, 1, this);
-        i();
+        invalidateAll();
     }
 
     @Override
     public final void onClick(View view, int position) {
         // The model is read at click time, so a model set after the listener was attached is still
         // used. Before any model is set, a click does nothing.
-        LocationSearchItemViewModel model = (LocationSearchItemViewModel) mExtraHolder;
+        LocationSearchItemViewModel model = (LocationSearchItemViewModel) subtitleText;
         boolean hasModel = model != null;
         if (hasModel) {
             model.onItemClick();
@@ -59,7 +62,7 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // Flags are copied and cleared in one locked step, so a bit set while the views update
         // below is kept for the next pass.
@@ -67,25 +70,25 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LocationSearchItemViewModel model = (LocationSearchItemViewModel) mExtraHolder;
+        LocationSearchItemViewModel model = (LocationSearchItemViewModel) subtitleText;
         String str = null;
         String str2 = null;
         String str3 = null;
         // item data (1), view model (2) or a full rebind (4) changed
         long j2 = 7 & j;
         if (j2 != 0) {
-            androidx.lifecycle.s0_2 makeLiveData;
+            androidx.lifecycle.LiveData makeLiveData;
             if (model != null) {
                 makeLiveData =  model.getItemLive();
             } else {
                 makeLiveData = null;
             }
-            // Local field id 0 must match the case in l() that routes changes to
+            // Local field id 0 must match the case in onFieldChange() that routes changes to
             // onItemLiveChanged.
-            t(0, makeLiveData);
+            updateLiveDataRegistration(0, makeLiveData);
             LotNamePresentation pres = null;
             if (makeLiveData != null) {
-                pres = (LotNamePresentation) makeLiveData.d();
+                pres = (LotNamePresentation) makeLiveData.getValue();
             }
             // With no model, no live data or no value yet, all three strings stay null and are
             // still written to the views below.
@@ -95,48 +98,48 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
                 str = pres.getCity();
             }
         }
-        // Bit 4 is set only by i(), so the listener is attached once per full rebind, not on model
+        // Bit 4 is set only by invalidateAll(), so the listener is attached once per full rebind, not on model
         // or data changes.
         if ((j & 4) != 0) {
             CardView view;
-            view = (CardView) mBackgroundView;
+            view = (CardView) rootView;
             view.setOnClickListener(clickListener);
         }
         if (j2 != 0) {
             ImageView imageView;
-            imageView = (ImageView) mExitView;
-            AppUtils.imageLoadUrlWithErrorId(imageView, str2, DrawableResolver.getDrawable(imageView.getContext(), R.drawable.ic_parking));
-            TextBindingAdapter.textViewText((TextView) mStatusLabel, str);
-            TextBindingAdapter.textViewText(mMessageText, str3);
+            imageView = (ImageView) okButton;
+            AppUtils.imageLoadUrlWithErrorId(imageView, str2, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_parking));
+            TextViewBindingAdapter.setText((TextView) titleText, str);
+            TextViewBindingAdapter.setText(messageText, str3);
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onItemLiveChanged((androidx.lifecycle.s0_2) object, fieldId);
+                return onItemLiveChanged((androidx.lifecycle.LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onItemLiveChanged(androidx.lifecycle.s0_2 itemLive, int fieldId) {
+    private boolean onItemLiveChanged(androidx.lifecycle.LiveData itemLive, int fieldId) {
         // Only field id 0 marks the item data dirty; other ids are ignored and return false.
         if (fieldId != 0) {
             return false;
@@ -148,17 +151,17 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
     }
 
     @Override
-    public final boolean s(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z;
         if (4 == variableId) {
-            mExtraHolder = (LocationSearchItemViewModel) value;
+            subtitleText = (LocationSearchItemViewModel) value;
             synchronized (this) {
-                // Bit 2 makes the next d() fetch the new model's live item and rewrite the image
+                // Bit 2 makes the next executeBindings() fetch the new model's live item and rewrite the image
                 // and texts.
                 this.dirtyFlags |= 2;
             }
-            c(4);
-            n();
+            notifyPropertyChanged(4);
+            requestRebind();
             z = true;
         } else {
             z = false;

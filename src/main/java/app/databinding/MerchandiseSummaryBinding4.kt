@@ -10,12 +10,11 @@ import androidx.databinding.ViewDataBinding
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
-import com.velrano.reef.mobile.R.id as IdResources
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel
 import callback.ClickHandler
-import compat.ColorCompat
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.core.content.ContextCompat
 
 /**
  * Binds a nine-slot view array. Slots 1 to 7 go to the superclass views and slot 0 is the card.
@@ -55,7 +54,7 @@ class MerchandiseSummaryBinding4 private constructor(
   /**
    * 9 is the slot count. Slot 8 comes only from sViewsWithIds, not from a binding expression.
    */
-  public constructor(root: View) : this(root, ViewDataBinding.k(root, 9, null, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds))
 
   public override fun executeBindings() {
     val dirtyFlags: Long
@@ -97,9 +96,9 @@ class MerchandiseSummaryBinding4 private constructor(
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       AppUtils.setVisible(arrowIcon, dynamicImageUrl)
       if (item!!.isOpenLot == true) {
-        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), R.color.colorWhite))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhite))
       } else {
-        cardView.setCardBackgroundColor(ColorCompat.getColor(cardView.getContext(), R.color.colorWhiteDisabled))
+        cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhiteDisabled))
       }
       AppUtils.setVisible(titleText, closedLot)
       // 0 is VISIBLE and 8 is GONE.
@@ -108,9 +107,9 @@ class MerchandiseSummaryBinding4 private constructor(
       AppUtils.setVisible(subtitleText, safeUnbox)
       // 4 is INVISIBLE. It hides the text but keeps its space in the layout.
       actionText.setVisibility(if (closedLot) 4 else 0)
-      TextBindingAdapter.setText(actionText, computedDistance)
-      TextBindingAdapter.setText(this.topDivider, title)
-      TextBindingAdapter.setText(this.bottomDivider, address)
+      TextViewBindingAdapter.setText(actionText, computedDistance)
+      TextViewBindingAdapter.setText(this.topDivider as TextView, title)
+      TextViewBindingAdapter.setText(this.bottomDivider as TextView, address)
     }
     // The listener is set only on a full rebind (bit 1), not on every view model change.
     if ((dirtyFlags and 2L) != 0L) {
@@ -133,7 +132,7 @@ class MerchandiseSummaryBinding4 private constructor(
     requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
     false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -165,7 +164,7 @@ class MerchandiseSummaryBinding4 private constructor(
     topDivider.setTag(null as Any?)
     bottomDivider.setTag(null as Any?)
     // Stores this binding on the root view so it can be looked up from the view.
-    rootView.setTag(IdResources.dataBinding, this)
+    rootView.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -173,7 +172,7 @@ class MerchandiseSummaryBinding4 private constructor(
     val sViewsWithIds: SparseIntArray = SparseIntArray()
 
     init {
-      sViewsWithIds.put(IdResources.iv_arrow, 8)
+      sViewsWithIds.put(R.id.iv_arrow, 8)
     }
   }
 }

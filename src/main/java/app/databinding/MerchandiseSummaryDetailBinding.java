@@ -9,17 +9,17 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseS
 /**
  * Holds the detail screen's root layout and the included collapsed-detail binding.
  */
-public abstract class MerchandiseSummaryDetailBinding extends androidx.databinding.r_2 {
+public abstract class MerchandiseSummaryDetailBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final MerchandiseSummaryDetailBinding2 detailCollapsed;
     /**
-     * FragmentMerchandiseDetailBinding writes this in s() and passes it to the collapsed binding
-     * in d().
+     * FragmentMerchandiseDetailBinding writes this in setVariable() and passes it to the collapsed binding
+     * in executeBindings().
      */
     public MerchandiseSummaryDetailViewModel mViewModel;
 
     public MerchandiseSummaryDetailBinding(Object obj, View view, ConstraintLayout constraintLayout, MerchandiseSummaryDetailBinding2 merchandiseSummaryDetailBinding2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.rootLayout = constraintLayout;
         this.detailCollapsed = merchandiseSummaryDetailBinding2;
     }

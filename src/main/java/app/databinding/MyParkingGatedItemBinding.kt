@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -29,7 +29,7 @@ class MyParkingGatedItemBinding private constructor(
     bindings[6] as View?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: elapsedTime, 2: itemLive, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -42,9 +42,9 @@ class MyParkingGatedItemBinding private constructor(
         parkingCardLayout = bindings[1] as ConstraintLayout
         parkingCardLayout.setTag(null)
         titleText.setTag(null)
-        (footerView as TextView).setTag(null)
-        (dividerTop as TextView).setTag(null)
-        (dividerMiddle as TextView).setTag(null)
+        (detailView as TextView).setTag(null)
+        (headerView as TextView).setTag(null)
+        (actionView as TextView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source 1 (mCallback50) is set on the card and calls onParkingSessionClicked. Source 2
         // (mCallback49) is set on titleText and calls onItemClick.
@@ -97,7 +97,7 @@ class MyParkingGatedItemBinding private constructor(
             parkingCardLayout.setOnClickListener(mCallback50)
         }
         if (dirtyFlags and 0xdL != 0L) {
-            val footerText = footerView as TextView
+            val footerText = detailView as TextView
             // Blank counts as missing: null, "" or "  " all show the processing_time_elapsed text
             // instead.
             if (viewModelElapsedTimeGet.isNullOrBlank()) {
@@ -109,8 +109,8 @@ class MyParkingGatedItemBinding private constructor(
         // Address and structure name follow only itemLive or a new view model (0xe), never
         // elapsedTime.
         if (dirtyFlags and 0xeL != 0L) {
-            TextBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
-            TextBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelStructureName)
+            TextViewBindingAdapter.setText(headerView as TextView, viewModelItemLiveValueViewModelGatedLocationAddressLine1)
+            TextViewBindingAdapter.setText(actionView as TextView, viewModelItemLiveValueViewModelStructureName)
         }
     }
 
@@ -125,10 +125,10 @@ class MyParkingGatedItemBinding private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelElapsedTime(
@@ -184,7 +184,7 @@ class MyParkingGatedItemBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

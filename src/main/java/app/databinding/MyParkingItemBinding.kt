@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
-import app.callback.ClickHandler
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.ClickHandler
 import app.util2.AppHelpers
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -30,7 +30,7 @@ class MyParkingItemBinding private constructor(
     bindings[7] as View?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: remainingTimeFormatted, 2: itemLive, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -43,10 +43,10 @@ class MyParkingItemBinding private constructor(
         parkingCardLayout = bindings[1] as ConstraintLayout
         parkingCardLayout.setTag(null)
         titleText.setTag(null)
-        (iconView as TextView).setTag(null)
-        (footerView as TextView).setTag(null)
-        (dividerTop as TextView).setTag(null)
-        (dividerMiddle as TextView).setTag(null)
+        (contentView as TextView).setTag(null)
+        (detailView as TextView).setTag(null)
+        (headerView as TextView).setTag(null)
+        (actionView as TextView).setTag(null)
         root.setTag(R.id.dataBinding, this)
         // Source 1 (mCallback31) is set on the card and calls onParkingSessionClicked. Source 2
         // (mCallback30) is set on titleText and calls onItemClick.
@@ -100,10 +100,10 @@ class MyParkingItemBinding private constructor(
         if (dirtyFlags and 0xdL != 0L) {
             // The remaining-time text follows remainingTimeFormatted (bit 1), separately from the
             // label chosen below.
-            TextBindingAdapter.setText(iconView as TextView, viewModelRemainingTimeFormattedGet)
+            TextViewBindingAdapter.setText(contentView as TextView, viewModelRemainingTimeFormattedGet)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            val footerText = footerView as TextView
+            val footerText = detailView as TextView
             // Period(long) reads the value as milliseconds, so 5_400_000 becomes 1 hour 30
             // minutes. This label depends on itemLive's remainingTime, not on
             // remainingTimeFormatted, so it is recomputed only under 0xe.
@@ -114,8 +114,8 @@ class MyParkingItemBinding private constructor(
                     footerText.context.getString(R.string.time_remaining)
                 }
             footerText.setText(remainingTimeLabel)
-            TextBindingAdapter.setText(dividerTop as TextView, viewModelItemLiveValueViewModelLotAddress)
-            TextBindingAdapter.setText(dividerMiddle as TextView, viewModelItemLiveValueViewModelLotName)
+            TextViewBindingAdapter.setText(headerView as TextView, viewModelItemLiveValueViewModelLotAddress)
+            TextViewBindingAdapter.setText(actionView as TextView, viewModelItemLiveValueViewModelLotName)
         }
     }
 
@@ -130,10 +130,10 @@ class MyParkingItemBinding private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelRemainingTimeFormatted(
@@ -189,7 +189,7 @@ class MyParkingItemBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety

@@ -12,7 +12,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myvehicles.setdefault.DefaultVehicleSelectionViewModel;
 
 /**
- * Holds the vehicle list views. No value is bound, so d() only clears the flags.
+ * Holds the vehicle list views. No value is bound, so executeBindings() only clears the flags.
  */
 public final class MyVehiclesBinding extends ImageListBinding {
     public long mDirtyFlags;
@@ -28,7 +28,7 @@ public final class MyVehiclesBinding extends ImageListBinding {
     }
 
     public MyVehiclesBinding(View view) {
-        this(view, k(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
@@ -41,18 +41,18 @@ public final class MyVehiclesBinding extends ImageListBinding {
         View topDivider = (View) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class MyVehiclesBinding extends ImageListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero so that h() reports pending work until the first d().
+            // Nonzero so that hasPendingBindings() reports pending work until the first executeBindings().
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 4 is accepted; others return false.
         if (4 != variableId) {
             return false;

@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.datepicker.w_2
-import com.velrano.reef.mobile.R.id as IdResources
+import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.history.PostPayHistoryItemViewModel
 import callback.ClickHandler
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds a seven-slot view array. Slots 1 to 6 go to the superclass views and slot 0 is the card.
@@ -39,13 +39,13 @@ class PostPayHistoryItemBinding private constructor(
   var mDirtyFlags: Long = -1L
 
   override fun onClick(view: View?, id: Int) {
-    val viewModel = this.viewModel
+    val viewModel = this.mViewModel
     if (viewModel != null) {
       viewModel.onItemClick()
     }
   }
 
-  public constructor(root: View) : this(root, ViewDataBinding.k(root, 7, null, sViewsWithIds))
+  public constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds))
 
   public override fun executeBindings() {
     val dirtyFlags: Long
@@ -57,7 +57,7 @@ class PostPayHistoryItemBinding private constructor(
     var iconText: String? = null
     var footerText: String? = null
     var showTitle: Boolean = false
-    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.viewModel
+    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.mViewModel
     // bit 0: view model changed, bit 1: full rebind
     val bindingDirty: Long = dirtyFlags and 3L
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
@@ -77,10 +77,10 @@ class PostPayHistoryItemBinding private constructor(
     }
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       // 0 is VISIBLE and 8 is GONE, so a hidden title takes no space.
-      mTitleText.setVisibility(if (showTitle) 0 else 8)
-      TextBindingAdapter.setText(this.mDividerBottom, bottomText)
-      TextBindingAdapter.setText(this.mIconView, iconText)
-      TextBindingAdapter.setText(this.mFooterView, footerText)
+      titleText.setVisibility(if (showTitle) 0 else 8)
+      TextViewBindingAdapter.setText(this.footerView as TextView, bottomText)
+      TextViewBindingAdapter.setText(this.contentView as TextView, iconText)
+      TextViewBindingAdapter.setText(this.detailView as TextView, footerText)
     }
   }
 
@@ -99,14 +99,14 @@ class PostPayHistoryItemBinding private constructor(
     requestRebind()
   }
 
-  public override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
     false
 
   public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     val variableSet: Boolean
     // Only variable id 4 is handled. Other ids return false.
     if (4 == variableId) {
-      this.viewModel = variable as PostPayHistoryItemViewModel?
+      this.mViewModel = variable as PostPayHistoryItemViewModel?
       synchronized(this) {
         mDirtyFlags = mDirtyFlags or 1L
       }
@@ -123,11 +123,11 @@ class PostPayHistoryItemBinding private constructor(
     this.cardView = bindings[0] as CardView
     this.callback = w_2(1, 1, this)
     cardView.setTag(null as Any?)
-    mTitleText.setTag(null as Any?)
-    mDividerBottom.setTag(null as Any?)
-    mIconView.setTag(null as Any?)
-    mFooterView.setTag(null as Any?)
-    rootView.setTag(IdResources.dataBinding, this)
+    titleText.setTag(null as Any?)
+    footerView.setTag(null as Any?)
+    contentView.setTag(null as Any?)
+    detailView.setTag(null as Any?)
+    rootView.setTag(R.id.dataBinding, this)
     invalidateAll()
   }
 
@@ -137,8 +137,8 @@ class PostPayHistoryItemBinding private constructor(
     init {
       // These views have ids but no binding expressions. They fill slots 5 and 6 of the seven-slot
       // array.
-      sViewsWithIds.put(IdResources.tv_duration, 5)
-      sViewsWithIds.put(IdResources.iv_arrow, 6)
+      sViewsWithIds.put(R.id.tv_duration, 5)
+      sViewsWithIds.put(R.id.iv_arrow, 6)
     }
   }
 }

@@ -12,7 +12,7 @@ import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.QRSupportViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
-import callbacks.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a bottom sheet whose loading button forwards clicks to the view model. Flags: 1 means the
@@ -33,9 +33,11 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     public QrSupportBinding(View root) {
-        // Index 0 is the root CoordinatorLayout and index 1 the loading button; indices 2–7 are
-        // found by id. The count 8 must cover index 7.
-        Object[] bindings = androidx.databinding.r_2.k(root, 8, null, sViewsWithIds);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private QrSupportBinding(View root, Object[] bindings) {
+        super(null, root, (LoadingButton) bindings[1], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[5]);
         LoadingButton loadingButton = (LoadingButton) bindings[1];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[2];
         AppCompatImageView pullTicketImage = (AppCompatImageView) bindings[5];
@@ -46,13 +48,12 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
         View notchView = (View) bindings[3];
         // Only the button, the main layout and the ticket image reach the base; the other views
         // are dropped after their casts.
-        super(null, root, loadingButton, mainLayout, pullTicketImage);
         this.mLoadingButton.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        // Must be assigned before i(), because the full rebind attaches it to mLoadingButton.
+        // Must be assigned before invalidateAll(), because the full rebind attaches it to mLoadingButton.
         this.mCallback3 = new com.google.android.material.datepicker.w_2(1, 1, this);
-        this.i();
+        this.invalidateAll();
     }
 
     /**
@@ -60,8 +61,8 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
      * a missing view model drops the click.
      */
     @Override
-    public final void onListenerClick(View view, int sourceId) {
-        QRSupportViewModel viewModel = (QRSupportViewModel) this.viewModel;
+    public final void onClick(View view, int sourceId) {
+        QRSupportViewModel viewModel = (QRSupportViewModel) this.mViewModel;
         if (viewModel != null && view != null) {
             viewModel.onClickEvent(view.getId());
         }
@@ -69,7 +70,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         // Read and clear under one lock, so a flag set during the rebind survives for the next
         // pass.
@@ -87,26 +88,26 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.n();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so every change notice is declined.
      */
     @Override
-    public final boolean l(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,16 +115,16 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
      * Only id 4 is accepted; any other id returns false and changes nothing.
      */
     @Override
-    public final boolean s(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
-            this.viewModel = (QRSupportViewModel)variable;
+            this.mViewModel = (QRSupportViewModel)variable;
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.c(4);
-            this.n();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

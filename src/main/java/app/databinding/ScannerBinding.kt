@@ -9,7 +9,7 @@ import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.viewmodel.CompoundButtonBindingAdapters
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -27,7 +27,7 @@ class ScannerBinding private constructor(
     bindings[4] as PreviewView?
 ), ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 8, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds))
 
     // 1: isTorchOn, 2: pbLoading, 4: scannerViewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -61,7 +61,7 @@ class ScannerBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val scannerViewModel = mScannerViewModel
+        val scannerViewModel = this.scannerViewModel
         var scannerViewModelIsTorchOnValue = false
         var scannerViewModelPbLoadingValue = false
         if (dirtyFlags and 0xfL != 0L) {
@@ -83,7 +83,7 @@ class ScannerBinding private constructor(
             }
         }
         // Listeners are attached only on a full invalidate. Replacing the view model does not
-        // reattach them, because the handler reads mScannerViewModel at click time.
+        // reattach them, because the handler reads scannerViewModel at click time.
         if (dirtyFlags and 8L != 0L) {
             galleryButton.setOnClickListener(mCallback1)
             flashButton.setOnClickListener(mCallback2)
@@ -109,10 +109,10 @@ class ScannerBinding private constructor(
         }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeScannerViewModelIsTorchOn(
@@ -159,7 +159,7 @@ class ScannerBinding private constructor(
         var variableSet = true
         // Only variable id 4 is accepted. Any other id returns false and changes nothing.
         if (4 == variableId) {
-            mScannerViewModel = variable as ScannerViewModel?
+            scannerViewModel = variable as ScannerViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -171,11 +171,11 @@ class ScannerBinding private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(callbackArg_0: View?, sourceId: Int) {
+    override fun onClick(callbackArg_0: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val scannerViewModel = mScannerViewModel
+                val scannerViewModel = this.scannerViewModel
                 // A click with no view model bound is dropped. Both buttons call onClickEvent with
                 // the view's id, so the view model tells them apart by id.
                 if (scannerViewModel != null && callbackArg_0 != null) {
@@ -184,7 +184,7 @@ class ScannerBinding private constructor(
             }
             2 -> {
                 // localize variables for thread safety
-                val scannerViewModel = mScannerViewModel
+                val scannerViewModel = this.scannerViewModel
                 if (scannerViewModel != null && callbackArg_0 != null) {
                     scannerViewModel.onClickEvent(callbackArg_0.id)
                 }

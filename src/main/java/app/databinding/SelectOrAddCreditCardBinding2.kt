@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickHandler
+import callback.ClickHandler
 import app.util2.AppHelpers
 import app.viewmodel.CompoundButtonBindingAdapters
 import com.google.android.material.datepicker.w_2
@@ -36,7 +36,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
 ),
     ClickHandler {
 
-    constructor(root: View) : this(root, ViewDataBinding.k(root, 12, null, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds))
 
     // 1: isFromHomeFailedPreAuth, 2: pbLoading, 4: viewModel, 8: everything else
     var mDirtyFlags = -1L
@@ -77,7 +77,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         var viewModelIsFromHomeFailedPreAuthValue = false
         if (dirtyFlags and 0xfL != 0L) {
             // 0xd = 1 | 4 | 8, so the title source is reread on its own change, a new view model,
@@ -97,7 +97,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
                 viewModelPbLoading = ViewDataBinding.safeUnbox(pbLoading?.value)
             }
         }
-        // Listeners are set only on a full invalidate. Each click reads mViewModel afresh, so a
+        // Listeners are set only on a full invalidate. Each click reads viewModel afresh, so a
         // replaced view model needs no reattach.
         if (dirtyFlags and 8L != 0L) {
             confirmButton.setOnClickListener(mCallback221)
@@ -130,10 +130,10 @@ class SelectOrAddCreditCardBinding2 private constructor(
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    override fun l(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsFromHomeFailedPreAuth(
@@ -180,7 +180,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
         var variableSet = true
         // Only variable id 4 is accepted. Other ids return false.
         if (4 == variableId) {
-            mViewModel = variable as SelectOrAddCreditCardViewModel?
+            viewModel = variable as SelectOrAddCreditCardViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -192,14 +192,14 @@ class SelectOrAddCreditCardBinding2 private constructor(
         return variableSet
     }
 
-    override fun _internalCallbackOnClick(
+    override fun onClick(
         callbackArg_0: View?,
         sourceId: Int
     ) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 // A click with no view model or no view is ignored.
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
@@ -207,14 +207,14 @@ class SelectOrAddCreditCardBinding2 private constructor(
             }
             2 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
                 }
             }
             3 -> {
                 // localize variables for thread safety
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null && callbackArg_0 != null) {
                     viewModel.onClickEvent(callbackArg_0.id)
                 }

@@ -7,19 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapter.BindingAdapters
-import app.databinding.callback.BindingClickHandler
+import callback.ClickHandler
 import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.account.vehicle.selectvehicle.SelectVehicleItemViewModel
 import com.velrano.reef.mobile.R
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Dirty bits: 1 means itemLive changed, 2 means viewModel was replaced, and 4 means a full rebind.
  * executeBindings masks them together, so 7 is 1 + 2 + 4.
  */
-class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
+class SelectVehicleItemBinding2 : NotificationBinding, ClickHandler {
     /**
      * Only fieldId 0, meaning the LiveData value as a whole, marks the row dirty. Any other id is
      * ignored and returns false.
@@ -76,7 +76,7 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
         if ((_dirtyFlags and 7L) != 0L) {
             val viewModelItemLive = if (viewModel != null) viewModel.itemLive else null
             // Slot 0 moves the observer to the current itemLive, so a new viewModel stops updates
-            // from the old one. Changes come back through l() case 0.
+            // from the old one. Changes come back through onFieldChange() case 0.
             updateLiveDataRegistration(0, viewModelItemLive)
             var itemLive: VehiclePresentation? = null
             if ((viewModelItemLive != null)) {
@@ -94,10 +94,10 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
         }
 
         if ((_dirtyFlags and 7L) != 0L) {
-            (this.ivSelected as ImageView).setImageResource(if (isSelected) R.drawable.ic_blue_check_icon else R.drawable.ic_gray_circle_icon)
-            AppUtils.setVisible(this.tvMainTitle, itemLiveGetIsDefault)
-            BindingAdapters.setText(this.tvSubTitle, itemLiveGetLicensePlate)
-            BindingAdapters.setText(this.tvVehicleDescription as TextView, itemLiveGetName)
+            (this.imageView17 as ImageView).setImageResource(if (isSelected) R.drawable.ic_blue_check_icon else R.drawable.ic_gray_circle_icon)
+            AppUtils.setVisible(this.titleText, itemLiveGetIsDefault)
+            TextViewBindingAdapter.setText(this.descriptionText, itemLiveGetLicensePlate)
+            TextViewBindingAdapter.setText(this.vw as TextView, itemLiveGetName)
         }
 
         // Only a full rebind (bit 4) attaches the listener, and the constructor's invalidateAll
@@ -127,7 +127,7 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
         requestRebind()
     }
 
-    override fun l(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean  {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
         when (localFieldId) {
             0 -> {
                 return onChangeItemLive(`object` as LiveData<VehiclePresentation?>?, fieldId)
@@ -141,16 +141,16 @@ class SelectVehicleItemBinding2 : NotificationBinding, BindingClickHandler {
 
 
 
-    constructor(view: View) : this(view, ViewDataBinding.k(view, 6, null, sViewsWithIds)) {
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds)) {
     }
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[1] as ImageView?, bindings[3] as TextView?, bindings[4] as TextView?, bindings[2] as TextView?, bindings[5] as View?) {
-        this.ivSelected.setTag(null)
+        this.imageView17.setTag(null)
         this.rootContainer = bindings[0] as ConstraintLayout
         this.rootContainer.setTag(null)
-        this.tvMainTitle.setTag(null)
-        this.tvSubTitle.setTag(null)
-        this.tvVehicleDescription.setTag(null)
+        this.titleText.setTag(null)
+        this.descriptionText.setTag(null)
+        this.vw.setTag(null)
         // Tagging the root lets this binding be looked up again from its view.
         view.setTag(R.id.dataBinding, this)
         // This is created before invalidateAll schedules the first bind, which attaches it to

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -8,12 +7,13 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.BindingClickHandler
-import com.google.android.material.datepicker.ClickListener
+import callback.ClickHandler
+import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.SelectCreditCardItemViewModel
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
+import app.util2.AppUtils
 
 /**
  * Binding for one selectable credit card row. Dirty bits: 1 item LiveData, 2 view model, 4 full
@@ -28,29 +28,29 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
         bindings[4] as TextView,
         bindings[3] as TextView,
         bindings[5] as View
-    ), BindingClickHandler {
+    ), ClickHandler {
     @JvmField
     var dirtyFlags: Long = -1
     @JvmField
     val rootLayout: ConstraintLayout
     @JvmField
-    val itemClickListener: ClickListener
+    val itemClickListener: w_2
 
     /**
      * Six slots, no includes; slot 5 is found by id through VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 6, null, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_IDS))
 
     init {
-        (this.headerImage as ImageView).setTag(null)
-        (this.actionButton as ImageView).setTag(null)
+        (this.imageView17 as ImageView).setTag(null)
+        (this.btnOkay as ImageView).setTag(null)
         this.rootLayout = bindings[0] as ConstraintLayout
         this.rootLayout.setTag(null)
         this.titleText.setTag(null)
         this.descriptionText.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
-        this.itemClickListener = ClickListener(1, 1, this)
+        this.itemClickListener = w_2(1, 1, this)
         // Runs after itemClickListener is assigned, because bit 4 attaches it.
         invalidateAll()
     }
@@ -85,7 +85,7 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelItemLive(variable as LiveData<CreditCardPresentation>?, fieldId);
@@ -141,15 +141,15 @@ class SelectCreditCardItemBinding private constructor(view: View, bindings: Arra
             CHECKED = ViewDataBinding.safeUnbox(SELECTED)
         }
         if ((dirtyFlags and 7) != 0L) {
-            (this.headerImage as ImageView).setImageResource(if (CHECKED)  R.drawable.ic_selected_checkbox  else  R.drawable.ic_inactive_checkbox)
-            BindingAdapters.setCardBrandIcon(this.actionButton as ImageView, CARD_TYPE)
+            (this.imageView17 as ImageView).setImageResource(if (CHECKED)  R.drawable.ic_selected_checkbox  else  R.drawable.ic_inactive_checkbox)
+            AppUtils.setCardBrandIcon(this.btnOkay as ImageView, CARD_TYPE)
             if (CHECKED) {
-                this.rootLayout.setBackgroundColor(ColorCompat.getColor(this.rootLayout.getContext(), R.color.colorGatedChipBg))
+                this.rootLayout.setBackgroundColor(ContextCompat.getColor(this.rootLayout.getContext(), R.color.colorGatedChipBg))
             } else {
-                this.rootLayout.setBackgroundColor(ColorCompat.getColor(this.rootLayout.getContext(), R.color.colorWhite))
+                this.rootLayout.setBackgroundColor(ContextCompat.getColor(this.rootLayout.getContext(), R.color.colorWhite))
             }
-            BindingAdapters.setCardNumberText(this.titleText, MASKED_CARD_NUMBER)
-            BindingAdapters.setVisible(this.descriptionText, CHECKED)
+            AppUtils.setCardNumberText(this.titleText, MASKED_CARD_NUMBER)
+            AppUtils.setVisible(this.descriptionText, CHECKED)
         }
         if ((dirtyFlags and 4) != 0L) {
             // Attached only on a full rebind, since the listener object never changes.

@@ -1,6 +1,5 @@
 package app.databinding
 
-import adapters.BindingAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -11,18 +10,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import callback.BindingClickHandler
-import com.google.android.material.datepicker.ClickListener
+import callback.ClickHandler
+import com.google.android.material.datepicker.w_2
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingState
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import layouts.LayoutIncludes
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import parking.LotAddress
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.viewmodel.CompoundButtonBindingAdapters
+import app.util2.AppUtils
 
 /**
  * Binding for the transfer-parking screen; the superclass receives slots from mapBindings, and
@@ -47,7 +47,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         bindings[7] as AppCompatTextView,
         bindings[2] as AppCompatTextView,
         bindings[1] as AppCompatTextView
-    ), BindingClickHandler {
+    ), ClickHandler {
     /**
      * Dirty bits: 1 confirmation flag, 2 time, 4 loading, 8 state, 16 tags, 32 default card, 64
      * postpay session, 128 view model, 512 full rebind. Starting at -1 marks every bit, so the
@@ -58,25 +58,25 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
     @JvmField
     val cardLayout: LinearLayout
     @JvmField
-    val paymentMethodEditable: PaymentMethodEditableBinding
+    val paymentMethodEditable: CreditCardBaseBinding2
     @JvmField
-    val noDefaultPaymentMethod: NoDefaultPaymentMethodBinding
+    val noDefaultPaymentMethod: CreditCardBaseBinding
     @JvmField
     val confirmationMessage: TextView
     @JvmField
-    val yesClickListener: ClickListener
+    val yesClickListener: w_2
     @JvmField
-    val noClickListener: ClickListener
+    val noClickListener: w_2
     @JvmField
-    val secondaryClickListener: ClickListener
+    val secondaryClickListener: w_2
     @JvmField
-    val confirmClickListener: ClickListener
+    val confirmClickListener: w_2
 
     /**
      * Maps 31 slots: 0-18 come from binding tags and includes, 19-30 are resolved through
      * VIEW_IDS.
      */
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 31, INCLUDES, VIEW_IDS))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 31, INCLUDES, VIEW_IDS))
 
     /**
      * Each setTag(null) clears a binding tag once mapBindings has used it to find the view.
@@ -89,12 +89,12 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         this.cardLayout = bindings[11] as LinearLayout
         this.cardLayout.setTag(null)
         this.paymentMethodEditable =
-            bindings[17] as PaymentMethodEditableBinding
+            bindings[17] as CreditCardBaseBinding2
         // Registering the included bindings lets lifecycle owner and invalidation reach them as
         // children.
         setContainedBinding(this.paymentMethodEditable)
         this.noDefaultPaymentMethod =
-            bindings[18] as NoDefaultPaymentMethodBinding
+            bindings[18] as CreditCardBaseBinding
         setContainedBinding(this.noDefaultPaymentMethod)
         this.confirmationMessage = bindings[13] as TextView
         this.confirmationMessage.setTag(null)
@@ -112,10 +112,10 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         // Lets the root view be mapped back to this binding object.
         view.setTag(R.id.dataBinding, this)
         // listeners
-        this.yesClickListener = ClickListener(3, 1, this)
-        this.noClickListener = ClickListener(4, 1, this)
-        this.secondaryClickListener = ClickListener(1, 1, this)
-        this.confirmClickListener = ClickListener(2, 1, this)
+        this.yesClickListener = w_2(3, 1, this)
+        this.noClickListener = w_2(4, 1, this)
+        this.secondaryClickListener = w_2(1, 1, this)
+        this.confirmClickListener = w_2(2, 1, this)
         // Must run after the listeners are assigned, because the full-rebind bit attaches them in
         // executeBindings.
         invalidateAll()
@@ -201,7 +201,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
      * picks which dirty bit the LiveData change sets.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelShouldShowConfirmationMessage(variable as MutableLiveData<Boolean>?, fieldId);
@@ -495,31 +495,31 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             this.mTitleText.setOnClickListener(this.noClickListener)
         }
         if ((dirtyFlags and 672) != 0L) {
-            BindingAdapters.setVisible(this.mSummaryContainer, SHOW_ADD_CARD_IMAGE)
-            BindingAdapters.setVisible(this.cardLayout, SHOW_REAL_CARD)
+            AppUtils.setVisible(this.mSummaryContainer, SHOW_ADD_CARD_IMAGE)
+            AppUtils.setVisible(this.cardLayout, SHOW_REAL_CARD)
             // Both included bindings get the same card, null or not, so each can show its own
             // case.
-            paymentMethodEditable?.setViewModel(defaultCard)
-            (noDefaultPaymentMethod as NoDefaultPaymentMethodBindingImpl).setPresentation(defaultCard)
+            paymentMethodEditable?.setCreditCard(defaultCard)
+            noDefaultPaymentMethod.setVariable(3, defaultCard)
         }
         if ((dirtyFlags and 641) != 0L) {
-            BindingAdapters.setVisible(this.confirmationMessage, VIEWS)
+            AppUtils.setVisible(this.confirmationMessage, VIEWS)
         }
         if ((dirtyFlags and 644) != 0L) {
             CompoundButtonBindingAdapters.setChecked(this.mProgressBar, CHECKED)
         }
         if ((dirtyFlags and 642) != 0L) {
-            TextBindingAdapter.setText(this.mFareText, FARE)
+            TextViewBindingAdapter.setText(this.mFareText, FARE)
         }
         if ((dirtyFlags and 656) != 0L) {
-            BindingAdapters.setVisible(this.mTaxText, SHOW_TAGS)
-            BindingAdapters.setVisible(this.mTimeText, SHOW_TAGS)
-            BindingAdapters.setVisible(this.mVehicleText, SHOW_TAGS)
+            AppUtils.setVisible(this.mTaxText, SHOW_TAGS)
+            AppUtils.setVisible(this.mTimeText, SHOW_TAGS)
+            AppUtils.setVisible(this.mVehicleText, SHOW_TAGS)
         }
         if ((dirtyFlags and 704) != 0L) {
-            TextBindingAdapter.setText(this.mTotalText, DATE)
-            TextBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
-            BindingAdapters.setParkingStartTime(this.mLocationText, LOCATION)
+            TextViewBindingAdapter.setText(this.mTotalText, DATE)
+            TextViewBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
+            AppUtils.setParkingStartTime(this.mLocationText, LOCATION)
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
         // bindings apply the card just set on them.
@@ -528,15 +528,14 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
     }
 
     companion object {
-        @JvmField
-        val INCLUDES = LayoutIncludes(31)
+        private val INCLUDES = IncludedLayouts(31)
         @JvmField
         val VIEW_IDS = SparseIntArray()
 
         init {
             // Slot 11 hosts the include bound at slot 17, and slot 12 hosts the one at slot 18.
-            INCLUDES.setIncludes(11, intArrayOf(17), intArrayOf(R.layout.view_payment_method_editable), arrayOf("view_payment_method_editable"))
-            INCLUDES.setIncludes(12, intArrayOf(18), intArrayOf(R.layout.view_no_default_payment_method), arrayOf("view_no_default_payment_method"))
+            INCLUDES.setIncludes(11, arrayOf("view_payment_method_editable"), intArrayOf(17), intArrayOf(R.layout.view_payment_method_editable))
+            INCLUDES.setIncludes(12, arrayOf("view_no_default_payment_method"), intArrayOf(18), intArrayOf(R.layout.view_no_default_payment_method))
             VIEW_IDS.put(R.id.sv_info_container, 19)
             VIEW_IDS.put(R.id.v_upper_div, 20)
             VIEW_IDS.put(R.id.iv_circle, 21)
