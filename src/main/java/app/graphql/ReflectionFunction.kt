@@ -1,14 +1,16 @@
+// kotlin-reflect's internal classes (KClassImpl, KPackageImpl, KTypeImpl, RuntimeTypeMapper) are used here
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.graphql
 
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KTypeProjection
-import kotlin.reflect.full.KClassifiers
-import kotlin.reflect.jvm.internal.CachesKt
+import kotlin.reflect.full.createType
+import kotlin.reflect.jvm.internal.getOrCreateKotlinClass
 import kotlin.reflect.jvm.internal.KClassImpl
 import kotlin.reflect.jvm.internal.KPackageImpl
 import kotlin.reflect.jvm.internal.KTypeImpl
-import kotlin.reflect.jvm.internal.ReflectionObjectRenderer
 import kotlin.reflect.jvm.internal.RuntimeTypeMapper
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
@@ -78,22 +80,22 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
    10 -> {
      val descriptor = p1 as FunctionDescriptor
      return StringBuilder()
-            .append(DescriptorRenderer.d.G(descriptor))
+            .append(DescriptorRenderer.DEBUG_TEXT.render(descriptor))
             .append(" | ")
-            .append(RuntimeTypeMapper.c(descriptor).a())
+            .append(RuntimeTypeMapper.mapSignature(descriptor).asString())
             .toString()
      }
 
    11 -> {
     val descriptor = p1 as PropertyDescriptor
-    return (DescriptorRenderer.d.G(descriptor) + " | " +   RuntimeTypeMapper.b(descriptor).a())      
+    return (DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " +   RuntimeTypeMapper.mapPropertySignature(descriptor).asString())      
      }
 
      12 ->  return renderParameterType(p1 as ValueParameterDescriptor)
 
     13 ->  return renderParameterType(p1 as ValueParameterDescriptor)
 
-    14 ->  return ReflectClassUtilKt.b(p1 as Class<*>)
+    14 ->  return ReflectClassUtilKt.getDesc(p1 as Class<*>)
     
     15 -> {
       val entry = p1 as Map.Entry<*, *>
@@ -116,7 +118,7 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
       return key+"=" + valueString
       } 
       
-  16 ->  return InlineClassesUtilsKt.e(p1 as ClassDescriptor)
+  16 ->  return InlineClassesUtilsKt.isInlineClass(p1 as ClassDescriptor)
     17 ->  return (p1 as Sequence<*>).iterator()
    18  ->  return p1
    // Returns a Boolean, not the argument.
@@ -131,18 +133,18 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
 
     fun renderParameterType(descriptor: ValueParameterDescriptor): CharSequence {
         val type: KotlinType = descriptor.type
-        return ReflectionObjectRenderer.d(type)
+        return DescriptorRenderer.FQ_NAMES_IN_TYPES.renderType(type)
     }
 
     fun createKType(c: Class<*>): KTypeImpl {
-        val classifier: KClassImpl<*> = CachesKt.a(c)
+        val classifier: KClassImpl<*> = getOrCreateKotlinClass(c)
         val typeArguments: List<KTypeProjection> = listOf()
        // Only kind 5 builds a non-nullable type. Every other caller, in practice kind 7, gets the
        // nullable flag.
        if(kind  == 5 as Int) 
-        return  KClassifiers.a(classifier, typeArguments, false, emptyList())
+        return  classifier.createType(typeArguments, false, emptyList()) as KTypeImpl
         else 
-         return  KClassifiers.a(classifier, typeArguments, true, emptyList())
+         return  classifier.createType(typeArguments, true, emptyList()) as KTypeImpl
     }
 
     companion object {
@@ -153,9 +155,9 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
 
         val  VEHICLE_READER  = ReflectionFunction(2)
 
-        val  IGNORE_ERROR_HANDLER  = ReflectionFunction(3)
+        @JvmField val  IGNORE_ERROR_HANDLER  = ReflectionFunction(3)
 
-        val IGNORE_RESULT_HANDLER  = ReflectionFunction(4)
+        @JvmField val IGNORE_RESULT_HANDLER  = ReflectionFunction(4)
 
         val CLASS_KOTLIN_TYPE  = ReflectionFunction(5)
 
