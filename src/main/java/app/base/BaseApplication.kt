@@ -7,12 +7,12 @@ import app.util2.ViewModelIdProvider
 abstract class BaseApplication : Application() {
 
     /**
-     * This method is final so subclasses cannot skip the level assignment. It runs before
+     * This method is final so subclasses cannot skip setting the view model id. It runs before
      * onCreate, so the level is set before any subclass startup code.
      */
     final override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        ViewModelIdProvider.level = 4
+        ViewModelIdProvider.viewModelId = 4
     }
     override fun onCreate() {
         super.onCreate()

@@ -8,9 +8,9 @@ import zc.DisposableHost
 
 abstract class CoreViewModel: ViewModel(), DisposableHost {
 
-  private val actionLive: SingleEventLiveData by lazy { SingleEventLiveData() }
+  private val actionLive: SingleEventLiveData<ActionEvent> by lazy { SingleEventLiveData() }
 
-  open val action: LiveData<*>
+  open val action: LiveData<ActionEvent>
     get() = actionLive
 
   private val statusLive: MutableLiveData<ViewStatus> by lazy { MutableLiveData<ViewStatus>() }

@@ -7,11 +7,11 @@ import androidx.lifecycle.Observer
 import app.util2.MiscUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleEventLiveData: MutableLiveData<Any?>() {
+class SingleEventLiveData<T>: MutableLiveData<T>() {
 
   private val hasValue = AtomicBoolean(false)
 
-  override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+  override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     // Every observer is still registered; whichever runs first takes the value and the rest see
     // nothing.
     if (hasActiveObservers()) {
@@ -22,19 +22,19 @@ class SingleEventLiveData: MutableLiveData<Any?>() {
         owner,
         LiveDataObserverAdapter { value ->
           if (hasValue.compareAndSet(true, false)) {
-            observer.onChanged(value)
+            observer.onChanged(value as T)
           }
         }
     )
   }
 
-  override fun setValue(value: Any?) {
+  override fun setValue(value: T?) {
     // The flag is set before the value so the wrapped observer sees it as pending.
     hasValue.set(true)
     super.setValue(value)
   }
 
-  override fun postValue(value: Any?) {
+  override fun postValue(value: T?) {
     hasValue.set(true)
     super.postValue(value)
   }

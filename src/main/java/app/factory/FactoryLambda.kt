@@ -2,7 +2,6 @@ package app.factory
 
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import app.events.GetConsumer
 import app.events.SingleEventLiveData
 import app.util2.ModelData
 import app.parking.ParkingModelA
@@ -43,7 +42,7 @@ class FactoryLambda : () -> Any? {
 
     private fun myOffersViewModel_create() = CompositeDisposable()
 
-    private fun myParkingNewsViewModel_newItem() = GetConsumer()
+    private fun myParkingNewsViewModel_newItem() = SingleEventLiveData<Any?>()
 
     private fun myOffersViewModel_newItem() = MutableLiveData(SingleEventLiveData<String>())
 
@@ -88,7 +87,7 @@ class FactoryLambda : () -> Any? {
 
         val CREATOR_8 = FactoryLambda(8)
 
-        val CREATOR_9 = FactoryLambda(9)
+        @JvmField val CREATOR_9 = FactoryLambda(9)
 
         val CREATOR_10 = FactoryLambda(10)
 

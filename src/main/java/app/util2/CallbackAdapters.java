@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  */
 public abstract class CallbackAdapters {
     public static final <T> Consumer<T> asConsumer(final Function1<? super T, Unit> function1) {
-        return function1 == ReflectionFunction.IGNORE_RESULT_HANDLER ? Functions.emptyConsumer()
+        return (Object) function1 == ReflectionFunction.IGNORE_RESULT_HANDLER ? Functions.emptyConsumer()
                 : (Consumer) ((function1 != null) ? new ErrorConsumer(function1) : function1);
     }
 
@@ -26,12 +26,12 @@ public abstract class CallbackAdapters {
      * handlers.
      */
     public static final Action asSupplier(final Function0<Unit> function0) {
-        return function0 == FactoryLambda.CREATOR_9 ? Functions.EMPTY_ACTION
+        return (Object) function0 == FactoryLambda.CREATOR_9 ? Functions.EMPTY_ACTION
                 : (Action) ((function0 != null) ? new ActionAdapter(function0) : function0);
     }
 
     public static final Consumer<Throwable> asConsumerAlt(final Function1<? super Throwable, Unit> function1) {
-        return function1 == ReflectionFunction.IGNORE_ERROR_HANDLER ? Functions.ON_ERROR_MISSING
+        return (Object) function1 == ReflectionFunction.IGNORE_ERROR_HANDLER ? Functions.ON_ERROR_MISSING
                 : (Consumer) ((function1 != null) ? new ErrorConsumer(function1) : function1);
     }
 }

@@ -29,7 +29,6 @@ import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.android.support.AndroidSupportInjection
-import app.parking2.e_2
 import javax.inject.Inject
 import zc.DisposableHost
 
@@ -94,7 +93,7 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
     override fun onCreateViewModel(): ViewModelT {
         // The view model is scoped to this fragment and needs viewModelFactory, so injection must
         // already have run.
-        return e_2(this, viewModelFactory).p(provideViewModelClass())
+        return ViewModelProvider(this, viewModelFactory).get(provideViewModelClass())
     }
 
     /**
@@ -144,9 +143,9 @@ abstract class BaseBindingBottomSheetFragment<BindingT : ViewDataBinding, ViewMo
      */
     open fun setDataBinding() {
         binding.lifecycleOwner = this
-        // ViewModelIdProvider.id must be set before any view is created, or this throws
+        // ViewModelIdProvider.viewModelId must be set before any view is created, or this throws
         // RuntimeException.
-        binding.setVariable(ViewModelIdProvider.id ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
+        binding.setVariable(ViewModelIdProvider.viewModelId ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
     }
 
     /**

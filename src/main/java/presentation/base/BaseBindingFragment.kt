@@ -27,7 +27,6 @@ import app.util2.addToComposite
 import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import dagger.android.support.DaggerDialogFragment
-import app.parking2.e_2
 import javax.inject.Inject
 import zc.DisposableHost
 
@@ -72,7 +71,7 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
      */
     override fun onCreateViewModel(): ViewModelT {
         // The view model is scoped to this fragment and uses the injected factory.
-        return e_2(this, viewModelFactory).p(provideViewModelClass())
+        return ViewModelProvider(this, viewModelFactory).get(provideViewModelClass())
     }
 
     /**
@@ -119,9 +118,9 @@ abstract class BaseBindingFragment<BindingT : ViewDataBinding, ViewModelT : View
      */
     open fun setDataBinding() {
         binding.lifecycleOwner = this
-        // ViewModelIdProvider.id must be set before the first view is created, or this throws
+        // ViewModelIdProvider.viewModelId must be set before the first view is created, or this throws
         // RuntimeException.
-        binding.setVariable(ViewModelIdProvider.id ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
+        binding.setVariable(ViewModelIdProvider.viewModelId ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
     }
 
     /**

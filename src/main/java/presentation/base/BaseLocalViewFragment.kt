@@ -25,7 +25,6 @@ import app.util2.addToComposite
 import app.util2.clearComposite
 import app.util2.ViewModelIdProvider
 import dagger.android.support.DaggerFragment
-import app.parking2.e_2
 import javax.inject.Inject
 import zc.DisposableHost
 
@@ -78,10 +77,10 @@ abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : Vi
         // When this is true the view model is shared with the activity and its fragments.
         // requireActivity throws if the fragment is not attached.
         return if(useActivityViewModel()) {
-            e_2(requireActivity(), viewModelFactory).p(provideViewModelClass())
+            ViewModelProvider(requireActivity(), viewModelFactory).get(provideViewModelClass())
         }
         else {
-            e_2(this, viewModelFactory).p(provideViewModelClass())
+            ViewModelProvider(this, viewModelFactory).get(provideViewModelClass())
         }
     }
 
@@ -138,9 +137,9 @@ abstract class BaseLocalViewFragment<BindingT : ViewDataBinding, ViewModelT : Vi
      */
     open fun setDataBinding() {
         binding.lifecycleOwner = this
-        // ViewModelIdProvider.id must be set before the first view is created, or this throws
+        // ViewModelIdProvider.viewModelId must be set before the first view is created, or this throws
         // RuntimeException.
-        binding.setVariable(ViewModelIdProvider.id ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
+        binding.setVariable(ViewModelIdProvider.viewModelId ?: throw RuntimeException("ViewModelIdProvider not initialized"), viewModel)
     }
 
     /**

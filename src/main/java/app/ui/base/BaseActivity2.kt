@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerAppCompatActivity
 import zc.DisposableHost
 import javax.inject.Inject
-import app.parking2.IncludedLayouts
 import app.util2.addToComposite
 import app.util2.clearComposite
 import app.util2.subscribeSingle
@@ -42,7 +41,7 @@ abstract class BaseActivity2<V : ViewModel, D : ViewDataBinding> : DaggerAppComp
     /**
      * Creates the view model with [viewModelFactory]
      */
-    override fun onCreateViewModel(): V = IncludedLayouts(this, viewModelFactory).get(provideViewModelClass())
+    override fun onCreateViewModel(): V = ViewModelProvider(this, viewModelFactory).get(provideViewModelClass())
     /**
      * Called after creating viewModel and binding using [onCreateViewModel]
      */

@@ -79,24 +79,24 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
     }
 
     open fun hideToolbar() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.f()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
     open fun hideToolbarTitle() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.r("")
+        (requireActivity() as AppCompatActivity).supportActionBar?.setTitle("")
     }
 
     open fun displayToolbar() {
-        (requireActivity() as AppCompatActivity).supportActionBar?.t()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     open fun invisibleToolbar() {
         mainActivity?.toolbar?.visibility = View.INVISIBLE
     }
 
-    open fun startLoading() {}
+    override fun startLoading() {}
 
-    open fun finishLoadingWithAction(action: () -> Unit) {}
+    override fun finishLoadingWithAction(action: () -> Unit) {}
 
     open fun keepDrawerStateOnBackPressed() {
         val currentFragment = findNavController().currentDestination?.id
@@ -142,8 +142,8 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
         ProcessPhoenix.triggerRebirth(requireContext())
     }
 
-    open fun trackAnalyticsEvent(firebaseKey: String?, mixPanelKey: String?, params: HashMap<String, String>) {
-        (analyticsEvent as FirebaseAnalyticsTracker).logEvent(firebaseKey, params)
+    open fun trackAnalyticsEvent(firebaseKey: String?, mixPanelKey: String?, params: Map<String, String?>) {
+        (analyticsEvent as FirebaseAnalyticsTracker).logEvent(firebaseKey, HashMap(params))
     }
 
     open fun trackAnalyticsSelectContent(contentType: String) {

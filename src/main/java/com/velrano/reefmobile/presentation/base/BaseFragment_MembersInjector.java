@@ -10,9 +10,9 @@ import app.analytics.AnalyticsEvent;
 
 import app.store.LocalStore;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
-import androidinjection.AndroidInjector;
+import dagger.android.AndroidInjector;
 
 import javax.inject.Provider;
 /**

@@ -32,16 +32,16 @@ abstract class BaseViewModel<ActionCodeT> : CoreViewModel() {
         when (response.statusCode) {
             400 -> {
                 val message = BaseUserError(response).userErrorMessage
-                messageMutableLive.l(message)
+                messageMutableLive.setValue(message)
             }
             401 -> {
-                _logoutMutableLive.l(response)
+                _logoutMutableLive.setValue(response)
             }
             404 -> {
-                messageMutableLive.l(response.statusDesc)
+                messageMutableLive.setValue(response.statusDesc)
             }
             500 -> {
-                messageMutableLive.l(response.statusDesc)
+                messageMutableLive.setValue(response.statusDesc)
             }
         }
     }
@@ -49,13 +49,13 @@ abstract class BaseViewModel<ActionCodeT> : CoreViewModel() {
     fun handleThrowableException(connectivityManager: ConnectivityManager, throwable: Throwable) {
         // With a network present the throwable's own message is shown; otherwise a fixed offline
         // text is shown.
-        if ((connectivityManager as ConnectivityCheckerImpl).isNetworkAvailable) messageMutableLive.l(throwable.localizedMessage)
-        else messageMutableLive.l("No Internet Connection!")
+        if ((connectivityManager as ConnectivityCheckerImpl).isNetworkAvailable) messageMutableLive.setValue(throwable.localizedMessage)
+        else messageMutableLive.setValue("No Internet Connection!")
     }
 
     override fun onCleared() {
         super.onCleared()
-        disposables.forEach { it.f() }
+        disposables.forEach { it.dispose() }
         // Emptied after each entry is handled so no reference outlives the view model.
         disposables.clear()
     }

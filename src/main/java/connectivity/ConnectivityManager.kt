@@ -1,0 +1,8 @@
+package connectivity
+
+/**
+ * Tells whether the device has a network connection.
+ */
+interface ConnectivityManager {
+    fun isConnected(): Boolean
+}
