@@ -3,14 +3,14 @@ package app.events
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-abstract class ListItemViewModel(
-  private val listener: ((Any?) -> Unit)?,
-  item: Any?
+abstract class ListItemViewModel<T>(
+  private val listener: ((T) -> Unit)?,
+  item: T
 ): CoreViewModel() {
 
-  private val mutableItemLive = MutableLiveData(item) as MutableLiveData<*>
+  private val mutableItemLive = MutableLiveData(item)
 
-  val itemLive get() = mutableItemLive as LiveData<*>
+  val itemLive get() = mutableItemLive as LiveData<T>
 
   open fun onItemClick() {
     // Throws when a listener is set but the item is null.
@@ -20,7 +20,7 @@ abstract class ListItemViewModel(
   /**
    * Must run on the main thread, as LiveData.setValue requires.
    */
-  fun setItemLive(value: Any?) {
-    (mutableItemLive as MutableLiveData<Any?>).value = value
+  fun setItemLive(value: T) {
+    mutableItemLive.value = value
   }
 }
