@@ -20,9 +20,6 @@ import viewcompat.ViewCompatState
 import viewcompat.ViewElevation
 import java.net.URLEncoder
 
-fun Any.getSimpleClassName(): String {
-    return javaClass.simpleName
-}
 fun urlEncode(encoder: Encoder, s: String): String {
     (encoder as DefaultEncoder).javaClass
     return URLEncoder.encode(s, "UTF-8")

@@ -37,7 +37,7 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
 
     open fun getHighestRootView(): View {
         // Uses this fragment's own root when no host activity reference is set.
-        return mainActivity?.getHighestRootView() ?: binding.root
+        return mainActivity?.highestRootView ?: binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
     open fun handleMessage(message: String?) {
         // Null or empty messages are dropped so no blank snackbar appears.
         if(!message.isNullOrEmpty()) {
-            binding.root.showSnackbar(message)
+            showSnackbar(binding.root, message)
         }
     }
 
