@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.net.BindException
+import java.net.URI
 import kotlin.system.exitProcess
 
 /**
@@ -106,7 +109,16 @@ class AppStart {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // The backend's replacement (stubs/backend) serves the app while it runs, unless one
+            // started alone already listens at the setting's address.
+            val backendStarted = try {
+                BackendServer.start(URI.create(System.getProperty(BackendServer.URL_PROPERTY, BackendServer.DEFAULT_URL)).port)
+                true
+            } catch (e: BindException) {
+                false
+            }
             val result = JUnitCore().run(AppStart::class.java)
+            if (backendStarted) BackendServer.stop()
             for (failure in result.failures) {
                 // a class that the manifest names (application or launcher) and the build lacks
                 val missing = generateSequence(failure.exception) { it.cause }
