@@ -403,11 +403,11 @@ public final class AppComponent {
         // all of them.
         this.creditCardUseCaseProvider = new FactoryDelegate(creditCardProvider, 10);
         this.paymentProvider = DoubleCheck.provider(new ProviderFactory(repositoryProvider, 22));
-        // SigningConstants.INSTANCE is passed directly here, not through DoubleCheck.provider as
+        // SigningConstants.DEFAULT_KEY_SPEC is passed directly here, not through DoubleCheck.provider as
         // AddressSource.INSTANCE and the other INSTANCE values in this method are.
         this.creditCardViewModelFactory = CreditCardViewModel_Factory.create(
                 apiProvider,
-                SigningConstants.INSTANCE,
+                SigningConstants.DEFAULT_KEY_SPEC,
                 repositoryProvider,
                 creditCardUseCaseProvider,
                 sessionProvider,

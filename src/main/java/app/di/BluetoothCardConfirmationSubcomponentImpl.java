@@ -32,11 +32,11 @@ public final class BluetoothCardConfirmationSubcomponentImpl implements Fragment
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Each provider is queried on every call. Whether two fragments share one instance depends
         // on that provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // Set last, after the base fields. It comes from the app component, so whether every
         // fragment sees the same manager depends on that provider.
-        BluetoothCardConfirmationFragment_MembersInjector.injectTibaGateAccessManager(instance, (TibaGateAccessManager) appComponent.tibaGateAccessManagerProvider.get());
+        BluetoothCardConfirmationFragment_MembersInjector.injectTibaGateAccessManager(instance, (TibaGateAccessManager) appComponent.qrScannerProvider.get());
     }
 }

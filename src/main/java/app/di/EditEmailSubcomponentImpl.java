@@ -30,8 +30,8 @@ public final class EditEmailSubcomponentImpl implements FragmentBuilderModule_Pr
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are asked again on each call. Whether fragments share one factory, analytics
         // event or store depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
     }
 }

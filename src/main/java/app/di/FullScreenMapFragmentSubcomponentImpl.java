@@ -34,7 +34,7 @@ public final class FullScreenMapFragmentSubcomponentImpl implements FragmentBuil
     // A new SummaryAdapter is built on every injection, so fragments never share an adapter.
     FullScreenMapFragment_MembersInjector.injectSummaryAdapter(instance,new SummaryAdapter());
     // the module providing the map controller must be present
-    appComponent.mapModule.getClass();
+    appComponent.appComponent.getClass();
     FullScreenMapFragment_MembersInjector.injectMapController(instance,new MapController());
     // The fusedLocationClient member is filled from loggerProvider.
     FullScreenMapFragment_MembersInjector.injectFusedLocationClient(instance,appComponent.loggerProvider.get());

@@ -33,9 +33,9 @@ public final class LocationSearchSubcomponentImpl implements FragmentBuilderModu
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // The app-wide values come from providers queried on each call, so sharing between
         // fragments is decided by their scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // Both adapters are constructed here rather than provided. Every injected fragment gets
         // its own pair, and no adapter is ever shared between two fragments.
         LocationSearchFragment_MembersInjector.injectAdapter(instance, new LocationSearchAdapter());

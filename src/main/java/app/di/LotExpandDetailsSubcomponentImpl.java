@@ -33,9 +33,9 @@ public final class LotExpandDetailsSubcomponentImpl implements FragmentBuilderMo
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // The app-wide values come from providers queried per call, so whether fragments share
         // them depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // Both adapters are constructed here rather than provided. Each injected fragment gets its
         // own pair, and no adapter is shared between fragments.
         LotExpandDetailsFragment_MembersInjector.injectOperationHoursAdapter(instance, new OperationHoursAdapter());

@@ -85,8 +85,8 @@ import common.Checks;
 import config.RemoteConfig;
 import injector.DispatchingInjector;
 import permissions.PermissionHelper;
-import session.AppSession;
-import sessiondata.SessionStore;
+import app.parking.HeaderProvider;
+import config.BuildVariantConfig;
 import app.store.LocalStore;
 import app.store.VehicleStore;
 import version.AppVersionChecker;
@@ -288,20 +288,20 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
     private MainActivity injectMainActivity(MainActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
-      // A new AppSession is constructed on every injection. It wraps whatever repositoryProvider
+      // A new HeaderProvider is constructed on every injection. It wraps whatever repositoryProvider
       // and sessionProvider return at that moment.
-      MainActivity_MembersInjector.injectAppSession(instance, new AppSession((LocalStore) appComponent.repositoryProvider.get(), (SessionStore) appComponent.sessionProvider.get()));
-      // repositoryProvider.get is called again here, separately from the call made for AppSession.
+      MainActivity_MembersInjector.injectAppSession(instance, new HeaderProvider((LocalStore) appComponent.repositoryProvider.get(), (BuildVariantConfig) appComponent.sessionProvider.get()));
+      // repositoryProvider.get is called again here, separately from the call made for HeaderProvider.
       // Both receive the same object only if that provider hands out a single instance.
       MainActivity_MembersInjector.injectLocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
       MainActivity_MembersInjector.injectVehicleStore(instance, (VehicleStore) appComponent.vehicleRepositoryProvider.get());
-      MainActivity_MembersInjector.injectMixPanelAnalyticsEvent(instance, (MixPanelAnalyticsEvent) appComponent.mixPanelAnalyticsEventProvider.get());
+      MainActivity_MembersInjector.injectMixPanelAnalyticsEvent(instance, (MixPanelAnalyticsEvent) appComponent.helpProvider.get());
       // The provider field names do not match the injected types, and the cast is what ties them
       // together. If a provider returns another type, injection fails here with
       // ClassCastException.
       MainActivity_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
       MainActivity_MembersInjector.injectAppVersionChecker(instance, (AppVersionChecker) appComponent.smsProvider.get());
-      MainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) appComponent.remoteConfigProvider.get());
+      MainActivity_MembersInjector.injectRemoteConfig(instance, (RemoteConfig) appComponent.apiProvider.get());
       MainActivity_MembersInjector.injectPermissionHelper(instance, (PermissionHelper) appComponent.localeProvider.get());
       return instance;
     }
@@ -322,8 +322,8 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
       MapBuilder builder = new MapBuilder(0);
       // The two activity entries come from appComponent rather than this subcomponent. Fragments
       // injected through this map can therefore still resolve both activity classes.
-      builder.put(MainActivity.class, appComponent.mainActivityInjectorFactoryProvider);
-      builder.put(SplashActivity.class, appComponent.splashActivityInjectorFactoryProvider);
+      builder.put(MainActivity.class, appComponent.mainActivityInjector);
+      builder.put(SplashActivity.class, appComponent.splashActivityInjector);
       builder.put(DashboardFragment.class, dashboardFragmentSubcomponent);
       builder.put(EnterPhoneNumberFragment.class, enterPhoneNumberFragmentSubcomponent);
       builder.put(EnterEmailFragment.class, enterEmailFragmentSubcomponent);

@@ -30,8 +30,8 @@ public final class MobilePhoneSubcomponentImpl implements FragmentBuilderModule_
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are queried anew on each call. Whether fragments share one view model factory,
         // analytics event or store depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
     }
 }

@@ -33,15 +33,15 @@ public final class MyActiveSessionSubcomponentImpl implements FragmentBuilderMod
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Providers are queried on each call, so whether fragments share these values depends on
         // each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // null check on the module before it provides a new map controller
-        appComponent.mapModule.getClass();
+        appComponent.appComponent.getClass();
         // The module is only null-checked, never asked for a controller. Each fragment gets its
         // own MapController. If the module were null, the base fields above would already be set
         // while the map controller and config stayed unset.
         MyActiveSessionFragment_MembersInjector.injectMapController(instance, new MapController());
-        MyActiveSessionFragment_MembersInjector.injectBuildVariantConfig(instance, (BuildVariantConfig) appComponent.buildVariantConfigProvider.get());
+        MyActiveSessionFragment_MembersInjector.injectBuildVariantConfig(instance, (BuildVariantConfig) appComponent.sessionProvider.get());
     }
 }

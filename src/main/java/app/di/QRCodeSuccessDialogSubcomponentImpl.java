@@ -27,9 +27,9 @@ public final class QRCodeSuccessDialogSubcomponentImpl implements FragmentBuilde
         QRCodeSuccessDialogFragment instance = (QRCodeSuccessDialogFragment) arg1;
         // hands the activity's android injector to the dialog fragment
         DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
         // The store goes through the dialog's own injector, not BaseFragment_MembersInjector, and
         // comes from the same app-level provider as the other fragments.
-        QRCodeSuccessDialogFragment_MembersInjector.injectLocaleStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        QRCodeSuccessDialogFragment_MembersInjector.injectLocaleStore(instance, (LocalStore) appComponent.repositoryProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class SplashActivitySubcomponentImpl implements ActivityBuilderModu
   private SplashActivity injectBaseActivity(SplashActivity instance) {
     // With no parent subcomponent, the activity takes its injectors straight from the app
     // component.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.activityInjectors());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, component.getAndroidInjector());
     instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) component.viewModelFactoriesProvider.get();
     return instance;
   }

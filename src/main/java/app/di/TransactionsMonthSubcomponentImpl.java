@@ -31,9 +31,9 @@ public final class TransactionsMonthSubcomponentImpl implements FragmentBuilderM
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // The app-wide values come from providers queried on every call, so whether fragments
         // share them depends on each provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // The adapter is constructed here, not provided. Each injected fragment gets its own
         // adapter, and one adapter is never bound to two fragments.
         TransactionsMonthFragment_MembersInjector.injectAdapter(instance, new TransactionsMonthAdapter());

@@ -33,12 +33,12 @@ public final class TransferParkingSubcomponentImpl implements FragmentBuilderMod
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponentImpl.androidInjector());
         // Each provider is asked again per injection. Whether two fragments share a value depends
         // on that provider's scope.
-        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) appComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) appComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) appComponent.repositoryProvider.get());
         // Both come from app-level providers and are set after the base fields. Whether fragments
         // share one timer depends on how that provider is scoped.
-        TransferParkingFragment_MembersInjector.injectConnectivityManager(instance, (ConnectivityManager) appComponent.connectivityManagerProvider.get());
-        TransferParkingFragment_MembersInjector.injectCountUpTimer(instance, (CountUpTimer) appComponent.countUpTimerProvider.get());
+        TransferParkingFragment_MembersInjector.injectConnectivityManager(instance, (ConnectivityManager) appComponent.preferencesProvider.get());
+        TransferParkingFragment_MembersInjector.injectCountUpTimer(instance, (CountUpTimer) appComponent.configProvider.get());
     }
 }

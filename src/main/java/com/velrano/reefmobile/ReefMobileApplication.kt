@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import lookup.CategoryLookup
-import modules.AppModule
+import app.modules.ApplicationModule
 import app.util2.ResponseFieldFactory
 
 class ReefMobileApplication : BaseApplication(), HasAndroidInjector {
@@ -34,7 +34,7 @@ class ReefMobileApplication : BaseApplication(), HasAndroidInjector {
         CategoryLookup(7).application = this
         // androidInjector() throws until this assignment runs, so injection must not be requested
         // before onCreate reaches here.
-        androidInjector = AppComponent(ResponseFieldFactory(25), CallbackAdapter(), AppModule(23), this).androidInjector()
+        androidInjector = AppComponent(ResponseFieldFactory(25), CallbackAdapter(), ApplicationModule(23), this).getAndroidInjector()
         StartupTask().start()
     }
 

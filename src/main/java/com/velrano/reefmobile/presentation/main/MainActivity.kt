@@ -569,7 +569,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             displaySignUp: Boolean,
             displayEmail: Boolean
         ): Intent {
-            val intent = Intent(ReefMobileApplication.getInstance(), MainActivity::class.java)
+            val intent = Intent(ReefMobileApplication.instance, MainActivity::class.java)
             with(intent) {
                 putExtra(EXTRA_DISPLAY_SIGN_UP, displaySignUp)
                 putExtra(EXTRA_DISPLAY_EMAIL, displayEmail)

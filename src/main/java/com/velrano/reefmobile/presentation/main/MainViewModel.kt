@@ -19,7 +19,7 @@ import app.di2.HistoryWriter
 import app.di2.ParkingCleaner
 import app.di2.ParkingNotifier
 import app.di2.ParkingWriter
-import app.util2.ModelData
+import app.di2.HistoryChecker
 import app.parking.ParkingRegistry
 import app.events.SingleEventLiveData
 import connectivity.ConnectivityManager
@@ -34,7 +34,7 @@ class MainViewModel(
     private val localStore: LocalStore,
     private val setPrimaryPaymentMethod: PrimaryPaymentMethodUseCase,
     private val connectivityManager: ConnectivityManager,
-    private val deletePrePaySessionHistory: ModelData,
+    private val deletePrePaySessionHistory: HistoryChecker,
     private val deletePostPaySessionHistory: HistoryWriter,
     private val deletePostPaySessionsLocally: ParkingWriter,
     private val deletePrePaySessionsLocally: ParkingNotifier,

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.parking.HeaderProvider;
 
-import s6.OnCompleteListener;
-import s6.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import zc.DisposableHost;
 
-public final class SplashCompletionListener implements OnCompleteListener {
+public final class SplashCompletionListener implements OnCompleteListener<Boolean> {
     public final int kind;
     public final DisposableHost host;
 
@@ -22,7 +22,7 @@ public final class SplashCompletionListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         // kind 0 forwards to the activity, any other kind to the view model
         switch(kind) {
             case 0:

@@ -53,11 +53,9 @@ public final class SplashViewModel_Factory implements Provider<SplashViewModel> 
     // NullPointerException only after construction. Each get() makes a new wrapper, so view models
     // never share one cached getConsumer value.
     SplashViewModel instance = newInstance(appSessionProvider.get(), localStoreProvider.get(), remoteConfigProvider.get(), buildVariantConfigProvider.get(), contextProvider.get());
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // Reuse the provider if it is already lazy, otherwise wrap it in a caching lazy holder
     SplashViewModel_MembersInjector.injectGetConsumer(instance,
-        getConsumerProvider instanceof Lazy ? (Lazy) getConsumerProvider
-            : new DoubleCheck(Objects.requireNonNull(getConsumerProvider)));
+        DoubleCheck.lazy(getConsumerProvider));
     return instance;
   }
 

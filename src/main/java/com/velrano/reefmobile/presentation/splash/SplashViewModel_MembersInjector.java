@@ -27,11 +27,9 @@ public final class SplashViewModel_MembersInjector implements MembersInjector<Sp
    */
   @Override
   public void injectMembers(SplashViewModel instance) {
-    Object uninitialized = DoubleCheck.UNINITIALIZED;
     // Reuse the provider if it is already lazy, otherwise wrap it in a caching lazy holder
     injectGetConsumer(instance,
-        getConsumerProvider instanceof Lazy ? (Lazy) getConsumerProvider
-            : new DoubleCheck(Objects.requireNonNull(getConsumerProvider)));
+        DoubleCheck.lazy(getConsumerProvider));
   }
 
   /**
