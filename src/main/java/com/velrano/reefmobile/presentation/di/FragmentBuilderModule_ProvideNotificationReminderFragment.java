@@ -1,0 +1,23 @@
+package com.velrano.reefmobile.presentation.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class FragmentBuilderModule_ProvideNotificationReminderFragment {
+    private FragmentBuilderModule_ProvideNotificationReminderFragment() {}
+
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(NotificationReminderFragmentSubcomponent.Factory builder);
+
+    public interface NotificationReminderFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        /**
+         * create receives the very instance to be injected and returns the injector that will fill
+         * it.
+         */
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.velrano.reefmobile.presentation.di;
+
+import dagger.android.AndroidInjector;
+
+public abstract class FragmentBuilderModule_ProvideQrCodeSetupMyParkingCodeFragment {
+    private FragmentBuilderModule_ProvideQrCodeSetupMyParkingCodeFragment() {}
+
+    public abstract AndroidInjector.Factory bindAndroidInjectorFactory(QrCodeSetupMyParkingCodeFragmentSubcomponent.Factory builder);
+
+    public interface QrCodeSetupMyParkingCodeFragmentSubcomponent extends AndroidInjector {
+        @Override
+        void inject(Object instance);
+
+        /**
+         * create receives the very instance to be injected and returns the injector that will fill
+         * it.
+         */
+        interface Factory extends AndroidInjector.Factory {
+            @Override
+            AndroidInjector create(Object instance);
+        }
+    }
+}
