@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.response.a0_2
-import app.util2.q6_2
+import com.apollographql.apollo.api.ResponseField
+import app.util2.ResponseFieldFactory
 import types.Instant2
 
 /**
@@ -24,16 +24,16 @@ data class AddUserToSession(
      * Each last argument is true, matching the nullable properties. status uses y, subServices
      * uses A, and the rest use C.
      */
-    val FIELDS: Array<a0_2> = arrayOf(q6_2.C("__typename", "__typename",
+    val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
         null, false),
-        q6_2.w("id", "id", true),
-        q6_2.C("structureId", "structureId", null, true),
-        q6_2.C("realEstateId", "realEstateId", null, true),
-        q6_2.C("structureName", "structureName", null, true),
-        q6_2.C("locationName", "locationName", null, true),
-        q6_2.y("status", "status", true),
-        q6_2.C("entry", "entry", null, true),
-        q6_2.C("exit", "exit", null, true),
-        q6_2.A("subServices", "subServices", null, true))
+        ResponseFieldFactory.forCustomType("id", "id", true),
+        ResponseFieldFactory.forString("structureId", "structureId", null, true),
+        ResponseFieldFactory.forString("realEstateId", "realEstateId", null, true),
+        ResponseFieldFactory.forString("structureName", "structureName", null, true),
+        ResponseFieldFactory.forString("locationName", "locationName", null, true),
+        ResponseFieldFactory.forEnum("status", "status", true),
+        ResponseFieldFactory.forString("entry", "entry", null, true),
+        ResponseFieldFactory.forString("exit", "exit", null, true),
+        ResponseFieldFactory.forList("subServices", "subServices", null, true))
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql
 
-import app.graphql.response.Operation
-import app.graphql.response.ResponseField
+import app.graphql.response.OperationData
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 data class AddUserToSessionData(
   val addUserToSession: AddUserToSession?
-) : Operation.Data {
+) : OperationData {
   override fun toString(): String = "Data(addUserToSession=$addUserToSession)"
 
   companion object {

@@ -1,12 +1,9 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.OperationMutation
-import app.graphql.response.ScalarTypeAdapters
 import app.graphql.response.OperationData
-import app.io.ResponseSource
-import app.viewmodel.RequestComposer
+import app.graphql.response.Mutation
 import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
 
 data class AddVehicleMutation(
@@ -14,20 +11,22 @@ data class AddVehicleMutation(
     val type: String,
     val province: String,
     val licensePlate: String
-) : OperationMutation {
+) : Mutation<OperationData, CreateVehicleForUserData> {
     @Transient
     val variables: ApiRequestAdapter = ApiRequestAdapter(this, 1)
 
-    override fun variables(): CallbackAdapter = variables
-
-    override fun name(): ApiOperation = OPERATION_NAME
+    override fun operationId(): String = "f800a91c4715738eda7cd7b18ae3bdeca4ed7b33c19918d0424eb91439cbadf1"
 
     override fun queryDocument(): String = OPERATION_DOCUMENT
 
-    /**
-     * This is an unchecked cast, so any other OperationData type throws ClassCastException.
-     */
-    override fun wrapData(data: OperationData): CreateVehicleForUserData = data as CreateVehicleForUserData
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(1)
+
+    override fun name(): ApiOperation = OPERATION_NAME
+
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): CreateVehicleForUserData? = data as CreateVehicleForUserData?
 
     companion object {
         /**
@@ -38,13 +37,4 @@ data class AddVehicleMutation(
         val OPERATION_NAME: ApiOperation = ApiOperation(1)
     }
 
-    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ResponseSource {
-        return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-    }
-
-    override fun operationId(): String = "f800a91c4715738eda7cd7b18ae3bdeca4ed7b33c19918d0424eb91439cbadf1"
-
-    override fun responseFieldMapper(): ResponseFieldMapper {
-        return ResponseFieldMapper(1)
-    }
 }

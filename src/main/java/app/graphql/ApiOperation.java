@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.response.OperationName;
+import com.apollographql.apollo.api.OperationName;
 
 public final class ApiOperation implements OperationName {
   public final int operation;
@@ -11,7 +11,7 @@ public final class ApiOperation implements OperationName {
   }
 
   @Override
-  public final String getOperationName() {
+  public final String name() {
     // Any value outside 0 to 22, including negatives, maps to userLogin.
     switch (operation) {
       case 0: return "addUserToSession";

@@ -3,17 +3,16 @@ package app.graphql;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.dispatch.TypedDispatcher;
-import app.graphql.response.CallbackAdapter;
-import app.graphql.response.Input;
-import app.graphql.response.Operation;
-import marshal.ResponseWriter;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
  * kind decides both the cast applied to request and which variables are sent. A request of another
  * type for its kind throws ClassCastException.
  */
-public final class ApiRequestAdapter extends CallbackAdapter {
+public final class ApiRequestAdapter extends Operation.Variables {
   public final int kind;
   public final Operation request;
 
@@ -24,20 +23,20 @@ public final class ApiRequestAdapter extends CallbackAdapter {
   }
 
   @Override
-  public final Map valueMap() {
+  public final Map<String, Object> valueMap() {
     int kind = this.kind;
     Operation request = this.request;
     switch(kind) {
     case 0:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       // Plain fields are put even when null, because LinkedHashMap accepts null values.
       res.put("sessionId", ((AddUserToSessionMutation) request).sessionId);
       return res;
     }
     case 1:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       AddVehicleMutation mutation = (AddVehicleMutation) request;
       res.put("name", mutation.name);
       res.put("type", mutation.type);
@@ -47,7 +46,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 2:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       ConfirmUserLoginMutation mutation = (ConfirmUserLoginMutation) request;
       res.put("session", mutation.session);
       res.put("code", mutation.code);
@@ -58,20 +57,20 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 3:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       res.put("paymentMethodId", ((DeletePaymentMethodMutation) request).paymentMethodId);
       return res;
     }
     case 4:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       // The key is "id" although the field is vehicleId, and the key must match exactly.
-      res.put("id", ((DeleteVehicleMutation) request).vehicleId);
+      res.put("id", ((DeleteVehicleMutation) request).id);
       return res;
     }
     case 5:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       GetActivePostpaySessionsQuery query = (GetActivePostpaySessionsQuery) request;
       Input var = query.pageNumber;
       // Input fields are put only when defined, so an undefined page number leaves its key absent
@@ -87,7 +86,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 6:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       GetActiveSessionsQuery query = (GetActiveSessionsQuery) request;
       // endDate goes before startDate here and in kinds 10 and 12, and the map keeps that order.
       res.put("endDate", query.endDate);
@@ -96,13 +95,13 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 7:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       res.put("id", ((GetSalesChannelMerchandiseDetailsQuery) request).id);
       return res;
     }
     case 8:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       GetSalesChannelMerchandiseListQuery query = (GetSalesChannelMerchandiseListQuery) request;
       res.put("radius", query.radius);
       res.put("longitude", query.longitude);
@@ -111,13 +110,13 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 9:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       res.put("qrCode", ((GetSessionByQrQuery) request).qrCode);
       return res;
     }
     case 10:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       GetUserTransactionByDateQuery query = (GetUserTransactionByDateQuery) request;
       res.put("endDate", query.endDate);
       res.put("startDate", query.startDate);
@@ -125,13 +124,13 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 11:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       res.put("id", ((GetUserTransactionQuery) request).id);
       return res;
     }
     case 12:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       GetUserTransactionsSummaryQuery query = (GetUserTransactionsSummaryQuery) request;
       res.put("endDate", query.endDate);
       res.put("startDate", query.startDate);
@@ -139,7 +138,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 13:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       PreAuthPaymentMethodMutation mutation = (PreAuthPaymentMethodMutation) request;
       res.put("salesChannelMerchandiseId", mutation.salesChannelMerchandiseId);
       res.put("cardId", mutation.cardId);
@@ -147,7 +146,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 14:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       PurchaseMerchandiseQuoteMutation mutation = (PurchaseMerchandiseQuoteMutation) request;
       res.put("vehicleId", mutation.vehicleId);
       res.put("paymentMethodId", mutation.paymentMethodId);
@@ -156,7 +155,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 15:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       RequestMerchandiseEstimatedQuoteMutation mutation = (RequestMerchandiseEstimatedQuoteMutation) request;
       res.put("requestedEnd", mutation.requestedEnd);
       res.put("requestedStart", mutation.requestedStart);
@@ -167,7 +166,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 16:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       RequestMerchandiseQuoteExtensionMutation mutation = (RequestMerchandiseQuoteExtensionMutation) request;
       // This key is requestEnd, while the quote requests use requestedStart and requestedEnd.
       res.put("requestEnd", mutation.requestEnd);
@@ -176,7 +175,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 17:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       RequestMerchandiseQuoteMutation mutation = (RequestMerchandiseQuoteMutation) request;
       res.put("serviceMerchandiseID", mutation.serviceMerchandiseID);
       res.put("requestedStart", mutation.requestedStart);
@@ -185,14 +184,14 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 18:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       res.put("paymentMethodId", ((SetPrimaryPaymentMethodMutation) request).paymentMethodId);
       return res;
     }
     case 19:
     {
-      Map res = new LinkedHashMap();
-      Input var = ((UpdateEmailMutation) request).contactInfo;
+      Map<String, Object> res = new LinkedHashMap<>();
+      Input var = ((UpdateEmailMutation) request).input;
       // If contactInfo is undefined, the map comes back empty.
       if (var.defined) {
         res.put("contactInfo", var.value);
@@ -201,7 +200,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
     case 20:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       UpdateSessionVehicleMutation mutation = (UpdateSessionVehicleMutation) request;
       res.put("orderId", mutation.orderId);
       res.put("vehicleId", mutation.vehicleId);
@@ -210,7 +209,7 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     // Every kind from 21 up, and any negative kind, is treated as PasswordlessLoginMutation.
     default:
     {
-      Map res = new LinkedHashMap();
+      Map<String, Object> res = new LinkedHashMap<>();
       PasswordlessLoginMutation mutation = (PasswordlessLoginMutation) request;
       res.put("countryCode", mutation.countryCode);
       res.put("phoneNumber", mutation.phoneNumber);
@@ -220,101 +219,25 @@ public final class ApiRequestAdapter extends CallbackAdapter {
     }
   }
 
+  /**
+   * Writes the variables of valueMap in its order: strings, numbers and booleans as themselves,
+   * an input object through its own marshaller.
+   */
   @Override
-  public final ResponseWriter createResponseWriter() {
-    int kind = this.kind;
-    Operation request = this.request;
-    switch(kind) {
-    case 0: {
-      // The casts mirror valueMap, so a mismatched request fails here with ClassCastException.
-      AddUserToSessionMutation result = (AddUserToSessionMutation) request;
-      return new TypedDispatcher(result, 0);
-    }
-    case 1: {
-      AddVehicleMutation result = (AddVehicleMutation) request;
-      return new TypedDispatcher(result, 1);
-    }
-    case 2: {
-      ConfirmUserLoginMutation result = (ConfirmUserLoginMutation) request;
-      return new TypedDispatcher(result, 2);
-    }
-    case 3: {
-      DeletePaymentMethodMutation result = (DeletePaymentMethodMutation) request;
-      return new TypedDispatcher(result, 3);
-    }
-    case 4: {
-      DeleteVehicleMutation result = (DeleteVehicleMutation) request;
-      return new TypedDispatcher(result, 4);
-    }
-    case 5: {
-      GetActivePostpaySessionsQuery result = (GetActivePostpaySessionsQuery) request;
-      return new TypedDispatcher(result, 5);
-    }
-    case 6: {
-      GetActiveSessionsQuery result = (GetActiveSessionsQuery) request;
-      return new TypedDispatcher(result, 6);
-    }
-    case 7: {
-      GetSalesChannelMerchandiseDetailsQuery result = (GetSalesChannelMerchandiseDetailsQuery) request;
-      return new TypedDispatcher(result, 7);
-    }
-    case 8: {
-      GetSalesChannelMerchandiseListQuery result = (GetSalesChannelMerchandiseListQuery) request;
-      return new TypedDispatcher(result, 8);
-    }
-    case 9: {
-      GetSessionByQrQuery result = (GetSessionByQrQuery) request;
-      return new TypedDispatcher(result, 9);
-    }
-    case 10: {
-      GetUserTransactionByDateQuery result = (GetUserTransactionByDateQuery) request;
-      return new TypedDispatcher(result, 10);
-    }
-    case 11: {
-      GetUserTransactionQuery result = (GetUserTransactionQuery) request;
-      return new TypedDispatcher(result, 11);
-    }
-    case 12: {
-      GetUserTransactionsSummaryQuery result = (GetUserTransactionsSummaryQuery) request;
-      return new TypedDispatcher(result, 12);
-    }
-    case 13: {
-      PreAuthPaymentMethodMutation result = (PreAuthPaymentMethodMutation) request;
-      return new TypedDispatcher(result, 13);
-    }
-    case 14: {
-      PurchaseMerchandiseQuoteMutation result = (PurchaseMerchandiseQuoteMutation) request;
-      return new TypedDispatcher(result, 14);
-    }
-    case 15: {
-      RequestMerchandiseEstimatedQuoteMutation result = (RequestMerchandiseEstimatedQuoteMutation) request;
-      return new TypedDispatcher(result, 15);
-    }
-    case 16: {
-      RequestMerchandiseQuoteExtensionMutation result = (RequestMerchandiseQuoteExtensionMutation) request;
-      return new TypedDispatcher(result, 16);
-    }
-    case 17: {
-      RequestMerchandiseQuoteMutation result = (RequestMerchandiseQuoteMutation) request;
-      return new TypedDispatcher(result, 17);
-    }
-    case 18: {
-      SetPrimaryPaymentMethodMutation result = (SetPrimaryPaymentMethodMutation) request;
-      return new TypedDispatcher(result, 18);
-    }
-    case 19: {
-      UpdateEmailMutation result = (UpdateEmailMutation) request;
-      return new TypedDispatcher(result, 19);
-    }
-    case 20: {
-      UpdateSessionVehicleMutation result = (UpdateSessionVehicleMutation) request;
-      return new TypedDispatcher(result, 20);
-    }
-    default: {
-      PasswordlessLoginMutation result = (PasswordlessLoginMutation) request;
-      // This always passes 21 rather than kind, so any default kind reaches the dispatcher as 21.
-      return new TypedDispatcher(result, 21);
-    }
-    }
+  public final InputFieldMarshaller marshaller() {
+    return writer -> {
+      for (Map.Entry<String, Object> entry : valueMap().entrySet()) {
+        Object value = entry.getValue();
+        if (value instanceof InputType) {
+          writer.writeObject(entry.getKey(), ((InputType) value).marshaller());
+        } else if (value instanceof Number) {
+          writer.writeNumber(entry.getKey(), (Number) value);
+        } else if (value instanceof Boolean) {
+          writer.writeBoolean(entry.getKey(), (Boolean) value);
+        } else {
+          writer.writeString(entry.getKey(), (String) value);
+        }
+      }
+    };
   }
 }

@@ -1,22 +1,20 @@
 package app.graphql
 
-import app.collections.MapUtils
 import app.util2.ResponseFieldFactory
-import app.viewmodel.SingleEntryMaps
-import app.graphql.response.a0_2
-import app.graphql.response.s_2
+import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.OperationData
 
 data class ChangePrimaryPaymentMethodData(
   val changePrimaryPaymentMethod: List<ChangePrimaryPaymentMethod>
-) : s_2 {
+) : OperationData {
   companion object {
     /**
      * paymentMethodId is sent as a reference to the operation variable of that name, not a
      * literal. Its value comes from the request variables.
      */
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forList("changePrimaryPaymentMethod", "changePrimaryPaymentMethod",
-          SingleEntryMaps.of("paymentMethodId" to MapUtils.of("kind" to "Variable", "variableName"
+          mapOf("paymentMethodId" to mapOf("kind" to "Variable", "variableName"
               to "paymentMethodId")), false)
     )
   }

@@ -2,9 +2,8 @@ package app.graphql
 
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
-import app.collections.MapUtils
 
-class ConfirmPasswordlessLoginData (val confirmPasswordlessConsumerUserLogin: AppComponent?)  : OperationData {
+class ConfirmPasswordlessLoginData (val confirmPasswordlessConsumerUserLogin: ConfirmPasswordlessConsumerUserLogin?)  : OperationData {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ConfirmPasswordlessLoginData) return false
@@ -28,11 +27,11 @@ class ConfirmPasswordlessLoginData (val confirmPasswordlessConsumerUserLogin: Ap
          * Each of the five arguments is a map of kind Variable naming the operation variable to
          * substitute. Each variable has the same name as its argument.
          */
-        val fields = arrayOf(ResponseFieldFactory.forObject("confirmPasswordlessConsumerUserLogin", "confirmPasswordlessConsumerUserLogin", MapUtils.mapOf(Pair<String, Any?>("session", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
-                Pair<String, Any?>("variableName", "session"))), Pair<String, Any?>("code", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
-                Pair<String, Any?>("variableName", "code"))), Pair<String, Any?>("countryCode", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
-                Pair<String, Any?>("variableName", "countryCode"))), Pair<String, Any?>("phoneNumber", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
-                Pair<String, Any?>("variableName", "phoneNumber"))), Pair<String, Any?>("email", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
+        val fields = arrayOf(ResponseFieldFactory.forObject("confirmPasswordlessConsumerUserLogin", "confirmPasswordlessConsumerUserLogin", mapOf(Pair<String, Any?>("session", mapOf(Pair<String, Any?>("kind", "Variable"),
+                Pair<String, Any?>("variableName", "session"))), Pair<String, Any?>("code", mapOf(Pair<String, Any?>("kind", "Variable"),
+                Pair<String, Any?>("variableName", "code"))), Pair<String, Any?>("countryCode", mapOf(Pair<String, Any?>("kind", "Variable"),
+                Pair<String, Any?>("variableName", "countryCode"))), Pair<String, Any?>("phoneNumber", mapOf(Pair<String, Any?>("kind", "Variable"),
+                Pair<String, Any?>("variableName", "phoneNumber"))), Pair<String, Any?>("email", mapOf(Pair<String, Any?>("kind", "Variable"),
                 Pair<String, Any?>("variableName", "email")))), true))
     }
 }

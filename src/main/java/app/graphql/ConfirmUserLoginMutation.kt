@@ -1,12 +1,10 @@
 package app.graphql
 
-import app.viewmodel.RequestBodyComposer
-import app.viewmodel.ResponseDataMapper
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import app.graphql.response.e0_2
-import app.graphql.response.r_2
-import app.graphql.response.s_2
-import app.graphql.response.t_2
 
 class ConfirmUserLoginMutation(
   val session: String,
@@ -14,30 +12,22 @@ class ConfirmUserLoginMutation(
   val countryCode: String,
   val phoneNumber: String,
   val email: String
-) : r_2<ConfirmUserLoginData> {
+) : Mutation<OperationData, ConfirmPasswordlessLoginData> {
   @Transient
-  val variables: OperationVariables = 
-      OperationVariables(this, 2)
+  val variables: ApiRequestAdapter = ApiRequestAdapter(this, 2)
 
-  override fun b(): String = "ed1cb5b36bf2f4815f1714d6a6c41703270db681e9cfcef28627826b429bff39"
+  override fun operationId(): String = "ed1cb5b36bf2f4815f1714d6a6c41703270db681e9cfcef28627826b429bff39"
 
-  override fun e(): String = OPERATION_DOCUMENT
+  override fun queryDocument(): String = OPERATION_DOCUMENT
 
-  override fun c(): ResponseDataMapper = ResponseDataMapper(2)
+  override fun variables(): Operation.Variables = variables
 
-  /**
-   * Unchecked cast: any other s_2 value throws ClassCastException.
-   */
-  override fun d(data: s_2): ConfirmUserLoginData =
-      data as ConfirmUserLoginData
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(2)
 
-  override fun a(withDefaultValues: Boolean, enableCaching: Boolean, scalarTypeAdapters: e0_2): pk.j_2 =
-      RequestBodyComposer.compose(
-      this, scalarTypeAdapters, withDefaultValues, enableCaching)
+  override fun name(): ApiOperation = OPERATION_NAME
 
-  override fun name(): OperationNameImpl = OPERATION_NAME
-
-  override fun f(): t_2 = variables
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): ConfirmPasswordlessLoginData? = data as ConfirmPasswordlessLoginData?
 
   /**
    * Value equality over all five inputs. hashCode folds the same fields in the same order.
@@ -88,6 +78,6 @@ class ConfirmUserLoginMutation(
             "}"
     )
 
-    val OPERATION_NAME: OperationNameImpl = OperationNameImpl(2)
+    val OPERATION_NAME: ApiOperation = ApiOperation(2)
   }
 }

@@ -4,11 +4,10 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.collections.MapUtils;
 import app.graphql.response.OperationData;
-import app.graphql.response.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
 import app.util2.ResponseFieldFactory;
-import app.viewmodel.SingletonMaps;
+import kotlin.collections.MapsKt;
 
 public final class ConsumerUserUpdate implements OperationData {
   public static final ResponseField[] FIELDS;
@@ -46,9 +45,9 @@ public final class ConsumerUserUpdate implements OperationData {
     ResponseField[] temp = new ResponseField[1];
     // The argument points at a variable, not a literal: contactInformation is bound to the
     // operation variable contactInfo, as in contactInformation: $contactInfo.
-    Map param = MapUtils.mapOf(new Pair("kind", "Variable"), new Pair("variableName", "contactInfo"));
+    Map<String, Object> param = MapsKt.mapOf(new Pair("kind", "Variable"), new Pair("variableName", "contactInfo"));
     // FIELDS has one entry, read under the response name updateConsumerUser.
-    temp[0] = ResponseFieldFactory.forBoolean("updateConsumerUser", "updateConsumerUser", SingletonMaps.of(new Pair("contactInformation", param)), false);
+    temp[0] = ResponseFieldFactory.forBoolean("updateConsumerUser", "updateConsumerUser", MapsKt.mapOf(new Pair("contactInformation", param)), false);
     FIELDS = temp;
   }
 }

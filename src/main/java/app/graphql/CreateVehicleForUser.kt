@@ -2,8 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.CustomScalar
-import types.CustomTypes
+import app.graphql.type.CustomType
 
 /**
  * equals and hashCode both cover all seven fields, so two instances are equal only when every
@@ -116,7 +115,7 @@ class CreateVehicleForUser(
         ),
         run {
           // The ID scalar type is read here but its value is not used
-          val idType: CustomScalar = CustomTypes.ID
+          val idType: CustomType = CustomType.ID
           // The id is declared through forId rather than forString, unlike every other entry in
           // this array.
           ResponseFieldFactory.forId(

@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.collections.MapUtils
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
 
@@ -20,20 +19,20 @@ data class CreateVehicleForUserData(
          * request must supply name, type, province and licensePlate.
          */
         val fields = arrayOf(
-            ResponseFieldFactory.forList("createVehicleForUser", "createVehicleForUser", MapUtils.mapOf(
-                "name" to MapUtils.mapOf(
+            ResponseFieldFactory.forList("createVehicleForUser", "createVehicleForUser", mapOf(
+                "name" to mapOf(
                     "kind" to "Variable",
                     "variableName" to "name"
                 ),
-                "type" to MapUtils.mapOf(
+                "type" to mapOf(
                     "kind" to "Variable",
                     "variableName" to "type"
                 ),
-                "province" to MapUtils.mapOf(
+                "province" to mapOf(
                     "kind" to "Variable",
                     "variableName" to "province"
                 ),
-                "licensePlate" to MapUtils.mapOf(
+                "licensePlate" to mapOf(
                     "kind" to "Variable",
                     "variableName" to "licensePlate"
                 )

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 class DayHours(
   val __typename: String,
@@ -12,7 +12,7 @@ class DayHours(
     /**
      * to and from are kept as plain strings with no time parsing here. Both are non-null.
      */
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forString("to", "to", null, false),
       ResponseFieldFactory.forString("from", "from", null, false)

@@ -2,7 +2,6 @@ package app.graphql
 
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
-import app.viewmodel.ArgumentUtils
 
 /**
  * The list itself is required, but entries are nullable DeleteVehicleForUser?, so each needs a
@@ -15,7 +14,7 @@ data class DeleteVehicleData(
 
     companion object {
         val fields = arrayOf(
-            ResponseFieldFactory.list("deleteVehicleForUser", "deleteVehicleForUser", ArgumentUtils.singleArg(Pair("id", mapOf("kind" to "Variable", "variableName" to "id"))), false)
+            ResponseFieldFactory.list("deleteVehicleForUser", "deleteVehicleForUser", mapOf(Pair("id", mapOf("kind" to "Variable", "variableName" to "id"))), false)
         )
     }
 }

@@ -1,19 +1,15 @@
 package app.graphql
 
-import app.graphql.response.ApiMutation
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.ResponseData
-import app.graphql.response.ScalarTypeAdapters
-import app.viewmodel.RequestComposer
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import app.viewmodel.VariableMarshaller
-import kotlin.jvm.Transient
-import app.request.OperationRequest
 
 /**
  * Deletes by id, a required String!, and reads back the deleted vehicle's fields.
  */
-data class DeleteVehicleMutation(val id: String) : ApiMutation {
+data class DeleteVehicleMutation(val id: String) : Mutation<OperationData, DeleteVehicleData> {
     
     /**
      * Built once per instance and returned by callAdapter(). Transient, so JVM serialisation skips
@@ -21,6 +17,8 @@ data class DeleteVehicleMutation(val id: String) : ApiMutation {
      */
     @Transient
     val variables: ApiRequestAdapter = ApiRequestAdapter(this, 4)
+
+    override fun operationId(): String = MUTATION_DOCUMENT_OPERATION_ID
 
     override fun queryDocument(): String {
         // ${'$'} keeps a literal $ for the GraphQL variable. trimMargin copes with the uneven
@@ -40,21 +38,14 @@ data class DeleteVehicleMutation(val id: String) : ApiMutation {
     """.trimMargin())
     }
 
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(4)
+
     override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun composeRequestBody(autoPersist: Boolean, withMutationDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): OperationRequest =
-      RequestComposer.compose(this, scalarTypeAdapters, autoPersist, withMutationDocument)
-
-    override fun callAdapter(): CallbackAdapter = variables
-
-    override fun operationId(): String = MUTATION_DOCUMENT_OPERATION_ID
-
-    override fun marshaller(): VariableMarshaller = VariableMarshaller(4)
-
-    /**
-     * Unchecked cast: any other ResponseData type throws ClassCastException.
-     */
-    override fun wrapData(data: ResponseData): DeleteVehicleData = data as DeleteVehicleData
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): DeleteVehicleData? = data as DeleteVehicleData?
 
     companion object {
         val OPERATION_NAME: ApiOperation = ApiOperation(4)

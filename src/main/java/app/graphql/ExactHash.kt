@@ -2,7 +2,7 @@ package app.graphql
 
 import app.util2.ResponseFieldFactory
 
-data class GetExactHash(
+data class ExactHash(
     val __typename: String,
     val login: String?,
     val timeStamp: String?,

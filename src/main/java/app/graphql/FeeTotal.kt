@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Equality and hash use both fields.

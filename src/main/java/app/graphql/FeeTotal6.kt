@@ -1,14 +1,14 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 class FeeTotal6(
   val  __typename: String,
   val amount: Double
 ) {
   companion object {
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forDouble("amount", "amount")
     )

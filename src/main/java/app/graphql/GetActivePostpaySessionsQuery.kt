@@ -1,23 +1,19 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.GraphqlQuery
-import app.graphql.response.Input
 import app.graphql.response.OperationData
-import app.graphql.response.ScalarTypeAdapters
-import app.io.Marshalled
-import app.viewmodel.OperationMarshaller
+import app.graphql.response.QueryOperation
 import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Input
 import app.viewmodel.StringUtils
-import kotlin.jvm.Transient
 
 /**
  * Paging values come in as Input wrappers. Equality, hashing and text output use only these two.
  */
-class GetActivePostpaySessionsQuery (val pageNumber: Input<Int>, val pageSize: Input<Int>)  : GraphqlQuery<GetActivePostpaySessionsData, Any?> {
+class GetActivePostpaySessionsQuery (val pageNumber: Input<Int>, val pageSize: Input<Int>)  : QueryOperation<OperationData, GetActivePostpaySessionsData> {
     // Shared variables implementation, selected by index
     @Transient
-    val variables: OperationVariables = OperationVariables(this, 5)
+    val variables: ApiRequestAdapter = ApiRequestAdapter(this, 5)
 
     /**
      * Constant paired with QUERY_DOCUMENT; keep the two in step whenever the document text
@@ -27,21 +23,14 @@ class GetActivePostpaySessionsQuery (val pageNumber: Input<Int>, val pageSize: I
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    /**
-     * Index 5 matches the one used for variables and OPERATION_NAME. A different index would pick
-     * another operation's mapper.
-     */
+    override fun variables(): Operation.Variables = variables
+
     override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(5)
 
-    override fun wrapData(data: OperationData?): Any? {
-        // Only a cast. Null passes through as null, and data of another type throws
-        // ClassCastException.
-        return data as GetActivePostpaySessionsData?
-    }
-
-    override fun variables(): CallbackAdapter = variables
-
     override fun name(): ApiOperation = OPERATION_NAME
+
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): GetActivePostpaySessionsData? = data as GetActivePostpaySessionsData?
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -59,11 +48,6 @@ class GetActivePostpaySessionsQuery (val pageNumber: Input<Int>, val pageSize: I
 
     override fun toString(): String {
         return "GetActivePostpaySessionsQuery(pageNumber=$pageNumber, pageSize=$pageSize)"
-    }
-
-    override fun marshaller(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): Marshalled {
-        // marshal takes the adapters before the two flags, unlike this method's parameter order.
-        return OperationMarshaller.marshal(this@GetActivePostpaySessionsQuery, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
     }
 
     companion object {

@@ -1,42 +1,31 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.GraphQLQuery
 import app.graphql.response.OperationData
-import app.graphql.response.ScalarAdapters
-import app.io.RequestBody
-import app.viewmodel.OperationVariables
-import app.viewmodel.RequestBodyComposer
+import app.graphql.response.QueryOperation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
 
 /**
  * endDate comes first, in the same order the query declares its variables. Both are passed as
  * strings without any format check here.
  */
-data class GetActiveSessionsQuery(val endDate: String, val startDate: String) : GraphQLQuery {
+data class GetActiveSessionsQuery(val endDate: String, val startDate: String) : QueryOperation<OperationData, MyOrdersData2> {
     @Transient
-    val mapper = ApiRequestAdapter(this, 6)
+    val mapper: ApiRequestAdapter = ApiRequestAdapter(this, 6)
 
     override fun operationId(): String = "8b8b5d98730ded32b91fda8a8e37aec8d652c9056d472f3b1a74142499865871"
+
     override fun queryDocument(): String = QUERY_DOCUMENT
-    override fun createVariables(): OperationVariables = OperationVariables(6)
+
+    override fun variables(): Operation.Variables = mapper
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(6)
+
     override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun responseFieldMapper(): CallbackAdapter = mapper
-
-    /**
-     * Unlike the merchandise query, this cast throws ClassCastException when the data is not
-     * MyOrdersData2.
-     */
-    override fun wrapData(data: OperationData): OperationData = data as MyOrdersData2
-
-    override fun composeRequestBody(
-        autoPersistQueries: Boolean,
-        withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarAdapters
-    ): RequestBody {
-        return RequestBodyComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-    }
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): MyOrdersData2? = data as MyOrdersData2?
 
     companion object {
         /**

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.graphql.response.OperationData
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 data class GetExactHashData(

@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import app.graphql.response.Data
+import app.graphql.response.OperationData
 
-data class GetOrderData(val getOrder: OrderDetails) : Data {
+data class GetOrderData(val getOrder: OrderDetails) : OperationData {
     companion object {
         /**
          * The id argument is bound to the operation variable named id, not to a literal; the

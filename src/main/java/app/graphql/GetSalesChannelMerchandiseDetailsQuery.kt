@@ -1,12 +1,9 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.GraphQLQuery
 import app.graphql.response.OperationData
-import app.graphql.response.ScalarAdapters
-import app.io.RequestBody
-import app.viewmodel.OperationVariables
-import app.viewmodel.RequestBodyComposer
+import app.graphql.response.QueryOperation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
 
 /**
@@ -15,40 +12,25 @@ import app.viewmodel.StringUtils
  */
 data class GetSalesChannelMerchandiseDetailsQuery(
     val id: String
-) : GraphQLQuery {
+) : QueryOperation<OperationData, SalesChannelMerchandiseDetailsData> {
     @Transient
-    val mapper = ApiRequestAdapter(this, 7)
+    val mapper: ApiRequestAdapter = ApiRequestAdapter(this, 7)
 
     /**
      * Fixed literal. Editing QUERY_DOCUMENT does not change it.
      */
-    override fun operationId(): String =
-        "664829b4b626416b8872ef697d2dcd60edda68ea6cae6b51e22bbc71c11a64c3"
+    override fun operationId(): String = "664829b4b626416b8872ef697d2dcd60edda68ea6cae6b51e22bbc71c11a64c3"
+
     override fun queryDocument(): String = QUERY_DOCUMENT
-    /**
-     * The number passed here matches OPERATION_NAME but differs from the one given to the mapper.
-     */
-    override fun createVariables(): OperationVariables = OperationVariables(8)
+
+    override fun variables(): Operation.Variables = mapper
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(8)
+
     override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun responseFieldMapper(): CallbackAdapter = mapper
-
-    /**
-     * Returns the data unchanged with no cast, so any OperationData passes through.
-     */
-    override fun wrapData(data: OperationData): OperationData =
-        data
-
-    /**
-     * Both flags are forwarded untouched. This class does not choose between sending the id and
-     * sending the document.
-     */
-    override fun composeRequestBody(
-        autoPersistQueries: Boolean,
-        withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarAdapters
-    ): RequestBody =
-        RequestBodyComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): SalesChannelMerchandiseDetailsData? = data as SalesChannelMerchandiseDetailsData?
 
     companion object {
         // Built once, when the companion is initialised. The \$ escapes stop Kotlin from treating

@@ -1,44 +1,42 @@
 package app.graphql
 
-import app.graphql.response.Operation
 import app.graphql.response.OperationData
-import app.graphql.response.ScalarTypeAdapters
-import app.viewmodel.RequestBodyComposer
-import app.graphql.ResponseMapper
+import app.graphql.response.QueryOperation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import kotlin.jvm.Transient
 
 /**
  * Two instances are equal when radius, longitude and latitude are all equal. Note that the
  * constructor order puts radius first, while the query text lists it first as well.
  */
-data class GetSalesChannelMerchandiseListQuery(val radius: Double, val longitude: Double, val latitude: Double) : Operation {
+data class GetSalesChannelMerchandiseListQuery(val radius: Double, val longitude: Double, val latitude: Double) : QueryOperation<OperationData, GetSalesChannelMerchandiseData> {
     /**
      * This field is left out of Java serialization. It is declared in the class body rather than
      * the constructor, so it also plays no part in the generated equals or hashCode.
      */
     @Transient
-    private val variables = QueryVariables(this, 8)
+    private val variables: ApiRequestAdapter = ApiRequestAdapter(this, 8)
 
     /**
      * RequestBodyComposer.compose takes the adapters before the two flags, which is the reverse of
      * this method's parameter order. Keep the arguments matched by name, not by position.
      */
-    override fun composeRequestBody(shouldNormalize: Boolean, shouldCache: Boolean, scalarTypeAdapters: ScalarTypeAdapters) = RequestBodyComposer.compose(this, scalarTypeAdapters, shouldNormalize, shouldCache)
-    override fun operationId() = OPERATION_DEFINITION
-    override fun responseFieldMapper() = ResponseMapper(9)
+    override fun operationId(): String = "20d0970351fb1c9306cc736254659deeb48723df28146438a1f3f98ebe05c3c6"
 
-    /**
-     * This is an unchecked cast. Any other OperationData type fails at runtime with
-     * ClassCastException.
-     */
-    override fun wrapData(data: OperationData) = data as GetSalesChannelMerchandiseData
-    override fun queryDocument() = QUERY_DOCUMENT
-    override fun variables() = variables
-    override fun name() = OPERATION_NAME
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(9)
+
+    override fun name(): ApiOperation = OPERATION_NAME
+
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): GetSalesChannelMerchandiseData? = data as GetSalesChannelMerchandiseData?
 
     companion object {
-        val OPERATION_NAME: QueryName = QueryName(9)
+        val OPERATION_NAME: ApiOperation = ApiOperation(9)
         /**
          * The first dollar sign is split off by concatenation and the rest are escaped, so none of
          * them starts a Kotlin string template. GraphQL needs them as variable markers. GraphQL

@@ -1,6 +1,5 @@
 package app.graphql
 
-import app.collections.MapUtils
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
 
@@ -20,8 +19,8 @@ data class GetSessionByQrData(
          */
         val fields = arrayOf(
             ResponseFieldFactory.forObject(
-                "getSessionByQr", "getSessionByQr", MapUtils.mapOf(
-                    "qrCode" to MapUtils.mapOf(
+                "getSessionByQr", "getSessionByQr", mapOf(
+                    "qrCode" to mapOf(
                         "kind" to "Variable",
                         "variableName" to "qrCode"
                     ),

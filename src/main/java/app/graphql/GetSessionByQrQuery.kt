@@ -1,41 +1,28 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.Operation
-import app.graphql.response.ResponseData
-import app.ui.mapping.ScalarAdapters
-import app.viewmodel.QueryMinifier
-import app.viewmodel.QuerySerializer
+import app.graphql.response.OperationData
+import app.graphql.response.QueryOperation
 import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
-class GetSessionByQrQuery(val qrCode: String) : Operation {
+class GetSessionByQrQuery(val qrCode: String) : QueryOperation<OperationData, GetSessionByQrData> {
 
     @Transient
-    private val dispatcher = ApiRequestAdapter(this, 9)
+    private val dispatcher: ApiRequestAdapter = ApiRequestAdapter(this, 9)
 
-    override fun serializeResponse(
-        writeNulls: Boolean,
-        allEmpty: Boolean,
-        adapters: ScalarAdapters
-    ): SerializedRequest {
-        return QuerySerializer.serialize(this, adapters, writeNulls, allEmpty)
-    }
+    override fun operationId(): String = "6ccb6d74daef0f580b3b92edc10ef7cc24001fdf3b7e70608153b0251372f32f"
 
-    override fun operationId(): String {
-        return "6ccb6d74daef0f580b3b92edc10ef7cc24001fdf3b7e70608153b0251372f32f"
-    }
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun responseFieldMapper(): ResponseFieldMapper {
-        return ResponseFieldMapper(10)
-    }
+    override fun variables(): Operation.Variables = dispatcher
 
-    override fun adaptData(responseData: ResponseData): ResponseData {
-        return responseData as GetSessionByQrData
-    }
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(10)
 
-    override fun queryDocument(): String {
-        return QUERY_DOCUMENT
-    }
+    override fun name(): ApiOperation = OPERATION_NAME
+
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): GetSessionByQrData? = data as GetSessionByQrData?
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -44,16 +31,8 @@ class GetSessionByQrQuery(val qrCode: String) : Operation {
         return true
     }
 
-    override fun callbackAdapter(): CallbackAdapter {
-        return dispatcher
-    }
-
     override fun hashCode(): Int {
         return qrCode.hashCode()
-    }
-
-    override fun name(): ApiOperation {
-        return OPERATION_NAME
     }
 
     override fun toString(): String {
@@ -61,7 +40,7 @@ class GetSessionByQrQuery(val qrCode: String) : Operation {
     }
 
     companion object {
-        val QUERY_DOCUMENT: String = QueryMinifier.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query getSessionByQR(\$qrCode: String!) {\n" +
                 "  getSessionByQr(qrCode: \$qrCode, sessionStatus: ACTIVE) {\n" +
                 "    __typename\n" +

@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.response.a0_2
-import app.util2.q6_2
+import com.apollographql.apollo.api.ResponseField
+import app.util2.ResponseFieldFactory
 
 /**
  * equals stays generated from the constructor. The overridden hashCode reads the same four fields,
@@ -29,10 +29,10 @@ data class GetSessions(
     /**
      * The two counts use z, which takes no flags, and are non-null Ints.
      */
-    val FIELDS: Array<a0_2> = arrayOf(q6_2.C("__typename", "__typename",
+    val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
         null, false),
-        q6_2.A("content", "content", null, false),
-        q6_2.z("totalElements", "totalElements"),
-        q6_2.z("totalPages", "totalPages"))
+        ResponseFieldFactory.forList("content", "content", null, false),
+        ResponseFieldFactory.forInt("totalElements", "totalElements"),
+        ResponseFieldFactory.forInt("totalPages", "totalPages"))
   }
 }

@@ -1,19 +1,15 @@
 package app.graphql
 
-import app.viewmodel.StringUtils
-import app.viewmodel.RequestComposer
-import app.graphql.response.CallbackAdapter
-import app.util2.CallbackAdapters
-import app.graphql.response.ScalarAdapters
-import app.graphql.response.ResponseData
+import app.graphql.response.OperationData
 import app.graphql.response.QueryOperation
-import app.viewmodel.FieldMapper
-import app.io.RequestBytes
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import app.viewmodel.StringUtils
 
 /**
  * A fixed query with no arguments; every instance sends the same document.
  */
-class GetUserAccountDetailsQuery : QueryOperation {
+class GetUserAccountDetailsQuery : QueryOperation<OperationData, ConsumerUserDataData> {
     /**
      * Returned unchanged; it is not derived from QUERY_DOCUMENT, so editing the document leaves
      * this value as is.
@@ -22,25 +18,14 @@ class GetUserAccountDetailsQuery : QueryOperation {
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    /**
-     * A new mapper is built on every call.
-     */
-    override fun variables(): FieldMapper = FieldMapper(11)
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun responseFieldMapper(): CallbackAdapter = CallbackAdapters.DEFAULT
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(11)
 
     override fun name(): ApiOperation = OPERATION
 
-    /**
-     * persisted and withDocument are passed after the adapters, an order that differs from this
-     * signature.
-     */
-    override fun composeRequestBody(persisted: Boolean, withDocument: Boolean, scalarTypeAdapters: ScalarAdapters): RequestBytes = RequestComposer.compose(this, scalarTypeAdapters, persisted, withDocument)
-
-    /**
-     * A null response passes through as null; any other type throws ClassCastException.
-     */
-    override fun adaptResponse(response: ResponseData): ConsumerUserDataData? = response as ConsumerUserDataData?
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): ConsumerUserDataData? = data as ConsumerUserDataData?
 
     companion object {
         /** The GraphQL query document.  */

@@ -1,26 +1,24 @@
 package app.graphql
 
-import app.graphql.response.ApiQuery
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.ScalarTypeAdapters
-import app.graphql.response.ResponseData
-import app.viewmodel.RequestComposer
+import app.graphql.response.OperationData
+import app.graphql.response.QueryOperation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import app.viewmodel.VariableMarshaller
-import kotlin.jvm.Transient
-import app.request.OperationRequest
 
 /**
  * Lists orders between startDate and endDate, with active fixed to false in the document. Both
  * dates are sent as required String! variables, so neither may be null.
  */
-data class GetUserTransactionByDateQuery(val endDate: String, val startDate: String): ApiQuery {
+data class GetUserTransactionByDateQuery(val endDate: String, val startDate: String): QueryOperation<OperationData, MyOrdersData> {
     /**
      * Built once per instance from this query and returned by callAdapter(). Marked transient, so
      * JVM serialisation skips the field.
      */
     @Transient
     val variables: ApiRequestAdapter = ApiRequestAdapter(this, 10)
+
+    override fun operationId(): String = QUERY_DOCUMENT_OPERATION_ID
 
     override fun queryDocument(): String {
         // ${'$'} gives a literal $ for the GraphQL variables, because a bare $endDate would be
@@ -127,24 +125,14 @@ data class GetUserTransactionByDateQuery(val endDate: String, val startDate: Str
     """.trimMargin())
     }
 
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(12)
+
     override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): OperationRequest =
-      RequestComposer.compose(this, scalarTypeAdapters, autoPersist, withQueryDocument)
-
-    override fun callAdapter(): CallbackAdapter = variables
-
-    override fun operationId(): String = QUERY_DOCUMENT_OPERATION_ID
-
-    /**
-     * A new marshaller is built on every call rather than cached.
-     */
-    override fun marshaller(): VariableMarshaller = VariableMarshaller(12)
-
-    /**
-     * Unchecked cast: any other ResponseData type throws ClassCastException.
-     */
-    override fun wrapData(data: ResponseData): MyOrdersData = data as MyOrdersData
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): MyOrdersData? = data as MyOrdersData?
 
     companion object {
         val OPERATION_NAME: ApiOperation = ApiOperation(12)

@@ -1,56 +1,35 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.GraphqlQuery
-import app.graphql.response.ResponseReader
-import app.graphql.response.ScalarTypeAdapters
-import app.viewmodel.OperationBuilder
-import app.viewmodel.RequestComposer
+import app.graphql.response.OperationData
+import app.graphql.response.QueryOperation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.viewmodel.StringUtils
-import okio.ByteString
 
 /**
  * Fetches one order through getOrder. id is the only variable and must be non-null, matching the
  * String! declaration in queryDocument.
  */
-data class GetUserTransactionQuery (val id: String) : GraphqlQuery {
+data class GetUserTransactionQuery (val id: String) : QueryOperation<OperationData, GetOrderData> {
   /**
    * Kept out of serialized state. The adapter is built from this instance with code 11.
    */
   @Transient
   private val variables: ApiRequestAdapter = ApiRequestAdapter(this, 11)
 
-  override fun name(): ApiOperation {
-    return operationName
-  }
+  override fun operationId(): String = "ddc8348f16369e40716a4e1f588fd1107060d941d5b1eb5370757dfc12ca87b1"
 
-  override fun operationString(): String {
-    return queryDocument
-  }
+  override fun queryDocument(): String = queryDocument
 
-  override fun operationId(): String {
-    return "ddc8348f16369e40716a4e1f588fd1107060d941d5b1eb5370757dfc12ca87b1"
-  }
+  override fun variables(): Operation.Variables = variables
 
-  override fun adapter(): CallbackAdapter {
-    return variables
-  }
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(13)
 
-  /**
-   * The reader is cast, not read: anything other than a GetOrderData throws ClassCastException.
-   */
-  override fun parse(reader: ResponseReader): GetOrderData {
-    return reader as GetOrderData
-  }
+  override fun name(): ApiOperation = operationName
 
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestComposer.composeRequest(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-  }
-
-  override fun builder(): OperationBuilder {
-    // Uses 13, the same code as operationName.
-    return OperationBuilder(13)
-  }
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): GetOrderData? = data as GetOrderData?
 
   companion object {
     /**

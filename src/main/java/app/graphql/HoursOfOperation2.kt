@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Data class, so equals, hashCode and toString cover all eight properties. Each day is a
@@ -18,7 +18,7 @@ data class HoursOfOperation(
   val sunday: List<Any?>
 ) {
   companion object {
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forList("monday", "monday", null, false),
       ResponseFieldFactory.forList("tuesday", "tuesday", null, false),

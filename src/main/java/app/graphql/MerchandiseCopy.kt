@@ -1,8 +1,7 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
-import app.graphql.type.CustomScalar
-import app.graphql.type.CustomTypes
+import com.apollographql.apollo.api.ResponseField
+import app.graphql.type.CustomType
 import app.util2.ResponseFieldFactory
 
 class MerchandiseCopy(
@@ -13,7 +12,7 @@ class MerchandiseCopy(
 ) {
     companion object {
         // Referenced so the custom types are initialized along with this class
-        private val customScalar: CustomScalar = CustomTypes.ID
+        private val customScalar: CustomType = CustomType.ID
 
         /**
          * Only id is read as a custom scalar, while the value is kept as a plain String.

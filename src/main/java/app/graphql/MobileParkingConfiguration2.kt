@@ -1,13 +1,12 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 class MobileParkingConfiguration2(
   val               __typename    : String,
   val               gated         : Boolean
 ) {
-
 
   override fun toString(): String {
     return "MobileParkingConfiguration(__typename=${this.__typename}, gated=${this.gated})"
@@ -26,14 +25,11 @@ class MobileParkingConfiguration2(
     return ( this.__typename == other.__typename ) && (this.gated == other.gated )
   }
 
-
-
   companion object {
     val FIELDS : Array<ResponseField> = arrayOf(
         ResponseFieldFactory.forString("__typename", "__typename", null, false),
         ResponseFieldFactory.forBoolean("gated", "gated", null, false)
     )
   }
-
 
 }

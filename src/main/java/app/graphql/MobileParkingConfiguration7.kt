@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 data class MobileParkingConfiguration7(val typename: String, val gated: Boolean, val amenities: String, val entranceInfo: String, val restrictions: String, val hoursOfOperation: HoursOfOperation3) {

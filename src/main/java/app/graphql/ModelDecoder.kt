@@ -1,7 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.navigation.getDoubleValue
 import readers.BooleanFieldReader
 

@@ -3,7 +3,7 @@ package app.graphql
 import app.graphql.response.CustomTypeField
 import app.navigation.NavigationHelpers
 import readers.BooleanFieldReader
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import scope.ScopedBinding
 import kotlin.jvm.internal.Lambda
 

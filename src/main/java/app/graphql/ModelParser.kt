@@ -1,7 +1,7 @@
 package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.navigation.getDoubleValue
 import readers.BooleanFieldReader
 
@@ -31,7 +31,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           maintenance = BooleanFieldReader.read(_reader, fields[1])!!
         )
       }
-      
 
       1 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -51,7 +50,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           lastFour = _reader.readString(fields[7])!!
         )
       }
-      
 
       2 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -68,7 +66,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           name = _reader.readString(fields[6])!!
         )
       }
-      
 
       // The amount models in branches 3 to 6, 9 to 12, 14 to 18 and 20 to 23 share one layout:
       // __typename at position 0 and amount at position 1.
@@ -81,7 +78,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       4 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -92,7 +88,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       5 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -103,7 +98,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       6 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -114,7 +108,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       7 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -133,14 +126,12 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[6])
         )
       }
-      
 
       // This branch takes a list item reader rather than a ResponseReader. It parses one element
       // of a Transaction3 list with PARSER_7.
       8 -> (reader as ResponseReader.ListItemReader).let { _reader ->
         _reader.readObject(PARSER_7) as Transaction3
       }
-      
 
       9 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -151,7 +142,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       10 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -162,7 +152,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       11 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -173,7 +162,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       12 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -184,7 +172,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       13 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -204,7 +191,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           total = _reader.readObject(fields[7], PARSER_12)!! as Total5
         )
       }
-      
 
       14 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -215,7 +201,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       15 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -226,7 +211,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       16 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -237,7 +221,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       17 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -248,7 +231,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       18 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -259,7 +241,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       19 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -283,7 +264,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           taxTotal = _reader.readObject(fields[10], PARSER_17)!! as TaxTotal
         )
       }
-      
 
       20 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -294,7 +274,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       21 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -305,7 +284,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       22 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -316,7 +294,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       23 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -327,7 +304,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           amount = getDoubleValue(_reader, fields[1])
         )
       }
-      
 
       24 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -345,7 +321,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           total = _reader.readObject(fields[7], PARSER_23)!! as Total3
         )
       }
-      
 
       25 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -363,13 +338,11 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           lastFour = _reader.readString(fields[7])!!
         )
       }
-      
 
       // Like branch 8, this reads one list element, here parsed with PARSER_25.
       26 -> (reader as ResponseReader.ListItemReader).let { _reader ->
         _reader.readObject(PARSER_25) as ChangePrimaryPaymentMethod
       }
-      
 
       27 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -383,7 +356,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
               ReflectionFunction.TRANSACTION_SUMMARY_READER)!! as TransactionSummary5
         )
       }
-      
 
       28 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -400,7 +372,6 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           name = _reader.readString(fields[6])!!
         )
       }
-      
 
       else -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
@@ -421,122 +392,93 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
     
     @JvmField
     val PARSER_0: ModelParser = ModelParser(0)
-    
 
     @JvmField
     val PARSER_1: ModelParser = ModelParser(1)
-    
 
     @JvmField
     val PARSER_2: ModelParser = ModelParser(2)
-    
 
     @JvmField
     val PARSER_3: ModelParser = ModelParser(3)
-    
 
     @JvmField
     val PARSER_4: ModelParser = ModelParser(4)
-    
 
     @JvmField
     val PARSER_5: ModelParser = ModelParser(5)
-    
 
     @JvmField
     val PARSER_6: ModelParser = ModelParser(6)
-    
 
     @JvmField
     val PARSER_7: ModelParser = ModelParser(7)
-    
 
     /**
      * PARSER_8 and PARSER_26 expect a list item reader, not a ResponseReader.
      */
     @JvmField
     val PARSER_8: ModelParser = ModelParser(8)
-    
 
     @JvmField
     val PARSER_9: ModelParser = ModelParser(9)
-    
 
     @JvmField
     val PARSER_10: ModelParser = ModelParser(10)
-    
 
     @JvmField
     val PARSER_11: ModelParser = ModelParser(11)
-    
 
     @JvmField
     val PARSER_12: ModelParser = ModelParser(12)
-    
 
     @JvmField
     val PARSER_13: ModelParser = ModelParser(13)
-    
 
     @JvmField
     val PARSER_14: ModelParser = ModelParser(14)
-    
 
     @JvmField
     val PARSER_15: ModelParser = ModelParser(15)
-    
 
     @JvmField
     val PARSER_16: ModelParser = ModelParser(16)
-    
 
     @JvmField
     val PARSER_17: ModelParser = ModelParser(17)
-    
 
     @JvmField
     val PARSER_18: ModelParser = ModelParser(18)
-    
 
     @JvmField
     val PARSER_19: ModelParser = ModelParser(19)
-    
 
     @JvmField
     val PARSER_20: ModelParser = ModelParser(20)
-    
 
     @JvmField
     val PARSER_21: ModelParser = ModelParser(21)
-    
 
     @JvmField
     val PARSER_22: ModelParser = ModelParser(22)
-    
 
     @JvmField
     val PARSER_23: ModelParser = ModelParser(23)
-    
 
     @JvmField
     val PARSER_24: ModelParser = ModelParser(24)
-    
 
     @JvmField
     val PARSER_25: ModelParser = ModelParser(25)
-    
 
     @JvmField
     val PARSER_26: ModelParser = ModelParser(26)
-    
 
     @JvmField
     val PARSER_27: ModelParser = ModelParser(27)
-    
 
     @JvmField
     val PARSER_28: ModelParser = ModelParser(28)
-    
 
     /**
      * No numbered branch exists for 29, so this parser reaches the else branch and reads

@@ -1,14 +1,13 @@
 package app.graphql
 
-import app.collections.MapUtils
-import app.graphql.response.ResponseData
+import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
 
 /**
  * orderSummary is a list of unknown element type; equality depends on element order and element
  * equals.
  */
-data class OrderSummaryData(val orderSummary: List<*>) : ResponseData {
+data class OrderSummaryData(val orderSummary: List<*>) : OperationData {
 
     override fun hashCode(): Int {
         return orderSummary.hashCode()
@@ -34,9 +33,9 @@ data class OrderSummaryData(val orderSummary: List<*>) : ResponseData {
             ResponseFieldFactory.forList(
                 "getOrderSummary",
                 "getOrderSummary",
-                MapUtils.mapOf(
-                    Pair("endDate", MapUtils.mapOf(Pair("kind", "Variable"), Pair("variableName", "endDate"))),
-                    Pair("startDate", MapUtils.mapOf(Pair("kind", "Variable"), Pair("variableName", "startDate")))
+                mapOf(
+                    Pair("endDate", mapOf(Pair("kind", "Variable"), Pair("variableName", "endDate"))),
+                    Pair("startDate", mapOf(Pair("kind", "Variable"), Pair("variableName", "startDate")))
                 ),
                 false
             )

@@ -1,12 +1,9 @@
 package app.graphql
 
-import app.graphql.response.Operation
-import app.graphql.response.OperationVariables
-import app.graphql.response.ResponseData
-import app.graphql.response.ScalarTypeAdapters
-import app.io.RequestBytes
-import app.graphql.response.CallbackAdapter
-import app.viewmodel.RequestComposer
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
 
 /**
@@ -17,35 +14,27 @@ class PasswordlessLoginMutation(
   val countryCode   : String,
   val phoneNumber   : String,
   val email         : String
-) : Operation {
+) : Mutation<OperationData, PasswordlessLoginData> {
 
   /**
    * Constructor properties are assigned before this initializer runs, so the adapter receives an
    * instance whose three values are already set. Java serialization skips this field because it is
    * marked transient.
    */
-  @Transient val mapper                 : ApiRequestAdapter = ApiRequestAdapter(this, 21)
+  @Transient val mapper: ApiRequestAdapter = ApiRequestAdapter(this, 21)
 
-  override fun name()                                                               : ApiOperation   =   OPERATION_NAME
-  override fun operationId()                                                        : String         =   "e40036bc6b1b548d3efc5d82fea9208a0941f23726a4ce950ab7dba8b29a8acc"
-  override fun queryDocument()                                                      : String         =   QUERY_DOCUMENT
-  /**
-   * A null input returns null. A non-null value of any other ResponseData type throws
-   * ClassCastException.
-   */
-  override fun wrapData(data: ResponseData?)                                        : PasswordlessLoginData? = data as PasswordlessLoginData?
-  override fun responseFieldMapper()                                                : CallbackAdapter     = CallbackAdapter(23)
-  override fun variables()                                                          : OperationVariables  = mapper
-  /**
-   * The composer receives the adapters first and the two flags after, which is not the order of
-   * this signature.
-   */
-  override fun composeRequestBody(
-    includeQueryDocument  : Boolean,
-    autoPersistQuery      : Boolean,
-    customScalarAdapters  : ScalarTypeAdapters
-  ): RequestBytes = RequestComposer.compose(this, customScalarAdapters, includeQueryDocument, autoPersistQuery)
+  override fun operationId(): String = "e40036bc6b1b548d3efc5d82fea9208a0941f23726a4ce950ab7dba8b29a8acc"
 
+  override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun variables(): Operation.Variables = mapper
+
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(23)
+
+  override fun name(): ApiOperation = OPERATION_NAME
+
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): PasswordlessLoginData? = data as PasswordlessLoginData?
 
   override fun toString(): String {
     return "UserLoginMutation(countryCode=$countryCode, phoneNumber=$phoneNumber, email=$email)"
@@ -64,8 +53,6 @@ class PasswordlessLoginMutation(
         && (email == other.email)
     }
   }
-
-
 
   companion object {
     val OPERATION_NAME                : ApiOperation      = ApiOperation(23)

@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
-import app.graphql.type.CustomTypes
+import com.apollographql.apollo.api.ResponseField
+import app.graphql.type.CustomType
 import app.util2.ResponseFieldFactory
 
 /**
@@ -65,7 +65,7 @@ class PaymentMethodDetails(
     val FIELDS                        : Array<ResponseField?>         = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       // the ID custom type is loaded before the id field is built
-      CustomTypes.ID.let { ResponseFieldFactory.forCustomType("id", "id", false) },
+      CustomType.ID.let { ResponseFieldFactory.forCustomType("id", "id", false) },
       ResponseFieldFactory.forBoolean("isPrimary", "isPrimary", null, false),
       ResponseFieldFactory.forString("userId", "userId", null, false),
       ResponseFieldFactory.forString("name", "name", null, false),

@@ -1,15 +1,13 @@
 package app.graphql
 
-import app.graphql.body.BodyBytes
-import app.graphql.response.Data
-import app.graphql.response.Operation
-import app.graphql.response.QueryMinifier
-import app.graphql.response.RequestBodyComposer
-import app.graphql.response.ResponseFieldMapper
-import app.graphql.response.ScalarTypeAdapters
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 data class PreAuthPaymentMethodMutation(val salesChannelMerchandiseId: String, val cardId: String) :
-    Operation {
+    Mutation<OperationData, PreAuthPaymentMethodData> {
     companion object {
         val OPERATION_NAME: ApiOperation =
             ApiOperation(15)
@@ -18,7 +16,7 @@ data class PreAuthPaymentMethodMutation(val salesChannelMerchandiseId: String, v
          * names reach the server literally.
          */
         val QUERY_DOCUMENT: String =
-            QueryMinifier.minify("mutation preAuthPaymentMethod(\$salesChannelMerchandiseId: String!, \$cardId: String!) {\n  preAuthPaymentMethod(salesChannelMerchandiseId: \$salesChannelMerchandiseId, cardId: \$cardId)\n}")
+            QueryDocumentMinifier.minify("mutation preAuthPaymentMethod(\$salesChannelMerchandiseId: String!, \$cardId: String!) {\n  preAuthPaymentMethod(salesChannelMerchandiseId: \$salesChannelMerchandiseId, cardId: \$cardId)\n}")
     }
 
     /**
@@ -26,43 +24,19 @@ data class PreAuthPaymentMethodMutation(val salesChannelMerchandiseId: String, v
      */
     @Transient
     @JvmField
-    val variables: OperationVariables = OperationVariables(this, 13)
+    val variables: ApiRequestAdapter = ApiRequestAdapter(this, 13)
 
-    override fun composeRequestBody(
-        autoPersistQueries: Boolean,
-        withQueryDocument: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters
-    ): BodyBytes {
-        return RequestBodyComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-    }
+    override fun operationId(): String = "f0d4192b091226d6fde4429e5de246f11550c3a773b92c433416d954201b3aa9"
 
-    override fun name(): ApiOperation {
-        return OPERATION_NAME
-    }
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun queryDocument(): String {
-        return QUERY_DOCUMENT
-    }
+    override fun variables(): Operation.Variables = variables
 
-    /**
-     * Persisted-query id; keep it paired with QUERY_DOCUMENT and change both together.
-     */
-    override fun operationId(): String {
-        return "f0d4192b091226d6fde4429e5de246f11550c3a773b92c433416d954201b3aa9"
-    }
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(15)
 
-    override fun responseFieldMapper(): ResponseFieldMapper {
-        return ResponseFieldMapper(15)
-    }
+    override fun name(): ApiOperation = OPERATION_NAME
 
-    /**
-     * Throws ClassCastException if given any Data other than PreAuthPaymentMethodData.
-     */
-    override fun wrapData(data: Data): PreAuthPaymentMethodData {
-        return data as PreAuthPaymentMethodData
-    }
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): PreAuthPaymentMethodData? = data as PreAuthPaymentMethodData?
 
-    override fun getVariables(): Operation.Variables {
-        return variables
-    }
 }

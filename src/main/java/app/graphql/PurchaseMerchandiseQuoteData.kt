@@ -1,10 +1,10 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import app.graphql.response.Data
+import app.graphql.response.OperationData
 
-data class PurchaseMerchandiseQuoteData(val purchaseMerchandiseQuote: PurchaseQuote) : Data {
+data class PurchaseMerchandiseQuoteData(val purchaseMerchandiseQuote: PurchaseQuote) : OperationData {
     companion object {
         /**
          * All three arguments come from operation variables of the same names; each map key is an

@@ -1,13 +1,11 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.GraphqlMutation
-import app.graphql.response.ResponseReader
-import app.graphql.response.ScalarTypeAdapters
-import app.viewmodel.OperationBuilder
-import app.viewmodel.RequestComposer
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.viewmodel.StringUtils
-import okio.ByteString
 
 /**
  * Buys an existing quote. All three ids are required (String!) and are sent as GraphQL variables.
@@ -16,45 +14,25 @@ data class PurchaseMerchandiseQuoteMutation(
   val vehicleId: String,
   val paymentMethodId: String,
   val quoteId: String
-) : GraphqlMutation {
+) : Mutation<OperationData, PurchaseMerchandiseQuoteData> {
   /**
    * Kept out of serialized state. The adapter is built from this instance with code 14.
    */
   @Transient
   private val variables: ApiRequestAdapter = ApiRequestAdapter(this, 14)
 
-  override fun name(): ApiOperation {
-    return operationName
-  }
+  override fun operationId(): String = "0d4696363828ed79e5c3193c266b6f4f031f6f7278e55eb36622e9d5130231af"
 
-  override fun operationString(): String {
-    return mutationDocument
-  }
+  override fun queryDocument(): String = mutationDocument
 
-  override fun operationId(): String {
-    return "0d4696363828ed79e5c3193c266b6f4f031f6f7278e55eb36622e9d5130231af"
-  }
+  override fun variables(): Operation.Variables = variables
 
-  override fun adapter(): CallbackAdapter {
-    return variables
-  }
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(16)
 
-  /**
-   * The reader is cast, not read: anything other than a PurchaseMerchandiseQuoteData throws
-   * ClassCastException.
-   */
-  override fun parse(reader: ResponseReader): PurchaseMerchandiseQuoteData {
-    return reader as PurchaseMerchandiseQuoteData
-  }
+  override fun name(): ApiOperation = operationName
 
-  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
-    return RequestComposer.composeRequest(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-  }
-
-  override fun builder(): OperationBuilder {
-    // Uses 16, the same code as operationName.
-    return OperationBuilder(16)
-  }
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): PurchaseMerchandiseQuoteData? = data as PurchaseMerchandiseQuoteData?
 
   companion object {
     /**

@@ -18,7 +18,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectCla
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import scope.ScopedBinding
 
 /**
@@ -32,7 +32,6 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
     constructor(kind: Int) : super(1) {
         this.kind = kind.toInt();
     }
-
 
     override fun invoke(p1: Any?): Any?
   {
@@ -69,7 +68,6 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
     6 ->  return java.util.concurrent.ConcurrentHashMap<Any, Any>()
 
     7 ->  return createKType(p1 as Class<*>)
-    
 
    8 ->  return KClassImpl(p1 as Class<Any>)
 

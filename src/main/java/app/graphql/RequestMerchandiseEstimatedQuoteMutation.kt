@@ -1,13 +1,10 @@
 package app.graphql
 
-import app.graphql.response.e0_2
-import app.graphql.response.r_2
-import app.graphql.response.s_2
-import app.graphql.response.t_2
-import app.viewmodel.n6_2
-import app.viewmodel.s6_2
-import app.viewmodel.s8_2
-import io.j_2
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 /**
  * Requests a merchandise quote for a time range. The three strings fill the non-null String
@@ -17,35 +14,25 @@ class RequestMerchandiseEstimatedQuoteMutation(
   public val requestedEnd: String,
   public val requestedStart: String,
   public val serviceMerchandiseID: String
-) : r_2 {
+) : Mutation<OperationData, CreateMerchandiseQuoteData2> {
   /**
    * Kept out of serialization. The adapter holds a reference back to this mutation.
    */
   @Transient
   public val variables: ApiRequestAdapter = ApiRequestAdapter(this, 15)
 
-  public override fun a(
-    autoPersist: Boolean,
-    withDocument: Boolean,
-    scalarTypeAdapters: e0_2
-  ): j_2 = n6_2.a(this, scalarTypeAdapters, autoPersist, withDocument)
+  override fun operationId(): String = "d0487383743666a914820c2feec35acaf82282ae18897dcc4b9fd2cf25532b10"
 
-  public override fun b(): String = "d0487383743666a914820c2feec35acaf82282ae18897dcc4b9fd2cf25532b10"
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun c(): s8_2 = s8_2(17)
+  override fun variables(): Operation.Variables = variables
 
-  /**
-   * Unchecked cast: null passes through as null, but non-null data of another type throws
-   * ClassCastException.
-   */
-  public override fun d(data: s_2?): Any? =
-      data as CreateMerchandiseQuoteData2?
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(17)
 
-  public override fun e(): String = QUERY_DOCUMENT
+  override fun name(): ApiOperation = OPERATION_NAME
 
-  public override fun f(): t_2 = variables
-
-  public override fun name(): ApiOperation = OPERATION_NAME
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): CreateMerchandiseQuoteData2? = data as CreateMerchandiseQuoteData2?
 
   /**
    * Only the three variables count, so two mutations with the same variables are equal whatever
@@ -74,7 +61,7 @@ class RequestMerchandiseEstimatedQuoteMutation(
      * The raw string cannot escape a dollar sign, so ${'$'} inserts a literal one. trimMargin
      * strips everything up to each '|'.
      */
-    public val QUERY_DOCUMENT: String = s6_2.a(
+    public val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
         """
         |mutation requestMerchandiseEstimatedQuote(${'$'}requestedEnd:String!, ${'$'}requestedStart:String!, ${'$'}serviceMerchandiseID:String!) {
         |  createMerchandiseQuote(requestedEnd:${'$'}requestedEnd, requestedStart:${'$'}requestedStart, serviceMerchandiseID:${'$'}serviceMerchandiseID) {

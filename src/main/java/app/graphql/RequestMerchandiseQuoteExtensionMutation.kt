@@ -1,10 +1,10 @@
 package app.graphql
 
+import app.graphql.response.OperationData
 import app.graphql.response.Mutation
-import app.graphql.response.ScalarTypeAdapters
-import app.viewmodel.DocumentMinifier
-import app.viewmodel.OperationBodyComposer
-import app.graphql.ResponseMapper
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 /**
  * The document declares both variables as String!, which the non-nullable Kotlin types already
@@ -13,51 +13,33 @@ import app.graphql.ResponseMapper
 data class RequestMerchandiseQuoteExtensionMutation(
     val requestEnd: String,
     val orderId: String
-) : Mutation {
+) : Mutation<OperationData, CreateExtensionQuoteData> {
     /**
      * The JVM transient flag keeps serialization from writing this field. The field is built from
      * this instance in the constructor.
      */
     @Transient
-    val variables: MutationVariables = MutationVariables(this, 16)
+    val variables: ApiRequestAdapter = ApiRequestAdapter(this, 16)
 
-    override fun composeRequestBody(useCache: Boolean, useOptimistic: Boolean, scalarTypeAdapters: ScalarTypeAdapters): pk.j_2 {
-        // The body composer receives this operation itself, plus the adapters used to encode
-        // scalars.
-        return OperationBodyComposer.compose(this, scalarTypeAdapters, useCache, useOptimistic)
-    }
+    override fun operationId(): String = "1115e19b14fc13afd3eadcdbfe6fe359c6b3386cabad3656b4243382a4a631c8"
 
-    override fun operationId(): String {
-        return "1115e19b14fc13afd3eadcdbfe6fe359c6b3386cabad3656b4243382a4a631c8"
-    }
+    override fun queryDocument(): String = OPERATION_DOCUMENT
 
-    override fun responseFieldMapper(): ResponseMapper {
-        return ResponseMapper(18)
-    }
+    override fun variables(): Operation.Variables = variables
 
-    override fun wrapData(dataJson: g3.s_2): Any {
-        // This is an unchecked cast, so any other data type throws ClassCastException here.
-        return dataJson as RequestMerchandiseQuoteExtensionData
-    }
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(18)
 
-    override fun queryDocument(): String {
-        return OPERATION_DOCUMENT
-    }
+    override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun variables(): g3.t_2 {
-        return variables
-    }
-
-    override fun name(): GraphqlOperationName {
-        return OPERATION_NAME
-    }
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): CreateExtensionQuoteData? = data as CreateExtensionQuoteData?
 
     companion object {
         /**
          * The document is minified once, when the companion object initializes. Each \$ is escaped
          * so Kotlin does not interpolate the GraphQL variable names.
          */
-        val OPERATION_DOCUMENT: String = DocumentMinifier.minify(
+        val OPERATION_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation requestMerchandiseQuoteExtension(\$requestEnd: String!, \$orderId: String!) {\n" +
                     "  createExtensionQuoteRequest(requestEnd: \$requestEnd, orderId: \$orderId) {\n" +
                     "    __typename\n" +
@@ -89,6 +71,6 @@ data class RequestMerchandiseQuoteExtensionMutation(
                     "  }\n" +
                     "}"
         )
-        val OPERATION_NAME = GraphqlOperationName(18)
+        val OPERATION_NAME = ApiOperation(18)
     }
 }

@@ -1,42 +1,31 @@
 package app.graphql
 
-import app.viewmodel.RequestBodyComposer
-import app.viewmodel.ResponseDataMapper
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import app.graphql.response.e0_2
-import app.graphql.response.r_2
-import app.graphql.response.s_2
-import app.graphql.response.t_2
-import io.j_2
 
 data class RequestMerchandiseQuoteMutation(
     val serviceMerchandiseID: String,
     val requestedStart: String,
     val requestedEnd: String
-) : r_2 {
+) : Mutation<OperationData, CreateMerchandiseQuoteData2> {
     @Transient
-    private val variables: OperationVariables = OperationVariables(this, 17)
+    private val variables: ApiRequestAdapter = ApiRequestAdapter(this, 17)
 
-    override fun b(): String = OPERATION_ID
+    override fun operationId(): String = "5ebe4f3a584620f7900d87e6b268c1b4a5689f57f60999227cc9a462ef9fb331"
 
-    override fun e(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun variables(): Operation.Variables = variables
+
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(19)
 
     override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun f(): t_2 = variables
-
-    override fun c(): ResponseDataMapper =
-        ResponseDataMapper(19)
-
-    /**
-     * This is an unchecked cast. Null passes through, and a non-null s_2 of another type throws
-     * ClassCastException.
-     */
-    override fun d(data: s_2?): Any? =
-            data as CreateMerchandiseQuoteData?
-
-    override fun a(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: e0_2): j_2 =
-            RequestBodyComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): CreateMerchandiseQuoteData2? = data as CreateMerchandiseQuoteData2?
 
     override fun toString(): String {
         val serviceMerchandiseID = this.serviceMerchandiseID

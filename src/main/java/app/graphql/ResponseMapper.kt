@@ -2,7 +2,7 @@ package app.graphql
 
 import channel.ChannelType
 import com.apollographql.apollo.api.ResponseField
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
 import app.navigation.NavigationHelpers
 import reader.BooleanFieldReader

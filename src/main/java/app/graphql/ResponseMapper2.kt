@@ -4,7 +4,7 @@ import app.collections.sizeOrDefault
 import app.navigation.NavigationHelpers
 import kotlin.jvm.internal.Lambda
 import readers.BooleanFieldReader
-import scope.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 import scope.ScopedBinding
 
 // Shared reader for many response types; the index picks which type is read.

@@ -1,8 +1,8 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.CustomType
+import app.graphql.type.CustomType
 
 data class SalesChannelMerchandise(
   val __typename: String,

@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
-import app.graphql.type.CustomTypes
+import com.apollographql.apollo.api.ResponseField
+import app.graphql.type.CustomType
 import app.util2.ResponseFieldFactory
 
 /**
@@ -34,7 +34,7 @@ class SalesChannelMerchandise2(
     val FIELDS  : Array<ResponseField?> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       // the ID custom type is loaded before the id field is built
-      CustomTypes.ID.let {
+      CustomType.ID.let {
         // The true flag here matches the nullable property, unlike the required id in the payment
         // classes.
         ResponseFieldFactory.forCustomType("salesChannelMerchandiseId", "salesChannelMerchandiseId", true)

@@ -1,9 +1,8 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.CustomScalar
-import types.CustomTypes
+import app.graphql.type.CustomType
 
 data class SalesChannelMerchandise3(
     val __typename: String,
@@ -53,7 +52,7 @@ data class SalesChannelMerchandise3(
         init {
             val typeNameField = ResponseFieldFactory.forString("__typename", "__typename", null, false)
             // The custom scalar type is read here, but its value is not used.
-            val customScalar: CustomScalar = CustomTypes.customScalar
+            val customScalar: CustomType = CustomType.customScalar
             // Order here is the read order: typename, then the id as a custom scalar, then the
             // salesChannel object. Both later fields pass true, matching their nullable
             // properties.

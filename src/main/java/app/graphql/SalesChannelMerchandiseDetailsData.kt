@@ -2,8 +2,6 @@ package app.graphql
 
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
-import app.collections.MapUtils
-import app.viewmodel.ViewModelUtils
 
 /**
  * The result is non-null, so a response without it cannot be built into this class.
@@ -29,7 +27,7 @@ class SalesChannelMerchandiseDetailsData (val salesChannelMerchandiseDetails: Sa
         /**
          * The single id argument is bound to the operation variable id.
          */
-        val fields = arrayOf(ResponseFieldFactory.forObject("getSalesChannelMerchandiseDetails", "getSalesChannelMerchandiseDetails", ViewModelUtils.argsOf(Pair<String, Any?>("id", MapUtils.mapOf(Pair<String, Any?>("kind", "Variable"),
+        val fields = arrayOf(ResponseFieldFactory.forObject("getSalesChannelMerchandiseDetails", "getSalesChannelMerchandiseDetails", mapOf(Pair<String, Any?>("id", mapOf(Pair<String, Any?>("kind", "Variable"),
                 Pair<String, Any?>("variableName", "id")))), false))
     }
 }

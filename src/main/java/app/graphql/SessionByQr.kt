@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.graphql.type.Instant2
 import app.util2.ResponseFieldFactory
 

@@ -1,39 +1,29 @@
 package app.graphql
 
-import app.viewmodel.RequestBodyComposer
-import app.viewmodel.ResponseDataMapper
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
 import app.viewmodel.StringUtils
-import app.graphql.response.e0_2
-import app.graphql.response.r_2
-import app.graphql.response.s_2
-import app.graphql.response.t_2
 
 class SetPrimaryPaymentMethodMutation(
   val paymentMethodId: String
-) : r_2<ChangePrimaryPaymentMethodData> {
+) : Mutation<OperationData, ChangePrimaryPaymentMethodData> {
   @Transient
-  val variables: OperationVariables = 
-      OperationVariables(this, 18)
+  val variables: ApiRequestAdapter = ApiRequestAdapter(this, 18)
 
-  override fun b(): String = "7e0b138ae49ccfa6fcefbca4bce9275aabd7c9440af2abacbd4e4f8e82f24aed"
+  override fun operationId(): String = "7e0b138ae49ccfa6fcefbca4bce9275aabd7c9440af2abacbd4e4f8e82f24aed"
 
-  override fun e(): String = OPERATION_DOCUMENT
+  override fun queryDocument(): String = OPERATION_DOCUMENT
 
-  override fun c(): ResponseDataMapper = ResponseDataMapper(20)
+  override fun variables(): Operation.Variables = variables
 
-  /**
-   * Unchecked cast: a result of any other s_2 type throws ClassCastException.
-   */
-  override fun d(data: s_2): ChangePrimaryPaymentMethodData =
-      data as ChangePrimaryPaymentMethodData
+  override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(20)
 
-  override fun a(withDefaultValues: Boolean, enableCaching: Boolean, scalarTypeAdapters: e0_2): pk.j_2 =
-      RequestBodyComposer.compose(
-      this, scalarTypeAdapters, withDefaultValues, enableCaching)
+  override fun name(): ApiOperation = OPERATION_NAME
 
-  override fun name(): OperationNameImpl = OPERATION_NAME
-
-  override fun f(): t_2 = variables
+  /** Unchecked cast: data of another operation throws ClassCastException. */
+  override fun wrapData(data: OperationData?): ChangePrimaryPaymentMethodData? = data as ChangePrimaryPaymentMethodData?
 
   /**
    * Equality and hashCode depend only on paymentMethodId.
@@ -76,6 +66,6 @@ class SetPrimaryPaymentMethodMutation(
             "}"
     )
 
-    val OPERATION_NAME: OperationNameImpl = OperationNameImpl(20)
+    val OPERATION_NAME: ApiOperation = ApiOperation(20)
   }
 }

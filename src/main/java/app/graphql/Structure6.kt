@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * The property is named typename, but the response key is still __typename.
@@ -14,7 +14,7 @@ class Structure(
     /**
      * structureName is the only field flagged nullable (true), matching its String? type.
      */
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forString("structureName", "structureName", null, true)
     )

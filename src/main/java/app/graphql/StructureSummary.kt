@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
@@ -11,7 +11,6 @@ class StructureSummary(
   val __typename      : String,
   val structureName   : String?
 ) {
-
 
   /**
    * A null structureName contributes 0, so the hash reduces to __typename.hashCode() * 31.

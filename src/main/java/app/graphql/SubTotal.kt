@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 class SubTotal(
@@ -14,7 +14,6 @@ class SubTotal(
 
   override fun toString(): String  = "SubTotal(__typename=${this.__typename}, amount=${this.amount})"
 
-
   override fun equals(other: Any?): Boolean {
     if (this === other)      return true
     if (other !is SubTotal)  return false
@@ -26,7 +25,6 @@ class SubTotal(
 
     return true
   }
-
 
   companion object {
 

@@ -1,7 +1,7 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 class TransactionSummary(
   val __typename: kotlin.String,
@@ -16,7 +16,7 @@ class TransactionSummary(
      * The final false on each field matches every property here being non-null in Kotlin. Field
      * order follows the constructor parameters.
      */
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forObject("total", "total", null, false),
       ResponseFieldFactory.forObject("taxTotal", "taxTotal", null, false),

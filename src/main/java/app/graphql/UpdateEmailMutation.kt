@@ -1,43 +1,35 @@
 package app.graphql
 
-import app.model2.ContactInformation
-import app.graphql.response.Operation
 import app.graphql.response.OperationData
-import app.graphql.response.ScalarTypeAdapters
-import app.rx.ResponseFlow
-import app.viewmodel.FieldMapper
-import app.viewmodel.RequestFactory
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import app.model2.ContactInformation
 import app.viewmodel.StringUtils
 
 data class UpdateEmailMutation(
         val contactInfo: ContactInformation
-) : Operation {
+) : Mutation<OperationData, ConsumerUserUpdate> {
     /**
      * Transient keeps the adapter out of Java serialization; declared outside the constructor, it
      * is also outside equals, hashCode and toString.
      */
     @Transient
-    private val marshaller = ApiRequestAdapter(this, 19)
+    private val marshaller: ApiRequestAdapter = ApiRequestAdapter(this, 19)
 
-    override fun wrapResponse(
-        cacheHeaders: Boolean,
-        optimistic: Boolean,
-        scalarTypeAdapters: ScalarTypeAdapters
-    ): ResponseFlow {
-        return RequestFactory.createRequest(this, scalarTypeAdapters, cacheHeaders, optimistic);
-    }
+    override fun operationId(): String = "9fad792e5fb2ae4deccf9c56a568a0ee13e794aa59a2cdc601745270a6161c2e"
 
-    override fun operationId(): String = OPERATION_ID
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun getMarshaller() = marshaller
+    override fun variables(): Operation.Variables = marshaller
 
-    override fun getQueryDocument(): String = QUERY_DOCUMENT
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(21)
 
-    override fun createFieldMapper() = FieldMapper(21)
+    override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun mapData(data: OperationData): Any = data as ConsumerUserUpdate
-
-    override fun name() = OPERATION_NAME
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): ConsumerUserUpdate? = data as ConsumerUserUpdate?
 
     companion object {
         const val OPERATION_ID: String = "9fad792e5fb2ae4deccf9c56a568a0ee13e794aa59a2cdc601745270a6161c2e"
@@ -45,9 +37,9 @@ data class UpdateEmailMutation(
          * ${'$'} yields a literal $ for GraphQL variables. ContactInformation has no !, so
          * contactInfo may be null; updateConsumerUser selects no subfields.
          */
-        val QUERY_DOCUMENT: String = StringUtils.minify(
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation updateEmail(${'$'}contactInfo: ContactInformation) {\n  updateConsumerUser(contactInformation: ${'$'}contactInfo)\n}"
         )
-        val OPERATION_NAME = OperationNameImpl(21)
+        val OPERATION_NAME = ApiOperation(21)
     }
 }

@@ -1,49 +1,30 @@
 package app.graphql
 
-import app.graphql.response.CallbackAdapter
-import app.graphql.response.Operation
-import app.graphql.response.ResponseReader
-import app.graphql.response.ScalarTypeAdapters
-import app.io.Request
-import app.viewmodel.RequestComposer
-import app.graphql.ResponseMapper
+import app.graphql.response.OperationData
+import app.graphql.response.Mutation
+import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseReader
 import app.viewmodel.StringUtils
 
 class UpdateSessionVehicleMutation(
     val orderId: String,
-    val vehicleId: String) : Operation {
+    val vehicleId: String) : Mutation<OperationData, UpdateOrderData> {
     @Transient
-    private val variables: MenuDispatcher = MenuDispatcher(this, 20)
+    private val variables: ApiRequestAdapter = ApiRequestAdapter(this, 20)
 
-    override fun queryDocument(): String {
-        return QUERY_DOCUMENT
-    }
+    override fun operationId(): String = "833147fbcc44c998ee6b4cf6e73a43a4a42b03bb75c93d661d548818cc423f7a"
 
-    override fun queryHash(): String {
-        return QUERY_HASH
-    }
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    // The parsed data already is this operation's data type
-    override fun mapData(reader: ResponseReader): UpdateOrderData {
-        // The cast throws ClassCastException when any other reader type is passed.
-        return reader as UpdateOrderData
-    }
+    override fun variables(): Operation.Variables = variables
 
-    override fun variables(): CallbackAdapter {
-        return variables
-    }
+    override fun responseFieldMapper(): ResponseFieldMapper = ResponseFieldMapper(22)
 
-    override fun buildRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): Request {
-        return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument)
-    }
+    override fun name(): ApiOperation = OPERATION_NAME
 
-    override fun responseMapper(): ResponseMapper {
-        return ResponseMapper(22)
-    }
-
-    override fun name(): ApiOperation {
-        return OPERATION_NAME
-    }
+    /** Unchecked cast: data of another operation throws ClassCastException. */
+    override fun wrapData(data: OperationData?): UpdateOrderData? = data as UpdateOrderData?
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

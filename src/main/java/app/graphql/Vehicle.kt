@@ -1,7 +1,7 @@
 package app.graphql
 
-import app.graphql.response.a0_2
-import app.util2.q6_2
+import com.apollographql.apollo.api.ResponseField
+import app.util2.ResponseFieldFactory
 
 data class Vehicle(
   val __typename: String,
@@ -17,13 +17,13 @@ data class Vehicle(
      * Order follows the constructor. The false last argument matches each non-nullable property,
      * and id is built with w rather than C.
      */
-    val FIELDS: Array<a0_2> = arrayOf(q6_2.C("__typename", "__typename",
+    val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
         null, false),
-        q6_2.w("id", "id", false),
-        q6_2.C("userId", "userId", null, false),
-        q6_2.C("licensePlate", "licensePlate", null, false),
-        q6_2.C("province", "province", null, false),
-        q6_2.C("type", "type", null, false),
-        q6_2.C("name", "name", null, false))
+        ResponseFieldFactory.forCustomType("id", "id", false),
+        ResponseFieldFactory.forString("userId", "userId", null, false),
+        ResponseFieldFactory.forString("licensePlate", "licensePlate", null, false),
+        ResponseFieldFactory.forString("province", "province", null, false),
+        ResponseFieldFactory.forString("type", "type", null, false),
+        ResponseFieldFactory.forString("name", "name", null, false))
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql
 
-import app.types.CustomTypes
+import app.graphql.type.CustomType
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Data class, so equals and hashCode cover all seven properties, id included.
@@ -17,10 +17,10 @@ data class VehicleInfo(
   val name: String
 ) {
   companion object {
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       // the ID scalar type is read before the id field is built
-      CustomTypes.ID.let { ResponseFieldFactory.forId("id", "id", false) },
+      CustomType.ID.let { ResponseFieldFactory.forId("id", "id", false) },
       ResponseFieldFactory.forString("userId", "userId", null, false),
       ResponseFieldFactory.forString("licensePlate", "licensePlate", null, false),
       ResponseFieldFactory.forString("province", "province", null, false),
