@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import app.graphql.response.OperationData
 
 data class DeletePaymentMethodData(
-  val deletePaymentMethod: List<DeletePaymentMethod>
+  val deletePaymentMethod: List<Card>
 ) : OperationData {
   companion object {
     /**

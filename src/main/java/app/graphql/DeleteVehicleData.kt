@@ -4,11 +4,11 @@ import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
 
 /**
- * The list itself is required, but entries are nullable DeleteVehicleForUser?, so each needs a
+ * The list itself is required, but entries are nullable Vehicle3?, so each needs a
  * null check.
  */
 data class DeleteVehicleData(
-    val deleteVehicleForUser: List<DeleteVehicleForUser?>
+    val deleteVehicleForUser: List<Vehicle3?>
 ) : OperationData {
     override fun toString(): String = "Data(deleteVehicleForUser=$deleteVehicleForUser)"
 

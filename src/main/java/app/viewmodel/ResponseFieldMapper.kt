@@ -11,8 +11,12 @@ import app.graphql.ConsumerUserDataData
 import app.graphql.ConsumerUserUpdate
 import app.graphql.CreateVehicleForUser
 import app.graphql.CreateVehicleForUserData
+import app.graphql.DeletePaymentMethodData
+import app.graphql.DeleteVehicleData
 import app.graphql.ExactHash
+import app.graphql.GetOrderSummary
 import app.graphql.GetExactHashData
+import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessConsumerUserLogin
 import app.graphql.PasswordlessLoginData
 import app.graphql.PreAuthPaymentMethodData
@@ -30,8 +34,11 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
     override fun map(responseReader: ResponseReader): OperationData = when (index) {
         1 -> CreateVehicleForUserData(responseReader.readList(CreateVehicleForUserData.fields[0]) { it.readObject(::vehicleCreated) }!!)
         2 -> ConfirmPasswordlessLoginData(responseReader.readObject(ConfirmPasswordlessLoginData.fields[0], ::confirmLogin))
+        3 -> DeletePaymentMethodData(responseReader.readList(DeletePaymentMethodData.FIELDS[0]) { it.readObject(::card) }!!.map { it!! })
+        4 -> DeleteVehicleData(responseReader.readList(DeleteVehicleData.fields[0]) { it.readObject(::vehicle) }!!)
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
         11 -> ConsumerUserDataData(responseReader.readObject(ConsumerUserDataData.RESPONSE_FIELDS[0], ::consumer)!!)
+        14 -> OrderSummaryData(responseReader.readList(OrderSummaryData.FIELDS[0]) { it.readObject(::monthSummary) }!!)
         15 -> PreAuthPaymentMethodData(responseReader.readString(PreAuthPaymentMethodData.FIELDS[0])!!)
         20 -> ChangePrimaryPaymentMethodData(responseReader.readList(ChangePrimaryPaymentMethodData.FIELDS[0]) { it.readObject(::primaryCard) }!!.map { it!! })
         21 -> ConsumerUserUpdate(responseReader.readBoolean(ConsumerUserUpdate.FIELDS[0])!!)
@@ -76,6 +83,11 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         val f = Card.fields
         return Card(r.readString(f[0])!!, r.readCustomType(f[1] as ResponseField.CustomTypeField)!!, r.readBoolean(f[2])!!,
             r.readString(f[3])!!, r.readString(f[4])!!, r.readString(f[5])!!, r.readString(f[6])!!, r.readString(f[7])!!)
+    }
+
+    private fun monthSummary(r: ResponseReader): GetOrderSummary {
+        val f = GetOrderSummary.fields
+        return GetOrderSummary(r.readString(f[0])!!, r.readInt(f[1])!!, r.readInt(f[2])!!, r.readInt(f[3])!!)
     }
 
     private fun primaryCard(r: ResponseReader): ChangePrimaryPaymentMethod {
