@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.Instant2
+import app.graphql.type.Instant2
 
 /**
  * Every field but __typename is nullable, so a partial response still builds an instance.

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.ResponseField;
 import app.util2.ResponseFieldFactory;
 import kotlin.collections.MapsKt;
 
+@SuppressWarnings("unchecked")
 public final class ConsumerUserUpdate implements OperationData {
   public static final ResponseField[] FIELDS;
   public final boolean updateConsumerUser;

@@ -7,7 +7,7 @@ data class CreateMerchandiseQuote2(
         val quoteId: String,
         val actualTo: String,
         val actualFrom: String,
-        val feeTotal: FeeTotal7,
+        val feeTotal: FeeTotal8,
         val subTotal: SubTotal7,
         val taxTotal: TaxTotal5,
         val total: Total5

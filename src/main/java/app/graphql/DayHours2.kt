@@ -3,7 +3,7 @@ package app.graphql
 import app.util2.ResponseFieldFactory
 import com.apollographql.apollo.api.ResponseField
 
-class DayHours(
+class DayHours2(
   val __typename: String,
   val to: String,
   val from: String
@@ -25,7 +25,7 @@ class DayHours(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is DayHours) return false
+    if (other !is DayHours2) return false
 
     if (__typename != other.__typename) return false
     if (to != other.to) return false

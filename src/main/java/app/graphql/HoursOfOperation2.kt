@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.ResponseField
  * Data class, so equals, hashCode and toString cover all eight properties. Each day is a
  * List<Any?> with no element type, so readers must check or cast each entry.
  */
-data class HoursOfOperation(
+data class HoursOfOperation2(
   val  __typename: String,
   val monday: List<Any?>,
   val tuesday: List<Any?>,

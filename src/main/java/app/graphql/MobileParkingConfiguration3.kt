@@ -7,7 +7,7 @@ import app.util2.ResponseFieldFactory
  * gated is non-nullable here, so every response must carry it; only its surrounding object could
  * be absent.
  */
-data class MobileParkingConfiguration2(
+data class MobileParkingConfiguration3(
     val __typename: String,
     val gated: Boolean
 ) {

@@ -1,12 +1,13 @@
 package app.graphql
 
+import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
 import com.apollographql.apollo.api.ResponseField
 
 // GraphQL response object; fields lists how each property is read.
 data class MyOrdersData(
     val myOrders: List<Any?>
-) : g3.s_2 {
+) : OperationData {
 
     /**
      * This prints Data rather than the class name.

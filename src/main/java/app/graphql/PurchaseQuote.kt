@@ -15,7 +15,7 @@ data class PurchaseQuote(
   val actualFrom: String,
   val actualTo: String,
   val merchandise: MerchandiseCopy,
-  val transactionSummary: TransactionSummary3
+  val transactionSummary: TransactionSummary
 ) {
   companion object {
     /**

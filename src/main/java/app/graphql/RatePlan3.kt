@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class RatePlan(
+data class RatePlan3(
     val __typename: String,
     val rates: List<Rate>
 ) {

@@ -7,7 +7,7 @@ import app.util2.ResponseFieldFactory
  * This class has the same fields as RatePlan but holds RateAlt items, and the two print
  * identically apart from their contents.
  */
-data class RatePlan2(
+data class RatePlanAlt(
     val __typename: String,
     val rates: List<RateAlt>
 ) {

@@ -8,13 +8,13 @@ import app.util2.ResponseFieldFactory
  */
 class RatePlanCopy(
         val typename: String,
-        rates: ArrayList<RateCopy>
+        rates: ArrayList<Rate>
 ) {
     /**
      * Holds the caller's ArrayList itself rather than a copy, so later edits to that list change
      * equals and hashCode.
      */
-    val rates: List<RateCopy> = rates
+    val rates: List<Rate> = rates
 
     companion object {
         val fields: Array<ResponseField> = arrayOf(
@@ -30,7 +30,7 @@ class RatePlanCopy(
         if (other !is RatePlanCopy) return false
 
         if (this.typename != (other as RatePlanCopy).typename) return false
-        // List equality depends on element order and on each RateCopy's equals.
+        // List equality depends on element order and on each Rate's equals.
         if (this.rates != (other as RatePlanCopy).rates) return false
 
         return true

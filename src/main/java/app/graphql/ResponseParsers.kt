@@ -4,7 +4,7 @@ import app.navigation.NavigationHelpers
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 import kotlin.jvm.internal.Lambda
-import model.Instant2
+import app.graphql.type.Instant2
 import readers.BooleanFieldReader
 
 /**

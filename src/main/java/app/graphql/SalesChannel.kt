@@ -2,7 +2,7 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.ChannelType
+import app.graphql.type.ChannelType
 
 /**
  * A sales channel.

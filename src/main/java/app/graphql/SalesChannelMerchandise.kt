@@ -8,7 +8,7 @@ data class SalesChannelMerchandise(
   val __typename: String,
   val id: String,
   val open: String?,
-  val merchandise: Merchandise2,
+  val merchandise: Merchandise3,
   val ratePackage: RatePackage
 ) {
   /**

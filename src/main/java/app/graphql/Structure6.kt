@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.ResponseField
 /**
  * The property is named typename, but the response key is still __typename.
  */
-class Structure(
+class Structure6(
   val typename: String,
   val structureName: String?
 ) {
@@ -22,7 +22,7 @@ class Structure(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Structure) return false
+    if (other !is Structure6) return false
 
     if (typename != other.typename) return false
     if (structureName != other.structureName) return false

@@ -7,7 +7,7 @@ import app.util2.ResponseFieldFactory
  * Only mobileParkingConfiguration and salesChannelMerchandises may be null, and both their Kotlin
  * types and their RESPONSE_FIELDS flags say so.
  */
-data class SubService(
+data class SubService2(
     val __typename: String,
     val subServiceId: String,
     val mobileParkingConfiguration: MobileParkingConfiguration3?,

@@ -9,7 +9,7 @@ data class SubService4 (
   val mobileParkingConfiguration: MobileParkingConfiguration4?,
   val salesChannelMerchandises: List<Any?>?,
   val structure: Structure6,
-  val location: LocationInfo
+  val location: Location4
 ) {
   override fun toString(): String {
     return "SubService(__typename=$typename, subServiceId=$subServiceId, mobileParkingConfiguration=$mobileParkingConfiguration, salesChannelMerchandises=$salesChannelMerchandises, structure=$structure, location=$location)"

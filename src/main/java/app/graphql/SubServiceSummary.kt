@@ -11,7 +11,7 @@ data class SubServiceSummary(
     val mobileParkingConfiguration: MobileParkingConfigurationCopy?,
     val subType: String,
     val subTypeCode: String,
-    val location: Location3
+    val location: Location
 ) {
     // Printed under the GraphQL type name
     override fun toString(): String =

@@ -3,7 +3,7 @@ package app.graphql
 import app.util2.ResponseFieldFactory
 import com.apollographql.apollo.api.ResponseField
 
-internal class SubTotal6(
+class SubTotal6(
     val typename: String,
     val amount: Double,
 ) {
@@ -41,7 +41,7 @@ internal class SubTotal6(
 
     companion object {
         @JvmField
-        internal val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
             null, false),
             ResponseFieldFactory.forDouble("amount", "amount"))
     }

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class Total(
+data class Total2(
     val __typename: String,
     val amount: Double
 ) {

@@ -3,7 +3,7 @@ package app.graphql
 import app.util2.ResponseFieldFactory
 import com.apollographql.apollo.api.ResponseField
 
-internal class TransactionSummary2(
+class TransactionSummary2(
     val typename: String,
     val total: FeeTotal5,
     val feeTotal: FeeTotal8,
@@ -70,7 +70,7 @@ internal class TransactionSummary2(
          * property is non-null.
          */
         @JvmField
-        internal val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
+        val FIELDS: Array<ResponseField> = arrayOf(ResponseFieldFactory.forString("__typename", "__typename",
             null, false),
             ResponseFieldFactory.forObject("total", "total", null, false),
             ResponseFieldFactory.forObject("feeTotal", "feeTotal", null, false),

@@ -9,7 +9,7 @@ class TransactionSummary(
   val taxTotal: TaxTotal,
   val subTotal: SubTotal,
   val feeTotal: FeeTotal,
-  val transactions: List<Transaction>
+  val transactions: List<Transaction3>
 ) {
   companion object {
     /**

@@ -11,7 +11,7 @@ data class TransactionSummary4(
         val feeTotal: FeeTotal2,
         val subTotal: SubTotal6,
         val taxTotal: TaxTotal4,
-        val transactions: List<Transaction?>
+        val transactions: List<Transaction2?>
 ) {
     override fun toString(): String =
         "TransactionSummary(__typename=$__typename, total=$total, feeTotal=$feeTotal, subTotal=$subTotal" +

@@ -3,13 +3,14 @@ package app.graphql
 import app.graphql.response.OperationData
 import app.graphql.response.Mutation
 import app.viewmodel.ResponseFieldMapper
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import app.model2.ContactInformation
 import app.viewmodel.StringUtils
 
 data class UpdateEmailMutation(
-        val contactInfo: ContactInformation
+        val contactInfo: Input<ContactInformation>
 ) : Mutation<OperationData, ConsumerUserUpdate> {
     /**
      * Transient keeps the adapter out of Java serialization; declared outside the constructor, it
