@@ -2,7 +2,7 @@ package sales
 
 import app.factory.FactoryBase
 import app.usecase.ContactRequest
-import app.util2.ApiConfig
+import app.util2.ApiConstants
 import body.EmptyBody
 import data.MerchandiseRepositoryInternal
 import mappers.ResponseMappers
@@ -26,9 +26,9 @@ class QuoteCreator(val salesMerchandiseRepository: MerchandiseRepository) : Fact
         val useCase = QuoteRequestUseCase(repositoryInternal.getService(),
             contactIdentifier, countryCode, to, 0)
         PerformanceMonitor.instance()
-        // A GET with an empty body to createMerchandiseQuote under ApiConfig.baseUrl; every
+        // A GET with an empty body to createMerchandiseQuote under ApiConstants.BASE_URL; every
         // emitted response goes through the default mapper.
-        return useCase.invoke(HttpRequest(ApiConfig.baseUrl + "createMerchandiseQuote", "GET", GetConsumer.instance, EmptyBody()))
+        return useCase.invoke(HttpRequest(ApiConstants.BASE_URL + "createMerchandiseQuote", "GET", GetConsumer.instance, EmptyBody()))
             .map(ResponseMappers.defaultMapper)
     }
 }
