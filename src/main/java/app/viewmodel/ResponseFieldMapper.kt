@@ -9,17 +9,30 @@ import app.graphql.ConfirmPasswordlessLoginData
 import app.graphql.ConsumerUserData
 import app.graphql.ConsumerUserDataData
 import app.graphql.ConsumerUserUpdate
+import app.graphql.CreateExtensionQuoteData
+import app.graphql.CreateExtensionQuoteRequest
+import app.graphql.CreateMerchandiseQuote2
+import app.graphql.CreateMerchandiseQuoteData2
 import app.graphql.CreateVehicleForUser
 import app.graphql.CreateVehicleForUserData
 import app.graphql.DeletePaymentMethodData
 import app.graphql.DeleteVehicleData
 import app.graphql.ExactHash
-import app.graphql.GetOrderSummary
+import app.graphql.ExtensionTotal
+import app.graphql.FeeTotal
+import app.graphql.FeeTotal8
 import app.graphql.GetExactHashData
+import app.graphql.GetOrderSummary
 import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessConsumerUserLogin
 import app.graphql.PasswordlessLoginData
 import app.graphql.PreAuthPaymentMethodData
+import app.graphql.SubTotal
+import app.graphql.SubTotal7
+import app.graphql.TaxTotal
+import app.graphql.TaxTotal5
+import app.graphql.Total
+import app.graphql.Total5
 import app.graphql.Vehicle3
 import app.graphql.response.OperationData
 import com.apollographql.apollo.api.ResponseField
@@ -40,6 +53,8 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         11 -> ConsumerUserDataData(responseReader.readObject(ConsumerUserDataData.RESPONSE_FIELDS[0], ::consumer)!!)
         14 -> OrderSummaryData(responseReader.readList(OrderSummaryData.FIELDS[0]) { it.readObject(::monthSummary) }!!)
         15 -> PreAuthPaymentMethodData(responseReader.readString(PreAuthPaymentMethodData.FIELDS[0])!!)
+        17, 19 -> CreateMerchandiseQuoteData2(responseReader.readObject(CreateMerchandiseQuoteData2.fields[0], ::quote)!!)
+        18 -> CreateExtensionQuoteData(responseReader.readObject(CreateExtensionQuoteData.fields[0], ::extensionQuote)!!)
         20 -> ChangePrimaryPaymentMethodData(responseReader.readList(ChangePrimaryPaymentMethodData.FIELDS[0]) { it.readObject(::primaryCard) }!!.map { it!! })
         21 -> ConsumerUserUpdate(responseReader.readBoolean(ConsumerUserUpdate.FIELDS[0])!!)
         23 -> PasswordlessLoginData(responseReader.readObject(PasswordlessLoginData.fields[0]) { r ->
@@ -85,6 +100,23 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             r.readString(f[3])!!, r.readString(f[4])!!, r.readString(f[5])!!, r.readString(f[6])!!, r.readString(f[7])!!)
     }
 
+    private fun quote(r: ResponseReader): CreateMerchandiseQuote2 {
+        val f = CreateMerchandiseQuote2.fields
+        return CreateMerchandiseQuote2(r.readString(f[0])!!, r.readCustomType(f[1] as ResponseField.CustomTypeField)!!, r.readString(f[2])!!,
+            r.readString(f[3])!!, amount(r, f[4], ::FeeTotal8), amount(r, f[5], ::SubTotal7), amount(r, f[6], ::TaxTotal5), amount(r, f[7], ::Total5))
+    }
+
+    private fun extensionQuote(r: ResponseReader): CreateExtensionQuoteRequest {
+        val f = CreateExtensionQuoteRequest.responseFields
+        return CreateExtensionQuoteRequest(r.readString(f[0])!!, r.readCustomType(f[1] as ResponseField.CustomTypeField)!!, r.readString(f[2])!!,
+            r.readString(f[3])!!, r.readString(f[4])!!, r.readString(f[5])!!, amount(r, f[6], ::Total), amount(r, f[7], ::ExtensionTotal),
+            amount(r, f[8], ::FeeTotal), amount(r, f[9], ::SubTotal), amount(r, f[10], ::TaxTotal))
+    }
+
+    /** Every amount object of a quote is its __typename and a required amount. */
+    private fun <T : Any> amount(r: ResponseReader, field: ResponseField, make: (String, Double) -> T): T =
+        r.readObject(field) { a -> make(a.readString(AMOUNT_FIELDS[0])!!, a.readDouble(AMOUNT_FIELDS[1])!!) }!!
+
     private fun monthSummary(r: ResponseReader): GetOrderSummary {
         val f = GetOrderSummary.fields
         return GetOrderSummary(r.readString(f[0])!!, r.readInt(f[1])!!, r.readInt(f[2])!!, r.readInt(f[3])!!)
@@ -94,5 +126,9 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         val f = ChangePrimaryPaymentMethod.fields
         return ChangePrimaryPaymentMethod(r.readString(f[0])!!, r.readCustomType(f[1] as ResponseField.CustomTypeField)!!, r.readBoolean(f[2])!!,
             r.readString(f[3])!!, r.readString(f[4])!!, r.readString(f[5])!!, r.readString(f[6])!!, r.readString(f[7])!!)
+    }
+
+    companion object {
+        private val AMOUNT_FIELDS: Array<ResponseField> = FeeTotal.FIELDS
     }
 }
