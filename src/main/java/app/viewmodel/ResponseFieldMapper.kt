@@ -20,20 +20,41 @@ import app.graphql.DeleteVehicleData
 import app.graphql.ExactHash
 import app.graphql.ExtensionTotal
 import app.graphql.FeeTotal
+import app.graphql.FeeTotal2
 import app.graphql.FeeTotal8
 import app.graphql.GetExactHashData
 import app.graphql.GetOrderSummary
+import app.graphql.LocationDetails
+import app.graphql.MerchandiseItem
+import app.graphql.MerchandisePackage
+import app.graphql.MobileParkingConfiguration3
+import app.graphql.MyOrder
+import app.graphql.MyOrdersData
+import app.graphql.MyOrdersData2
 import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessConsumerUserLogin
 import app.graphql.PasswordlessLoginData
+import app.graphql.PaymentMethodInfo
 import app.graphql.PreAuthPaymentMethodData
+import app.graphql.Rate
+import app.graphql.RatePackage5
+import app.graphql.RatePlan3
+import app.graphql.ServiceMerchandise4
+import app.graphql.Structure4
+import app.graphql.SubService3
 import app.graphql.SubTotal
+import app.graphql.SubTotal6
 import app.graphql.SubTotal7
 import app.graphql.TaxTotal
+import app.graphql.TaxTotal4
 import app.graphql.TaxTotal5
 import app.graphql.Total
+import app.graphql.Total4
 import app.graphql.Total5
+import app.graphql.Transaction2
+import app.graphql.TransactionSummary4
 import app.graphql.Vehicle3
+import app.graphql.VehicleInfo
 import app.graphql.response.OperationData
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -49,8 +70,10 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         2 -> ConfirmPasswordlessLoginData(responseReader.readObject(ConfirmPasswordlessLoginData.fields[0], ::confirmLogin))
         3 -> DeletePaymentMethodData(responseReader.readList(DeletePaymentMethodData.FIELDS[0]) { it.readObject(::card) }!!.map { it!! })
         4 -> DeleteVehicleData(responseReader.readList(DeleteVehicleData.fields[0]) { it.readObject(::vehicle) }!!)
+        6 -> MyOrdersData2(responseReader.readList(MyOrdersData2.FIELDS[0]) { it.readObject(::order) }!!.map { it!! })
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
         11 -> ConsumerUserDataData(responseReader.readObject(ConsumerUserDataData.RESPONSE_FIELDS[0], ::consumer)!!)
+        12 -> MyOrdersData(responseReader.readList(MyOrdersData.fields[0]) { it.readObject(::order) }!!)
         14 -> OrderSummaryData(responseReader.readList(OrderSummaryData.FIELDS[0]) { it.readObject(::monthSummary) }!!)
         15 -> PreAuthPaymentMethodData(responseReader.readString(PreAuthPaymentMethodData.FIELDS[0])!!)
         17, 19 -> CreateMerchandiseQuoteData2(responseReader.readObject(CreateMerchandiseQuoteData2.fields[0], ::quote)!!)
@@ -112,6 +135,89 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             r.readString(f[3])!!, r.readString(f[4])!!, r.readString(f[5])!!, amount(r, f[6], ::Total), amount(r, f[7], ::ExtensionTotal),
             amount(r, f[8], ::FeeTotal), amount(r, f[9], ::SubTotal), amount(r, f[10], ::TaxTotal))
     }
+
+    private fun order(r: ResponseReader): MyOrder {
+        val f = MyOrder.RESPONSE_FIELDS
+        return MyOrder(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+            r.readString(f.named("receiptNumber")), r.readString(f.named("actualFrom"))!!, r.readString(f.named("actualTo"))!!,
+            r.readObject(f.named("merchandise"), ::orderMerchandise)!!, r.readObject(f.named("transactionSummary"), ::transactionSummary)!!)
+    }
+
+    private fun orderMerchandise(r: ResponseReader): MerchandisePackage {
+        val f = MerchandisePackage.FIELDS
+        return MerchandisePackage(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+            r.readObject(f.named("merchandise")) { m ->
+                val mf = MerchandiseItem.FIELDS
+                MerchandiseItem(m.readString(mf.named("__typename"))!!, m.readString(mf.named("description")),
+                    m.readObject(mf.named("serviceMerchandise")) { s ->
+                        ServiceMerchandise4(s.readString(ServiceMerchandise4.FIELDS.named("__typename"))!!,
+                            s.readObject(ServiceMerchandise4.FIELDS.named("subService"), ::orderSubService)!!)
+                    }!!)
+            }!!,
+            r.readObject(f.named("ratePackage"), ::ratePackage)!!)
+    }
+
+    private fun orderSubService(r: ResponseReader): SubService3 {
+        val f = SubService3.FIELDS
+        val l = LocationDetails.fields
+        return SubService3(r.readString(f.named("__typename"))!!,
+            r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                MobileParkingConfiguration3(m.readString(MobileParkingConfiguration3.RESPONSE_FIELDS.named("__typename"))!!,
+                    m.readBoolean(MobileParkingConfiguration3.RESPONSE_FIELDS.named("gated"))!!)
+            },
+            r.readObject(f.named("structure")) { s ->
+                Structure4(s.readString(Structure4.FIELDS.named("__typename"))!!, s.readString(Structure4.FIELDS.named("structureName")))
+            }!!,
+            r.readString(f.named("subType"))!!, r.readString(f.named("subTypeCode"))!!,
+            r.readObject(f.named("location")) { a ->
+                LocationDetails(a.readDouble(l.named("latitude"))!!, a.readDouble(l.named("longitude"))!!, a.readString(l.named("__typename"))!!,
+                    a.readString(l.named("locationName"))!!, a.readString(l.named("addressLine1"))!!, a.readString(l.named("city"))!!,
+                    a.readString(l.named("country"))!!)
+            }!!)
+    }
+
+    private fun ratePackage(r: ResponseReader): RatePackage5 {
+        val f = RatePackage5.fields
+        return RatePackage5(r.readString(f.named("__typename"))!!, r.readString(f.named("rateLabel"))!!, r.readBoolean(f.named("longTerm"))!!,
+            r.readList(f.named("ratePlans")) { item ->
+                item.readObject { p ->
+                    RatePlan3(p.readString(RatePlan3.RESPONSE_FIELDS.named("__typename"))!!,
+                        p.readList(RatePlan3.RESPONSE_FIELDS.named("rates")) { rate -> rate.readObject(::rate) }!!.map { it!! })
+                }
+            }!!)
+    }
+
+    private fun rate(r: ResponseReader): Rate {
+        val f = Rate.FIELDS
+        return Rate(r.readString(f.named("__typename"))!!, r.readString(f.named("activeTime"))!!, r.readDouble(f.named("amount"))!!)
+    }
+
+    private fun transactionSummary(r: ResponseReader): TransactionSummary4 {
+        val f = TransactionSummary4.fields
+        return TransactionSummary4(r.readString(f.named("__typename"))!!, amount(r, f.named("total"), ::Total4),
+            amount(r, f.named("feeTotal"), ::FeeTotal2), amount(r, f.named("subTotal"), ::SubTotal6), amount(r, f.named("taxTotal"), ::TaxTotal4),
+            r.readList(f.named("transactions")) { it.readObject(::transaction) }!!)
+    }
+
+    private fun transaction(r: ResponseReader): Transaction2 {
+        val f = Transaction2.FIELDS
+        val p = PaymentMethodInfo.FIELDS.filterNotNull().toTypedArray()
+        val v = VehicleInfo.FIELDS
+        return Transaction2(r.readString(f.named("__typename"))!!, r.readDouble(f.named("transactionAmount"))!!,
+            r.readObject(f.named("paymentMethodInfo")) { c ->
+                PaymentMethodInfo(c.readString(p.named("__typename"))!!, c.readCustomType(p.named("id") as ResponseField.CustomTypeField)!!,
+                    c.readBoolean(p.named("isPrimary"))!!, c.readString(p.named("userId"))!!, c.readString(p.named("name"))!!,
+                    c.readString(p.named("cardExpiration"))!!, c.readString(p.named("cardType"))!!, c.readString(p.named("maskedCardNumber"))!!)
+            }!!,
+            r.readObject(f.named("vehicle")) { c ->
+                VehicleInfo(c.readString(v.named("__typename"))!!, c.readCustomType(v.named("id") as ResponseField.CustomTypeField)!!,
+                    c.readString(v.named("userId"))!!, c.readString(v.named("licensePlate"))!!, c.readString(v.named("province"))!!,
+                    c.readString(v.named("type"))!!, c.readString(v.named("name"))!!)
+            }!!)
+    }
+
+    /** The field of a model answered under [responseName]; models whose order differs from their constructor are read this way. */
+    private fun Array<ResponseField>.named(responseName: String): ResponseField = first { it.responseName == responseName }
 
     /** Every amount object of a quote is its __typename and a required amount. */
     private fun <T : Any> amount(r: ResponseReader, field: ResponseField, make: (String, Double) -> T): T =

@@ -32,6 +32,28 @@ class OperationResponseTest {
     }
 
     @Test
+    fun activeSessionsAnswerIsMappedIntoOrders() {
+        val json = """{"data":{"myOrders":[{"__typename":"Order","id":"o1","actualFrom":"2026-01-01T10:00","actualTo":"2026-01-01T12:00",
+            "receiptNumber":null,"merchandise":{"__typename":"SalesChannelMerchandise","id":"m1","merchandise":{"__typename":"Merchandise",
+            "description":"Hourly","serviceMerchandise":{"__typename":"ServiceMerchandise","subService":{"__typename":"SubService",
+            "mobileParkingConfiguration":{"__typename":"Config","gated":true},"subType":"LOT","subTypeCode":"L","structure":
+            {"__typename":"Structure","structureName":"North"},"location":{"__typename":"Location","latitude":25.7,"longitude":-80.2,
+            "addressLine1":"1 Main St","city":"Miami","country":"US","locationName":"Main Lot"}}}},"ratePackage":{"__typename":"RatePackage",
+            "rateLabel":"Daily","longTerm":false,"ratePlans":[{"__typename":"RatePlan","rates":[{"__typename":"Rate","amount":4.5,"activeTime":"1h"}]}]}},
+            "transactionSummary":{"__typename":"TransactionSummary","total":{"__typename":"Amount","amount":9.0},"feeTotal":{"__typename":"Amount","amount":0.5},
+            "subTotal":{"__typename":"Amount","amount":8.0},"taxTotal":{"__typename":"Amount","amount":0.5},"transactions":[{"__typename":"Transaction",
+            "transactionAmount":9.0,"paymentMethodInfo":{"__typename":"Card","id":"k1","isPrimary":true,"userId":"u1","name":"Visa",
+            "cardExpiration":"12/30","cardType":"VISA","maskedCardNumber":"****4242"},"vehicle":{"__typename":"Vehicle","id":"v1","userId":"u1",
+            "licensePlate":"ABC123","province":"FL","type":"CAR","name":"Blue"}}]}}]}}"""
+        val order = GetActiveSessionsQuery("2026-01-02", "2026-01-01").parse(Buffer().writeUtf8(json)).data!!.myOrders.single()
+
+        assertEquals("Miami", order.merchandise.merchandise.serviceMerchandise.subService.location.city)
+        assertEquals(4.5, (order.merchandise.ratePackage.ratePlans.single() as RatePlan3).rates.single().amount, 0.0)
+        assertEquals(9.0, order.transactionSummary.total.amount, 0.0)
+        assertEquals("ABC123", order.transactionSummary.transactions.single()!!.vehicle.licensePlate)
+    }
+
+    @Test
     fun requestBodyCarriesTheOperationAndItsVariables() {
         val body = AddVehicleMutation("Blue", "CAR", "FL", "ABC123").composeRequestBody().utf8()
 
