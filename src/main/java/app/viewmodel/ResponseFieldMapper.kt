@@ -21,30 +21,56 @@ import app.graphql.ExactHash
 import app.graphql.ExtensionTotal
 import app.graphql.FeeTotal
 import app.graphql.FeeTotal2
+import app.graphql.FeeTotal5
 import app.graphql.FeeTotal8
 import app.graphql.GetExactHashData
+import app.graphql.GetOrderData
 import app.graphql.GetOrderSummary
+import app.graphql.Location
+import app.graphql.Location2
 import app.graphql.LocationDetails
+import app.graphql.Merchandise
+import app.graphql.Merchandise1
+import app.graphql.Merchandise1Variant
+import app.graphql.MerchandiseCopy
 import app.graphql.MerchandiseItem
 import app.graphql.MerchandisePackage
+import app.graphql.MobileParkingConfiguration
 import app.graphql.MobileParkingConfiguration3
+import app.graphql.MobileParkingConfigurationCopy
 import app.graphql.MyOrder
 import app.graphql.MyOrdersData
 import app.graphql.MyOrdersData2
+import app.graphql.OrderDetails
 import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessConsumerUserLogin
 import app.graphql.PasswordlessLoginData
+import app.graphql.PaymentMethodDetails
 import app.graphql.PaymentMethodInfo
 import app.graphql.PreAuthPaymentMethodData
+import app.graphql.PurchaseMerchandiseQuoteData
+import app.graphql.PurchaseQuote
 import app.graphql.Rate
+import app.graphql.RateCharge
+import app.graphql.RatePackage4
 import app.graphql.RatePackage5
+import app.graphql.RatePackageLongTerm
+import app.graphql.RatePlan
+import app.graphql.RatePlan2
 import app.graphql.RatePlan3
+import app.graphql.ServiceMerchandise3
 import app.graphql.ServiceMerchandise4
+import app.graphql.ServiceMerchandiseAlt
+import app.graphql.Structure3
 import app.graphql.Structure4
 import app.graphql.SubService3
+import app.graphql.SubServiceDetail
+import app.graphql.SubServiceSummary
 import app.graphql.SubTotal
+import app.graphql.SubTotal4
 import app.graphql.SubTotal6
 import app.graphql.SubTotal7
+import app.graphql.TaxAmount
 import app.graphql.TaxTotal
 import app.graphql.TaxTotal4
 import app.graphql.TaxTotal5
@@ -52,8 +78,12 @@ import app.graphql.Total
 import app.graphql.Total4
 import app.graphql.Total5
 import app.graphql.Transaction2
+import app.graphql.Transaction3
+import app.graphql.TransactionSummary
+import app.graphql.TransactionSummary2
 import app.graphql.TransactionSummary4
 import app.graphql.Vehicle3
+import app.graphql.VehicleDetails
 import app.graphql.VehicleInfo
 import app.graphql.response.OperationData
 import com.apollographql.apollo.api.ResponseField
@@ -74,8 +104,10 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
         11 -> ConsumerUserDataData(responseReader.readObject(ConsumerUserDataData.RESPONSE_FIELDS[0], ::consumer)!!)
         12 -> MyOrdersData(responseReader.readList(MyOrdersData.fields[0]) { it.readObject(::order) }!!)
+        13 -> GetOrderData(responseReader.readObject(GetOrderData.RESPONSE_FIELDS[0], ::orderDetails)!!)
         14 -> OrderSummaryData(responseReader.readList(OrderSummaryData.FIELDS[0]) { it.readObject(::monthSummary) }!!)
         15 -> PreAuthPaymentMethodData(responseReader.readString(PreAuthPaymentMethodData.FIELDS[0])!!)
+        16 -> PurchaseMerchandiseQuoteData(responseReader.readObject(PurchaseMerchandiseQuoteData.RESPONSE_FIELDS[0], ::purchase)!!)
         17, 19 -> CreateMerchandiseQuoteData2(responseReader.readObject(CreateMerchandiseQuoteData2.fields[0], ::quote)!!)
         18 -> CreateExtensionQuoteData(responseReader.readObject(CreateExtensionQuoteData.fields[0], ::extensionQuote)!!)
         20 -> ChangePrimaryPaymentMethodData(responseReader.readList(ChangePrimaryPaymentMethodData.FIELDS[0]) { it.readObject(::primaryCard) }!!.map { it!! })
@@ -176,6 +208,118 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             }!!)
     }
 
+    private fun orderDetails(r: ResponseReader): OrderDetails {
+        val f = OrderDetails.FIELDS
+        val t = TransactionSummary2.FIELDS
+        return OrderDetails(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+            r.readString(f.named("receiptNumber")), r.readString(f.named("actualFrom"))!!, r.readString(f.named("actualTo"))!!,
+            r.readObject(f.named("merchandise")) { m ->
+                val mf = Merchandise.fields
+                Merchandise(m.readString(mf.named("__typename"))!!, m.readCustomType(mf.named("id") as ResponseField.CustomTypeField)!!,
+                    m.readObject(mf.named("merchandise")) { d ->
+                        Merchandise1(d.readString(Merchandise1.fields.named("__typename"))!!, d.readString(Merchandise1.fields.named("description")),
+                            d.readObject(Merchandise1.fields.named("serviceMerchandise")) { sm ->
+                                ServiceMerchandise3(sm.readString(ServiceMerchandise3.RESPONSE_FIELDS.named("__typename"))!!,
+                                    sm.readObject(ServiceMerchandise3.RESPONSE_FIELDS.named("subService"), ::detailSubService)!!)
+                            }!!)
+                    }!!,
+                    m.readObject(mf.named("ratePackage")) { p ->
+                        val pf = RatePackage4.RESPONSE_FIELDS
+                        RatePackage4(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
+                            p.readList(pf.named("ratePlans")) { it.readObject { plan ->
+                                RatePlan(plan.readString(RatePlan.fields.named("__typename"))!!,
+                                    plan.readList(RatePlan.fields.named("rates")) { it.readObject { c -> rate(c, RateCharge.FIELDS, ::RateCharge) } }!!.map { it!! })
+                            } }!!.map { it!! },
+                            p.readBoolean(pf.named("longTerm"))!!)
+                    }!!)
+            }!!,
+            r.readObject(f.named("transactionSummary")) { s ->
+                TransactionSummary2(s.readString(t.named("__typename"))!!, amount(s, t.named("total"), ::FeeTotal5), amount(s, t.named("feeTotal"), ::FeeTotal8),
+                    amount(s, t.named("subTotal"), ::SubTotal4), amount(s, t.named("taxTotal"), ::TaxAmount),
+                    ArrayList(s.readList(t.named("transactions")) { it.readObject(::transaction) }!!))
+            }!!)
+    }
+
+    private fun detailSubService(r: ResponseReader): SubServiceDetail {
+        val f = SubServiceDetail.fields
+        val l = Location2.fields
+        return SubServiceDetail(r.readString(f.named("__typename"))!!,
+            r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                MobileParkingConfiguration(m.readString(MobileParkingConfiguration.fields.named("__typename"))!!, m.readBoolean(MobileParkingConfiguration.fields.named("gated"))!!)
+            },
+            r.readObject(f.named("structure")) { s -> Structure3(s.readString(Structure3.FIELDS.named("__typename"))!!, s.readString(Structure3.FIELDS.named("structureName"))) }!!,
+            r.readString(f.named("subType"))!!, r.readString(f.named("subTypeCode"))!!,
+            r.readObject(f.named("location")) { a ->
+                Location2(a.readString(l.named("__typename"))!!, a.readDouble(l.named("latitude"))!!, a.readDouble(l.named("longitude"))!!,
+                    a.readString(l.named("addressLine1"))!!, a.readString(l.named("city"))!!, a.readString(l.named("country"))!!, a.readString(l.named("locationName"))!!)
+            }!!)
+    }
+
+    private fun purchase(r: ResponseReader): PurchaseQuote {
+        val f = PurchaseQuote.FIELDS
+        val t = TransactionSummary.FIELDS
+        return PurchaseQuote(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+            r.readString(f.named("receiptNumber")), r.readString(f.named("actualFrom"))!!, r.readString(f.named("actualTo"))!!,
+            r.readObject(f.named("merchandise")) { m ->
+                val mf = MerchandiseCopy.fields
+                MerchandiseCopy(m.readString(mf.named("__typename"))!!, m.readCustomType(mf.named("id") as ResponseField.CustomTypeField)!!,
+                    m.readObject(mf.named("merchandise")) { d ->
+                        Merchandise1Variant(d.readString(Merchandise1Variant.fields.named("__typename"))!!, d.readString(Merchandise1Variant.fields.named("description")),
+                            d.readObject(Merchandise1Variant.fields.named("serviceMerchandise")) { sm ->
+                                ServiceMerchandiseAlt(sm.readString(ServiceMerchandiseAlt.RESPONSE_FIELDS.named("__typename"))!!,
+                                    sm.readObject(ServiceMerchandiseAlt.RESPONSE_FIELDS.named("subService"), ::summarySubService)!!)
+                            }!!)
+                    }!!,
+                    m.readObject(mf.named("ratePackage")) { p ->
+                        val pf = RatePackageLongTerm.RESPONSE_FIELDS
+                        RatePackageLongTerm(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
+                            p.readList(pf.named("ratePlans")) { it.readObject { plan ->
+                                RatePlan2(plan.readString(RatePlan2.fields.named("__typename"))!!,
+                                    ArrayList(plan.readList(RatePlan2.fields.named("rates")) { it.readObject(::rate) }!!.map { it!! }))
+                            } }!!.map { it!! },
+                            p.readBoolean(pf.named("longTerm"))!!)
+                    }!!)
+            }!!,
+            r.readObject(f.named("transactionSummary")) { s ->
+                TransactionSummary(s.readString(t.named("__typename"))!!, amount(s, t.named("total"), ::Total), amount(s, t.named("taxTotal"), ::TaxTotal),
+                    amount(s, t.named("subTotal"), ::SubTotal), amount(s, t.named("feeTotal"), ::FeeTotal),
+                    s.readList(t.named("transactions")) { it.readObject(::purchaseTransaction) }!!.map { it!! })
+            }!!)
+    }
+
+    private fun summarySubService(r: ResponseReader): SubServiceSummary {
+        val f = SubServiceSummary.fields
+        val l = Location.responseFields
+        return SubServiceSummary(r.readString(f.named("__typename"))!!,
+            r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                MobileParkingConfigurationCopy(m.readString(MobileParkingConfigurationCopy.fields.named("__typename"))!!,
+                    m.readBoolean(MobileParkingConfigurationCopy.fields.named("gated"))!!)
+            },
+            r.readString(f.named("subType"))!!, r.readString(f.named("subTypeCode"))!!,
+            r.readObject(f.named("location")) { a ->
+                Location(a.readDouble(l.named("latitude"))!!, a.readDouble(l.named("longitude"))!!, a.readString(l.named("__typename"))!!,
+                    a.readString(l.named("locationName"))!!, a.readString(l.named("city"))!!, a.readString(l.named("country"))!!, a.readString(l.named("addressLine1"))!!)
+            }!!)
+    }
+
+    private fun purchaseTransaction(r: ResponseReader): Transaction3 {
+        val f = Transaction3.fields
+        val p = PaymentMethodDetails.FIELDS
+        val v = VehicleDetails.FIELDS
+        return Transaction3(r.readString(f.named("__typename"))!!, r.readString(f.named("transactionId"))!!,
+            r.readObject(f.named("paymentMethodInfo")) { c ->
+                PaymentMethodDetails(c.readString(p.named("__typename"))!!, c.readCustomType(p.named("id") as ResponseField.CustomTypeField)!!,
+                    c.readBoolean(p.named("isPrimary"))!!, c.readString(p.named("userId"))!!, c.readString(p.named("name"))!!,
+                    c.readString(p.named("cardExpiration"))!!, c.readString(p.named("cardType"))!!, c.readString(p.named("maskedCardNumber"))!!)
+            }!!,
+            r.readObject(f.named("vehicle")) { c ->
+                VehicleDetails(c.readString(v.named("__typename"))!!, c.readCustomType(v.named("id") as ResponseField.CustomTypeField)!!,
+                    c.readString(v.named("userId"))!!, c.readString(v.named("licensePlate"))!!, c.readString(v.named("province"))!!,
+                    c.readString(v.named("type"))!!, c.readString(v.named("name"))!!)
+            }!!,
+            r.readString(f.named("transactionDateTime"))!!, r.readString(f.named("approvalCode"))!!, r.readDouble(f.named("transactionAmount"))!!)
+    }
+
     private fun ratePackage(r: ResponseReader): RatePackage5 {
         val f = RatePackage5.fields
         return RatePackage5(r.readString(f.named("__typename"))!!, r.readString(f.named("rateLabel"))!!, r.readBoolean(f.named("longTerm"))!!,
@@ -187,10 +331,11 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             }!!)
     }
 
-    private fun rate(r: ResponseReader): Rate {
-        val f = Rate.FIELDS
-        return Rate(r.readString(f.named("__typename"))!!, r.readString(f.named("activeTime"))!!, r.readDouble(f.named("amount"))!!)
-    }
+    private fun rate(r: ResponseReader): Rate = rate(r, Rate.FIELDS, ::Rate)
+
+    /** A rate is its __typename, when it applies and its amount. */
+    private fun <T : Any> rate(r: ResponseReader, f: Array<out ResponseField?>, make: (String, String, Double) -> T): T =
+        make(r.readString(f.named("__typename"))!!, r.readString(f.named("activeTime"))!!, r.readDouble(f.named("amount"))!!)
 
     private fun transactionSummary(r: ResponseReader): TransactionSummary4 {
         val f = TransactionSummary4.fields
@@ -201,7 +346,7 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
 
     private fun transaction(r: ResponseReader): Transaction2 {
         val f = Transaction2.FIELDS
-        val p = PaymentMethodInfo.FIELDS.filterNotNull().toTypedArray()
+        val p = PaymentMethodInfo.FIELDS
         val v = VehicleInfo.FIELDS
         return Transaction2(r.readString(f.named("__typename"))!!, r.readDouble(f.named("transactionAmount"))!!,
             r.readObject(f.named("paymentMethodInfo")) { c ->
@@ -217,7 +362,7 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
     }
 
     /** The field of a model answered under [responseName]; models whose order differs from their constructor are read this way. */
-    private fun Array<ResponseField>.named(responseName: String): ResponseField = first { it.responseName == responseName }
+    private fun Array<out ResponseField?>.named(responseName: String): ResponseField = first { it?.responseName == responseName }!!
 
     /** Every amount object of a quote is its __typename and a required amount. */
     private fun <T : Any> amount(r: ResponseReader, field: ResponseField, make: (String, Double) -> T): T =
