@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import app.graphql.AddUserToSession
+import app.graphql.AddUserToSessionData
 import app.graphql.AuthenticationResponse
 import app.graphql.Card
 import app.graphql.ChangePrimaryPaymentMethod
@@ -26,8 +28,10 @@ import app.graphql.FeeTotal8
 import app.graphql.GetExactHashData
 import app.graphql.GetOrderData
 import app.graphql.GetOrderSummary
+import app.graphql.GetSessionByQrData
 import app.graphql.Location
 import app.graphql.Location2
+import app.graphql.Location4
 import app.graphql.LocationDetails
 import app.graphql.Merchandise
 import app.graphql.Merchandise1
@@ -37,6 +41,7 @@ import app.graphql.MerchandiseItem
 import app.graphql.MerchandisePackage
 import app.graphql.MobileParkingConfiguration
 import app.graphql.MobileParkingConfiguration3
+import app.graphql.MobileParkingConfiguration4
 import app.graphql.MobileParkingConfigurationCopy
 import app.graphql.MyOrder
 import app.graphql.MyOrdersData
@@ -61,9 +66,12 @@ import app.graphql.RatePlan3
 import app.graphql.ServiceMerchandise3
 import app.graphql.ServiceMerchandise4
 import app.graphql.ServiceMerchandiseAlt
+import app.graphql.SessionByQr
 import app.graphql.Structure3
 import app.graphql.Structure4
+import app.graphql.Structure6
 import app.graphql.SubService3
+import app.graphql.SubService4
 import app.graphql.SubServiceDetail
 import app.graphql.SubServiceSummary
 import app.graphql.SubTotal
@@ -86,6 +94,8 @@ import app.graphql.Vehicle3
 import app.graphql.VehicleDetails
 import app.graphql.VehicleInfo
 import app.graphql.response.OperationData
+import app.graphql.type.Instant2
+import app.util2.ResponseFieldFactory
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -96,12 +106,28 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.api.internal.ResponseFieldMapper<OperationData> {
     override fun map(responseReader: ResponseReader): OperationData = when (index) {
+        0 -> AddUserToSessionData(responseReader.readObject(AddUserToSessionData.fields[0]) { r ->
+            val f = AddUserToSession.FIELDS
+            AddUserToSession(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField),
+                r.readString(f.named("structureId")), r.readString(f.named("realEstateId")), r.readString(f.named("structureName")),
+                r.readString(f.named("locationName")), r.readString(f.named("status"))?.let { Instant2.safeValueOf(it) },
+                r.readString(f.named("entry")), r.readString(f.named("exit")),
+                r.readList(f.named("subServices")) { it.readObject(::sessionSubService) }?.map { it!! })
+        })
         1 -> CreateVehicleForUserData(responseReader.readList(CreateVehicleForUserData.fields[0]) { it.readObject(::vehicleCreated) }!!)
         2 -> ConfirmPasswordlessLoginData(responseReader.readObject(ConfirmPasswordlessLoginData.fields[0], ::confirmLogin))
         3 -> DeletePaymentMethodData(responseReader.readList(DeletePaymentMethodData.FIELDS[0]) { it.readObject(::card) }!!.map { it!! })
         4 -> DeleteVehicleData(responseReader.readList(DeleteVehicleData.fields[0]) { it.readObject(::vehicle) }!!)
         6 -> MyOrdersData2(responseReader.readList(MyOrdersData2.FIELDS[0]) { it.readObject(::order) }!!.map { it!! })
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
+        10 -> GetSessionByQrData(responseReader.readObject(GetSessionByQrData.fields[0]) { r ->
+            val f = SessionByQr.FIELDS
+            SessionByQr(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField),
+                r.readString(f.named("structureId")), r.readString(f.named("realEstateId")), r.readString(f.named("structureName")),
+                r.readString(f.named("locationName")), r.readString(f.named("status"))?.let { Instant2.safeValueOf(it) },
+                r.readString(f.named("entry")), r.readString(f.named("exit")),
+                r.readList(f.named("subServices")) { it.readObject(::sessionSubService) })
+        }!!)
         11 -> ConsumerUserDataData(responseReader.readObject(ConsumerUserDataData.RESPONSE_FIELDS[0], ::consumer)!!)
         12 -> MyOrdersData(responseReader.readList(MyOrdersData.fields[0]) { it.readObject(::order) }!!)
         13 -> GetOrderData(responseReader.readObject(GetOrderData.RESPONSE_FIELDS[0], ::orderDetails)!!)
@@ -205,6 +231,27 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
                 LocationDetails(a.readDouble(l.named("latitude"))!!, a.readDouble(l.named("longitude"))!!, a.readString(l.named("__typename"))!!,
                     a.readString(l.named("locationName"))!!, a.readString(l.named("addressLine1"))!!, a.readString(l.named("city"))!!,
                     a.readString(l.named("country"))!!)
+            }!!)
+    }
+
+    /**
+     * A sub-service of a session. Its sales channel merchandises are selected for their ids alone,
+     * so the list holds those ids.
+     */
+    private fun sessionSubService(r: ResponseReader): SubService4 {
+        val f = SubService4.fields
+        val l = Location4.FIELDS
+        return SubService4(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("subServiceId") as ResponseField.CustomTypeField)!!,
+            r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                MobileParkingConfiguration4(m.readString(MobileParkingConfiguration4.FIELDS.named("__typename"))!!,
+                    m.readBoolean(MobileParkingConfiguration4.FIELDS.named("gated"))!!)
+            },
+            r.readList(f.named("salesChannelMerchandises")) { it.readObject { c -> c.readString(MERCHANDISE_ID)!! } },
+            r.readObject(f.named("structure")) { s -> Structure6(s.readString(Structure6.FIELDS.named("__typename"))!!, s.readString(Structure6.FIELDS.named("structureName"))) }!!,
+            r.readObject(f.named("location")) { a ->
+                Location4(a.readString(l.named("__typename"))!!, a.readString(l.named("addressLine1"))!!, a.readDouble(l.named("latitude"))!!,
+                    a.readDouble(l.named("longitude"))!!,
+                    a.readList(l.named("structures")) { it.readObject { s -> Structure4(s.readString(Structure4.FIELDS.named("__typename"))!!, s.readString(Structure4.FIELDS.named("structureName"))) } }!!)
             }!!)
     }
 
@@ -381,5 +428,6 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
 
     companion object {
         private val AMOUNT_FIELDS: Array<ResponseField> = FeeTotal.FIELDS
+        private val MERCHANDISE_ID: ResponseField = ResponseFieldFactory.forString("salesChannelMerchandiseId", "salesChannelMerchandiseId", null, false)
     }
 }
