@@ -90,6 +90,9 @@ import app.graphql.Transaction3
 import app.graphql.TransactionSummary
 import app.graphql.TransactionSummary2
 import app.graphql.TransactionSummary4
+import app.graphql.TransactionSummary5
+import app.graphql.UpdateOrder
+import app.graphql.UpdateOrderData
 import app.graphql.Vehicle3
 import app.graphql.VehicleDetails
 import app.graphql.VehicleInfo
@@ -138,6 +141,15 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         18 -> CreateExtensionQuoteData(responseReader.readObject(CreateExtensionQuoteData.fields[0], ::extensionQuote)!!)
         20 -> ChangePrimaryPaymentMethodData(responseReader.readList(ChangePrimaryPaymentMethodData.FIELDS[0]) { it.readObject(::primaryCard) }!!.map { it!! })
         21 -> ConsumerUserUpdate(responseReader.readBoolean(ConsumerUserUpdate.FIELDS[0])!!)
+        22 -> UpdateOrderData(responseReader.readObject(UpdateOrderData.fields[0]) { r ->
+            UpdateOrder(r.readString(UpdateOrder.RESPONSE_FIELDS.named("__typename"))!!,
+                r.readObject(UpdateOrder.RESPONSE_FIELDS.named("transactionSummary")) { t ->
+                    val f = TransactionSummary5.RESPONSE_FIELDS
+                    // Each transaction is selected for its vehicle alone, so the list holds those vehicles.
+                    TransactionSummary5(t.readString(f.named("__typename"))!!,
+                        t.readList(f.named("transactions")) { it.readObject { x -> x.readObject(TRANSACTION_VEHICLE, ::vehicleInfo)!! } }!!)
+                }!!)
+        }!!)
         23 -> PasswordlessLoginData(responseReader.readObject(PasswordlessLoginData.fields[0]) { r ->
             PasswordlessConsumerUserLogin(r.readString(PasswordlessConsumerUserLogin.fields[0])!!, r.readString(PasswordlessConsumerUserLogin.fields[1])!!)
         })
@@ -394,18 +406,20 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
     private fun transaction(r: ResponseReader): Transaction2 {
         val f = Transaction2.FIELDS
         val p = PaymentMethodInfo.FIELDS
-        val v = VehicleInfo.FIELDS
         return Transaction2(r.readString(f.named("__typename"))!!, r.readDouble(f.named("transactionAmount"))!!,
             r.readObject(f.named("paymentMethodInfo")) { c ->
                 PaymentMethodInfo(c.readString(p.named("__typename"))!!, c.readCustomType(p.named("id") as ResponseField.CustomTypeField)!!,
                     c.readBoolean(p.named("isPrimary"))!!, c.readString(p.named("userId"))!!, c.readString(p.named("name"))!!,
                     c.readString(p.named("cardExpiration"))!!, c.readString(p.named("cardType"))!!, c.readString(p.named("maskedCardNumber"))!!)
             }!!,
-            r.readObject(f.named("vehicle")) { c ->
-                VehicleInfo(c.readString(v.named("__typename"))!!, c.readCustomType(v.named("id") as ResponseField.CustomTypeField)!!,
-                    c.readString(v.named("userId"))!!, c.readString(v.named("licensePlate"))!!, c.readString(v.named("province"))!!,
-                    c.readString(v.named("type"))!!, c.readString(v.named("name"))!!)
-            }!!)
+            r.readObject(f.named("vehicle"), ::vehicleInfo)!!)
+    }
+
+    private fun vehicleInfo(c: ResponseReader): VehicleInfo {
+        val v = VehicleInfo.FIELDS
+        return VehicleInfo(c.readString(v.named("__typename"))!!, c.readCustomType(v.named("id") as ResponseField.CustomTypeField)!!,
+            c.readString(v.named("userId"))!!, c.readString(v.named("licensePlate"))!!, c.readString(v.named("province"))!!,
+            c.readString(v.named("type"))!!, c.readString(v.named("name"))!!)
     }
 
     /** The field of a model answered under [responseName]; models whose order differs from their constructor are read this way. */
@@ -428,6 +442,7 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
 
     companion object {
         private val AMOUNT_FIELDS: Array<ResponseField> = FeeTotal.FIELDS
+        private val TRANSACTION_VEHICLE: ResponseField = ResponseFieldFactory.forObject("vehicle", "vehicle", null, false)
         private val MERCHANDISE_ID: ResponseField = ResponseFieldFactory.forString("salesChannelMerchandiseId", "salesChannelMerchandiseId", null, false)
     }
 }
