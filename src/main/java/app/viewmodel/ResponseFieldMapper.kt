@@ -19,6 +19,7 @@ import app.graphql.CreateVehicleForUser
 import app.graphql.CreateVehicleForUserData
 import app.graphql.DeletePaymentMethodData
 import app.graphql.DeleteVehicleData
+import app.graphql.Edge
 import app.graphql.ExactHash
 import app.graphql.ExtensionTotal
 import app.graphql.FeeTotal
@@ -28,6 +29,7 @@ import app.graphql.FeeTotal8
 import app.graphql.GetExactHashData
 import app.graphql.GetOrderData
 import app.graphql.GetOrderSummary
+import app.graphql.GetSalesChannelMerchandiseData
 import app.graphql.GetSessionByQrData
 import app.graphql.Location
 import app.graphql.Location2
@@ -36,7 +38,9 @@ import app.graphql.LocationDetails
 import app.graphql.Merchandise
 import app.graphql.Merchandise1
 import app.graphql.Merchandise1Variant
+import app.graphql.Merchandise3
 import app.graphql.MerchandiseCopy
+import app.graphql.MerchandiseDescription
 import app.graphql.MerchandiseItem
 import app.graphql.MerchandisePackage
 import app.graphql.MobileParkingConfiguration
@@ -48,6 +52,7 @@ import app.graphql.MyOrdersData
 import app.graphql.MyOrdersData2
 import app.graphql.OrderDetails
 import app.graphql.OrderSummaryData
+import app.graphql.PageInfo
 import app.graphql.PasswordlessConsumerUserLogin
 import app.graphql.PasswordlessLoginData
 import app.graphql.PaymentMethodDetails
@@ -57,12 +62,22 @@ import app.graphql.PurchaseMerchandiseQuoteData
 import app.graphql.PurchaseQuote
 import app.graphql.Rate
 import app.graphql.RateCharge
+import app.graphql.RatePackage
+import app.graphql.RatePackage2
 import app.graphql.RatePackage4
 import app.graphql.RatePackage5
 import app.graphql.RatePackageLongTerm
 import app.graphql.RatePlan
 import app.graphql.RatePlan2
 import app.graphql.RatePlan3
+import app.graphql.RatePlanCopy
+import app.graphql.SalesChannelMerchandise
+import app.graphql.SalesChannelMerchandiseConnection
+import app.graphql.SalesChannelMerchandiseDetails
+import app.graphql.SalesChannelMerchandiseDetailsData
+import app.graphql.SalesChannelNode
+import app.graphql.ServiceMerchandise
+import app.graphql.ServiceMerchandise2
 import app.graphql.ServiceMerchandise3
 import app.graphql.ServiceMerchandise4
 import app.graphql.ServiceMerchandiseAlt
@@ -70,6 +85,8 @@ import app.graphql.SessionByQr
 import app.graphql.Structure3
 import app.graphql.Structure4
 import app.graphql.Structure6
+import app.graphql.StructureSummary
+import app.graphql.SubService
 import app.graphql.SubService3
 import app.graphql.SubService4
 import app.graphql.SubServiceDetail
@@ -123,6 +140,44 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         4 -> DeleteVehicleData(responseReader.readList(DeleteVehicleData.fields[0]) { it.readObject(::vehicle) }!!)
         6 -> MyOrdersData2(responseReader.readList(MyOrdersData2.FIELDS[0]) { it.readObject(::order) }!!.map { it!! })
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
+        8 -> SalesChannelMerchandiseDetailsData(responseReader.readObject(SalesChannelMerchandiseDetailsData.fields[0]) { r ->
+            val f = SalesChannelMerchandiseDetails.fields
+            SalesChannelMerchandiseDetails(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+                r.readString(f.named("open")),
+                r.readObject(f.named("merchandise")) { m ->
+                    val mf = MerchandiseDescription.FIELDS
+                    MerchandiseDescription(m.readString(mf.named("__typename"))!!,
+                        m.readObject(mf.named("serviceMerchandise")) { sm ->
+                            ServiceMerchandise2(sm.readString(ServiceMerchandise2.FIELDS.named("__typename"))!!,
+                                sm.readObject(ServiceMerchandise2.FIELDS.named("subService"), ::orderSubService)!!)
+                        }!!,
+                        m.readString(mf.named("description")))
+                }!!,
+                r.readObject(f.named("ratePackage")) { p ->
+                    val pf = RatePackage2.fields
+                    RatePackage2(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!, p.readBoolean(pf.named("longTerm"))!!,
+                        p.readList(pf.named("ratePlans")) { it.readObject { plan ->
+                            RatePlanCopy(plan.readString(RatePlanCopy.fields.named("__typename"))!!,
+                                ArrayList(plan.readList(RatePlanCopy.fields.named("rates")) { it.readObject(::rate) }!!.map { it!! }))
+                        } }!!.map { it!! })
+                }!!)
+        }!!)
+        9 -> GetSalesChannelMerchandiseData(responseReader.readObject(GetSalesChannelMerchandiseData.FIELDS[0]) { r ->
+            val f = SalesChannelMerchandiseConnection.FIELDS
+            val p = PageInfo.FIELDS
+            SalesChannelMerchandiseConnection(r.readString(f.named("__typename"))!!,
+                r.readList(f.named("edges")) { it.readObject { e ->
+                    Edge(e.readString(Edge.FIELDS.named("__typename"))!!, e.readObject(Edge.FIELDS.named("node")) { n ->
+                        SalesChannelNode(n.readString(SalesChannelNode.FIELDS.named("__typename"))!!,
+                            n.readObject(SalesChannelNode.FIELDS.named("salesChannelMerchandise"), ::listedMerchandise)!!,
+                            n.readDouble(SalesChannelNode.FIELDS.named("distance"))!!)
+                    }!!)
+                } }!!,
+                r.readObject(f.named("pageInfo")) { i ->
+                    PageInfo(i.readString(p.named("__typename"))!!, i.readBoolean(p.named("hasNextPage"))!!, i.readBoolean(p.named("hasPreviousPage"))!!,
+                        i.readString(p.named("startCursor"))!!, i.readString(p.named("endCursor"))!!)
+                }!!)
+        }!!)
         10 -> GetSessionByQrData(responseReader.readObject(GetSessionByQrData.fields[0]) { r ->
             val f = SessionByQr.FIELDS
             SessionByQr(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField),
@@ -264,6 +319,43 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
                 Location4(a.readString(l.named("__typename"))!!, a.readString(l.named("addressLine1"))!!, a.readDouble(l.named("latitude"))!!,
                     a.readDouble(l.named("longitude"))!!,
                     a.readList(l.named("structures")) { it.readObject { s -> Structure4(s.readString(Structure4.FIELDS.named("__typename"))!!, s.readString(Structure4.FIELDS.named("structureName"))) } }!!)
+            }!!)
+    }
+
+    private fun listedMerchandise(r: ResponseReader): SalesChannelMerchandise {
+        val f = SalesChannelMerchandise.fields
+        return SalesChannelMerchandise(r.readString(f.named("__typename"))!!, r.readCustomType(f.named("id") as ResponseField.CustomTypeField)!!,
+            r.readString(f.named("open")),
+            r.readObject(f.named("merchandise")) { m ->
+                Merchandise3(m.readString(Merchandise3.fields.named("__typename"))!!, m.readString(Merchandise3.fields.named("description")),
+                    m.readObject(Merchandise3.fields.named("serviceMerchandise")) { sm ->
+                        ServiceMerchandise(sm.readString(ServiceMerchandise.fields.named("__typename"))!!,
+                            sm.readObject(ServiceMerchandise.fields.named("subService"), ::listedSubService)!!)
+                    }!!)
+            }!!,
+            r.readObject(f.named("ratePackage")) { p ->
+                val pf = RatePackage.FIELDS
+                RatePackage(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
+                    ArrayList(p.readList(pf.named("ratePlans")) { it.readObject { plan ->
+                        RatePlan3(plan.readString(RatePlan3.RESPONSE_FIELDS.named("__typename"))!!,
+                            plan.readList(RatePlan3.RESPONSE_FIELDS.named("rates")) { rate -> rate.readObject(::rate) }!!.map { it!! })
+                    } }!!),
+                    p.readBoolean(pf.named("longTerm"))!!)
+            }!!)
+    }
+
+    private fun listedSubService(r: ResponseReader): SubService {
+        val f = SubService.FIELDS
+        val l = Location.responseFields
+        return SubService(r.readString(f.named("__typename"))!!,
+            r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                MobileParkingConfiguration(m.readString(MobileParkingConfiguration.fields.named("__typename"))!!, m.readBoolean(MobileParkingConfiguration.fields.named("gated"))!!)
+            },
+            r.readString(f.named("subType"))!!, r.readString(f.named("subTypeCode"))!!,
+            r.readObject(f.named("structure")) { s -> StructureSummary(s.readString(StructureSummary.FIELDS.named("__typename"))!!, s.readString(StructureSummary.FIELDS.named("structureName"))) }!!,
+            r.readObject(f.named("location")) { a ->
+                Location(a.readDouble(l.named("latitude"))!!, a.readDouble(l.named("longitude"))!!, a.readString(l.named("__typename"))!!,
+                    a.readString(l.named("locationName"))!!, a.readString(l.named("city"))!!, a.readString(l.named("country"))!!, a.readString(l.named("addressLine1"))!!)
             }!!)
     }
 
