@@ -20,7 +20,7 @@ import app.model2.Result2
 import app.model2.Success
 import model.UpdateOrderData
 import app.model2.UserSessionData
-import app.graphql.response.Response
+import com.apollographql.apollo.api.Response
 import tracing.ApiTrace
 import util.NumberUtils
 
@@ -40,7 +40,7 @@ class ApiResponseHandler(
             onError(value as Throwable?)
             Unit
         }
-        else -> handle(value as Response)
+        else -> handle(value as Response<*>)
     }
 
     private fun onError(e: Throwable?) {
@@ -49,7 +49,7 @@ class ApiResponseHandler(
         e!!
     }
 
-    private fun handle(response: Response): Result2 {
+    private fun handle(response: Response<*>): Result2 {
         // Either path ends with trace.stop(), so a handled response always closes the trace.
         val result: Result2 = if (response.hasErrors()) {
             // Error handling - parse error from response

@@ -11,7 +11,7 @@ import graphql.PurchaseMerchandiseQuoteResponse
 import app.graphql.SalesChannelMerchandiseDetailsData
 import helpers.TraceUtils
 import java.net.HttpURLConnection
-import app.graphql.response.Response
+import com.apollographql.apollo.api.Response
 import results.CreateExtensionQuoteData
 import app.model2.CreateMerchandiseQuoteData
 import results.PurchaseMerchandiseQuoteData
