@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
@@ -15,7 +15,7 @@ data class PurchaseQuote(
   val actualFrom: String,
   val actualTo: String,
   val merchandise: MerchandiseCopy,
-  val transactionSummary: TransactionSummary3
+  val transactionSummary: TransactionSummary
 ) {
   companion object {
     /**

@@ -1,9 +1,9 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class RatePlan(
+data class RatePlan3(
     val __typename: String,
     val rates: List<Rate>
 ) {

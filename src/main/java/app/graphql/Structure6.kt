@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import app.graphql.response.a0_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * The property is named typename, but the response key is still __typename.
  */
-class Structure(
+class Structure6(
   val typename: String,
   val structureName: String?
 ) {
@@ -14,7 +14,7 @@ class Structure(
     /**
      * structureName is the only field flagged nullable (true), matching its String? type.
      */
-    val FIELDS: Array<a0_2> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forString("structureName", "structureName", null, true)
     )
@@ -22,7 +22,7 @@ class Structure(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Structure) return false
+    if (other !is Structure6) return false
 
     if (typename != other.typename) return false
     if (structureName != other.structureName) return false

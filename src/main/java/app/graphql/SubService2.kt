@@ -1,13 +1,13 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
  * Only mobileParkingConfiguration and salesChannelMerchandises may be null, and both their Kotlin
  * types and their RESPONSE_FIELDS flags say so.
  */
-data class SubService(
+data class SubService2(
     val __typename: String,
     val subServiceId: String,
     val mobileParkingConfiguration: MobileParkingConfiguration3?,

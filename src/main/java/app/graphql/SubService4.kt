@@ -1,6 +1,6 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
 data class SubService4 (
@@ -9,7 +9,7 @@ data class SubService4 (
   val mobileParkingConfiguration: MobileParkingConfiguration4?,
   val salesChannelMerchandises: List<Any?>?,
   val structure: Structure6,
-  val location: LocationInfo
+  val location: Location4
 ) {
   override fun toString(): String {
     return "SubService(__typename=$typename, subServiceId=$subServiceId, mobileParkingConfiguration=$mobileParkingConfiguration, salesChannelMerchandises=$salesChannelMerchandises, structure=$structure, location=$location)"

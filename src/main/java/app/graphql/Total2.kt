@@ -1,9 +1,9 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class Total(
+data class Total2(
     val __typename: String,
     val amount: Double
 ) {
