@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import kotlin.jvm.JvmOverloads
 
 class ReefMap @JvmOverloads constructor(
@@ -20,9 +19,7 @@ class ReefMap @JvmOverloads constructor(
         val fragment = fragmentManager.findFragmentByTag(tag as String)
         // With no fragment under that tag, no transaction is made.
         if (fragment != null) {
-            val transaction = a_2(fragmentManager)
-            transaction.j(fragment)
-            transaction.d()
+            fragmentManager.beginTransaction().remove(fragment).commit()
         }
     }
 }

@@ -67,17 +67,21 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         startAnimation()
     }
 
-    // run a block on the button's scope after a delay
-    fun LoadingButton.runAfterDelay(
-        error: Boolean = false,
-        block: () -> Unit
-    ) {
-        background = ContextCompat.getDrawable(context, R.drawable.circle_selector_button_background)
-        // Does nothing if the view has never been attached, because scope is still null. Otherwise
-        // the block runs on the main thread after one second.
-        scope?.launch {
-            delay(1000)
-            block()
+    companion object {
+        // run a block on the button's scope after a delay
+        fun runAfterDelay(
+            button: LoadingButton,
+            block: () -> Unit,
+            error: Boolean = false
+        ) = button.run {
+            background = ContextCompat.getDrawable(context, R.drawable.circle_selector_button_background)
+            // Does nothing if the view has never been attached, because scope is still null. Otherwise
+            // the block runs on the main thread after one second.
+            scope?.launch {
+                delay(1000)
+                block()
+            }
+            Unit
         }
     }
 }

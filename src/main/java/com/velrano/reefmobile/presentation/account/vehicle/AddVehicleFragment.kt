@@ -110,9 +110,9 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
     override fun startLoading() = binding.submitButton.morphToCircle()
 
     override fun finishLoadingWithAction(action: () -> Unit) {
-        // Both error and success end here: the action goes through LoadingButton.delay with the
+        // Both error and success end here: the action goes through LoadingButton.runAfterDelay with the
         // submit button instead of running directly.
-        LoadingButton.delay(binding.submitButton, action)
+        LoadingButton.runAfterDelay(binding.submitButton, action)
     }
 
     private fun setOversizedVehicleInfoWindow() = InfoDialogWindow().apply {
