@@ -67,21 +67,21 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
         startAnimation()
     }
 
-    companion object {
-        // run a block on the button's scope after a delay
-        fun runAfterDelay(
-            button: LoadingButton,
-            block: () -> Unit,
-            error: Boolean = false
-        ) = button.run {
-            background = ContextCompat.getDrawable(context, R.drawable.circle_selector_button_background)
-            // Does nothing if the view has never been attached, because scope is still null. Otherwise
-            // the block runs on the main thread after one second.
-            scope?.launch {
-                delay(1000)
-                block()
-            }
-            Unit
+    // run a block on the button's scope after a delay
+    fun runAfterDelay(
+        block: () -> Unit,
+        error: Boolean = false
+    ) {
+        background = ContextCompat.getDrawable(context, R.drawable.circle_selector_button_background)
+        // Does nothing if the view has never been attached, because scope is still null. Otherwise
+        // the block runs on the main thread after one second.
+        scope?.launch {
+            delay(1000)
+            block()
         }
+    }
+
+    companion object {
+        fun runAfterDelay(button: LoadingButton, block: () -> Unit) = button.runAfterDelay(block)
     }
 }
