@@ -2,20 +2,19 @@ package app.graphql
 
 import app.graphql.response.OperationData
 import app.util2.ResponseFieldFactory
-import app.viewmodel.ArgumentUtils
 
 /**
- * The list itself is required, but entries are nullable DeleteVehicleForUser?, so each needs a
+ * The list itself is required, but entries are nullable Vehicle3?, so each needs a
  * null check.
  */
 data class DeleteVehicleData(
-    val deleteVehicleForUser: List<DeleteVehicleForUser?>
+    val deleteVehicleForUser: List<Vehicle3?>
 ) : OperationData {
     override fun toString(): String = "Data(deleteVehicleForUser=$deleteVehicleForUser)"
 
     companion object {
         val fields = arrayOf(
-            ResponseFieldFactory.list("deleteVehicleForUser", "deleteVehicleForUser", ArgumentUtils.singleArg(Pair("id", mapOf("kind" to "Variable", "variableName" to "id"))), false)
+            ResponseFieldFactory.list("deleteVehicleForUser", "deleteVehicleForUser", mapOf(Pair("id", mapOf("kind" to "Variable", "variableName" to "id"))), false)
         )
     }
 }

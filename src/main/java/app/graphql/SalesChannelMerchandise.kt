@@ -1,14 +1,14 @@
 package app.graphql
 
-import app.graphql.response.ResponseField
+import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
-import types.CustomType
+import app.graphql.type.CustomType
 
 data class SalesChannelMerchandise(
   val __typename: String,
   val id: String,
   val open: String?,
-  val merchandise: Merchandise2,
+  val merchandise: Merchandise3,
   val ratePackage: RatePackage
 ) {
   /**

@@ -68,9 +68,9 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     // run a block on the button's scope after a delay
-    fun LoadingButton.runAfterDelay(
-        error: Boolean = false,
-        block: () -> Unit
+    fun runAfterDelay(
+        block: () -> Unit,
+        error: Boolean = false
     ) {
         background = ContextCompat.getDrawable(context, R.drawable.circle_selector_button_background)
         // Does nothing if the view has never been attached, because scope is still null. Otherwise
@@ -79,5 +79,9 @@ class LoadingButton @JvmOverloads constructor(context: Context, attrs: Attribute
             delay(1000)
             block()
         }
+    }
+
+    companion object {
+        fun runAfterDelay(button: LoadingButton, block: () -> Unit) = button.runAfterDelay(block)
     }
 }
