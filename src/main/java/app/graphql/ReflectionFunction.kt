@@ -21,7 +21,6 @@ import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import com.apollographql.apollo.api.internal.ResponseReader
-import scope.ScopedBinding
 
 /**
  * One class serves many unrelated one-argument functions. kind is fixed at construction and
@@ -40,8 +39,8 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
    // Each branch casts p1 to the type it expects, so an argument of the wrong type throws
    // ClassCastException.
    when(kind) {    0 -> {
-      val reader = p1 as ScopedBinding
-      return reader.runWith(ModelParser.PARSER_29)
+      val reader = p1 as ResponseReader.ListItemReader
+      return reader.readObject(ModelParser.PARSER_29)
     } 
     
     1 -> {
@@ -49,14 +48,14 @@ class ReflectionFunction : Lambda<Any?>, Function1<Any?, Any?> {
       // !! makes a missing typename or list throw NullPointerException instead of building a
       // partial object.
       val typename = reader.readString(TransactionSummary5.RESPONSE_FIELDS.get(0))!!
-      val orders = reader.readList(TransactionSummary5.RESPONSE_FIELDS.get(1), ORDER_ITEM_READER)!!
+      val orders = reader.readList(TransactionSummary5.RESPONSE_FIELDS.get(1)) { ORDER_ITEM_READER(it)!! }!!
       // Throws NullPointerException if any list element is null.
       return TransactionSummary5(typename, orders.map { order -> order!! })
     }
 
     2 -> {
       val reader = p1 as ResponseReader
-      return PasswordlessConsumerUserLogin(reader.readString(PasswordlessConsumerUserLogin.FIELDS.get(0))!!, reader.readString(PasswordlessConsumerUserLogin.FIELDS.get(1))!!)
+      return PasswordlessConsumerUserLogin(reader.readString(PasswordlessConsumerUserLogin.fields.get(0))!!, reader.readString(PasswordlessConsumerUserLogin.fields.get(1))!!)
     } 
     
     // Kinds 3 and 4 ignore their argument and always return Unit.
