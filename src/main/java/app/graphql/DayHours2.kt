@@ -1,9 +1,9 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.a0_2
 
-class DayHours2(
+class DayHours(
   val __typename: String,
   val to: String,
   val from: String
@@ -12,7 +12,7 @@ class DayHours2(
     /**
      * to and from are kept as plain strings with no time parsing here. Both are non-null.
      */
-    val FIELDS: Array<ResponseField> = arrayOf(
+    val FIELDS: Array<a0_2> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forString("to", "to", null, false),
       ResponseFieldFactory.forString("from", "from", null, false)
@@ -25,7 +25,7 @@ class DayHours2(
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is DayHours2) return false
+    if (other !is DayHours) return false
 
     if (__typename != other.__typename) return false
     if (to != other.to) return false

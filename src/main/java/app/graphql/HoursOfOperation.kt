@@ -3,6 +3,10 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
+/**
+ * Data class, so equals, hashCode and toString cover all eight properties. Each day is a
+ * List<*> with no element type, so readers must check or cast each entry.
+ */
 data class HoursOfOperation(
   val __typename: String,
   val monday: List<*>,

@@ -1,13 +1,13 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.a0_2
 
 /**
  * Data class, so equals, hashCode and toString cover all eight properties. Each day is a
  * List<Any?> with no element type, so readers must check or cast each entry.
  */
-data class HoursOfOperation2(
+data class HoursOfOperation(
   val  __typename: String,
   val monday: List<Any?>,
   val tuesday: List<Any?>,
@@ -18,7 +18,7 @@ data class HoursOfOperation2(
   val sunday: List<Any?>
 ) {
   companion object {
-    val FIELDS: Array<ResponseField> = arrayOf(
+    val FIELDS: Array<a0_2> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forList("monday", "monday", null, false),
       ResponseFieldFactory.forList("tuesday", "tuesday", null, false),

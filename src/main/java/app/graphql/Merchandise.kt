@@ -8,7 +8,7 @@ class Merchandise(
         val typename: String,
         val id: String,
         val merchandise: Merchandise1,
-        val ratePackage: RatePackage4
+        val ratePackage: RatePackage3
 ) {
     companion object {
         // Referenced so the custom types are initialized along with this class
@@ -34,7 +34,7 @@ class Merchandise(
 
         if (this.typename != (other as Merchandise).typename) return false
         if (this.id != (other as Merchandise).id) return false
-        // Nested equality is whatever Merchandise1 and RatePackage4 define, so those types decide
+        // Nested equality is whatever Merchandise1 and RatePackage3 define, so those types decide
         // whether two Merchandise match.
         if (this.merchandise != (other as Merchandise).merchandise) return false
         if (this.ratePackage != (other as Merchandise).ratePackage) return false

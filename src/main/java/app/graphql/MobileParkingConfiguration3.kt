@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
  * gated is non-nullable here, so every response must carry it; only its surrounding object could
  * be absent.
  */
-data class MobileParkingConfiguration3(
+data class MobileParkingConfiguration2(
     val __typename: String,
     val gated: Boolean
 ) {

@@ -5,7 +5,7 @@ import app.util2.ResponseFieldFactory
 data class MobileParkingConfiguration5(
     val __typename: String,
     val gated: Boolean,
-    val hoursOfOperation: HoursOfOperation2
+    val hoursOfOperation: HoursOfOperation
 ) {
     override fun toString(): String =
         "MobileParkingConfiguration(__typename=$__typename, gated=$gated, hoursOfOperation=$hoursOfOperation)"

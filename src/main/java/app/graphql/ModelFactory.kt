@@ -21,18 +21,18 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val reader = fn as ResponseReader
                 // Required fields use !!, so a missing or null value throws NullPointerException
                 // instead of building a partial model.
-                val typeName = reader.readString(RatePlan3.RESPONSE_FIELDS[0])!!
+                val typeName = reader.readString(RatePlan.fields[0])!!
                 // Each element is read through RATE_ITEM, which passes its ScopedBinding to RATE.
                 // The cast in map therefore expects every element to be a Rate, and a null element
                 // fails the cast.
-                val items = reader.readList(RatePlan3.RESPONSE_FIELDS[1], ModelFactory.RATE_ITEM)!!
-                return RatePlan3(typeName, items.map { r -> r as Rate })
+                val items = reader.readList(RatePlan.fields[1], ModelFactory.RATE_ITEM)!!
+                return RatePlan(typeName, items.map { r -> r as Rate })
             }
             1 -> {
                 val scopedBinding = fn as ScopedBinding
                 // This item case delegates to the object reader, so the element type matches case
                 // 0. A null result passes through the nullable cast.
-                return scopedBinding.runWith(ModelFactory.RATE_PLAN) as RatePlan3?
+                return scopedBinding.runWith(ModelFactory.RATE_PLAN) as RatePlan?
             }
             2 -> {
                 val reader2 = fn as ResponseReader
@@ -214,7 +214,7 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val bool3 = BooleanFieldReader.readBoolean(reader18, fields2[1])
                 val rateLabel = reader18.readString(RatePackageLongTerm.RESPONSE_FIELDS[2])!!
                 val items2 = reader18.readList(RatePackageLongTerm.RESPONSE_FIELDS[3], ModelFactory.RATE_PLAN_ALT_ITEM)!!
-                return RatePackageLongTerm(typeName18, rateLabel, items2.map { r -> r as RatePlanAlt }, bool3)
+                return RatePackageLongTerm(typeName18, rateLabel, items2.map { r -> r as RatePlan2 }, bool3)
             }
             21 -> {
                 val reader19 = fn as ResponseReader
@@ -273,13 +273,13 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
             }
             24 -> {
                 val reader22 = fn as ResponseReader
-                val typeName22 = reader22.readString(RatePlanAlt.RESPONSE_FIELDS[0])!!
-                val items4 = reader22.readList(RatePlanAlt.RESPONSE_FIELDS[1], ModelFactory.RATE_2_ITEM)!!
-                return RatePlanAlt(typeName22, items4.map { r -> r as Rate2 })
+                val typeName22 = reader22.readString(RatePlan2.fields[0])!!
+                val items4 = reader22.readList(RatePlan2.fields[1], ModelFactory.RATE_2_ITEM)!!
+                return RatePlan2(typeName22, items4.map { r -> r as Rate2 })
             }
             25 -> {
                 val scopedBinding5 = fn as ScopedBinding
-                return scopedBinding5.runWith(ModelFactory.RATE_PLAN_ALT) as RatePlanAlt?
+                return scopedBinding5.runWith(ModelFactory.RATE_PLAN_ALT) as RatePlan2?
             }
             26 -> {
                 val reader23 = fn as ResponseReader

@@ -3,7 +3,7 @@ package app.graphql
 import com.apollographql.apollo.api.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class RatePackage4(
+data class RatePackage3(
     val __typename: String,
     val rateLabel: String,
     val ratePlans: List<RatePlan>,

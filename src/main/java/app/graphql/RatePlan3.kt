@@ -1,9 +1,9 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.ResponseField
 import app.util2.ResponseFieldFactory
 
-data class RatePlan3(
+data class RatePlan(
     val __typename: String,
     val rates: List<Rate>
 ) {

@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
  * This class has the same fields as RatePlan but holds RateAlt items, and the two print
  * identically apart from their contents.
  */
-data class RatePlanAlt(
+data class RatePlan2(
     val __typename: String,
     val rates: List<RateAlt>
 ) {

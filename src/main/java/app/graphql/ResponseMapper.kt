@@ -259,10 +259,10 @@ public class ResponseMapper(@JvmField public val id: Int) : Lambda<Any>(1), Func
                 val readString40 = reader30.readString(fieldArr20[0])!!
                 // All four totals are required objects, and their mappers come from
                 // ResponseParser.
-                val readObject8 = reader30.readObject(fieldArr20[1], ResponseParser.priceMapper)!! as Total2
+                val readObject8 = reader30.readObject(fieldArr20[1], ResponseParser.priceMapper)!! as Total
                 val readObject9 = reader30.readObject(fieldArr20[2], ResponseParser.feeMapper)!! as FeeTotal6
                 val readObject10 = reader30.readObject(fieldArr20[3], ResponseParser.rateMapper)!! as SubTotal2
-                val readObject11 = reader30.readObject(fieldArr20[4], ResponseParser.surchargeMapper)!! as TaxTotal2
+                val readObject11 = reader30.readObject(fieldArr20[4], ResponseParser.surchargeMapper)!! as TaxTotal
                 val list8 = reader30.readList(fieldArr20[5], ResponseParser.invoiceMapper)!! as List<Transaction?>
                 // The same rule as branch 26 applies: any null transaction throws, and the result
                 // holds only non-null elements.

@@ -191,18 +191,18 @@ class ResponseParser(val segmentIndex: Int) : Function1<Any, Any> {
 
             (12) -> {
                 val scopedBinding: b_2 = p1 as b_2
-                val taxTotal2 = TaxTotal2(
-                    amount = NavigationHelpers.getDoubleValue(scopedBinding, TaxTotal2.RESPONSE_FIELDS[1]),
-                    typename = scopedBinding.i(TaxTotal2.RESPONSE_FIELDS[0])!!
+                val taxTotal2 = TaxTotal(
+                    amount = NavigationHelpers.getDoubleValue(scopedBinding, TaxTotal.FIELDS[1]),
+                    typename = scopedBinding.i(TaxTotal.FIELDS[0])!!
                 )
                 taxTotal2
             }
 
             (13) -> {
                 val scopedBinding: b_2 = p1 as b_2
-                val total2 = Total2(
-                    amount = NavigationHelpers.getDoubleValue(scopedBinding, Total2.RESPONSE_FIELDS[1]),
-                    typename = scopedBinding.i(Total2.RESPONSE_FIELDS[0])!!
+                val total2 = Total(
+                    amount = NavigationHelpers.getDoubleValue(scopedBinding, Total.FIELDS[1]),
+                    typename = scopedBinding.i(Total.FIELDS[0])!!
                 )
                 total2
             }
@@ -321,10 +321,10 @@ class ResponseParser(val segmentIndex: Int) : Function1<Any, Any> {
 
             (20) -> {
                 val scopedBinding: b_2 = p1 as b_2
-                val closing = scopedBinding.i(DayHours2.FIELDS[1])!!
-                val opened = scopedBinding.i(DayHours2.FIELDS[2])!!
-                val dayHours2 = DayHours2(
-                    typename = scopedBinding.i(DayHours2.FIELDS[0])!!,
+                val closing = scopedBinding.i(DayHours.fields[2])!!
+                val opened = scopedBinding.i(DayHours.fields[1])!!
+                val dayHours2 = DayHours(
+                    typename = scopedBinding.i(DayHours.fields[0])!!,
                     closing = closing,
                     opened = opened
                 )
@@ -333,8 +333,8 @@ class ResponseParser(val segmentIndex: Int) : Function1<Any, Any> {
 
             (21) -> {
                 val scopedBinding: a_2 = p1 as a_2
-                // The cast requires orderItemMapper (index 20) to keep producing DayHours2.
-                scopedBinding.a(orderItemMapper) as DayHours2
+                // The cast requires orderItemMapper (index 20) to keep producing DayHours.
+                scopedBinding.a(orderItemMapper) as DayHours
             }
 
             (22) -> {
@@ -414,8 +414,8 @@ class ResponseParser(val segmentIndex: Int) : Function1<Any, Any> {
      * There is one shared instance per index, and each index's branch fixes the type it produces.
      * 0 RatePlan2, 2 RateCharge, 4 SubService, 5 Location5, 6 MobileParkingConfiguration6, 7
      * StructureSummary, 8 PaymentMethodInfo4, 9 Vehicle2, 10 FeeTotal6, 11 SubTotal2, 12
-     * TaxTotal2, 13 Total2, 14 Transaction, 16 ExactHash, 17 SalesChannelMerchandiseDetails, 18
-     * MerchandiseDescription, 19 RatePackage2, 20 DayHours2, 22 TravelLeg2, 24 SaturdayCopy, 26
+     * TaxTotal, 13 Total, 14 Transaction, 16 ExactHash, 17 SalesChannelMerchandiseDetails, 18
+     * MerchandiseDescription, 19 RatePackage2, 20 DayHours, 22 TravelLeg2, 24 SaturdayCopy, 26
      * SundayDateRange, 28 ThursdayDateRangeAlt. Each odd index returns what the index before it
      * builds.
      */

@@ -41,10 +41,10 @@ internal class ResponseParsers(@JvmField val index: Int) : Lambda<Any>(1), Funct
                 )
             }
             4 -> (value as ResponseReader).run {
-                val fields = HoursOfOperation2.FIELDS
+                val fields = HoursOfOperation.fields
                 // The lists in fields[2] and fields[3] reuse rootParser (index 0) and
                 // paymentParser (index 2). The other five lists come from ResponseMapper2.
-                HoursOfOperation2(
+                HoursOfOperation(
                     readString(fields[0])!!,
                     readList(fields[1], ResponseMapper2.MAPPER_22)!!,
                     readList(fields[2], rootParser)!!,
@@ -139,7 +139,7 @@ internal class ResponseParsers(@JvmField val index: Int) : Lambda<Any>(1), Funct
                 val fields = MobileParkingConfiguration5.fields
                 MobileParkingConfiguration5(
                     readString(fields[0])!!,
-                    BooleanFieldReader.read(this, fields[1]), readObject(fields[2], statusParser)!! as HoursOfOperation2
+                    BooleanFieldReader.read(this, fields[1]), readObject(fields[2], statusParser)!! as HoursOfOperation
                 )
             }
             15 -> (value as ResponseReader).run {
@@ -178,7 +178,7 @@ internal class ResponseParsers(@JvmField val index: Int) : Lambda<Any>(1), Funct
                     readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
                     readObject(fields[2], flagParser) as MobileParkingConfiguration4?,
                     readList(fields[3], tagListParser),
-                    readObject(fields[4], labelParser)!! as Structure6,
+                    readObject(fields[4], labelParser)!! as Structure,
                     readObject(fields[5], locationInfoParser)!! as Location4
                 )
             }
@@ -220,8 +220,8 @@ internal class ResponseParsers(@JvmField val index: Int) : Lambda<Any>(1), Funct
             }
             24 -> (value as ResponseReader.ListItemReader).readObject<Any>(nameParser) as SalesChannelMerchandise4
             25 -> (value as ResponseReader).run {
-                val fields = Structure6.FIELDS
-                Structure6(
+                val fields = Structure.FIELDS
+                Structure(
                     readString(fields[0])!!,
                     readString(fields[1])
                 )

@@ -1,12 +1,12 @@
 package app.graphql
 
 import app.util2.ResponseFieldFactory
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.a0_2
 
 /**
  * The property is named typename, but the response key is still __typename.
  */
-class Structure6(
+class Structure(
   val typename: String,
   val structureName: String?
 ) {
@@ -14,7 +14,7 @@ class Structure6(
     /**
      * structureName is the only field flagged nullable (true), matching its String? type.
      */
-    val FIELDS: Array<ResponseField> = arrayOf(
+    val FIELDS: Array<a0_2> = arrayOf(
       ResponseFieldFactory.forString("__typename", "__typename", null, false),
       ResponseFieldFactory.forString("structureName", "structureName", null, true)
     )
@@ -22,7 +22,7 @@ class Structure6(
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is Structure6) return false
+    if (other !is Structure) return false
 
     if (typename != other.typename) return false
     if (structureName != other.structureName) return false

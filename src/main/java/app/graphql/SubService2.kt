@@ -1,13 +1,13 @@
 package app.graphql
 
-import com.apollographql.apollo.api.ResponseField
+import app.graphql.response.ResponseField
 import app.util2.ResponseFieldFactory
 
 /**
  * Only mobileParkingConfiguration and salesChannelMerchandises may be null, and both their Kotlin
  * types and their RESPONSE_FIELDS flags say so.
  */
-data class SubService2(
+data class SubService(
     val __typename: String,
     val subServiceId: String,
     val mobileParkingConfiguration: MobileParkingConfiguration3?,

@@ -4,7 +4,7 @@ import app.util2.ResponseFieldFactory
 
 data class SubService3(
     val __typename: String,
-    val mobileParkingConfiguration: MobileParkingConfiguration3?,
+    val mobileParkingConfiguration: MobileParkingConfiguration2?,
     val structure: Structure4,
     val subType: String,
     val subTypeCode: String,

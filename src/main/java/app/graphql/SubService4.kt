@@ -8,7 +8,7 @@ data class SubService4 (
   val subServiceId: String,
   val mobileParkingConfiguration: MobileParkingConfiguration4?,
   val salesChannelMerchandises: List<Any?>?,
-  val structure: Structure6,
+  val structure: Structure,
   val location: Location4
 ) {
   override fun toString(): String {

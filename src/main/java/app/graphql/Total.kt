@@ -37,6 +37,10 @@ data class Total(
     }
 
     companion object {
+        /**
+         * The mutation's total, extensionTotal, feeTotal and subTotal all select this same
+         * __typename and amount pair.
+         */
         @JvmField
         val FIELDS: Array<ResponseField> = arrayOf(
             ResponseFieldFactory.forString("__typename", "__typename", null, false),

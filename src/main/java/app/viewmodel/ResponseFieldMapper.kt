@@ -44,7 +44,7 @@ import app.graphql.MerchandiseDescription
 import app.graphql.MerchandiseItem
 import app.graphql.MerchandisePackage
 import app.graphql.MobileParkingConfiguration
-import app.graphql.MobileParkingConfiguration3
+import app.graphql.MobileParkingConfiguration2
 import app.graphql.MobileParkingConfiguration4
 import app.graphql.MobileParkingConfigurationCopy
 import app.graphql.MyOrder
@@ -64,12 +64,11 @@ import app.graphql.Rate
 import app.graphql.RateCharge
 import app.graphql.RatePackage
 import app.graphql.RatePackage2
-import app.graphql.RatePackage4
+import app.graphql.RatePackage3
 import app.graphql.RatePackage5
 import app.graphql.RatePackageLongTerm
 import app.graphql.RatePlan
 import app.graphql.RatePlan2
-import app.graphql.RatePlan3
 import app.graphql.RatePlanCopy
 import app.graphql.SalesChannelMerchandise
 import app.graphql.SalesChannelMerchandiseConnection
@@ -82,9 +81,9 @@ import app.graphql.ServiceMerchandise3
 import app.graphql.ServiceMerchandise4
 import app.graphql.ServiceMerchandiseAlt
 import app.graphql.SessionByQr
+import app.graphql.Structure
 import app.graphql.Structure3
 import app.graphql.Structure4
-import app.graphql.Structure6
 import app.graphql.StructureSummary
 import app.graphql.SubService
 import app.graphql.SubService3
@@ -287,8 +286,8 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         val l = LocationDetails.fields
         return SubService3(r.readString(f.named("__typename"))!!,
             r.readObject(f.named("mobileParkingConfiguration")) { m ->
-                MobileParkingConfiguration3(m.readString(MobileParkingConfiguration3.RESPONSE_FIELDS.named("__typename"))!!,
-                    m.readBoolean(MobileParkingConfiguration3.RESPONSE_FIELDS.named("gated"))!!)
+                MobileParkingConfiguration2(m.readString(MobileParkingConfiguration2.FIELDS.named("__typename"))!!,
+                    m.readBoolean(MobileParkingConfiguration2.FIELDS.named("gated"))!!)
             },
             r.readObject(f.named("structure")) { s ->
                 Structure4(s.readString(Structure4.FIELDS.named("__typename"))!!, s.readString(Structure4.FIELDS.named("structureName")))
@@ -314,7 +313,7 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
                     m.readBoolean(MobileParkingConfiguration4.FIELDS.named("gated"))!!)
             },
             r.readList(f.named("salesChannelMerchandises")) { it.readObject { c -> c.readString(MERCHANDISE_ID)!! } },
-            r.readObject(f.named("structure")) { s -> Structure6(s.readString(Structure6.FIELDS.named("__typename"))!!, s.readString(Structure6.FIELDS.named("structureName"))) }!!,
+            r.readObject(f.named("structure")) { s -> Structure(s.readString(Structure.FIELDS.named("__typename"))!!, s.readString(Structure.FIELDS.named("structureName"))) }!!,
             r.readObject(f.named("location")) { a ->
                 Location4(a.readString(l.named("__typename"))!!, a.readString(l.named("addressLine1"))!!, a.readDouble(l.named("latitude"))!!,
                     a.readDouble(l.named("longitude"))!!,
@@ -337,8 +336,8 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
                 val pf = RatePackage.FIELDS
                 RatePackage(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
                     ArrayList(p.readList(pf.named("ratePlans")) { it.readObject { plan ->
-                        RatePlan3(plan.readString(RatePlan3.RESPONSE_FIELDS.named("__typename"))!!,
-                            plan.readList(RatePlan3.RESPONSE_FIELDS.named("rates")) { rate -> rate.readObject(::rate) }!!.map { it!! })
+                        RatePlan(plan.readString(RatePlan.fields.named("__typename"))!!,
+                            plan.readList(RatePlan.fields.named("rates")) { it.readObject { c -> rate(c, RateCharge.FIELDS, ::RateCharge) } }!!.map { it!! })
                     } }!!),
                     p.readBoolean(pf.named("longTerm"))!!)
             }!!)
@@ -375,8 +374,8 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
                             }!!)
                     }!!,
                     m.readObject(mf.named("ratePackage")) { p ->
-                        val pf = RatePackage4.RESPONSE_FIELDS
-                        RatePackage4(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
+                        val pf = RatePackage3.RESPONSE_FIELDS
+                        RatePackage3(p.readString(pf.named("__typename"))!!, p.readString(pf.named("rateLabel"))!!,
                             p.readList(pf.named("ratePlans")) { it.readObject { plan ->
                                 RatePlan(plan.readString(RatePlan.fields.named("__typename"))!!,
                                     plan.readList(RatePlan.fields.named("rates")) { it.readObject { c -> rate(c, RateCharge.FIELDS, ::RateCharge) } }!!.map { it!! })
@@ -476,8 +475,8 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         return RatePackage5(r.readString(f.named("__typename"))!!, r.readString(f.named("rateLabel"))!!, r.readBoolean(f.named("longTerm"))!!,
             r.readList(f.named("ratePlans")) { item ->
                 item.readObject { p ->
-                    RatePlan3(p.readString(RatePlan3.RESPONSE_FIELDS.named("__typename"))!!,
-                        p.readList(RatePlan3.RESPONSE_FIELDS.named("rates")) { rate -> rate.readObject(::rate) }!!.map { it!! })
+                    RatePlan(p.readString(RatePlan.fields.named("__typename"))!!,
+                        p.readList(RatePlan.fields.named("rates")) { it.readObject { c -> rate(c, RateCharge.FIELDS, ::RateCharge) } }!!.map { it!! })
                 }
             }!!)
     }

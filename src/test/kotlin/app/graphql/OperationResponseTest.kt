@@ -48,7 +48,7 @@ class OperationResponseTest {
         val order = GetActiveSessionsQuery("2026-01-02", "2026-01-01").parse(Buffer().writeUtf8(json)).data!!.myOrders.single()
 
         assertEquals("Miami", order.merchandise.merchandise.serviceMerchandise.subService.location.city)
-        assertEquals(4.5, (order.merchandise.ratePackage.ratePlans.single() as RatePlan3).rates.single().amount, 0.0)
+        assertEquals(4.5, (order.merchandise.ratePackage.ratePlans.single() as RatePlan).rates.single().amount, 0.0)
         assertEquals(9.0, order.transactionSummary.total.amount, 0.0)
         assertEquals("ABC123", order.transactionSummary.transactions.single()!!.vehicle.licensePlate)
     }
