@@ -72,4 +72,4 @@ k=j
 while k<len(readme) and readme[k]=='|': k=readme.index('\n',k)+1 if '\n' in readme[k:] else len(readme)
 readme=readme[:j]+'\n'.join(rows)+'\n'+readme[k:]
 open('README.md','w').write(readme)
-print(f'{len(allf)-len(ex)} of {len(allf)} files in the build; {len(lines)} lines in not-in-build.txt')
+print(f'{len(allf)-len(ex)-len(keptfiles)} of {len(allf)} files in the build; {len(lines)} lines in not-in-build.txt')
