@@ -236,7 +236,7 @@ public final class BackendState {
                 throw new ApiError(404, "No session has this QR code", "404");
             }
             case "addUserToSession": {
-                Session s = sessions.get(str(a, "id"));
+                Session s = sessions.get(str(a, "sessionId"));
                 if (s == null || s.exit != null) throw new ApiError(404, "Session not found", "404");
                 if (s.userId != null && !s.userId.equals(u.id))
                     throw new ApiError(400, "The session belongs to another user", "600.1");

@@ -9,6 +9,7 @@ import app.graphql.ChangePrimaryPaymentMethodData
 import app.graphql.ConfirmPasswordlessConsumerUserLogin
 import app.graphql.ConfirmPasswordlessLoginData
 import app.graphql.ConsumerUserData
+import app.graphql.Content
 import app.graphql.ConsumerUserDataData
 import app.graphql.ConsumerUserUpdate
 import app.graphql.CreateExtensionQuoteData
@@ -26,10 +27,12 @@ import app.graphql.FeeTotal
 import app.graphql.FeeTotal2
 import app.graphql.FeeTotal5
 import app.graphql.FeeTotal8
+import app.graphql.GetActivePostpaySessionsData
 import app.graphql.GetExactHashData
 import app.graphql.GetOrderData
 import app.graphql.GetOrderSummary
 import app.graphql.GetSalesChannelMerchandiseData
+import app.graphql.GetSessions
 import app.graphql.GetSessionByQrData
 import app.graphql.Location
 import app.graphql.Location2
@@ -138,6 +141,15 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         2 -> ConfirmPasswordlessLoginData(responseReader.readObject(ConfirmPasswordlessLoginData.fields[0], ::confirmLogin))
         3 -> DeletePaymentMethodData(responseReader.readList(DeletePaymentMethodData.FIELDS[0]) { it.readObject(::card) }!!.map { it!! })
         4 -> DeleteVehicleData(responseReader.readList(DeleteVehicleData.fields[0]) { it.readObject(::vehicle) }!!)
+        5 -> GetActivePostpaySessionsData(responseReader.readObject(GetActivePostpaySessionsData.FIELDS[0]) { r ->
+            val f = GetSessions.FIELDS
+            GetSessions(r.readString(f[0])!!, r.readInt(f[2])!!, r.readInt(f[3])!!, r.readList(f[1]) { it.readObject { c ->
+                val cf = Content.RESPONSE_FIELDS
+                Content(c.readString(cf[0])!!, c.readCustomType(cf[1] as ResponseField.CustomTypeField), c.readString(cf[2]), c.readString(cf[3]),
+                    c.readString(cf[4]), c.readString(cf[5])?.let { Instant2.safeValueOf(it) }, c.readString(cf[6]),
+                    c.readList(cf[7]) { it.readObject(::sessionSubService) })
+            } }!!.map { it!! })
+        })
         6 -> MyOrdersData2(responseReader.readList(MyOrdersData2.FIELDS[0]) { it.readObject(::order) }!!.map { it!! })
         7 -> GetExactHashData(responseReader.readObject(GetExactHashData.FIELDS[0], ::exactHash))
         8 -> SalesChannelMerchandiseDetailsData(responseReader.readObject(SalesChannelMerchandiseDetailsData.fields[0]) { r ->
