@@ -30,7 +30,7 @@ class BluetoothController(val context: Context) : BluetoothPermissionManager {
      * True only when an adapter exists, the device declares Bluetooth LE support and the adapter
      * is on; a device without Bluetooth has a null adapter and yields false.
      */
-    fun isBluetoothEnabled(): Boolean {
+    override fun isBluetoothEnabled(): Boolean {
         val bluetoothAdapter = bluetoothManager.adapter
         return bluetoothAdapter != null &&
             context.packageManager
@@ -38,7 +38,7 @@ class BluetoothController(val context: Context) : BluetoothPermissionManager {
             bluetoothAdapter.isEnabled
     }
 
-    fun requestEnable(fragment: Fragment) {
+    override fun requestEnable(fragment: Fragment) {
         val stateFilter = IntentFilter(
             BluetoothAdapter.ACTION_STATE_CHANGED
         )
@@ -51,5 +51,9 @@ class BluetoothController(val context: Context) : BluetoothPermissionManager {
             enableBluetoothIntent,
             5002
         )
+    }
+
+    override fun unregisterReceiver() {
+        context.unregisterReceiver(stateReceiver)
     }
 }

@@ -14,7 +14,7 @@ import app.helper.ParkingHelper;
 import javax.inject.Provider;
 import app.preferences.PrimaryCardManager;
 import app.store.LocalStore;
-import app.token.GateTokenHelper;
+import tiba.TibaTokenHelper;
 import version.AppVersionChecker;
 
 /**
@@ -72,7 +72,7 @@ public final class ProviderFactory implements Provider {
             case 14:
                 return new BluetoothController((Context) provider.get());
             case 15:
-                return new GateTokenHelper((LocalStore) provider.get());
+                return new TibaTokenHelper((LocalStore) provider.get());
             case 16:
                 return new ParkingHelper((LocalStore) provider.get());
             case 17:

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.velrano.reef.mobile.R
-import gate.TibaResponse
+import beacon.ScanStatus
 import logging.ErrorSink
 import java.util.Objects
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ class BluetoothOpenGateViewModel(
     val showLoadingViews: MutableLiveData<Boolean> = MutableLiveData(true)
     val isExiting: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    val tibaResponse = MutableStateFlow<TibaResponse?>(null)
+    val tibaResponse = MutableStateFlow<ScanStatus?>(null)
     private val delayResponse = MutableStateFlow<Long?>(null)
     val processedDBActionsIfEntering = MutableStateFlow(false)
 

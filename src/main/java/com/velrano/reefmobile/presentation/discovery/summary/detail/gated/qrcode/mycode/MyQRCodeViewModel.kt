@@ -14,7 +14,7 @@ import connectivity.ConnectivityManager
 import logging.ErrorSink
 import qrcode.QRCodeEncoder
 import app.store.LocalStore
-import token.TibaTokenHelper
+import tiba.TibaTokenHelper
 
 class MyQRCodeViewModel(
     private val localStore: LocalStore,

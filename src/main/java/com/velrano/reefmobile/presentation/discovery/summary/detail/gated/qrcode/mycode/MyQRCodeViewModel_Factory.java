@@ -5,7 +5,7 @@ import connectivity.ConnectivityManager;
 import javax.inject.Provider;
 import app.store.LocalStore;
 
-import token.TibaTokenHelper2;
+import tiba.TibaTokenHelper;
 
 /**
  * Builds a new MyQRCodeViewModel on each get(), fetching every dependency from its provider at
@@ -24,7 +24,7 @@ public final class MyQRCodeViewModel_Factory implements Provider {
 
     @Override // inject.Provider
     public MyQRCodeViewModel get() {
-        return newInstance((LocalStore) this.localStoreProvider.get(), (TibaTokenHelper2) this.tibaTokenHelperProvider.get(), (ConnectivityManager) this.connectivityManagerProvider.get());
+        return newInstance((LocalStore) this.localStoreProvider.get(), (TibaTokenHelper) this.tibaTokenHelperProvider.get(), (ConnectivityManager) this.connectivityManagerProvider.get());
     }
 
     public static MyQRCodeViewModel_Factory create(Provider localStoreProvider, Provider tibaTokenHelperProvider, Provider connectivityManagerProvider) {
@@ -35,7 +35,7 @@ public final class MyQRCodeViewModel_Factory implements Provider {
      * Argument order follows the MyQRCodeViewModel constructor: local store, token helper, then
      * connectivity manager.
      */
-    public static MyQRCodeViewModel newInstance(LocalStore localStore, TibaTokenHelper2 tibaTokenHelper2, ConnectivityManager connectivityManager) {
+    public static MyQRCodeViewModel newInstance(LocalStore localStore, TibaTokenHelper tibaTokenHelper2, ConnectivityManager connectivityManager) {
         return new MyQRCodeViewModel(localStore, tibaTokenHelper2, connectivityManager);
     }
 }

@@ -1,10 +1,10 @@
 package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow;
 
 import javax.inject.Provider;
-import token.TibaTokenHelper2;
+import tiba.TibaTokenHelper;
 
 /**
- * get() asks the provider for a TibaTokenHelper2 on every call. Whether view models share a helper
+ * get() asks the provider for a TibaTokenHelper on every call. Whether view models share a helper
  * depends on how that provider is scoped.
  */
 public final class ShowMyQRCodeViewModel_Factory implements Provider {
@@ -16,14 +16,14 @@ public final class ShowMyQRCodeViewModel_Factory implements Provider {
 
     @Override // inject.Provider
     public ShowMyQRCodeViewModel get() {
-        return newInstance((TibaTokenHelper2) this.tibaTokenHelperProvider.get());
+        return newInstance((TibaTokenHelper) this.tibaTokenHelperProvider.get());
     }
 
     public static ShowMyQRCodeViewModel_Factory create(Provider tibaTokenHelperProvider) {
         return new ShowMyQRCodeViewModel_Factory(tibaTokenHelperProvider);
     }
 
-    public static ShowMyQRCodeViewModel newInstance(TibaTokenHelper2 tibaTokenHelper2) {
+    public static ShowMyQRCodeViewModel newInstance(TibaTokenHelper tibaTokenHelper2) {
         return new ShowMyQRCodeViewModel(tibaTokenHelper2);
     }
 }

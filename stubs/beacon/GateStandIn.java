@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the gate at a gated lot's entry or exit, reached over Bluetooth LE (a device): given a
+ * token, it answers after ANSWER_DELAY_MS with the status that the system property reef.gate names
+ * (OPENED, FAILED, TOO_FAR or UNSUPPORTED_VERSION; default OPENED) and the event that
+ * reef.gate.event names (ENTRY or EXIT; default UNKNOWN). An empty token is refused (FAILED).
+ */
+package beacon;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.Locale;
+
+public final class GateStandIn implements BeaconService {
+    public static final long ANSWER_DELAY_MS = 1000L;
+
+    public interface Listener {
+        void onBeaconResult(ScanEvent event, ScanStatus status);
+    }
+
+    private final Listener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public GateStandIn(Listener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void start(Context context, String token) {
+        ScanStatus status = token == null || token.isEmpty()
+                ? ScanStatus.FAILED
+                : ScanStatus.valueOf(System.getProperty("reef.gate", "OPENED").trim().toUpperCase(Locale.ROOT));
+        ScanEvent event = ScanEvent.valueOf(System.getProperty("reef.gate.event", "UNKNOWN").trim().toUpperCase(Locale.ROOT));
+        handler.postDelayed(() -> listener.onBeaconResult(event, status), ANSWER_DELAY_MS);
+    }
+}
