@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideBluet
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment;
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothCardConfirmationFragment_MembersInjector;
 import app.analytics.AnalyticsEvent;
-import app.gate.TibaGateAccessManager;
+import tiba.TibaGateAccessManager;
 import app.store.LocalStore;
 
 /**

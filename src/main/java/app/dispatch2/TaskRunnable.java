@@ -92,7 +92,7 @@ import delivery.DeliveryPayload;
 import app.dispatch.TypedDispatcher;
 import errors.ErrorSink;
 import functions.ValueConsumer;
-import gates.GateResponse;
+import tiba.GateResponse;
 import gates.ViewModelHolder;
 import handlers.DeliveryHandler;
 import headers.HeaderBuilder;

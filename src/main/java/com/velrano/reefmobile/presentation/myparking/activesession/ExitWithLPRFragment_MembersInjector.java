@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.analytics.AnalyticsEvent;
 
-import gate.TibaGateAccessManager;
+import tiba.TibaGateAccessManager;
 
 import javax.inject.Provider;
 

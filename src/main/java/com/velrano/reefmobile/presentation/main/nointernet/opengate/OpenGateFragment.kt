@@ -9,11 +9,9 @@ import androidx.navigation.fragment.findNavController
 
 import app.databinding.NoInternetOpenGateBinding
 import app.bluetooth.BluetoothPermissionManager
-import bluetooth.BluetoothPermissionManagerImpl
 import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
-import gateaccess.TibaGateAccessManager
-import gateaccess.TibaGateAccessManagerImpl
+import tiba.TibaGateAccessManager
 import app.util2.navigateSafely
 import app.util2.observeLiveData
 import javax.inject.Inject
@@ -74,14 +72,14 @@ class OpenGateFragment : BaseBindingBottomSheetFragment<NoInternetOpenGateBindin
     // Solo navega a la siguiente vista si Bluetooth esta activo.
     private fun shouldRequestBTOrNavigateToFlow() {
         // If Bluetooth is off, this asks to enable it and the flow continues in onActivityResult.
-        // If it is on, this navigates only once tibaGateAccessManager's liveData holds a value.
+        // If it is on, this navigates only once tibaGateAccessManager's init status holds a value.
         // Otherwise the click does nothing.
-        if ((bluetoothPermissionManager as BluetoothPermissionManagerImpl).isBluetoothEnabled()) {
-            if ((tibaGateAccessManager as TibaGateAccessManagerImpl).liveData.value != null) {
+        if (bluetoothPermissionManager.isBluetoothEnabled()) {
+            if (tibaGateAccessManager.tibaInitStatus.value != null) {
                 navigateToBTFlow()
             }
         } else {
-            (bluetoothPermissionManager as BluetoothPermissionManagerImpl).requestEnable(this)
+            bluetoothPermissionManager.requestEnable(this)
         }
     }
 
@@ -89,9 +87,9 @@ class OpenGateFragment : BaseBindingBottomSheetFragment<NoInternetOpenGateBindin
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 5002 is handled. Any result other than RESULT_CANCELED stops the
         // Bluetooth state receiver and opens the Bluetooth flow, without checking the gate
-        // manager's liveData.
+        // manager's init status.
         if ((requestCode == 5002) and (resultCode != Activity.RESULT_CANCELED)) {
-            (bluetoothPermissionManager as BluetoothPermissionManagerImpl).cancelStateReceiver()
+            bluetoothPermissionManager.unregisterReceiver()
             navigateToBTFlow()
         }
     }
@@ -99,10 +97,10 @@ class OpenGateFragment : BaseBindingBottomSheetFragment<NoInternetOpenGateBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (tibaGateAccessManager as TibaGateAccessManagerImpl).onCreate(context = requireContext())
+        tibaGateAccessManager.initialize(requireContext())
 
         // The gate access manager is started before the observers, because the Bluetooth click
-        // path reads its liveData.
+        // path reads its init status.
         setupObservers()
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import app.bluetooth.BluetoothPermissionManager;
 
-import gate.TibaGateAccessManager;
+import tiba.TibaGateAccessManager;
 
 /**
  * Sets the four injectable fields of an OpenGateFragment. The fields are written directly, so they
