@@ -2,14 +2,14 @@ package rate
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.CreatorFactory
+import creators.CreatorFactory
 
 class Rate (
     @JvmField val amount: Double,
     @JvmField val activeTime: String,
 ) : Parcelable {
     companion object {
-        @JvmField val CREATOR = CreatorFactory(16)
+        @JvmField val CREATOR: Parcelable.Creator<Rate> = CreatorFactory(16)
     }
 
     override fun describeContents() = 0

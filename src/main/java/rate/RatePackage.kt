@@ -2,12 +2,12 @@ package rate
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.CreatorFactory
+import creators.CreatorFactory
 
 class RatePackage(
-    @JvmField val rateLabel: String,
-    @JvmField val ratePlans: List<RatePlan>,
-    @JvmField val longTerm: Boolean
+    @JvmField val rateLabel: String = "",
+    @JvmField val ratePlans: List<RatePlan> = listOf(),
+    @JvmField val longTerm: Boolean = false
 ) :Parcelable{
 
     // Bit 2 of the mask selects the empty label, bit 4 the empty plan list; a missing plan list is null.
@@ -19,7 +19,7 @@ class RatePackage(
 
 
     companion object {
-        @JvmField val CREATOR = CreatorFactory(17)
+        @JvmField val CREATOR: Parcelable.Creator<RatePackage> = CreatorFactory(17)
     }
 
     override fun describeContents() = 0

@@ -2,7 +2,7 @@ package rate
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.CreatorFactory
+import creators.CreatorFactory
 
 class RatePlan(
     rates: ArrayList<Rate>
@@ -14,7 +14,7 @@ class RatePlan(
     @JvmField val rates: List<Rate> = rates
 
     companion object {
-        @JvmField val CREATOR = CreatorFactory(18)
+        @JvmField val CREATOR: Parcelable.Creator<RatePlan> = CreatorFactory(18)
     }
 
     override fun describeContents() = 0

@@ -16,7 +16,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
 import okio.Buffer
-import parking.DayRange
+import parking.Day
 import parking.GatedStatus
 import parking.HoursOfOperation
 import parking.LotAddress
@@ -344,13 +344,13 @@ class DurationSelectorBaseBinding(@JvmField val case: Int) : Function1<Any?, Any
                                 hours.openTime,
                                 hours.closeTime,
                                 HoursOfOperation(
-                                    schedule.everyDay.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.weekdays.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.weekends.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.holidays.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.specialDays.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.exceptions.map { DayRange(it?.startTime, it?.endTime) },
-                                    schedule.everyDay.map { DayRange(it?.startTime, it?.endTime) },
+                                    schedule.everyDay.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.weekdays.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.weekends.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.holidays.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.specialDays.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.exceptions.map { Day(it?.startTime, it?.endTime) },
+                                    schedule.everyDay.map { Day(it?.startTime, it?.endTime) },
                                 ),
                                 hours.alwaysOpen
                             )

@@ -32,7 +32,7 @@ import o6.AnalyticsTaskWrapper
 import o6.ConsentChecker
 import o8.SessionData
 import ob.ArrayUtils
-import parking.Category
+import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
 import q2.LottieCompositionFactory
 import q2.LottieResult
@@ -225,13 +225,13 @@ class MultiTaskCallable(val kind: Int, val first: Any?, val secondArg: Any?) : C
                             // null, so "" never reaches the converter.
                             val typeConverters = db.tertiary as CategoryLookup
                             val categoryRef = category
-                            val category2: Category?
+                            val category2: ParkingDurationTime?
                             if (categoryRef == null || categoryRef.isEmpty()) {
                                 category2 = null
                             } else {
                                 category2 =
-                                    (typeConverters.lookup as ComponentLookup).a(Category::class.java)
-                                        .a(category) as Category
+                                    (typeConverters.lookup as ComponentLookup).a(ParkingDurationTime::class.java)
+                                        .a(category) as ParkingDurationTime
                             }
                             val parkingDurationDate: String?
                             if (isNull(9)) {

@@ -11,7 +11,7 @@ import app.network.queries.MultiCaseExchange
 import app.parking.HeaderProvider
 import app.util2.MiscUtils
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import parking.DayRange
+import parking.Day
 import parking.HoursOfOperation
 import parking.MobileParkingConfig
 import rate.Rate
@@ -60,25 +60,25 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                                             monday = this.monday.map {
                                                 // Null day entries become ranges with null start and
                                                 // end, so each day keeps its source length.
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             tuesday = this.tuesday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             wednesday = this.wednesday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             thursday = this.thursday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             friday = this.friday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             saturday = this.saturday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             },
                                             sunday = this.sunday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(to = it?.end, from = it?.start)
                                             }),
                                         gated = gated,
                                     )

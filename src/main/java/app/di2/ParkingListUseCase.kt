@@ -4,7 +4,7 @@ import app.data.SessionRepository
 import app.dispatch.DispatcherHolder
 import app.parking4.PresentationsByMerchandiseIdsQuery
 import parking.LotSelection
-import parking.ParkingLot
+import parking.LotName
 import kotlinx.coroutines.withContext
 
 class ParkingListUseCase(
@@ -15,7 +15,7 @@ class ParkingListUseCase(
      * The input order is kept, and an empty input still runs the query and returns an empty list.
      */
     suspend fun buildParkingItems(
-        parking: List<ParkingLot>
+        parking: List<LotName>
     ): List<LotSelection> {
 
         // Null lot ids are left out of the query.

@@ -2,7 +2,7 @@ package app.parking
 
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import parking.ParkingLot
+import parking.LotName
 
 /**
  * Shared, observable store for parking-lot summaries and the last merchandise
@@ -13,7 +13,7 @@ object DiscoveryState {
      * Starts as an empty list, so lookups find nothing instead of meeting null before the first
      * update.
      */
-    val summaries = MutableLiveData<List<ParkingLot>>(emptyList())
+    val summaries = MutableLiveData<List<LotName>>(emptyList())
 
     /** Last merchandise summary presentation, or null if none was set. */
     var presentation: MerchandiseSummaryPresentation? = null

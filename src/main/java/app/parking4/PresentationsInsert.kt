@@ -9,7 +9,7 @@ import app.parking6.MobileParkingConfigEntity
 import app.parking6.MyParkingGatedPresentationEntity
 import app.viewmodel.toEntities
 import com.velrano.model.MyParkingGatedPresentation
-import parking.GatedLocation
+import parking.LotAddress
 import parking.HoursOfOperation
 import parking.MobileParkingConfig
 
@@ -55,7 +55,7 @@ class PresentationsInsert(
                                 gated = mobileParkingConfig.gated
                             )
                         },
-                        gatedLocation = item.gatedLocation.let { gatedLocation: GatedLocation ->
+                        gatedLocation = item.gatedLocation.let { gatedLocation: LotAddress ->
                             GatedLocationEntity(
                                 addressLine1 = gatedLocation.addressLine1,
                                 addressLine2 = gatedLocation.addressLine2,

@@ -1,15 +1,15 @@
 package app.cache.session
 
 import app.data.history.PostPayHistoryEntity
-import parking.ParkingSession
+import parking.PostPayHistoryPresentation
 
 class MapSessionListCoroutine {
     /**
      * Copies each entity field by field, keeping order. An empty list gives an empty list.
      */
-    fun mapSessions(sessions: List<PostPayHistoryEntity>): List<ParkingSession> {
+    fun mapSessions(sessions: List<PostPayHistoryEntity>): List<PostPayHistoryPresentation> {
         return sessions.map { session ->
-            ParkingSession(
+            PostPayHistoryPresentation(
                 id = session.id,
                 title = session.title,
                 address = session.address,

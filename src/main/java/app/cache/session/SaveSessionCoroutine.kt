@@ -4,12 +4,12 @@ import app.callable.MultiTaskCallable
 import history.PostPayHistoryDaoImpl as SessionDaoImpl
 import androidx.room.CoroutinesRoom
 import app.data.history.PostPayHistoryEntity
-import parking.ParkingSession
+import parking.PostPayHistoryPresentation
 import androidx.room.RoomDatabase
 
 class SaveSessionCoroutine(
     private val source: SessionLocalSource,
-    private val session: ParkingSession,
+    private val session: PostPayHistoryPresentation,
 ) {
     suspend fun save(
     ) {

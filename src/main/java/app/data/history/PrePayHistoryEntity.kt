@@ -1,6 +1,6 @@
 package app.data.history
 
-import parking.Category
+import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
 
 /**
@@ -15,6 +15,6 @@ data class PrePayHistoryEntity(
     val rateLabel: String?,
     val latitude: Double?,
     val longitude: Double?,
-    val parkingDurationTime: Category?,
+    val parkingDurationTime: ParkingDurationTime?,
     val dailyParkingDurationDates: DailyParkingDurationDates?
 )

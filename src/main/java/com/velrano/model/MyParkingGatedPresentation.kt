@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import parking.GatedStatus
 import parking.LotAddress
 import parking.MobileParkingConfig
-import parking.MyParkingItem
+import parking.ParkingSessionItem
 
 /**
  * Parcelize generates the parceling code from these constructor properties, so each property type
@@ -22,4 +22,4 @@ data class MyParkingGatedPresentation(
     val merchandiseId: String?,
     val mobileParkingConfig: MobileParkingConfig? = null,
     val gatedLocation: LotAddress
-) : MyParkingItem(), Parcelable
+) : ParkingSessionItem(), Parcelable

@@ -8,7 +8,7 @@ import creators.CreatorFactory
 import java.util.Date
 
 import parking.ParkingCharges
-import parking.ParkingItem
+import parking.ParkingSessionItem
 
 data class MyParkingPresentation(
     override val id: String?,
@@ -28,7 +28,7 @@ data class MyParkingPresentation(
     val transactionSummaryTotal: Double? = null,
     var prevMerchandiseBreakDown: ParkingCharges? = null,
     val receiptNumber: String? = null
-) : ParkingItem(), Parcelable, Comparable<MyParkingPresentation> {
+) : ParkingSessionItem(), Parcelable, Comparable<MyParkingPresentation> {
 
     companion object {
         // Shared creator; the argument selects which type it builds.

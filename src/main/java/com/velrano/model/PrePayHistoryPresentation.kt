@@ -2,9 +2,9 @@ package com.velrano.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import parking.Category
+import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
-import parking.PresentationBase
+import parking.HistoryItem
 
 /**
  * Parcelable so it can be passed between screens in a Bundle; latitude and longitude default to
@@ -20,6 +20,6 @@ data class PrePayHistoryPresentation(
   val rateLabel: String?,
   val latitude: Double? = 0.0,
   val longitude: Double? = 0.0,
-  var parkingDurationTime : Category?,
+  var parkingDurationTime : ParkingDurationTime?,
   var dailyParkingDurationDates: DailyParkingDurationDates?
-) : PresentationBase(), Parcelable
+) : HistoryItem(), Parcelable

@@ -3,7 +3,7 @@ package com.velrano.reefmobile.data.stores
 import android.content.Context
 import app.parking2.LocalStoreEditor
 import com.google.gson.Gson
-import parking.ParkingLot
+import parking.LotName
 
 /**
  * The lots the user visited lately, kept as JSON in the "recent_lots" preferences.
@@ -13,6 +13,6 @@ class RecentLotStore(context: Context, private val gson: Gson) : LocalStoreEdito
     /**
      * An empty list when nothing is stored.
      */
-    fun recentLots(): List<ParkingLot> =
-        gson.fromJson<List<ParkingLot>>(getString("recent_lots"), RecentLotStoreItemType().type) ?: emptyList()
+    fun recentLots(): List<LotName> =
+        gson.fromJson<List<LotName>>(getString("recent_lots"), RecentLotStoreItemType().type) ?: emptyList()
 }

@@ -1,9 +1,9 @@
 package com.velrano.reefmobile.data.stores
 
 import com.google.gson.reflect.TypeToken
-import parking.ParkingLot
+import parking.LotName
 
 /**
- * The subclass keeps the List<ParkingLot> element type at runtime so Gson can deserialize it.
+ * The subclass keeps the List<LotName> element type at runtime so Gson can deserialize it.
  */
-class RecentLotStoreItemType : TypeToken<List<ParkingLot>>()
+class RecentLotStoreItemType : TypeToken<List<LotName>>()

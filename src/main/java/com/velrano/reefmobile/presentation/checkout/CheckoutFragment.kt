@@ -31,9 +31,9 @@ import app.util2.showAlertDialog
 import app.util2.showCustomTopSnackBar
 import app.util2.showDialogWithDefaults
 import messages.MessageType
-import parking.Category
+import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
-import parking.MerchandiseBreakdown
+import parking.NewMerchandiseBreakDown
 import app.preferences.AppPreferences
 
 class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
@@ -61,7 +61,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         checkoutSharedViewModel.selectedCreditCardLiveEvent.observe(viewLifecycleOwner, onCreditCardSelectedObserved())
 
         merchandiseDetailSharedViewModel.parkingDurationTimeLive.observe(viewLifecycleOwner) {
-            viewModel.parkingDurationTime = Category(it.first, it.second)
+            viewModel.parkingDurationTime = ParkingDurationTime(it.first, it.second)
             // The label follows plural rules, for example "2 hours, 30 minutes".
             viewModel.selectedDateLive.postValue("${resources.getQuantityString(R.plurals.plural_hours, it.first.toInt(), it.first.toInt())}, ${resources.getQuantityString(R.plurals.plural_minutes, it.second.toInt(), it.second.toInt())}")
 
@@ -284,7 +284,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
      * Every quote delivered overwrites the view model totals and logs begin_checkout again. So
      * begin_checkout is logged once per quote, not once per screen.
      */
-    private fun onMerchandiseQuoteTotalObserved() = Observer<Pair<String?, MerchandiseBreakdown>> { totalQuote ->
+    private fun onMerchandiseQuoteTotalObserved() = Observer<Pair<String?, NewMerchandiseBreakDown>> { totalQuote ->
         viewModel.quoteId.value = totalQuote.first
         viewModel.subTotal.value = totalQuote.second.subTotal
         viewModel.totalFee.value = (totalQuote.second.feeTotal)
@@ -452,7 +452,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         // dates are copied from the shared model, and either date may be null.
         args.prePayHistoryLot?.let { viewModel.setMerchandiseSummaryDetailFromHistory(it, merchandiseDetailSharedViewModel) } ?: run {
             val timePair = merchandiseDetailSharedViewModel.parkingDurationTimeLive.value
-            viewModel.parkingDurationTime = Category(timePair?.first, timePair?.second)
+            viewModel.parkingDurationTime = ParkingDurationTime(timePair?.first, timePair?.second)
             viewModel.dailyParkingDurationDates = DailyParkingDurationDates(
                 merchandiseDetailSharedViewModel.dailyParkingDurationDatesLive.value?.first?.timeInMillis,
                 merchandiseDetailSharedViewModel.dailyParkingDurationDatesLive.value?.second?.timeInMillis

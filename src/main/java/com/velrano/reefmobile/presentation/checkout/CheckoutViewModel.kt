@@ -22,7 +22,7 @@ import app.graphql.Card
 import graphql.Vehicle
 import app.di2.HistoryReader
 import kotlinx.coroutines.launch
-import parking.Category
+import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
 import purchase.PurchaseMerchandiseQuote
 import app.store.LocalStore
@@ -109,7 +109,7 @@ class CheckoutViewModel (
     val merchandiseSummaryDetailLive: MutableLiveData<MerchandiseSummaryPresentation?> =
         MutableLiveData()
     val pbLoading = MutableLiveData<Boolean>(false)
-    var parkingDurationTime: Category? = null
+    var parkingDurationTime: ParkingDurationTime? = null
     var dailyParkingDurationDates: DailyParkingDurationDates? = null
     val defaultMethodsCheckedLive = MutableLiveData(false)
     val hasDefaultMethodsLive = MutableLiveData(false)
@@ -445,11 +445,11 @@ class CheckoutViewModel (
         parkingHistoryPresentation: PrePayHistoryPresentation,
         detailsSharedViewModel: MerchandiseDetailSharedViewModel
     ) {
-        // A missing start or end time is turned into the text "null", because toString is called
+        // Missing hours or minutes are turned into the text "null", because toString is called
         // on a nullable value.
         detailsSharedViewModel.parkingDurationTime = Pair(
-            parkingHistoryPresentation.parkingDurationTime?.startTime.toString(),
-            parkingHistoryPresentation.parkingDurationTime?.endTime.toString()
+            parkingHistoryPresentation.parkingDurationTime?.hours.toString(),
+            parkingHistoryPresentation.parkingDurationTime?.minutes.toString()
         )
         // The dates are copied only when both start and end are present. Both are read as epoch
         // milliseconds.

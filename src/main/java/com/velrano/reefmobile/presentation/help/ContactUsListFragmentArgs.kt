@@ -31,9 +31,9 @@ data class ContactUsListFragmentArgs(
    */
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
-    result.d(this.receiptData, "receipt_data")
-    result.d(this.totalAmount, "total_amount")
-    result.d(this.orderId, "order_id")
+    result.set("receipt_data", this.receiptData)
+    result.set("total_amount", this.totalAmount)
+    result.set("order_id", this.orderId)
     return result
   }
 

@@ -15,7 +15,7 @@ data class HelpFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.d(this.isFromSideMenu, "isFromSideMenu")
+        result.set("isFromSideMenu", this.isFromSideMenu)
         return result
     }
 
@@ -39,7 +39,7 @@ data class HelpFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): HelpFragmentArgs {
             val __isFromSideMenu : Boolean?
             __isFromSideMenu = if (savedStateHandle.contains("isFromSideMenu")) {
-                savedStateHandle.c<Boolean?>("isFromSideMenu")
+                savedStateHandle.get<Boolean?>("isFromSideMenu")
             } else {
                 false
             }

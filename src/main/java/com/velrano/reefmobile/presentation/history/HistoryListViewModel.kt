@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import parking.LotSelection
-import parking.ParkingLot
+import parking.LotName
 import quote.CreateMerchandiseQuote
 import app.parking.ParkingRegistry
 import app.usecase.ContactRequest
@@ -62,7 +62,7 @@ class HistoryListViewModel(
 
         // The list holds only a lot with this id, so only lots matching it are checked.
         val test =
-            (ParkingRegistry.filterLotsByParked(listOf(ParkingLot(lotId = id)))
+            (ParkingRegistry.filterLotsByParked(listOf(LotName(lotId = id)))
                 .firstOrNull { it.selected == true } == null)
         return test
 
@@ -79,7 +79,7 @@ class HistoryListViewModel(
             it.merchandiseId?.let { bleLotChips.add(it) }
         }
         // If the id equals no gated merchandise id, the list is empty and the method returns true.
-        val parkingLots = listOf(ParkingLot(lotId = id)).filter { it.lotId != null }.filter {
+        val parkingLots = listOf(LotName(lotId = id)).filter { it.lotId != null }.filter {
             bleLotChips.firstOrNull { gatedChip -> (it.lotId ?: "") == gatedChip } != null
         }
         return parkingLots.map { LotSelection(it) }.firstOrNull { it.selected } == null

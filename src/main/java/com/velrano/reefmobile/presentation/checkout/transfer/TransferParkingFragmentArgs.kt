@@ -39,9 +39,9 @@ data class TransferParkingFragmentArgs(
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(MyParkingGatedPresentation::class.java)) {
             // Same type checks and order as toBundle, so both forms store the value the same way.
-            result.d(this.parkingSession as Parcelable, "parkingSession")
+            result.set("parkingSession", this.parkingSession as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(MyParkingGatedPresentation::class.java)) {
-            result.d(this.parkingSession as Serializable, "parkingSession")
+            result.set("parkingSession", this.parkingSession as Serializable)
         } else {
             throw UnsupportedOperationException(MyParkingGatedPresentation::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
@@ -89,7 +89,7 @@ data class TransferParkingFragmentArgs(
                     ||
                     Serializable::class.java.isAssignableFrom(MyParkingGatedPresentation::class.java))
                 {
-                    __parkingSession = savedStateHandle.c("parkingSession") as MyParkingGatedPresentation?
+                    __parkingSession = savedStateHandle.get<Any?>("parkingSession") as MyParkingGatedPresentation?
                     if (__parkingSession == null) {
                         throw IllegalArgumentException("Argument \"parkingSession\" is marked as non-null but was passed a null value")
                     }

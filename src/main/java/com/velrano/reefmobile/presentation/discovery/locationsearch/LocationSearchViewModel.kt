@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.events.SingleEventLiveData
 import logging.LogTree
 import parking.ItemViewType
-import parking.ParkingLot
+import parking.LotName
 import app.data.MerchandiseRepository
 import network.ApiError
 import network.ApiFailure
@@ -94,7 +94,7 @@ class LocationSearchViewModel(
     fun getLotsNearBy() {
         val lotNamePresentationList = mutableListOf<MerchandiseSummaryPresentation>()
         @Suppress("UNCHECKED_CAST")
-        val nearByLots = NearbyLots.lots.value as List<ParkingLot>?
+        val nearByLots = NearbyLots.lots.value as List<LotName>?
         if (!nearByLots.isNullOrEmpty()) {
             // The header row goes before its lots and carries their count in a plural string;
             // three nearby lots give a header plus three rows.

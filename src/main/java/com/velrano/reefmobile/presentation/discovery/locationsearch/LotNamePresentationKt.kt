@@ -7,13 +7,13 @@ import app.util2.AppHelpers
 import rate.RatePackage
 import parking.ItemViewType
 import parking.MobileParkingConfig
-import parking.ParkingLot
+import parking.LotName
 
 /**
  * Arguments are positional, so their order must match the MerchandiseSummaryPresentation
  * constructor. A null priceLabel becomes "-" in the RatePackage.
  */
-fun ParkingLot.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= MerchandiseSummaryPresentation(
+fun LotName.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= MerchandiseSummaryPresentation(
     lotId,
     name,
     address,
@@ -40,4 +40,4 @@ fun ParkingLot.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)=
 /**
  * Only the name fields are copied. Address stays "", and city, coordinates and price stay null.
  */
-fun ParkingLot.toPresentation() = LotNamePresentation(lotId, name, fullName, normalizedHangTagName, hangTagName)
+fun LotName.toPresentation() = LotNamePresentation(lotId, name, fullName, normalizedHangTagName, hangTagName)

@@ -27,9 +27,9 @@ data class ContactUsFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.d(this.reasonForContacting, "reasonForContacting")
-        result.d(this.mainMessage, "mainMessage")
-        result.d(this.mainSentence, "mainSentence")
+        result.set("reasonForContacting", this.reasonForContacting)
+        result.set("mainMessage", this.mainMessage)
+        result.set("mainSentence", this.mainSentence)
         return result
     }
 
@@ -67,19 +67,19 @@ data class ContactUsFragmentArgs(
             // Same rule as fromBundle: any missing key throws, while a null value is kept as null.
             val __reasonForContacting : String?
             if (savedStateHandle.contains("reasonForContacting")) {
-                __reasonForContacting = savedStateHandle.c<String?>("reasonForContacting")
+                __reasonForContacting = savedStateHandle.get<String?>("reasonForContacting")
             } else {
                 throw IllegalArgumentException("Required argument \"reasonForContacting\" is missing and does not have an android:defaultValue")
             }
             val __mainMessage : String?
             if (savedStateHandle.contains("mainMessage")) {
-                __mainMessage = savedStateHandle.c<String?>("mainMessage")
+                __mainMessage = savedStateHandle.get<String?>("mainMessage")
             } else {
                 throw IllegalArgumentException("Required argument \"mainMessage\" is missing and does not have an android:defaultValue")
             }
             val __mainSentence : String?
             if (savedStateHandle.contains("mainSentence")) {
-                __mainSentence = savedStateHandle.c<String?>("mainSentence")
+                __mainSentence = savedStateHandle.get<String?>("mainSentence")
             } else {
                 throw IllegalArgumentException("Required argument \"mainSentence\" is missing and does not have an android:defaultValue")
             }

@@ -4,14 +4,14 @@ import app.map2.MapPin
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import parking.ItemViewType
 import parking.MobileParkingConfig
-import parking.ParkingLot
+import parking.LotName
 import rate.RatePackage
 
 /**
  * The title fills both lot number and lot name, and coordinates and price become strings. The
  * unnamed nulls depend on parameter order.
  */
-fun MapPin.toLotName() = ParkingLot(
+fun MapPin.toLotName() = LotName(
     lotId = lotId,
     lotNumber = title,
     lotName = title,

@@ -42,14 +42,14 @@ data class MyActiveSessionFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(MyParkingPresentation::class.java)) {
-            result.d(this.parkingPresentation as Parcelable?, "parkingPresentation")
+            result.set("parkingPresentation", this.parkingPresentation as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(MyParkingPresentation::class.java)) {
-            result.d(this.parkingPresentation as Serializable?, "parkingPresentation")
+            result.set("parkingPresentation", this.parkingPresentation as Serializable?)
         }
         if (Parcelable::class.java.isAssignableFrom(MyParkingGatedPresentation::class.java)) {
-            result.d(this.parkingGatedPresentation as Parcelable?, "parkingGatedPresentation")
+            result.set("parkingGatedPresentation", this.parkingGatedPresentation as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(MyParkingGatedPresentation::class.java)) {
-            result.d(this.parkingGatedPresentation as Serializable?, "parkingGatedPresentation")
+            result.set("parkingGatedPresentation", this.parkingGatedPresentation as Serializable?)
         }
         return result
     }

@@ -17,7 +17,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorActionCode
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel.DurationSelectorActionCode.*
-import parking.MerchandiseBreakdown
+import parking.NewMerchandiseBreakDown
 import parking.ParkingCharges
 import sales.ExtensionQuoteCreator
 import sales.QuoteCreator
@@ -54,7 +54,7 @@ class DurationSelectorViewModel(
     val startDateLive = MutableLiveData(Calendar.getInstance())
     val endDateLive = MutableLiveData<Calendar?>(null)
     val createMerchandiseQuoteLive = MutableLiveData<CreateMerchandiseQuoteData?>()
-    val createExtendQuoteLive = MutableLiveData<Pair<String,MerchandiseBreakdown>>()
+    val createExtendQuoteLive = MutableLiveData<Pair<String,NewMerchandiseBreakDown>>()
 
     val validationMediator = MediatorLiveData<Boolean>()
     val timePickerValidationMediator = MediatorLiveData<Boolean>()
@@ -75,15 +75,15 @@ class DurationSelectorViewModel(
 
     private  fun calcBreakDownForExtensionQuote(
         extendQuote: CreateExtensionQuoteData
-    ): MerchandiseBreakdown? {
+    ): NewMerchandiseBreakDown? {
         // When the extension is free, only totalCost (0.0) is filled in. The other fields keep
         // their defaults.
         return if(extendQuote.extensionPrice ==0.0) {
-            MerchandiseBreakdown(
+            NewMerchandiseBreakDown(
                 totalCost = extendQuote.extensionPrice,
             )
         }else {
-            MerchandiseBreakdown(
+            NewMerchandiseBreakDown(
                 subTotal = extendQuote.subTotal,
                 feeTotal = extendQuote.feeTotal,
                 totalTaxes = extendQuote.extensionFee,
@@ -97,10 +97,10 @@ class DurationSelectorViewModel(
     private  fun getCRMBreakDownForExtensionQuote(
         previousBreakDown: ParkingCharges?,
         extendQuote: CreateExtensionQuoteData
-    ): MerchandiseBreakdown? {
+    ): NewMerchandiseBreakDown? {
             // Each field is null when the matching previous field is null. For example, an
             // extension subTotal of 10.0 against a previous 12.0 gives -2.0.
-            return MerchandiseBreakdown(
+            return NewMerchandiseBreakDown(
                 subTotal = previousBreakDown?.subTotal?.let { extendQuote.subTotal - it },
                 feeTotal = previousBreakDown?.feeTotal?.let { extendQuote.feeTotal - it },
                 totalTaxes = previousBreakDown?.totalTaxes?.let { (if (it >=0 ) (extendQuote.extensionFee - it) else extendQuote.extensionFee) },
@@ -248,7 +248,7 @@ class DurationSelectorViewModel(
             when (it) {
                 is Success -> {
                     val extendQuote = it.data as CreateExtensionQuoteData
-                    var extendQuoteBreakDown: MerchandiseBreakdown? = null
+                    var extendQuoteBreakDown: NewMerchandiseBreakDown? = null
                     // The quote is published only when a previous transaction summary is set.
                     // Otherwise a successful result emits nothing.
                     if(prevTransactionSummaryFromSession != null){

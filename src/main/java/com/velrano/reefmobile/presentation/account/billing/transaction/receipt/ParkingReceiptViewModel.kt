@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.billing.transaction.receipt
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.w0_2
-import com.velrano.model.MyParkingOrderReceipt
+import parking.ParkingOrderReceipt
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.parking.DateFormatter
@@ -18,7 +18,7 @@ class ParkingReceiptViewModel(
         private val consumerHistory: ConsumerParkingUseCase
 ) : BaseViewModel<Void>() {
 
-    val mutableMyParkingPresentation = MutableLiveData<MyParkingOrderReceipt>()
+    val mutableMyParkingPresentation = MutableLiveData<ParkingOrderReceipt>()
     val mutableMyParkingReceiptItems = MutableLiveData<List<ParkingReceiptPresentation>>()
     val popUpSingleLiveData = SingleEventLiveData<String>()
     /**
@@ -89,8 +89,8 @@ class ParkingReceiptViewModel(
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {
-                            // Throws if the Success payload is not a MyParkingOrderReceipt.
-                            val order = result.data as MyParkingOrderReceipt
+                            // Throws if the Success payload is not a ParkingOrderReceipt.
+                            val order = result.data as ParkingOrderReceipt
                             // Posted separately from the rows so that orderId, totalAmount and
                             // receiptInfoForSupport can read the order.
                             mutableMyParkingPresentation.postValue(order)

@@ -29,9 +29,9 @@ data class BluetoothOpenGateFragmentArgs(
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.d(this.isExiting, "isExiting")
-        result.d(this.sessionId, "sessionId")
-        result.d(this.isFromOpenGateShortcut, "isFromOpenGateShortcut")
+        result.set("isExiting", this.isExiting)
+        result.set("sessionId", this.sessionId)
+        result.set("isFromOpenGateShortcut", this.isFromOpenGateShortcut)
         return result
     }
 
@@ -65,10 +65,10 @@ data class BluetoothOpenGateFragmentArgs(
         fun fromSavedStateHandle(savedStateHandle : SavedStateHandle): BluetoothOpenGateFragmentArgs {
             val __isExiting :
             Boolean?
-            if (savedStateHandle.b("isExiting")) {
+            if (savedStateHandle.contains("isExiting")) {
                 // The cast throws ClassCastException if a non-Boolean value is stored under this
                 // key.
-                __isExiting = savedStateHandle.c("isExiting") as Boolean?
+                __isExiting = savedStateHandle.get<Any?>("isExiting") as Boolean?
                 if (__isExiting == null) {
                     throw IllegalArgumentException("Argument \"isExiting\" of type boolean does not support null values")
                 }
@@ -77,16 +77,16 @@ data class BluetoothOpenGateFragmentArgs(
             }
             val __sessionId :
             String?
-            if (savedStateHandle.b("sessionId")) {
+            if (savedStateHandle.contains("sessionId")) {
                 // Unlike the booleans, a null sessionId is accepted as is.
-                __sessionId = savedStateHandle.c("sessionId") as String?
+                __sessionId = savedStateHandle.get<Any?>("sessionId") as String?
             } else {
                 __sessionId = null
             }
             val __isFromOpenGateShortcut :
             Boolean?
-            if (savedStateHandle.b("isFromOpenGateShortcut")) {
-                __isFromOpenGateShortcut = savedStateHandle.c("isFromOpenGateShortcut") as Boolean?
+            if (savedStateHandle.contains("isFromOpenGateShortcut")) {
+                __isFromOpenGateShortcut = savedStateHandle.get<Any?>("isFromOpenGateShortcut") as Boolean?
                 if (__isFromOpenGateShortcut == null) {
                     throw IllegalArgumentException("Argument \"isFromOpenGateShortcut\" of type boolean does not support null values")
                 }

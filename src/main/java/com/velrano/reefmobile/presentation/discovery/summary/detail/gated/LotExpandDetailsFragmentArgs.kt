@@ -41,14 +41,14 @@ data class LotExpandDetailsFragmentArgs(
   fun toSavedStateHandle(): SavedStateHandle {
     val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java)) {
-      result.d(this.merchandisePresentation as Parcelable, "merchandisePresentation")
+      result.set("merchandisePresentation", this.merchandisePresentation as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java)) {
-      result.d(this.merchandisePresentation as Serializable, "merchandisePresentation")
+      result.set("merchandisePresentation", this.merchandisePresentation as Serializable)
     } else {
       throw UnsupportedOperationException(MerchandiseSummaryPresentation::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
     }
-    result.d(this.isOpenLot, "isOpenLot")
+    result.set("isOpenLot", this.isOpenLot)
     return result
   }
 
@@ -95,7 +95,7 @@ data class LotExpandDetailsFragmentArgs(
         if (Parcelable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java)
             || Serializable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java)) {
           __merchandisePresentation =
-              savedStateHandle.c("merchandisePresentation")  as MerchandiseSummaryPresentation?
+              savedStateHandle.get<Any?>("merchandisePresentation")  as MerchandiseSummaryPresentation?
         } else {
           throw UnsupportedOperationException(MerchandiseSummaryPresentation::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -108,7 +108,7 @@ data class LotExpandDetailsFragmentArgs(
       }
       val __isOpenLot : Boolean?
       if (savedStateHandle.contains("isOpenLot")) {
-        __isOpenLot = savedStateHandle.c("isOpenLot")
+        __isOpenLot = savedStateHandle.get("isOpenLot")
         // Bundle.getBoolean would read a stored null as false. Here a null is rejected instead.
         if (__isOpenLot == null) {
           throw IllegalArgumentException("Argument \"isOpenLot\" of type boolean does not support null values")

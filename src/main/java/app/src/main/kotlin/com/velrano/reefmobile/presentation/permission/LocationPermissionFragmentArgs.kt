@@ -20,7 +20,7 @@ data class LocationPermissionFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle =
         SavedStateHandle().apply {
-            d(this@LocationPermissionFragmentArgs.accessToken, "accessToken")
+            set("accessToken", this@LocationPermissionFragmentArgs.accessToken)
         }
 
     companion object {
@@ -46,8 +46,8 @@ data class LocationPermissionFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): LocationPermissionFragmentArgs {
             val __accessToken: String?
-            if (savedStateHandle.b("accessToken")) {
-                __accessToken = savedStateHandle.c("accessToken")
+            if (savedStateHandle.contains("accessToken")) {
+                __accessToken = savedStateHandle.get("accessToken")
                 if (__accessToken == null) {
                     throw IllegalArgumentException("Argument \"accessToken\" is marked as non-null but was passed a null value")
                 }

@@ -1,0 +1,8 @@
+package parking
+
+/**
+ * A gated-lot session's status, named as the server's session status.
+ */
+enum class GatedStatus {
+    ACTIVE
+}
