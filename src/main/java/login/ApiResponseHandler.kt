@@ -14,14 +14,14 @@ import app.graphql.MyOrdersData
 import app.graphql.MyOrdersData2
 import app.graphql.OrderSummaryData
 import app.graphql.PasswordlessLoginData
-import graphql.UpdateOrderResponseData
+import app.graphql.UpdateOrderData as UpdateOrderResponseData
 import app.model2.Consumer as ConsumerData
-import app.model2.Result2
+import app.model2.Result
 import app.model2.Success
-import model.UpdateOrderData
+import app.model2.UpdateOrderData
 import app.model2.UserSessionData
 import com.apollographql.apollo.api.Response
-import tracing.ApiTrace
+import com.google.firebase.perf.metrics.HttpMetric
 import util.NumberUtils
 
 /**
@@ -29,7 +29,7 @@ import util.NumberUtils
  * index with the next odd error index: 0 with 1, and 2 with 3.
  */
 class ApiResponseHandler(
-    private val trace: ApiTrace,
+    private val trace: HttpMetric,
     private val index: Int
 ) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = when (index) {
@@ -49,14 +49,14 @@ class ApiResponseHandler(
         e!!
     }
 
-    private fun handle(response: Response<*>): Result2 {
+    private fun handle(response: Response<*>): Result {
         // Either path ends with trace.stop(), so a handled response always closes the trace.
-        val result: Result2 = if (response.hasErrors()) {
+        val result: Result = if (response.hasErrors()) {
             // Error handling - parse error from response
             val status = ErrorParser.parse(response)
             NumberUtils.failure(trace, status.statusCode, status)
         } else {
-            trace.setStatusCode(200)
+            trace.setHttpResponseCode(200)
             val data = convert(response.data)
             Success(data)
         }
@@ -78,9 +78,9 @@ class ApiResponseHandler(
         11 -> data
         13 -> (data as OrderSummaryData?)?.orderSummary
         15 -> ConsumerData(data as ConsumerUserDataData?)
-        17 -> (data as GetOrderData?)?.order
+        17 -> (data as GetOrderData?)?.getOrder
         19 -> (data as MyOrdersData?)?.myOrders
-        21 -> (data as ConsumerUserUpdate?)?.updated
+        21 -> (data as ConsumerUserUpdate?)?.updateConsumerUser
         23 -> UpdateOrderData(data as UpdateOrderResponseData?)
         25 -> (data as ChangePrimaryPaymentMethodData?)?.changePrimaryPaymentMethod
         27 -> (data as DeletePaymentMethodData?)?.deletePaymentMethod

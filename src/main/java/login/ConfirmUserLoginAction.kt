@@ -1,59 +1,40 @@
 package login
 
-import adapters.FunctionAdapter
-import calls.CallState
-import calls.GraphqlCall
-import client.GraphqlClient
-import com.velrano.reefmobile.presentation.discovery.summary.durationselector.ConsumerAdapter
-import common.ResponseFetchers
 import app.graphql.ConfirmUserLoginMutation
 import app.model2.Failure
-import observable.CallbackObservable
-import observable.MappedObservable
-import reactive.Stream
-import support.Actions
-import tasks.CallObservables
-import tracing.ApiTrace
+import app.model2.Result
+import com.apollographql.apollo.rx3.Rx3Apollo
+import com.google.firebase.perf.metrics.HttpMetric
+import io.reactivex.rxjava3.core.Observable
 
 class ConfirmUserLoginAction(
-    private val username: String,
-    private val normalizedPhoneNumber: String,
-    private val pin: String,
-    private val appHash: String,
-    private val deviceId: String,
-    private val context: GraphqlApiService
-) : (ApiTrace) -> Any {
+    private val session: String,
+    private val verificationCode: String,
+    private val userAreaCode: String,
+    private val userPrimaryPhone: String,
+    private val emailAddress: String,
+    private val apiContext: LoginSession
+) : (HttpMetric) -> Observable<Result> {
     /**
      * Same flow as the login branch of UserLoginAction, using the handler pair 2 and 3.
      */
-    override fun invoke(trace: ApiTrace): Any {
-        val gqlQuery = ConfirmUserLoginMutation(username, normalizedPhoneNumber, pin, appHash, deviceId)
-        val client = context.apiClient as GraphqlClient?
-        val result: Stream
+    override fun invoke(trace: HttpMetric): Observable<Result> {
+        val gqlQuery = ConfirmUserLoginMutation(session, verificationCode, userAreaCode, userPrimaryPhone, emailAddress)
+        val client = apiContext.apiClient
+        val result: Observable<Result>
         // A missing client returns a single Failure without starting the trace.
         if (client == null) {
-            result = Stream.of(Failure(NullPointerException("apiClient is null")))
+            result = Observable.just(Failure(NullPointerException("apiClient is null")))
         } else {
             trace.start()
-            trace.setOperationName("ConfirmUserLogin")
-            val call = client.mutate(gqlQuery)
-            val fetcher = ResponseFetchers.DEFAULT
-            // Checked before toBuilder, so an already executed call throws instead of being
-            // copied.
-            if (call.state.get() != CallState.IDLE) {
-                throw IllegalStateException("Already Executed")
-            }
-            val builder = call.toBuilder()
-            builder.responseFetcher = fetcher
-            val source = CallObservables.from(GraphqlCall(builder))
+            trace.putAttribute("operationName", "ConfirmUserLogin")
             // Both handlers share this trace, so trace.stop() and the error path act on the trace
             // started above.
-            val mapped = MappedObservable(source, FunctionAdapter(15, ApiResponseHandler(trace, 2)), 2)
-            result = CallbackObservable(
-                mapped,
-                ConsumerAdapter(26, ApiResponseHandler(trace, 3)),
-                Actions.DEFAULT
-            )
+            val mapper = ApiResponseHandler(trace, 2)
+            val onError = ApiResponseHandler(trace, 3)
+            result = Rx3Apollo.from(client.mutate(gqlQuery))
+                .map { mapper(it) as Result }
+                .doOnError { onError(it) }
         }
         return result
     }

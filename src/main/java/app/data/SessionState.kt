@@ -14,7 +14,7 @@ class SessionState(
     /**
      * A missing token becomes an empty string, so LoginSession never receives null.
      */
-    val apiContext: LoginSession = LoginSession(
+    var apiContext: LoginSession = LoginSession(
         appSession.getToken() ?: "",
         appSession.buildHeaders()
     )

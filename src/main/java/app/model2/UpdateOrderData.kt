@@ -7,9 +7,9 @@ data class UpdateOrderData(
     /**
      * Only the first transaction's vehicle is read, and an empty list gives null here.
      */
-    val orderId = updateOrderData?.updateOrder?.transactionSummary?.transactions?.firstOrNull()?.vehicle?.id
+    val orderId = (updateOrderData?.updateOrder?.transactionSummary?.transactions?.firstOrNull() as app.graphql.TransactionData?)?.vehicle?.id
     /**
      * This gives an empty string instead of null.
      */
-    val orderStatus = updateOrderData?.updateOrder?.transactionSummary?.transactions?.firstOrNull()?.vehicle?.licensePlate?: ""
+    val orderStatus = (updateOrderData?.updateOrder?.transactionSummary?.transactions?.firstOrNull() as app.graphql.TransactionData?)?.vehicle?.licensePlate?: ""
 }

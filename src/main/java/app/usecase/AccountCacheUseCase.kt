@@ -2,17 +2,17 @@ package app.usecase
 
 import app.data.SessionState
 import app.factory.UseCase
-import app.util2.ApiConstants
+import login.LoginSession
 
 class AccountCacheUseCase(@JvmField val accountRepository: SessionState) : UseCase() {
 
+    /**
+     * The signed-in token replaces the one the session's client was built with, so the operations
+     * sent after sign-in carry it.
+     */
     fun updateAccountCache(accountId: String?) {
-        val sessionKeys = accountRepository.appSession.sessionKeys()
-        val accountCache = accountRepository.accountCache
-        accountCache.accountId = accountId
-        accountCache.sessionKeys = sessionKeys
-        // The key is derived from the same accountId and session keys stored above, keeping all
-        // three consistent.
-        accountCache.key = ApiConstants.buildKey(accountId, sessionKeys)
+        accountRepository.apiContext = LoginSession(accountId ?: "", accountRepository.appSession.buildHeaders())
     }
+
+    fun verify(token: String) = updateAccountCache(token)
 }

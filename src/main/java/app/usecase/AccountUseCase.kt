@@ -2,9 +2,15 @@ package app.usecase
 
 import app.data.SessionState
 import app.factory.UseCase
+import app.model2.Result
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * Only holds the session state as a public field for UseCase.
+ * Holds the session state; a resent code is a new userLogin for the same contact.
  */
 class AccountUseCase(@JvmField val accountRepository: SessionState) :
-    UseCase()
+    UseCase() {
+
+    fun resendCode(email: String?, phoneCountryCode: String, phone: String?): Observable<Result> =
+        AccountContactUseCase(accountRepository).signUp(email, phoneCountryCode, phone)
+}

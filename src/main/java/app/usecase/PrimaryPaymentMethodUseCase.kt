@@ -1,18 +1,13 @@
 package app.usecase
 
-import app.data.FunctionConsumer
 import app.data.RemoteClientHolder
-import app.data.ResponseAdapters
-import app.data.ResultMapper
-import app.data.SilentErrorHandlerFour
 import app.factory.UseCase
+import app.model2.Result
 import app.payment.PaymentMethodAction
 import app.request.PrimaryPaymentMethodRequestValues
-import app.stream.LifecycleStream
-import app.stream.StreamOperator
 import app.util2.ApiConstants
-import app.viewmodel.FunctionDefaults
 import com.google.firebase.perf.FirebasePerformance
+import io.reactivex.rxjava3.core.Observable
 
 class PrimaryPaymentMethodUseCase(@JvmField val paymentMethodRepository: RemoteClientHolder) :
     UseCase() {
@@ -30,20 +25,13 @@ class PrimaryPaymentMethodUseCase(@JvmField val paymentMethodRepository: RemoteC
         }
     }
 
-    fun changePrimaryPaymentMethod(requestValues: PrimaryPaymentMethodRequestValues?): StreamOperator {
+    fun changePrimaryPaymentMethod(requestValues: PrimaryPaymentMethodRequestValues?): Observable<Result> {
         // A null requestValues throws here, and a paymentId that is not a String fails the cast.
         val paymentMethodId = requestValues!!.paymentId as String
-        val apiService = paymentMethodRepository.apiService
-        val apiCall = PaymentMethodAction(apiService, paymentMethodId, 0)
+        val apiCall = PaymentMethodAction(paymentMethodRepository, paymentMethodId, 0)
         // the request is traced as an HTTP metric
         val metric = FirebasePerformance.getInstance().newHttpMetric(ApiConstants.BASE_URL + "changePrimaryPaymentMethod", "POST")
-        val response = apiCall.invoke(metric)
-        // onChangePrimarySubscribe is attached as the subscribe hook.
-        val onSubscribe = FunctionConsumer(7, SilentErrorHandlerFour.onChangePrimarySubscribe)
-        // The second action passed is the empty default, so it adds no behaviour.
-        val withSubscribeHook = LifecycleStream(response, onSubscribe, FunctionDefaults.emptyAction)
-        val resultMapper = ResultMapper(5, ResponseAdapters.changePrimaryResult)
-        // Subscribers see the response only after changePrimaryResult has mapped it.
-        return StreamOperator(withSubscribeHook, resultMapper, 2)
+        // Subscribers see the response already mapped to a Result.
+        return apiCall.invoke(metric)
     }
 }

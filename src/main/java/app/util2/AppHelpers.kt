@@ -637,18 +637,6 @@ internal fun navigateSafely(
     }
 }
 
-/**
- * Only parentheses, hyphens and spaces are removed. "(555) 123-4567" becomes "5551234567", while
- * '+' and '.' are kept.
- */
-internal fun String.stripPhoneFormatting(): String {
-    return this
-        .replace("(", "")
-        .replace(")", "")
-        .replace("-", "")
-        .replace(" ", "")
-}
-
 internal fun View.showCustomTopSnackBar(
     message: CharSequence,
     status: MessageType2,

@@ -1,0 +1,6 @@
+package app.request
+
+/**
+ * The card that changePrimaryPaymentMethod makes primary.
+ */
+class PrimaryPaymentMethodRequestValues(val paymentId: Any?)
