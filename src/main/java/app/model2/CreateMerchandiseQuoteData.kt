@@ -1,7 +1,7 @@
 package app.model2
 
 data class CreateMerchandiseQuoteData (
-    val merchandiseQuoteData: app.graphql.CreateMerchandiseQuoteData?,
+    val merchandiseQuoteData: app.graphql.CreateMerchandiseQuoteData2?,
 ) : DataHolder(merchandiseQuoteData) {
     val merchandiseQuoteId = merchandiseQuoteData?.createMerchandiseQuote?.quoteId
     /**

@@ -1,7 +1,7 @@
 package app.model2
 
 import app.graphql.CreateVehicleForUser
-import app.graphql.DeleteVehicleForUserData
+import app.graphql.Vehicle3 as DeleteVehicleForUserData
 
 /**
  * All sources default to null, so every derived value is null when neither a creation nor a

@@ -1,29 +1,28 @@
 package app.payment
 
-import graphql.CreateExtensionQuoteResponse
+import app.graphql.CreateExtensionQuoteData as CreateExtensionQuoteResponse
 import app.graphql.CreateMerchandiseQuoteData2
 import app.graphql.CreateVehicleForUserData
 import app.graphql.DeleteVehicleData
-import graphql.GetMerchandiseEstimatedQuoteData
 import app.graphql.GetSalesChannelMerchandiseData
 import app.graphql.PreAuthPaymentMethodData
-import graphql.PurchaseMerchandiseQuoteResponse
+import app.graphql.PurchaseMerchandiseQuoteData as PurchaseMerchandiseQuoteResponse
 import app.graphql.SalesChannelMerchandiseDetailsData
-import helpers.TraceUtils
+import common.TraceUtils
 import java.net.HttpURLConnection
 import com.apollographql.apollo.api.Response
-import results.CreateExtensionQuoteData
+import app.model2.CreateExtensionQuoteData
 import app.model2.CreateMerchandiseQuoteData
-import results.PurchaseMerchandiseQuoteData
+import app.model2.PurchaseMerchandiseQuoteData
 import app.model2.ReqMerchandiseEstimatedQuoteData
-import results.Result
+import app.model2.Result
 import app.model2.Success
-import status.ResponseStatusMapper
-import tracing.Trace
-import utils.NumberUtils
+import errors.ErrorParser
+import com.google.firebase.perf.metrics.HttpMetric
+import util.NumberUtils
 
 public class ResponseHandler(
-  public val trace: Trace,
+  public val trace: HttpMetric,
   public val index: Int,
 ) : Function1<Any?, Any?> {
   /**
@@ -137,118 +136,118 @@ public class ResponseHandler(
       1 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           // A null data field gives Success(null); data of another type throws ClassCastException.
           val response = response.data as PreAuthPaymentMethodData?
           result = Success(response?.preAuthPaymentMethod)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       3 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           // Null data is passed on to the wrapper rather than rejected.
           val serviceability = CreateExtensionQuoteData(response.data as CreateExtensionQuoteResponse?)
           result = Success(serviceability)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       5 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val serviceability = CreateMerchandiseQuoteData(response.data as CreateMerchandiseQuoteData2?)
           result = Success(serviceability)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       7 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val response = response.data as SalesChannelMerchandiseDetailsData?
-          result = Success(response?.getSalesChannelMerchandiseDetails)
+          result = Success(response?.salesChannelMerchandiseDetails)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       9 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val response = response.data as GetSalesChannelMerchandiseData?
-          result = Success(response?.getSalesChannelMerchandise)
+          result = Success(response?.salesChannelMerchandise)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       11 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val serviceability = PurchaseMerchandiseQuoteData(response.data as PurchaseMerchandiseQuoteResponse?)
           result = Success(serviceability)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       13 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
-          val serviceability = ReqMerchandiseEstimatedQuoteData(response.data as GetMerchandiseEstimatedQuoteData?)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
+          val serviceability = ReqMerchandiseEstimatedQuoteData(response.data as CreateMerchandiseQuoteData2?)
           result = Success(serviceability)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       15 -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val vehicleForUserData = response.data as CreateVehicleForUserData?
           val vehicle = vehicleForUserData?.createVehicleForUser
           val map = vehicle?.toString()
           val dataSize = map?.length
           // Records the length of the vehicle's string form, for example 42 characters gives 42; a
           // missing vehicle records 0.
-          trace.metrics.record(dataSize?.toLong() ?: 0L)
+          trace.setResponsePayloadSize(dataSize?.toLong() ?: 0L)
           result = Success(vehicleForUserData?.createVehicleForUser)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
       else -> {
         val result: Result
         if (response.hasErrors()) {
-          val responseStatus = ResponseStatusMapper.toResponseStatus(response)
-          result = NumberUtils.errorResult(trace, responseStatus.statusCode, responseStatus)
+          val responseStatus = ErrorParser.parse(response)
+          result = NumberUtils.failure(trace, responseStatus.statusCode, responseStatus)
         } else {
-          trace.setStatus(HttpURLConnection.HTTP_OK)
+          trace.setHttpResponseCode(HttpURLConnection.HTTP_OK)
           val response = response.data as DeleteVehicleData?
           result = Success(response?.deleteVehicleForUser)
         }
-        return result.also() { trace.finish() }
+        return result.also() { trace.stop() }
       }
     }
   }
