@@ -25,6 +25,9 @@ class PrimaryPaymentMethodUseCase(@JvmField val paymentMethodRepository: RemoteC
         }
     }
 
+    operator fun invoke(requestValues: PrimaryPaymentMethodRequestValues?): Observable<Result> =
+        changePrimaryPaymentMethod(requestValues)
+
     fun changePrimaryPaymentMethod(requestValues: PrimaryPaymentMethodRequestValues?): Observable<Result> {
         // A null requestValues throws here, and a paymentId that is not a String fails the cast.
         val paymentMethodId = requestValues!!.paymentId as String

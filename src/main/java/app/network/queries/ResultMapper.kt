@@ -1,9 +1,9 @@
 package app.network.queries
 
 import android.content.res.Resources
-import app.graphql.AddVehicleMutation
+import app.graphql.CreateVehicleForUser
 import app.model2.Failure
-import app.model2.Result2
+import app.model2.Result
 import app.model2.ResponseStatus
 import app.model2.ServerError
 import app.model2.Success
@@ -19,15 +19,15 @@ class ResultMapper(private val prefix:String, private val copy:Int):(Any?) -> An
     override fun invoke(p1: Any?):Any {
         when (copy) {
             1 -> {
-                val result = p1 as Result2<*>
+                val result = p1 as Result
 
                 when (result) {
                     is Success -> {
                         // Only the first created vehicle with a matching plate is used. If none
                         // matches, the result is a Failure holding NotFoundException.
-                        val vehicle = (result.data as List<AddVehicleMutation.CreateVehicleForUser?>)
+                        val vehicle = (result.data as List<CreateVehicleForUser?>)
                             .find { it -> it?.licensePlate == prefix }
-                            ?.let { Vehicle(it, null) }
+                            ?.let { Vehicle(vehicleDataCreation = it) }
 
                         return (vehicle?.let { Success(it) } ?: Failure(Resources.NotFoundException()))
                     }
