@@ -11,7 +11,7 @@ import app.network.queries.MultiCaseExchange
 import app.parking.HeaderProvider
 import app.util2.MiscUtils
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import parking.DayRange
+import parking.Day
 import parking.HoursOfOperation
 import parking.MobileParkingConfig
 import rate.Rate
@@ -28,6 +28,11 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
     private val detailsProvider: ServiceFactory by lazy { ServiceFactory(appSession) }
 
     fun getService() = detailsProvider
+
+    fun createMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) =
+        getService().performNetworkTrace("createMerchandiseEstimatedQuote") { metric ->
+            getService().createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID, metric)
+        }
 
     /**
      * Success payloads become a MerchandiseSummaryPresentation; ServerError without a status
@@ -60,25 +65,25 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                                             monday = this.monday.map {
                                                 // Null day entries become ranges with null start and
                                                 // end, so each day keeps its source length.
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             tuesday = this.tuesday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             wednesday = this.wednesday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             thursday = this.thursday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             friday = this.friday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             saturday = this.saturday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             },
                                             sunday = this.sunday.map {
-                                                DayRange(end = it?.end, start = it?.start)
+                                                Day(from = it?.start, to = it?.end)
                                             }),
                                         gated = gated,
                                     )
