@@ -1,36 +1,31 @@
 package app.remote.session
 
-import adapters.ErrorAdapter
-import callable.rxFlow
-import client.GetConsumer
-import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MapAdapter
-import inputs.Optional
-import operators.CatchingSource
-import operators.MappedSource
 import app.graphql.GetActivePostpaySessionsQuery
-import reactive.FlowableSource
-import runtime.AppSchedulers
-import sessionflow.SessionTraceStep
-import tracing.TraceSpan
+import app.model2.Result
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.rx3.Rx3Apollo
+import com.google.firebase.perf.metrics.HttpMetric
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import login.ApiResponseHandler
 
 class SessionsQueryFunction(
   private val service: SessionRemoteDataSource,
   private val offset: Int,
   private val limit: Int,
-) : (TraceSpan) -> FlowableSource {
-  override fun invoke(trace: TraceSpan): FlowableSource {
-    // A null secondary throws NullPointerException here, before the span is started or named.
-    val client = (service.secondary as GetConsumer?)!!
+) : (HttpMetric) -> Observable<Result> {
+  override fun invoke(trace: HttpMetric): Observable<Result> {
+    val client = service.secondary
     val query = GetActivePostpaySessionsQuery(
-        Optional(offset, true),
-        Optional(limit, true),
+        Input.optional(offset),
+        Input.optional(limit),
     )
     trace.start()
-    trace.name("getSessions")
-    val source = rxFlow(client.query(query))
-    // Results are mapped on AppSchedulers.scheduler, and failures pass through ErrorAdapter on the
-    // same span.
-    val mapped = MappedSource(source, MapAdapter(28, SessionTraceStep(trace, 6)), AppSchedulers.scheduler)
-    return CatchingSource(mapped, ErrorAdapter(17, SessionTraceStep(trace, 7)), 2)
+    trace.putAttribute("operationName", "getSessions")
+    // Results are mapped on the io scheduler, and failures pass through the handler on the same
+    // span.
+    val mapper = ApiResponseHandler(trace, 7)
+    val onError = ApiResponseHandler(trace, 6)
+    return Rx3Apollo.from(client.query(query)).map { mapper(it) as Result }.doOnError { onError(it) }.subscribeOn(Schedulers.io())
   }
 }
