@@ -1,6 +1,6 @@
 package app.model2
 
 /**
- * Base of the models built around one operation's data; each reads its own fields from it.
+ * Base of the answers that wrap one operation's data (consumer, session, quotes, order updates).
  */
-abstract class DataHolder(data: Any?)
+abstract class DataHolder(val data: Any?)

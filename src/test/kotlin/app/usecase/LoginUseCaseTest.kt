@@ -38,7 +38,11 @@ class LoginUseCaseTest {
 
     @Before
     fun startBackend() {
-        BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
+        // On a free port unless ApiConstants, which reads the setting once, has fixed one already.
+        val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
+        val port = BackendServer.start(0)
+        System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
+        if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
     }
 
     @After
