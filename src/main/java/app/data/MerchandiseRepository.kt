@@ -29,6 +29,11 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
 
     fun getService() = detailsProvider
 
+    fun createMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) =
+        getService().performNetworkTrace("createMerchandiseEstimatedQuote") { metric ->
+            getService().createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID, metric)
+        }
+
     /**
      * Success payloads become a MerchandiseSummaryPresentation; ServerError without a status
      * becomes UNKNOWN_ERROR; Failure keeps its throwable.

@@ -256,6 +256,8 @@ class BackendRoundTripTest {
             val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
             val port = BackendServer.start(0)
             System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
+            // ApiConstants reads the setting once; a test run before this one may have fixed it already.
+            if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
         }
 
         @AfterClass
