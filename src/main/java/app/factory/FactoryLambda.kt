@@ -3,9 +3,9 @@ package app.factory
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.events.SingleEventLiveData
-import app.util2.ModelData
-import app.parking.ParkingModelA
-import app.parking.ParkingModelB
+import model.CameraModelData
+import model.ModelData
+import model.ModelDataDefaults
 
 /**
  * Picks what to build from its index; each invoke call creates a new object, so results are never
@@ -46,7 +46,7 @@ class FactoryLambda : () -> Any? {
 
     private fun myOffersViewModel_newItem() = MutableLiveData(SingleEventLiveData<String>())
 
-    private fun myParkingTimeLineViewModel_newItem() = arrayListOf<ModelData>(ParkingModelA.data, ParkingModelB.data)
+    private fun myParkingTimeLineViewModel_newItem() = arrayListOf<ModelData>(ModelDataDefaults, CameraModelData)
 
     private fun myParkingTimeLineViewModel_preCreate() { }
 
