@@ -2,8 +2,6 @@ package app.graphql
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import app.navigation.getDoubleValue
-import readers.BooleanFieldReader
 
 /**
  * Reads GraphQL response models; [index] selects the model that this instance reads.
@@ -27,14 +25,14 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           MobileParkingConfigurationCopy.fields
         
         MobileParkingConfigurationCopy(
-          __typename = _reader.readString(fields[0])!!,
-          maintenance = BooleanFieldReader.read(_reader, fields[1])!!
+          typename = _reader.readString(fields[0])!!,
+          gated = _reader.readBoolean(fields[1])!!
         )
       }
 
       1 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
-          PaymentMethodDetails.FIELDS
+          PaymentMethodDetails.FIELDS.requireNoNulls()
         
         // fields[1] must be built as a custom-type field, or the cast for the id read throws
         // ClassCastException.
@@ -42,12 +40,12 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           __typename = _reader.readString(fields[0])!!,
           id = _reader.readCustomType<String>(fields[1] as
                   ResponseField.CustomTypeField)!!,
-          primary = BooleanFieldReader.read(_reader, fields[2])!!,
+          isPrimary = _reader.readBoolean(fields[2])!!,
           userId = _reader.readString(fields[3])!!,
           name = _reader.readString(fields[4])!!,
-          expiration = _reader.readString(fields[5])!!,
-          type = _reader.readString(fields[6])!!,
-          lastFour = _reader.readString(fields[7])!!
+          cardExpiration = _reader.readString(fields[5])!!,
+          cardType = _reader.readString(fields[6])!!,
+          maskedCardNumber = _reader.readString(fields[7])!!
         )
       }
 
@@ -75,7 +73,7 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         
         FeeTotal(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -84,8 +82,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           SubTotalAmount.FIELDS
         
         SubTotalAmount(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -94,18 +92,18 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           TaxTotalAmount.FIELDS
         
         TaxTotalAmount(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
       6 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
-          SubTotal5.fields
+          SubTotal5.FIELDS
         
         SubTotal5(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -116,14 +114,14 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         // paymentMethod and vehicle are nested objects. A null nested object fails at `!!` before
         // the cast is reached.
         Transaction3(
-          __typename = _reader.readString(fields[0])!!,
-          id = _reader.readCustomType<String>(fields[1] as
+          typename = _reader.readString(fields[0])!!,
+          transactionId = _reader.readCustomType<String>(fields[1] as
                   ResponseField.CustomTypeField)!!,
-          paymentMethod = _reader.readObject(fields[2], PARSER_1)!! as PaymentMethodDetails,
+          paymentMethodInfo = _reader.readObject(fields[2], PARSER_1)!! as PaymentMethodDetails,
           vehicle = _reader.readObject(fields[3], PARSER_2)!! as VehicleDetails,
-          dateTime = _reader.readString(fields[4])!!,
-          approval = _reader.readString(fields[5])!!,
-          amount = getDoubleValue(_reader, fields[6])
+          transactionDateTime = _reader.readString(fields[4])!!,
+          approvalCode = _reader.readString(fields[5])!!,
+          transactionAmount = _reader.readDouble(fields[6])!!
         )
       }
 
@@ -135,11 +133,11 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
 
       9 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
-          FeeTotal7.FIELDS
+          FeeTotal8.RESPONSE_FIELDS
         
-        FeeTotal7(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+        FeeTotal8(
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -148,8 +146,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           SubTotal7.FIELDS
         
         SubTotal7(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -158,8 +156,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           TaxTotal5.RESPONSE_FIELDS
         
         TaxTotal5(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -168,8 +166,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           Total5.RESPONSE_FIELDS
         
         Total5(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -178,14 +176,14 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           CreateMerchandiseQuote2.fields
         
         // The cast after each readObject ties a slot to its parser. For example, giving fields[4]
-        // PARSER_20 instead of PARSER_9 would yield a FeeTotal4 and fail the cast to FeeTotal7.
+        // PARSER_20 instead of PARSER_9 would yield a FeeTotal4 and fail the cast to FeeTotal8.
         CreateMerchandiseQuote2(
           __typename = _reader.readString(fields[0])!!,
           quoteId = _reader.readCustomType<String>(fields[1] as
                   ResponseField.CustomTypeField)!!,
           actualTo = _reader.readString(fields[2])!!,
           actualFrom = _reader.readString(fields[3])!!,
-          feeTotal = _reader.readObject(fields[4], PARSER_9)!! as FeeTotal7,
+          feeTotal = _reader.readObject(fields[4], PARSER_9)!! as FeeTotal8,
           subTotal = _reader.readObject(fields[5], PARSER_10)!! as SubTotal7,
           taxTotal = _reader.readObject(fields[6], PARSER_11)!! as TaxTotal5,
           total = _reader.readObject(fields[7], PARSER_12)!! as Total5
@@ -197,8 +195,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           ExtensionTotal.fields
         
         ExtensionTotal(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -207,8 +205,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           FeeTotal3.fields
         
         FeeTotal3(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -218,7 +216,7 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         
         SubTotal(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -228,17 +226,17 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         
         TaxTotal(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
       18 -> (reader as ResponseReader).let { _reader ->
         val fields: Array<ResponseField> =
-          Total.fields
+          Total.FIELDS
         
         Total(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -253,13 +251,13 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           __typename = _reader.readString(fields[0])!!,
           quoteId = _reader.readCustomType<String>(fields[1] as
                   ResponseField.CustomTypeField)!!,
-          requestedFrom = _reader.readString(fields[2])!!,
+          requestFrom = _reader.readString(fields[2])!!,
           requestedTo = _reader.readString(fields[3])!!,
           actualFrom = _reader.readString(fields[4])!!,
-          requestedModifiedTo = _reader.readString(fields[5])!!,
+          actualTo = _reader.readString(fields[5])!!,
           total = _reader.readObject(fields[6], PARSER_18)!! as Total,
-          extentionTotal = _reader.readObject(fields[7], PARSER_14)!! as ExtensionTotal,
-          feeTotal = _reader.readObject(fields[8], PARSER_15)!! as FeeTotal3,
+          extensionTotal = _reader.readObject(fields[7], PARSER_14)!! as ExtensionTotal,
+          feeTotal = _reader.readObject(fields[8], PARSER_3)!! as FeeTotal,
           subTotal = _reader.readObject(fields[9], PARSER_16)!! as SubTotal,
           taxTotal = _reader.readObject(fields[10], PARSER_17)!! as TaxTotal
         )
@@ -271,7 +269,7 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         
         FeeTotal4(
           __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -280,8 +278,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           SubTotal3.fields
         
         SubTotal3(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -290,8 +288,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           TaxTotal3.FIELDS
         
         TaxTotal3(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -300,8 +298,8 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           Total3.FIELDS
         
         Total3(
-          __typename = _reader.readString(fields[0])!!,
-          amount = getDoubleValue(_reader, fields[1])
+          typename = _reader.readString(fields[0])!!,
+          amount = _reader.readDouble(fields[1])!!
         )
       }
 
@@ -327,15 +325,15 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
           ChangePrimaryPaymentMethod.fields
         
         ChangePrimaryPaymentMethod(
-          __typename = _reader.readString(fields[0])!!,
+          typename = _reader.readString(fields[0])!!,
           id = _reader.readCustomType<String>(fields[1] as
                   ResponseField.CustomTypeField)!!,
-          primary = BooleanFieldReader.read(_reader, fields[2])!!,
+          isPrimary = _reader.readBoolean(fields[2])!!,
           userId = _reader.readString(fields[3])!!,
           name = _reader.readString(fields[4])!!,
-          expiration = _reader.readString(fields[5])!!,
-          type = _reader.readString(fields[6])!!,
-          lastFour = _reader.readString(fields[7])!!
+          cardExpiration = _reader.readString(fields[5])!!,
+          cardType = _reader.readString(fields[6])!!,
+          maskedCardNumber = _reader.readString(fields[7])!!
         )
       }
 
@@ -348,12 +346,12 @@ class ModelParser(@JvmField val index: Int) : (Any?) -> Any {
         val fields: Array<ResponseField> =
           UpdateOrder.RESPONSE_FIELDS
         
-        // The summary is read by ReflectionFunction.TRANSACTION_SUMMARY_READER rather than by a
+        // The summary is read by ReflectionFunction.TRANSACTION_LIST_READER rather than by a
         // parser of this class.
         UpdateOrder(
-          __typename = _reader.readString(fields[0])!!,
-          transaction = _reader.readObject(fields[1],
-              ReflectionFunction.TRANSACTION_SUMMARY_READER)!! as TransactionSummary5
+          typename = _reader.readString(fields[0])!!,
+          transactionSummary = _reader.readObject(fields[1],
+              { ReflectionFunction.TRANSACTION_LIST_READER(it)!! })!! as TransactionSummary5
         )
       }
 
