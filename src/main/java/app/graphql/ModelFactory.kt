@@ -1,19 +1,16 @@
 package app.graphql
 
-import app.graphql.response.CustomTypeField
-import app.navigation.NavigationHelpers
-import readers.BooleanFieldReader
+import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseReader
-import scope.ScopedBinding
 import kotlin.jvm.internal.Lambda
 
 // Several response mappers share this one function class; caseIndex selects which model is read.
-class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class ModelFactory(val caseIndex: Int) : Lambda<Any>(1), Function1<Any?, Any> {
     /**
-     * fn is a ResponseReader for object cases and a ScopedBinding for the list-item cases (1, 3,
+     * fn is a ResponseReader for object cases and a ListItemReader for the list-item cases (1, 3,
      * 15, 17, 25, 27). Passing the other kind throws ClassCastException at the first cast.
      */
-    override fun invoke(fn: Any?): Any? {
+    override fun invoke(fn: Any?): Any {
         // Each index must agree with its companion constant below. Renumbering a case without its
         // constant makes callers read the wrong model.
         when (this.caseIndex) {
@@ -22,30 +19,30 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 // Required fields use !!, so a missing or null value throws NullPointerException
                 // instead of building a partial model.
                 val typeName = reader.readString(RatePlan.fields[0])!!
-                // Each element is read through RATE_ITEM, which passes its ScopedBinding to RATE.
+                // Each element is read through RATE_ITEM, which passes its ListItemReader to RATE.
                 // The cast in map therefore expects every element to be a Rate, and a null element
                 // fails the cast.
                 val items = reader.readList(RatePlan.fields[1], ModelFactory.RATE_ITEM)!!
-                return RatePlan(typeName, items.map { r -> r as Rate })
+                return RatePlan(typeName, items.map { r -> r as RateCharge })
             }
             1 -> {
-                val scopedBinding = fn as ScopedBinding
+                val scopedBinding = fn as ResponseReader.ListItemReader
                 // This item case delegates to the object reader, so the element type matches case
                 // 0. A null result passes through the nullable cast.
-                return scopedBinding.runWith(ModelFactory.RATE_PLAN) as RatePlan?
+                return scopedBinding.readObject(ModelFactory.RATE_PLAN) as RatePlan
             }
             2 -> {
                 val reader2 = fn as ResponseReader
-                val typeName2 = reader2.readString(Rate.FIELDS[0])!!
-                val amount = NavigationHelpers.getDoubleValue(reader2, Rate.FIELDS[1])
-                val activeTime = reader2.readString(Rate.FIELDS[2])!!
+                val typeName2 = reader2.readString(RateCharge.FIELDS[0])!!
+                val amount = reader2.readDouble(RateCharge.FIELDS[1])!!
+                val activeTime = reader2.readString(RateCharge.FIELDS[2])!!
                 // The constructor takes activeTime before amount, but the fields are read with
                 // amount at index 1 and activeTime at 2.
-                return Rate(typeName2, activeTime, amount)
+                return RateCharge(typeName2, activeTime, amount)
             }
             3 -> {
-                val scopedBinding2 = fn as ScopedBinding
-                return scopedBinding2.runWith(ModelFactory.RATE) as Rate?
+                val scopedBinding2 = fn as ResponseReader.ListItemReader
+                return scopedBinding2.readObject(ModelFactory.RATE) as RateCharge
             }
             4 -> {
                 val reader3 = fn as ResponseReader
@@ -65,21 +62,19 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
             5 -> {
                 val reader4 = fn as ResponseReader
                 val typeName4 = reader4.readString(Location2.fields[0])!!
-                val latitude = NavigationHelpers.getDoubleValue(reader4, Location2.fields[1])
-                val longitude = NavigationHelpers.getDoubleValue(reader4, Location2.fields[2])
+                val latitude = reader4.readDouble(Location2.fields[1])!!
+                val longitude = reader4.readDouble(Location2.fields[2])!!
                 val city = reader4.readString(Location2.fields[3])!!
                 val timeZone = reader4.readString(Location2.fields[4])!!
                 val countryCode = reader4.readString(Location2.fields[5])!!
                 val name = reader4.readString(Location2.fields[6])!!
-                // Location2 takes latitude and longitude before typeName, so the arguments are not
-                // passed in read order.
-                return Location2(latitude, longitude, typeName4, city, timeZone, countryCode, name)
+                return Location2(typeName4, latitude, longitude, city, timeZone, countryCode, name)
             }
             6 -> {
                 val reader5 = fn as ResponseReader
                 val typeName5 = reader5.readString(MobileParkingConfiguration.fields[0])!!
                 val fields = MobileParkingConfiguration.fields
-                val bool = BooleanFieldReader.readBoolean(reader5, fields[1])
+                val bool = reader5.readBoolean(fields[1])!!
                 return MobileParkingConfiguration(typeName5, bool)
             }
             7 -> {
@@ -91,27 +86,27 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
             }
             8 -> {
                 val reader7 = fn as ResponseReader
-                val typeName7 = reader7.readString(PaymentMethodInfo.FIELDS[0])!!
-                val field = PaymentMethodInfo.FIELDS[1]
+                val typeName7 = reader7.readString(PaymentMethodInfo.FIELDS[0]!!)!!
+                val field = PaymentMethodInfo.FIELDS[1]!!
                 // The custom scalar must decode to a String. Any other type throws
                 // ClassCastException.
-                val value = reader7.readCustomType(field as CustomTypeField)!! as String
-                val field2 = PaymentMethodInfo.FIELDS[2]
-                val bool2 = BooleanFieldReader.readBoolean(reader7, field2)
-                val usid = reader7.readString(PaymentMethodInfo.FIELDS[3])!!
-                val field3 = PaymentMethodInfo.FIELDS[4]
+                val value = reader7.readCustomType<String>(field as ResponseField.CustomTypeField)!! as String
+                val field2 = PaymentMethodInfo.FIELDS[2]!!
+                val bool2 = reader7.readBoolean(field2)!!
+                val usid = reader7.readString(PaymentMethodInfo.FIELDS[3]!!)!!
+                val field3 = PaymentMethodInfo.FIELDS[4]!!
                 val cardHolder = reader7.readString(field3)!!
-                val cardExpiry = reader7.readString(PaymentMethodInfo.FIELDS[5])!!
-                val field4 = PaymentMethodInfo.FIELDS[6]
+                val cardExpiry = reader7.readString(PaymentMethodInfo.FIELDS[5]!!)!!
+                val field4 = PaymentMethodInfo.FIELDS[6]!!
                 val cardType = reader7.readString(field4)!!
-                val lastFour = reader7.readString(PaymentMethodInfo.FIELDS[7])!!
+                val lastFour = reader7.readString(PaymentMethodInfo.FIELDS[7]!!)!!
                 return PaymentMethodInfo(typeName7, value, bool2, usid, cardHolder, cardExpiry, cardType, lastFour)
             }
             9 -> {
                 val reader8 = fn as ResponseReader
                 val typeName8 = reader8.readString(VehicleInfo.FIELDS[0])!!
                 val field6 = VehicleInfo.FIELDS[1]
-                val value3 = reader8.readCustomType(field6 as CustomTypeField)!! as String
+                val value3 = reader8.readCustomType<String>(field6 as ResponseField.CustomTypeField)!! as String
                 val field7 = VehicleInfo.FIELDS[2]
                 val usid2 = reader8.readString(field7)!!
                 val licensePlateNumber = reader8.readString(VehicleInfo.FIELDS[3])!!
@@ -126,41 +121,41 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
             10 -> {
                 val reader9 = fn as ResponseReader
                 val typeName9 = reader9.readString(FeeTotal8.RESPONSE_FIELDS[0])!!
-                val amount2 = NavigationHelpers.getDoubleValue(reader9, FeeTotal8.RESPONSE_FIELDS[1])
+                val amount2 = reader9.readDouble(FeeTotal8.RESPONSE_FIELDS[1])!!
                 return FeeTotal8(typeName9, amount2)
             }
             11 -> {
                 val reader10 = fn as ResponseReader
                 val typeName10 = reader10.readString(SubTotal4.FIELDS[0])!!
-                val amount3 = NavigationHelpers.getDoubleValue(reader10, SubTotal4.FIELDS[1])
+                val amount3 = reader10.readDouble(SubTotal4.FIELDS[1])!!
                 return SubTotal4(typeName10, amount3)
             }
             12 -> {
                 val reader11 = fn as ResponseReader
                 val typeName11 = reader11.readString(TaxAmount.FIELDS[0])!!
-                val amount4 = NavigationHelpers.getDoubleValue(reader11, TaxAmount.FIELDS[1])
+                val amount4 = reader11.readDouble(TaxAmount.FIELDS[1])!!
                 return TaxAmount(typeName11, amount4)
             }
             13 -> {
                 val reader12 = fn as ResponseReader
-                val typeName12 = reader12.readString(FeeTotal5.fields[0])!!
-                val amount5 = NavigationHelpers.getDoubleValue(reader12, FeeTotal5.fields[1])
+                val typeName12 = reader12.readString(FeeTotal5.FIELDS[0])!!
+                val amount5 = reader12.readDouble(FeeTotal5.FIELDS[1])!!
                 return FeeTotal5(typeName12, amount5)
             }
             14 -> {
                 val reader13 = fn as ResponseReader
-                val typeName13 = reader13.readString(Transaction2.fields[0])!!
-                val amount6 = NavigationHelpers.getDoubleValue(reader13, Transaction2.fields[1])
+                val typeName13 = reader13.readString(Transaction2.FIELDS[0])!!
+                val amount6 = reader13.readDouble(Transaction2.FIELDS[1])!!
                 val paymentMethodInfo = reader13.readObject(
-                    Transaction2.fields[2],
+                    Transaction2.FIELDS[2],
                     ModelFactory.PAYMENT_METHOD_INFO
                 )!! as PaymentMethodInfo
-                val vehicleInfo = reader13.readObject(Transaction2.fields[3], ModelFactory.VEHICLE_INFO)!! as VehicleInfo
+                val vehicleInfo = reader13.readObject(Transaction2.FIELDS[3], ModelFactory.VEHICLE_INFO)!! as VehicleInfo
                 return Transaction2(typeName13, amount6, paymentMethodInfo, vehicleInfo)
             }
             15 -> {
-                val scopedBinding3 = fn as ScopedBinding
-                return scopedBinding3.runWith(ModelFactory.TRANSACTION) as Transaction2?
+                val scopedBinding3 = fn as ResponseReader.ListItemReader
+                return scopedBinding3.readObject(ModelFactory.TRANSACTION) as Transaction2
             }
             16 -> {
                 val reader15 = fn as ResponseReader
@@ -172,14 +167,14 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 return GetOrderSummary(typeName15, int, int2, int3)
             }
             17 -> {
-                val scopedBinding4 = fn as ScopedBinding
-                return scopedBinding4.runWith(ModelFactory.ORDER_SUMMARY) as GetOrderSummary?
+                val scopedBinding4 = fn as ResponseReader.ListItemReader
+                return scopedBinding4.readObject(ModelFactory.ORDER_SUMMARY) as GetOrderSummary
             }
             18 -> {
                 val reader16 = fn as ResponseReader
                 val typeName16 = reader16.readString(PurchaseQuote.FIELDS[0])!!
                 val field12 = PurchaseQuote.FIELDS[1]
-                val value5 = reader16.readCustomType(field12 as CustomTypeField)!! as String
+                val value5 = reader16.readCustomType<String>(field12 as ResponseField.CustomTypeField)!! as String
                 val field13 = PurchaseQuote.FIELDS[2]
                 // receiptNumber is read without !!, so it may be null, unlike the other strings in
                 // this case.
@@ -192,7 +187,7 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val transactionSummary3 = reader16.readObject(
                     PurchaseQuote.FIELDS[6],
                     ModelFactory.TRANSACTION_SUMMARY
-                )!! as TransactionSummary3
+                )!! as TransactionSummary
                 return PurchaseQuote(typeName16, value5, receiptNumber, arriveBy, leaveBy, merchandiseCopy, transactionSummary3)
             }
             19 -> {
@@ -211,7 +206,7 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val reader18 = fn as ResponseReader
                 val typeName18 = reader18.readString(RatePackageLongTerm.RESPONSE_FIELDS[0])!!
                 val fields2 = RatePackageLongTerm.RESPONSE_FIELDS
-                val bool3 = BooleanFieldReader.readBoolean(reader18, fields2[1])
+                val bool3 = reader18.readBoolean(fields2[1])!!
                 val rateLabel = reader18.readString(RatePackageLongTerm.RESPONSE_FIELDS[2])!!
                 val items2 = reader18.readList(RatePackageLongTerm.RESPONSE_FIELDS[3], ModelFactory.RATE_PLAN_ALT_ITEM)!!
                 return RatePackageLongTerm(typeName18, rateLabel, items2.map { r -> r as RatePlan2 }, bool3)
@@ -229,7 +224,7 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val reader20 = fn as ResponseReader
                 val typeName20 = reader20.readString(MerchandiseCopy.fields[0])!!
                 val field17 = MerchandiseCopy.fields[1]
-                val value6 = reader20.readCustomType(field17 as CustomTypeField)!! as String
+                val value6 = reader20.readCustomType<String>(field17 as ResponseField.CustomTypeField)!! as String
                 val merchandise1Variant = reader20.readObject(
                     MerchandiseCopy.fields[2],
                     ModelFactory.MERCHANDISE_VARIANT
@@ -242,27 +237,27 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
             }
             23 -> {
                 val reader21 = fn as ResponseReader
-                val typeName21 = reader21.readString(TransactionSummary3.FIELDS[0])!!
-                // These four totals and the item list come from SummaryModelFactory readers, not
+                val typeName21 = reader21.readString(TransactionSummary.FIELDS[0])!!
+                // These four totals and the item list come from ModelParser readers, not
                 // from this class's cases. The casts tie this case to that factory's return types.
                 val subTotal5 = reader21.readObject(
-                    TransactionSummary3.FIELDS[1],
-                    SummaryModelFactory.SUB_TOTAL
-                )!! as SubTotal5
+                    TransactionSummary.FIELDS[1],
+                    ModelParser.PARSER_18
+                )!! as Total
                 val taxTotalAmount = reader21.readObject(
-                    TransactionSummary3.FIELDS[2],
-                    SummaryModelFactory.TAX_TOTAL_AMOUNT
-                )!! as TaxTotalAmount
+                    TransactionSummary.FIELDS[2],
+                    ModelParser.PARSER_17
+                )!! as TaxTotal
                 val subTotalAmount = reader21.readObject(
-                    TransactionSummary3.FIELDS[3],
-                    SummaryModelFactory.SUB_TOTAL_AMOUNT
-                )!! as SubTotalAmount
+                    TransactionSummary.FIELDS[3],
+                    ModelParser.PARSER_16
+                )!! as SubTotal
                 val feeTotal = reader21.readObject(
-                    TransactionSummary3.FIELDS[4],
-                    SummaryModelFactory.FEE_TOTAL
+                    TransactionSummary.FIELDS[4],
+                    ModelParser.PARSER_3
                 )!! as FeeTotal
-                val items3 = reader21.readList(TransactionSummary3.FIELDS[5], SummaryModelFactory.TRANSACTION_ITEM)!!
-                return TransactionSummary3(
+                val items3 = reader21.readList(TransactionSummary.FIELDS[5], ModelParser.PARSER_8)!!
+                return TransactionSummary(
                     typeName21,
                     subTotal5,
                     taxTotalAmount,
@@ -275,61 +270,61 @@ class ModelFactory(val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> 
                 val reader22 = fn as ResponseReader
                 val typeName22 = reader22.readString(RatePlan2.fields[0])!!
                 val items4 = reader22.readList(RatePlan2.fields[1], ModelFactory.RATE_2_ITEM)!!
-                return RatePlan2(typeName22, items4.map { r -> r as Rate2 })
+                return RatePlan2(typeName22, ArrayList(items4.map { r -> r as Rate }))
             }
             25 -> {
-                val scopedBinding5 = fn as ScopedBinding
-                return scopedBinding5.runWith(ModelFactory.RATE_PLAN_ALT) as RatePlan2?
+                val scopedBinding5 = fn as ResponseReader.ListItemReader
+                return scopedBinding5.readObject(ModelFactory.RATE_PLAN_ALT) as RatePlan2
             }
             26 -> {
                 val reader23 = fn as ResponseReader
-                val typeName23 = reader23.readString(Rate2.fields[0])!!
-                val amount7 = NavigationHelpers.getDoubleValue(reader23, Rate2.fields[1])
-                val activeTime3 = reader23.readString(Rate2.fields[2])!!
-                return Rate2(typeName23, activeTime3, amount7)
+                val typeName23 = reader23.readString(Rate.FIELDS[0])!!
+                val amount7 = reader23.readDouble(Rate.FIELDS[1])!!
+                val activeTime3 = reader23.readString(Rate.FIELDS[2])!!
+                return Rate(typeName23, activeTime3, amount7)
             }
             27 -> {
-                val scopedBinding6 = fn as ScopedBinding
-                return scopedBinding6.runWith(ModelFactory.RATE_2) as Rate2?
+                val scopedBinding6 = fn as ResponseReader.ListItemReader
+                return scopedBinding6.readObject(ModelFactory.RATE_2) as Rate
             }
             28 -> {
                 val reader24 = fn as ResponseReader
                 val typeName24 = reader24.readString(SubServiceSummary.fields[0])!!
                 val mobileParkingConfigurationCopy = reader24.readObject(
                     SubServiceSummary.fields[1],
-                    SummaryModelFactory.MOBILE_PARKING_CONFIGURATION_COPY
+                    ModelParser.PARSER_0
                 ) as MobileParkingConfigurationCopy?
                 val subtype2 = reader24.readString(SubServiceSummary.fields[2])!!
                 val fields3 = SubServiceSummary.fields
                 val coordinate2 = reader24.readString(fields3[3])!!
                 // Location3 is read through LOCATION_3, which is the else branch, not through
                 // LOCATION.
-                val location2 = reader24.readObject(SubServiceSummary.fields[4], ModelFactory.LOCATION_3)!! as Location3
+                val location2 = reader24.readObject(SubServiceSummary.fields[4], ModelFactory.LOCATION_3)!! as Location
                 return SubServiceSummary(typeName24, mobileParkingConfigurationCopy, subtype2, coordinate2, location2)
             }
             else -> {
                 // The else branch handles case 29 and also any index outside 0 to 28, so an
                 // unknown index reads a Location3 instead of failing.
                 val reader25 = fn as ResponseReader
-                // Location3.fields puts city at index 2 and longitude at index 3, while Location2
+                // Location.responseFields puts city at index 2 and longitude at index 3, while Location2
                 // has longitude at 2 and city at 3. Copying reads between the two cases would swap
                 // values.
-                val fields4 = Location3.fields
+                val fields4 = Location.responseFields
                 val typeName25 = reader25.readString(fields4[0])!!
-                val latitude2 = NavigationHelpers.getDoubleValue(reader25, fields4[1])
+                val latitude2 = reader25.readDouble(fields4[1])!!
                 val city2 = reader25.readString(fields4[2])!!
-                val longitude2 = NavigationHelpers.getDoubleValue(reader25, fields4[3])
+                val longitude2 = reader25.readDouble(fields4[3])!!
                 val timeZone2 = reader25.readString(fields4[4])!!
                 val countryCode2 = reader25.readString(fields4[5])!!
                 val name2 = reader25.readString(fields4[6])!!
-                return Location3(latitude2, longitude2, typeName25, city2, timeZone2, countryCode2, name2)
+                return Location(latitude2, longitude2, typeName25, city2, timeZone2, countryCode2, name2)
             }
         }
     }
 
     /**
      * There is one shared instance per case. Each name ending in _ITEM is a list-element wrapper
-     * that sends its ScopedBinding to the object reader declared just before it.
+     * that sends its ListItemReader to the object reader declared just before it.
      */
     companion object {
         @JvmField
