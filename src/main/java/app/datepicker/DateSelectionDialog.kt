@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.DatePicker
 import com.velrano.reef.mobile.R
+import android.app.DatePickerDialog.OnDateSetListener as DatePickerListener
 import java.util.Calendar
 
 /**

@@ -3,7 +3,6 @@ package app.parking
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import kotlin.jvm.functions.Function0
 
 class LinkClickSpan(val action: Function0<Unit>) : ClickableSpan() {
     override fun onClick(widget: View) {

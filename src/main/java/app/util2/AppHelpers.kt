@@ -48,7 +48,7 @@ import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresenta
 import com.velrano.reefmobile.utils.customviews.CustomTopSnackBarView
 
 import com.google.maps.android.SphericalUtil
-import app.datepicker.DatePickerListener
+import android.app.DatePickerDialog.OnDateSetListener as DatePickerListener
 import app.datepicker.DateSelectionDialog
 import app.parking.LinkClickSpan
 import app.model.MessageType2
@@ -99,6 +99,10 @@ internal fun getQuantityText(
         quantity,
         quantity,
     )
+}
+
+private fun logMeasure(label: String, width: Int, height: Int) {
+    Log.v("measureView", "$label ($width,$height)")
 }
 
 internal fun View.measureView(
@@ -649,10 +653,10 @@ internal fun View.showCustomTopSnackBar(
         when (params) {
             is FrameLayout.LayoutParams ->
                 params.gravity = Gravity.TOP
-            is p0.d_2 ->
-                params.h = 0
-            is r0.d_2 ->
-                params.c = Gravity.TOP
+            is androidx.constraintlayout.widget.ConstraintLayout.LayoutParams ->
+                params.topToTop = 0
+            is androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams ->
+                params.gravity = Gravity.TOP
             else ->
                 Unit
         }
@@ -677,12 +681,11 @@ internal fun View.showCustomTopSnackBar(
                 show()
             }
 
-        view.binding.closeButton.setOnClickListener { topSnackBar.dismiss() }
-        view.binding.llCustomTopSnackBarContainer.visibility = View.GONE
+        view.binding.icon.setOnClickListener { topSnackBar.dismiss() }
+        view.findViewById<View>(R.id.ll_snackbar_message_content).visibility = View.GONE
         snackbar = topSnackBar
     } catch (exception: Exception) {
         exception.printStackTrace()
-        da.r_2.d()
     }
     return snackbar
 }

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageTextRowBinding
+import app.model.MessageType2
 import kotlin.jvm.JvmOverloads
 import snackbar.SnackBarCallbacks
 import com.velrano.reef.mobile.R
@@ -31,6 +33,18 @@ class CustomTopSnackBarView @JvmOverloads constructor(
             this,
             true
         )
+    }
+
+    /**
+     * Shows the message with a status line, green for SUCCESS and red for ERROR; the link text is
+     * hidden when null.
+     */
+    fun bindMessage(message: CharSequence, status: MessageType2, linkText: CharSequence?) {
+        binding.titleText.text = message
+        val color = if (status == MessageType2.SUCCESS) R.color.snackbarSuccess else R.color.colorRed
+        binding.view4.setBackgroundColor(ContextCompat.getColor(context, color))
+        binding.subtitleText.text = linkText
+        binding.subtitleText.visibility = if (linkText == null) GONE else VISIBLE
     }
 
     /**

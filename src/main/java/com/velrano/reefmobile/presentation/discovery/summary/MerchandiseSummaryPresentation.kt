@@ -3,7 +3,8 @@ package com.velrano.reefmobile.presentation.discovery.summary
 import android.os.Parcel
 import android.os.Parcelable
 import app.parking.CurrentLocationHolder
-import app.util2.AppHelpers
+import app.util2.distanceInMiles
+import app.util2.getStringRes
 import com.google.android.gms.maps.model.LatLng
 import com.velrano.reef.mobile.R
 import parking.ItemViewType
@@ -64,10 +65,10 @@ data class MerchandiseSummaryPresentation(
       * stored distance field is not used.
       */
      fun computedDistance() : String {
-          return AppHelpers.getString(
+          return getStringRes(
                R.string.summary_card_miles_distance_format
           ).format(CurrentLocationHolder.currentLocation.value?.let {
-               AppHelpers.distanceInMiles(
+               distanceInMiles(
                     it,
                     LatLng(
                          latitude,

@@ -107,7 +107,7 @@ class MyGatedSessionDetailsFragment :
             viewModel.distance.set(
                 String.format(
                     AppHelpers.getStringRes(R.string.summary_card_miles_distance_format),
-                    CurrentLocationHolder.location.value?.let {
+                    CurrentLocationHolder.currentLocation.value?.let {
                         AppHelpers.distanceInMiles(
                             it,
                             viewModel.computeDistance(destLat, destLng)
