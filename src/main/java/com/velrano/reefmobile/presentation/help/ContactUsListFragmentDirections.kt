@@ -11,7 +11,7 @@ import com.velrano.reef.mobile.R
 class ContactUsListFragmentDirections private constructor() {
   companion object {
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun actionContactUsListFragmentToContactUsFragment(
       reasonForContacting: String?,

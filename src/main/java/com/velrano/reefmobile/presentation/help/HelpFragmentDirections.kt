@@ -16,7 +16,7 @@ class HelpFragmentDirections private constructor() {
          * instead of a destination of its own.
          */
         fun actionGlobalWebView(url: String, title: String): NavDirections =
-                GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+                GlobalWebViewDirections.actionGlobalWebView(url, title)
     }
 
     data class ActionHelpFragmentToContactUsFragment(

@@ -22,7 +22,7 @@ class FullScreenMapFragmentDirections private constructor() {
      * id and keys.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections {
-      var result = GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+      var result = GlobalWebViewDirections.actionGlobalWebView(url, title)
       return result
     }
 

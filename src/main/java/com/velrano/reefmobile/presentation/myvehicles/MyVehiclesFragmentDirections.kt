@@ -27,7 +27,7 @@ class MyVehiclesFragmentDirections private constructor() {
 
   companion object {
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun actionMyVehiclesFragmentToAddVehicleFragment(consumerId: String): NavDirections =
         ActionMyVehiclesFragmentToAddVehicleFragment(consumerId)

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import java.io.Serializable
-import navigation.WebViewActions
+import app.navigation.GlobalWebViewDirections
 
 class NotificationReminderFragmentDirections private constructor() {
   data class ActionNotificationReminderFragmentToDashboardFragment(
@@ -39,6 +39,6 @@ class NotificationReminderFragmentDirections private constructor() {
         ActionNotificationReminderFragmentToDashboardFragment(displayMerchandiseSummaryCard)
 
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

@@ -63,7 +63,7 @@ class ProfileFragmentDirections private constructor() {
      * without its own action.
      */
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public fun actionProfileFragmentToEditEmailFragment(consumer: ConsumerPresentation): NavDirections =
         ActionProfileFragmentToEditEmailFragment(consumer)

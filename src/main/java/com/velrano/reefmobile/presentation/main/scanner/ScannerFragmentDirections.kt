@@ -40,7 +40,7 @@ class ScannerFragmentDirections private constructor() {
      * Exposes the global web view action alongside this fragment's own actions.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
 
     public
         fun actionScannerFragmentToTransferParkingFragment(parkingSession: MyParkingGatedPresentation):

@@ -70,6 +70,6 @@ class WalletFragmentDirections private constructor() {
      * for it.
      */
     public fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }

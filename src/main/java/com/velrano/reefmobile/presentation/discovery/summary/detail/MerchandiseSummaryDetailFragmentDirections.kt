@@ -75,7 +75,7 @@ class MerchandiseSummaryDetailFragmentDirections private constructor() {
     /**
      * Hands off to the global web view action so this screen can open a page with a url and title.
      */
-    public fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.actionWebView(url,
+    public fun actionGlobalWebView(url: String, title: String): NavDirections = GlobalWebViewDirections.actionGlobalWebView(url,
         title)
 
     public fun actionMerchandiseSummeryDetailFragmentToLotExpandDetailsFragment(merchandisePresentation: MerchandiseSummaryPresentation, isOpenLot: Boolean = true):

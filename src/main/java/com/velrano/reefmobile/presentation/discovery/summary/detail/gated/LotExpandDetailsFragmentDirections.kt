@@ -9,6 +9,6 @@ import app.navigation.GlobalWebViewDirections
 class LotExpandDetailsFragmentDirections private constructor() {
   companion object {
     fun actionGlobalWebView(url: String, title: String): NavDirections =
-        GlobalWebViewDirections.WebViewActions.actionGlobalWebView(url, title)
+        GlobalWebViewDirections.actionGlobalWebView(url, title)
   }
 }
