@@ -1,6 +1,6 @@
 package app.databinding
 
-import app.util2.AppHelpers
+import app.util2.buildStyledLabel
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
@@ -459,7 +459,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
                     map,
                     "format(...)"
                 )
-                hintText.text = AppHelpers.buildStyledLabel(hintText.context, result, true)
+                hintText.text = buildStyledLabel(hintText.context, result, true)
             } else {
                 // Example: name "Work car" and plate "ABC123" give "Work car (ABC123)". With a
                 // null or empty name only the plate is shown, and a null plate prints as "null".

@@ -19,6 +19,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import app.util2.AppHelpers
+import app.util2.getStringRes
 import app.util2.AppUtils
 
 /**
@@ -229,9 +230,9 @@ class ActivityCheckoutBinding private constructor(
         }
         if ((dirtyFlagsLocal and 0x182L) != 0L) {
             if (isFromExtendSession) {
-                checkoutButton.setText(AppHelpers.getStringRes(R.string.active_session_extend_session))
+                checkoutButton.setText(getStringRes(R.string.active_session_extend_session))
             } else {
-                checkoutButton.setText(AppHelpers.getStringRes(R.string.checkout_confirm_and_pay))
+                checkoutButton.setText(getStringRes(R.string.checkout_confirm_and_pay))
             }
         }
         if ((dirtyFlagsLocal and 0x1c0L) != 0L) {

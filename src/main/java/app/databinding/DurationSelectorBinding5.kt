@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
-import app.util2.AppHelpers
+import app.util2.buildStyledLabel
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel
@@ -82,7 +82,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
             val quantityString = startText.context.resources
                 .getQuantityString(R.plurals.plural_hours, pluralCount, pluralCount)
             val label = ReceiptUtils.getLabel(arrayOf<Any?>(), 0, quantityString, "format(...)")
-            startText.text = AppHelpers.buildStyledLabel(startText.context, label, false)
+            startText.text = buildStyledLabel(startText.context, label, false)
         }
         // Listeners are attached only on a full rebind, never on value changes.
         if ((8L and dirtyCopy) != 0L) {
@@ -93,7 +93,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
             val quantityString = endText.context.resources
                 .getQuantityString(R.plurals.plural_minutes, pluralCount2, pluralCount2)
             val label2 = ReceiptUtils.getLabel(arrayOf<Any?>(), 0, quantityString, "format(...)")
-            endText.text = AppHelpers.buildStyledLabel(endText.context, label2, false)
+            endText.text = buildStyledLabel(endText.context, label2, false)
         }
     }
 

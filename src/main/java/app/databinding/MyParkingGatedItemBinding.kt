@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickHandler
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.myparking.MyParkingGatedItemViewModel
@@ -101,7 +101,7 @@ class MyParkingGatedItemBinding private constructor(
             // Blank counts as missing: null, "" or "  " all show the processing_time_elapsed text
             // instead.
             if (viewModelElapsedTimeGet.isNullOrBlank()) {
-                footerText.setText(AppHelpers.getStringRes(R.string.processing_time_elapsed))
+                footerText.setText(getStringRes(R.string.processing_time_elapsed))
             } else {
                 footerText.setText(viewModelElapsedTimeGet)
             }

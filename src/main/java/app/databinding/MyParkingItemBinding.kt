@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickHandler
-import app.util2.AppHelpers
+import app.util2.isLongerThanOneDay
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.myparking.MyParkingItemViewModel
@@ -108,7 +108,7 @@ class MyParkingItemBinding private constructor(
             // minutes. This label depends on itemLive's remainingTime, not on
             // remainingTimeFormatted, so it is recomputed only under 0xe.
             val remainingTimeLabel: String =
-                if (AppHelpers.handleParkingLongRemainingTimeFromPeriod(Period(viewModelItemLiveValueViewModelRemainingTime))) {
+                if (isLongerThanOneDay(Period(viewModelItemLiveValueViewModelRemainingTime))) {
                     footerText.context.getString(R.string.active_session_time_expires_in_label)
                 } else {
                     footerText.context.getString(R.string.time_remaining)

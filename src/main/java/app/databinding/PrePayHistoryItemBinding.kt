@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.ClickHandler
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.PrePayHistoryPresentation
 import com.velrano.reef.mobile.R
@@ -123,15 +123,15 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
                 // 3. Anything under one day, including a negative span, shows the single-day
                 // label.
                 if (days >= 1) {
-                    val durationFormat = AppHelpers.getString(R.string.dates_duration)
+                    val durationFormat = getStringRes(R.string.dates_duration)
                     durationLabel = ReceiptUtils.format(arrayOf<Any?>(days + 1), 1, durationFormat, "format(...)")
                 } else {
-                    durationLabel = AppHelpers.getString(R.string.dates_duration_day)
+                    durationLabel = getStringRes(R.string.dates_duration_day)
                 }
                 durationView.text = durationLabel
             } else {
                 // A null parkingDurationTime passes null for both minutes and hours to the format.
-                val durationLabel = String.format(AppHelpers.getString(R.string.history_minutes_hours),
+                val durationLabel = String.format(getStringRes(R.string.history_minutes_hours),
                         parkingDurationTime?.minutes, parkingDurationTime?.hours)
                 durationView.text = durationLabel
             }

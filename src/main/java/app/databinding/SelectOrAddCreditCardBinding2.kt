@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickHandler
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import app.viewmodel.CompoundButtonBindingAdapters
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -111,7 +111,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
             // pre_auth_payment_title appears only when isFromHomeFailedPreAuth is true. Otherwise
             // the QR default title is shown.
             emptyText.setText(
-                AppHelpers.getStringRes(
+                getStringRes(
                     if (viewModelIsFromHomeFailedPreAuthValue) R.string.pre_auth_payment_title
                     else R.string.qr_code_select_default_payment_title
                 )

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingViewModel
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import app.util2.AppUtils
 
 /**
@@ -137,14 +137,14 @@ class ViewOpenGateLoadingBinding private constructor(
             // loaded and a "b" form after.
             if (isExiting) {
                 if (hasFirstPartLoaded) {
-                    messageText.setText(AppHelpers.getStringRes(R.string.qr_exit_gate_description_b))
+                    messageText.setText(getStringRes(R.string.qr_exit_gate_description_b))
                 } else {
-                    messageText.setText(AppHelpers.getStringRes(R.string.qr_exit_gate_description_a))
+                    messageText.setText(getStringRes(R.string.qr_exit_gate_description_a))
                 }
             } else if (hasFirstPartLoaded) {
-                messageText.setText(AppHelpers.getStringRes(R.string.qr_enter_gate_description_b))
+                messageText.setText(getStringRes(R.string.qr_enter_gate_description_b))
             } else {
-                messageText.setText(AppHelpers.getStringRes(R.string.qr_enter_gate_description_a))
+                messageText.setText(getStringRes(R.string.qr_enter_gate_description_a))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import app.util2.MiscUtils
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.utils.customviews.AddPaymentWebView
@@ -46,8 +46,8 @@ class AddPaymentWebViewClient: WebViewClient() {
                     if(htmlDetected || headDetected || bodyDetected || divDetected)
                         //html returned: build the error message from it
                         errorCode = unNewLinedSource.let { html ->
-                            i_2.P(i_2.L(html, AppHelpers.getStringRes(R.string.credit_card_error_transaction_not_approved), html),
-                                AppHelpers.getStringRes(R.string.credit_card_error_record_copy))
+                            i_2.P(i_2.L(html, getStringRes(R.string.credit_card_error_transaction_not_approved), html),
+                                getStringRes(R.string.credit_card_error_record_copy))
                         }
                     else
                         errorCode = unNewLinedSource

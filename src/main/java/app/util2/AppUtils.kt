@@ -540,7 +540,7 @@ abstract class AppUtils : MembersInjector {
 
                 SpannedString(cardNumberStyled)
             } ?: run {
-                AppHelpers.getStringRes(R.string.no_payment)
+                getStringRes(R.string.no_payment)
             }
 
             textView.text = cardNumber
@@ -622,9 +622,9 @@ abstract class AppUtils : MembersInjector {
                     // The color is set only on the no-card path. The other branches keep the
                     // view's current color.
                     if (isPricedParking == true) {
-                        textView.setTextColor(AppHelpers.getColorValue(R.color.colorRed))
+                        textView.setTextColor(getColorValue(R.color.colorRed))
                     } else {
-                        textView.setTextColor(AppHelpers.getColorValue(R.color.textColor))
+                        textView.setTextColor(getColorValue(R.color.textColor))
                     }
                 }
             }
@@ -694,20 +694,20 @@ abstract class AppUtils : MembersInjector {
                     textView.setTextColor(ColorCompat.getColor(textView.context, R.color.textColorSecondary))
                     if (isGated) {
                         val hoursText = String.format(textView.context.resources.getString(R.string.gated_summary_ops_hours), operationHours)
-                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        val formatted = buildStyledLabel(textView.context, hoursText, isTablet)
                         textView.text = formatted
                     } else {
                         // All caps is reset because the closed branch turns it on, and the same
                         // view may be bound again.
                         textView.isAllCaps = false
                         val hoursText = String.format(textView.context.resources.getString(R.string.summary_card_operation_hour_label), operationHours)
-                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        val formatted = buildStyledLabel(textView.context, hoursText, isTablet)
                         textView.text = formatted
                     }
                 }
 
                 false -> {
-                    textView.text = AppHelpers.getStringRes(R.string.summary_card_closed)
+                    textView.text = getStringRes(R.string.summary_card_closed)
                     textView.isAllCaps = true
                     textView.setTextColor(ColorCompat.getColor(textView.context, R.color.colorRed))
                 }

@@ -2,7 +2,8 @@ package app.parking.timer
 
 import android.os.CountDownTimer
 import app.parking.ParkingRegistry
-import app.util2.AppHelpers
+import app.util2.formatDuration
+import app.util2.getStringRes
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 
@@ -56,7 +57,7 @@ class ExpiryCountdown: CountDownTimer {
                                         ParkingRegistry.parkingCache.l(it.id)
                                     }
                         }
-                (callback as (String?) -> Unit).invoke(AppHelpers.getStringRes(R.string.time_expired))
+                (callback as (String?) -> Unit).invoke(getStringRes(R.string.time_expired))
             }
         }
     }
@@ -65,7 +66,7 @@ class ExpiryCountdown: CountDownTimer {
         // Mode 1 receives the formatted remaining time once per frequency interval.
         when (mode) {
             0 -> Unit
-            else -> (callback as (String?) -> Unit).invoke(AppHelpers.formatDuration(millisUntilFinished))
+            else -> (callback as (String?) -> Unit).invoke(formatDuration(millisUntilFinished))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.help
 
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import config.RemoteConfig
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -24,14 +24,14 @@ class HelpViewModel(
     fun onFaqsSelected() {
         analyticsEvent.logContentSelected("help_faq")
         val url = remoteConfig.getString("KEY_RM2_COMMON_HELP_PAGE_URL")
-        val title = AppHelpers.getStringRes(R.string.help_faqs)
+        val title = getStringRes(R.string.help_faqs)
         navigateToUrlLive.hasValue(WebArgs(url, title))
     }
 
     fun onSendUsFeedBackSelected() {
         analyticsEvent.logContentSelected("help_feedback")
         val url = remoteConfig.getString("KEY_RM2_COMMON_FEEDBACK_URL")
-        val title = AppHelpers.getStringRes(R.string.send_us_feedback)
+        val title = getStringRes(R.string.send_us_feedback)
         navigateToUrlLive.hasValue(WebArgs(url, title))
     }
 }

@@ -14,6 +14,8 @@ import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.HistoryListBinding
 import app.parking.CurrentLocationHolder
 import app.util2.AppHelpers
+import app.util2.buildHighlightedText
+import app.util2.navigateSafely
 import model.MessageType
 import parking.MerchandiseBreakdown
 import com.velrano.reef.mobile.R
@@ -119,7 +121,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
 
                         AppHelpers.showCustomTopSnackBar(
                             getHighestRootView(),
-                            message = AppHelpers.buildHighlightedText(context, errorMessage),
+                            message = buildHighlightedText(context, errorMessage),
                             messageType = MessageType.ERROR
                         )
                     }
@@ -137,7 +139,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
 
                     AppHelpers.showCustomTopSnackBar(
                         getHighestRootView(),
-                        message = AppHelpers.buildHighlightedText(context, errorMessage),
+                        message = buildHighlightedText(context, errorMessage),
                         messageType = MessageType.ERROR
                     )
                 }
@@ -195,7 +197,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                     )
                 )
 
-                AppHelpers.navigateSafely(
+                navigateSafely(
                     findNavController(),
                     DashboardFragmentDirections.actionDashboardFragmentToCheckoutFragment(
                         history = history

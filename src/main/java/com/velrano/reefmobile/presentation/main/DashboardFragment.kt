@@ -24,6 +24,10 @@ import app.store.LocalStore
 import storage.LocalStoreImpl
 import app.usecase.ConsumerUserDataUseCase
 import app.util2.AppHelpers
+import app.util2.buildHighlightedText
+import app.util2.navigateSafely
+import app.util2.showDialogWithDefaults
+import app.util2.showSnackbar
 import app.util2.MiscUtils
 import app.util2.SettingsNavigator
 
@@ -145,14 +149,14 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
         if (comesFromAddingCC) {
             val action = DashboardFragmentDirections
                 .actionDashboardFragmentToNoInternetOpenGateFragment()
-            AppHelpers.navigateSafely(findNavController(), action)
+            navigateSafely(findNavController(), action)
         } else {
             // Any other state, including none yet, leaves the click with no effect.
             when (viewModel.currentOpenGateState) {
                 OpenGateShortcutState.PAYMENT_METHOD_FOUND -> {
                     val action = DashboardFragmentDirections
                         .actionDashboardFragmentToNoInternetOpenGateFragment()
-                    AppHelpers.navigateSafely(findNavController(), action)
+                    navigateSafely(findNavController(), action)
                 }
 
                 OpenGateShortcutState.NO_PAYMENT_METHOD_FOUND_ONLINE -> {
@@ -186,7 +190,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
                 openQRScannerScreen()
             },
             onPermissionDenied = {
-                AppHelpers.showSnackbar(
+                showSnackbar(
                     view = binding.root,
                     message = getString(R.string.camera_permission_denied_message),
                     isError = false,
@@ -195,7 +199,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
                 )
             },
             onShowRationale = {
-                AppHelpers.showDialogWithDefaults(
+                showDialogWithDefaults(
                     context = requireContext(),
                     title = getString(R.string.rationale_camera_title),
                     message = getString(R.string.rationale_camera_description),
@@ -212,7 +216,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
     private fun openQRScannerScreen() {
         val action = DashboardFragmentDirections
             .actionDashboardFragmentToScannerFragment()
-        AppHelpers.navigateSafely(findNavController(), action)
+        navigateSafely(findNavController(), action)
     }
 
     private fun setupToolbar() {
@@ -238,7 +242,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
             // into the payment message.
             val message = if (it.first) {
                 val text = getString(R.string.checkout_confirmation_payment_extension)
-                AppHelpers.buildHighlightedText(requireContext(), text)
+                buildHighlightedText(requireContext(), text)
             } else {
                 String.format(
                     getString(R.string.checkout_confirmation_payment),

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.MenuItem
 import androidx.navigation.NavController
 import com.velrano.reef.mobile.R
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import app.analytics.AnalyticsEvent
 import app.store.LocalStore
 import app.store.VehicleStore
@@ -88,11 +88,11 @@ object MenuHandler {
     }
 
     private fun shareApp(activity: MainActivity) {
-        val subject = AppHelpers.getString(R.string.app_name)
+        val subject = getStringRes(R.string.app_name)
         val txt = StringBuilder()
         val Url = "https://play.google.com/store/apps/details?id=com.velrano.reef.mobile"
 
-        val intro_txt = AppHelpers.getString(R.string.shareapp_intro_text)
+        val intro_txt = getStringRes(R.string.shareapp_intro_text)
         SpannableUtils.append(txt, intro_txt, Url)
 
         val share = Intent(Intent.ACTION_SEND).apply {
@@ -102,7 +102,7 @@ object MenuHandler {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
         }
 
-        activity.startActivity(Intent.createChooser(share, AppHelpers.getString(R.string.share_title)))
+        activity.startActivity(Intent.createChooser(share, getStringRes(R.string.share_title)))
     }
 
     fun rateApp(activity: MainActivity) {

@@ -9,7 +9,8 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.checkout.CheckoutDetailSharedViewModel
 import com.velrano.reefmobile.presentation.checkout.CheckoutFragmentDirections
 import app.databinding.SelectCreditCardBindingBase
-import app.util2.AppHelpers
+import app.util2.observeLiveData
+import app.util2.orderCreditCards
 
 class SelectCreditCardFragment :
     BaseBindingBottomSheetFragment<SelectCreditCardBindingBase, SelectCreditCardViewModel>() {
@@ -53,7 +54,7 @@ class SelectCreditCardFragment :
     private fun setupCreditCardList(list: List<CreditCardPresentation>) {
         // At most MAX_CREDIT_CARD_SELECTION (3) is passed as the limit to orderCreditCards along
         // with the full list.
-        adapter.setItems(AppHelpers.orderCreditCards(MAX_CREDIT_CARD_SELECTION, list))
+        adapter.setItems(orderCreditCards(MAX_CREDIT_CARD_SELECTION, list))
     }
 
     private fun setupObservers() {
@@ -71,7 +72,7 @@ class SelectCreditCardFragment :
             }
         }
 
-        AppHelpers.observeLiveData(this, viewModel.creditCardList) {
+        observeLiveData(viewModel.creditCardList) {
             setupCreditCardList(it!!)
         }
     }

@@ -15,6 +15,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton
 import app.databinding.EditEmailBaseBinding
 
 import app.util2.AppHelpers
+import app.util2.observeLiveData
 
 import model.MessageType
 
@@ -48,7 +49,7 @@ class EditEmailFragment : BaseFragment<EditEmailBaseBinding, EditEmailViewModel>
 
     private fun setupObservers() {
         // The value means "is valid": true clears the field error and false shows it.
-        AppHelpers.observe(this, viewModel.emailErrorLive) { isValid ->
+        observeLiveData(viewModel.emailErrorLive) { isValid ->
             binding.emailLayout.error = if (isValid) {
                 null
             } else {
@@ -56,7 +57,7 @@ class EditEmailFragment : BaseFragment<EditEmailBaseBinding, EditEmailViewModel>
             }
         }
         // Only these three events are handled. Any other value is ignored.
-        AppHelpers.observe(this, viewModel.emailActionLive) { action ->
+        observeLiveData(viewModel.emailActionLive) { action ->
             when (action) {
                 EditEmailViewModel.EditEmailEvent.START_LOADING -> {
                     startLoading()

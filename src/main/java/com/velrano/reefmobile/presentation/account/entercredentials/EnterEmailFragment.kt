@@ -16,7 +16,10 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.main.MainViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import app.databinding.EnterEmailBinding
-import app.util2.AppHelpers
+import app.util2.hideKeyboard
+import app.util2.observeLiveData
+import app.util2.setClickableSpan
+import app.util2.showSnackbar
 
 /**
  * Sign-up step that collects the email. Phone number and calling code arrive as navigation args,
@@ -35,12 +38,12 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
     // Observers /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun observeOtpCode() =
-        AppHelpers.observeLiveData(this, viewModel.otpCodeMessageLive) { otpCode ->
+        observeLiveData(viewModel.otpCodeMessageLive) { otpCode ->
             otpCode?.let {
                 view?.let {
                     // The code stays visible for 10000 ms; nothing is shown once the fragment has
                     // no view.
-                    AppHelpers.showSnackbar(it, getString(R.string.otp_code, otpCode), 10000)
+                    showSnackbar(it, getString(R.string.otp_code, otpCode), 10000)
                 }
             }
         }
@@ -49,17 +52,17 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
      * A true value means the email is valid, so the field error is cleared.
      */
     private fun observeEmailError() =
-        AppHelpers.observeLiveData(this, viewModel.emailErrorLive) { emailErrorValid ->
+        observeLiveData(viewModel.emailErrorLive) { emailErrorValid ->
             binding.emailLayout.error =
                 if (emailErrorValid) null else getString(R.string.enter_credentials_email_error)
         }
 
     private fun observeAction() =
-        AppHelpers.observeLiveData(this, viewModel.action) { action ->
+        observeLiveData(viewModel.action) { action ->
             when (action.content) {
                 // The keyboard is hidden before the button morphs into its loading circle.
                 EnterEmailViewModel.EnterCredentialsActionCode.CLICK_SIGN_UP -> {
-                    AppHelpers.hideKeyboard(binding.editEmail)
+                    hideKeyboard(binding.editEmail)
                     startLoading()
                 }
                 // Navigation goes through LoadingButton.runAfterDelay, not straight away, so the
@@ -82,7 +85,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
      * If no activity can open the URL, a short toast is shown instead.
      */
     private fun observeNavigationToUrl() =
-        AppHelpers.observeLiveData(this, viewModel.navigateToUrlLive) { webArgs ->
+        observeLiveData(viewModel.navigateToUrlLive) { webArgs ->
             try { (mainActivity as MainActivity).showWebView(webArgs.url, webArgs.title) }
             catch (e: ActivityNotFoundException) { Toast.makeText(requireContext(), getString(R.string.about_url_error), Toast.LENGTH_SHORT).show() }
         }
@@ -120,7 +123,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
     private fun setAgreementsLinks() {
         val builder = SpannableStringBuilder(getString(R.string.enter_credentials_licence_agreement_label))
 
-        AppHelpers.setClickableSpan(
+        setClickableSpan(
             builder,
             getString(R.string.enter_credentials_licence_agreement_label_clickable)
         ) {
@@ -132,7 +135,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
         // end of the builder.
         builder.append(privacyString)
 
-        AppHelpers.setClickableSpan(builder, privacyString) {
+        setClickableSpan(builder, privacyString) {
             viewModel.privacyLinks()
         }
 
@@ -151,11 +154,11 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
 
         // Actions
         binding.rootLayout.setOnClickListener {
-            AppHelpers.hideKeyboard(binding.editEmail)
+            hideKeyboard(binding.editEmail)
         }
 
         binding.termsCheckBox.setOnClickListener {
-            AppHelpers.hideKeyboard(binding.editEmail)
+            hideKeyboard(binding.editEmail)
         }
     }
 
@@ -179,7 +182,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
     override fun onPause() {
         super.onPause()
         // Keeps the soft keyboard from staying open over the next screen.
-        AppHelpers.hideKeyboard(binding.editEmail)
+        hideKeyboard(binding.editEmail)
     }
 
     // Lifecycle /////////////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -14,7 +14,7 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import domain.Vehicle
-import app.util2.AppHelpers
+import app.util2.getStringRes
 import stores.AccountStore
 import app.store.LocalStore
 import app.store.VehicleStore
@@ -117,7 +117,7 @@ class AddVehicleViewModel(
      */
     fun saveVehicle() {
         // Used as the name when the saved vehicle has no color.
-        val nicknameDefault = AppHelpers.getStringRes(R.string.add_vehicle_car_nickname)
+        val nicknameDefault = getStringRes(R.string.add_vehicle_car_nickname)
         // Emitted before the request, so the view gets it whatever the outcome.
         setAction(AddVehicleActions.CLICK_SAVE_VEHICLE)
 

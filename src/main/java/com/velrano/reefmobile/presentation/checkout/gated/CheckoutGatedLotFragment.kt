@@ -14,6 +14,8 @@ import com.velrano.reefmobile.presentation.myparking.util.toMerchandiseSummaryPr
 import app.databinding.CheckoutGatedLotBinding
 import app.events.ActionEvent
 import app.util2.AppHelpers
+import app.util2.navigateSafely
+import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
 import app.util2.parseInstant
 import java.time.LocalDateTime
@@ -182,7 +184,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
             // The cast throws ClassCastException if an action of any other type is posted.
             when (action.value as GatedCheckoutAction) {
                 GatedCheckoutAction.CLICK_FEES -> {
-                    AppHelpers.showDialogWithDefaults(
+                    showDialogWithDefaults(
                         context = requireContext(),
                         title = getString(R.string.checkout_fees_alert_title),
                         message = "",
@@ -192,7 +194,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                 }
 
                 GatedCheckoutAction.CLICK_TAXES -> {
-                    AppHelpers.showDialogWithDefaults(
+                    showDialogWithDefaults(
                         context = requireContext(),
                         title = getString(R.string.checkout_taxes_alert_title),
                         message = "",
@@ -202,7 +204,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                 }
 
                 GatedCheckoutAction.CLICK_PAY_AND_EXIT -> {
-                    AppHelpers.navigateSafely(
+                    navigateSafely(
                         findNavController(),
                         CheckoutGatedLotFragmentDirections
                             .actionCheckoutGatedLotFragmentToExitWithLPRFragment(
@@ -221,7 +223,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                 }
 
                 GatedCheckoutAction.CLICK_EXPAND_DETAILS -> {
-                    AppHelpers.navigateSafely(
+                    navigateSafely(
                         findNavController(),
                         CheckoutGatedLotFragmentDirections
                             .actionCheckoutGatedLotFragmentToLotExpandDetailsFragment(

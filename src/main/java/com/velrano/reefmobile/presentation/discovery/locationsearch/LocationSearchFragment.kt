@@ -24,7 +24,9 @@ import java.util.TimeZone
 import app.parking.CurrentLocationHolder
 import app.parking.DiscoveryState
 import app.preferences.AppPreferences
-import app.util2.AppHelpers
+import app.util2.distanceInMiles
+import app.util2.hideKeyboard
+import app.util2.showDialogWithDefaults
 
 class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationSearchViewModel>() {
 
@@ -141,7 +143,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
                         }
                         BottomSheetBehavior.STATE_COLLAPSED -> {
                             binding.searchInput.clearFocus()
-                            AppHelpers.hideKeyboard(binding.searchInput)
+                            hideKeyboard(binding.searchInput)
                             viewModel.isExpanded.set(false)
                             // Corners round only when fullMapIsOpened is explicitly false; a null
                             // value leaves them square.
@@ -208,7 +210,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
                     mainSharedViewModel.onReefPlaceItemSelected.l(it.data)
                 }
                 is Error -> {
-                    AppHelpers.showDialogWithDefaults(
+                    showDialogWithDefaults(
                         requireContext(),
                         getString(R.string.location_search_alert_error),
                         getString(R.string.location_search_generic_error),
@@ -239,7 +241,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         viewModel.nearByAndRecentLotNames.observe(viewLifecycleOwner) {
             val sortedList = it.map { summary ->
                 val latLng = CurrentLocationHolder.currentLocation.value
-                val distance = if(latLng != null) AppHelpers.distanceInMiles(
+                val distance = if(latLng != null) distanceInMiles(
                     latLng,
                     LatLng(summary.latitude.toDouble(), summary.longitude.toDouble())
                 ) else null
@@ -396,7 +398,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
 
     fun collapseBottomSheet() {
         binding.searchInput.clearFocus()
-        AppHelpers.hideKeyboard(binding.searchInput)
+        hideKeyboard(binding.searchInput)
         viewModel.shouldShowProgressBar.set(false)
         // The collapse runs 300 ms later and only if the sheet is still EXPANDED then. A sheet
         // that is dragging or settling at that moment is left alone. Focus, keyboard and progress

@@ -3,7 +3,7 @@
 package com.velrano.reefmobile.presentation.discovery.locationsearch
 
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import app.util2.AppHelpers
+import app.util2.parseDoubleOrZero
 import rate.RatePackage
 import parking.ItemViewType
 import parking.MobileParkingConfig
@@ -20,7 +20,7 @@ fun LotName.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= Me
     distance,
     null,
     null,
-    AppHelpers.parseDoubleOrZero(price),
+    parseDoubleOrZero(price),
     priceLabel,
     null,
     MobileParkingConfig(
@@ -30,8 +30,8 @@ fun LotName.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= Me
         isGatedLot
     ),
     RatePackage(priceLabel ?: "-", 5),
-    AppHelpers.parseDoubleOrZero(lat),
-    AppHelpers.parseDoubleOrZero(lng),
+    parseDoubleOrZero(lat),
+    parseDoubleOrZero(lng),
     false, ItemViewType.ITEM_VIEW,
     null,
     isFromNearest

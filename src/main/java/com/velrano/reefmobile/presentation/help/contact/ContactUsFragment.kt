@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import androidx.navigation.fragment.navArgs
 import app.databinding.DetailBaseBinding
-import app.util2.AppHelpers
+import app.util2.buildContactUsAppInfo
+import app.util2.getStringRes
+import app.util2.observeLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
@@ -62,7 +64,7 @@ class ContactUsFragment :
                     ).show()
                 }
             }
-        AppHelpers.observeLiveData(this, viewModel.callToPhoneLive) { phoneNumber ->
+        observeLiveData(viewModel.callToPhoneLive) { phoneNumber ->
             trackAnalyticsSelectContent("contactus_phone")
             // ACTION_DIAL only pre-fills the dialer, so no call permission is needed.
             val intent = Intent(Intent.ACTION_DIAL).apply {
@@ -94,7 +96,7 @@ class ContactUsFragment :
         return buildString {
             SpannableUtils.appendAll(
                 this,
-                AppHelpers.getStringRes(R.string.contact_us_app_name_long),
+                getStringRes(R.string.contact_us_app_name_long),
                 ": ",
                 args.reasonForContacting,
             )
@@ -109,10 +111,10 @@ class ContactUsFragment :
         return buildString {
             SpannableUtils.appendAll(
                 this,
-                AppHelpers.getStringRes(R.string.contact_us_email_header),
+                getStringRes(R.string.contact_us_email_header),
                 args.mainSentence,
                 "\n\n",
-                AppHelpers.buildContactUsAppInfo(context),
+                buildContactUsAppInfo(context),
                 "\n\n",
                 args.mainMessage,
             )

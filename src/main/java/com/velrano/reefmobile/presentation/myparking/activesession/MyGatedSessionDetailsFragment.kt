@@ -15,7 +15,9 @@ import app.databinding.MyActiveSessionBindingBase
 import app.parking.CurrentLocationHolder
 import timer.CountUpTimer
 import timer.CountUpTimerImpl
-import app.util2.AppHelpers
+import app.util2.distanceInMiles
+import app.util2.getStringRes
+import app.util2.navigateSafely
 import util.BundleUtils
 import app.util2.RxUtils
 
@@ -60,7 +62,7 @@ class MyGatedSessionDetailsFragment :
         // Without a session there is nothing to check out, so this is a no-op.
         val session = gatedSession ?: return
         (countUpTimer as CountUpTimerImpl).stop()
-        AppHelpers.navigateSafely(
+        navigateSafely(
             findNavController(),
             MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToCheckoutGatedLotFragment(
              session, true
@@ -106,9 +108,9 @@ class MyGatedSessionDetailsFragment :
         if (destLat != null && destLng != null) {
             viewModel.distance.set(
                 String.format(
-                    AppHelpers.getStringRes(R.string.summary_card_miles_distance_format),
+                    getStringRes(R.string.summary_card_miles_distance_format),
                     CurrentLocationHolder.currentLocation.value?.let {
-                        AppHelpers.distanceInMiles(
+                        distanceInMiles(
                             it,
                             viewModel.computeDistance(destLat, destLng)
                         )

@@ -9,7 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import app.databinding.UpdateVehicleBinding
 import app.parking.ParkingRegistry
-import app.util2.AppHelpers
+import app.util2.isDateInFuture
+import app.util2.observeLiveData
+import app.util2.showSnackbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrano.model.MyParkingPresentation
@@ -134,7 +136,7 @@ class UpdateVehicleBottomSheetFragment :
                 UpdateVehicleCode.CLICK_CLOSE_VIEW -> exitFromUpdateVehicle()
                 UpdateVehicleCode.UPDATE_ORDER_ERROR -> finishLoadingWithAction() {
                     this.view?.let {
-                        AppHelpers.showSnackbar(
+                        showSnackbar(
                             it,
                             getString(R.string.edit_email_error),
                         )
@@ -144,7 +146,7 @@ class UpdateVehicleBottomSheetFragment :
                 UpdateVehicleCode.CLICK_UPDATE -> {
                     // The order is only sent for a session whose start is still in the future; a
                     // past start or a missing requestedFrom just closes the sheet.
-                    if(parkingPresentation?.requestedFrom?.let { AppHelpers.isDateInFuture(it) } == true){
+                    if(parkingPresentation?.requestedFrom?.let { isDateInFuture(it) } == true){
                         updateVehicleOrder()
                     } else {
                         exitFromUpdateVehicle()
@@ -153,7 +155,7 @@ class UpdateVehicleBottomSheetFragment :
                 else -> {}
             }
         }
-        AppHelpers.observeLiveData(this, viewModel.vehicleList) {
+        observeLiveData(viewModel.vehicleList) {
             onVehicleListLoaded(it)
         }
 

@@ -8,7 +8,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.TransactionsAdapter
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.TransactionsBinding
-import app.util2.AppHelpers
+import app.util2.observeLiveData
 import app.collections.CollectionUtils
 
 class TransactionsFragment : BaseFragment<TransactionsBinding, TransactionsViewModel>() {
@@ -48,7 +48,7 @@ class TransactionsFragment : BaseFragment<TransactionsBinding, TransactionsViewM
 	}
 
 	private fun setUpObservers(){
-		AppHelpers.observe(this, viewModel.transactionsList) {
+		observeLiveData(viewModel.transactionsList) {
 			adapter.setItems(CollectionUtils.unmodifiable(CollectionUtils.copyOf(it)))
 		}
 

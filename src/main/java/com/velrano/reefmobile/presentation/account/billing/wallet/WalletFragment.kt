@@ -9,6 +9,8 @@ import app.parking.ParkingRegistry
 import app.model.MessageType2
 import app.preferences.AppPreferences
 import app.util2.AppHelpers
+import app.util2.observeLiveData
+import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
 import app.collections.MapUtils
 import app.databinding.WalletBaseBinding
@@ -74,7 +76,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
             // numbers are null they compare equal, but the result is null and removal is still
             // offered.
             if (!activeSessionCard.isNullOrEmpty()) {
-                AppHelpers.showDialogWithDefaults(
+                showDialogWithDefaults(
                     context = requireContext(),
                     title = getString(R.string.delete_active_session_cc_title),
                     message = getString(R.string.delete_active_session_cc_description),
@@ -123,13 +125,13 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
     }
 
     private fun setupObservers() {
-        AppHelpers.observeLiveData(this, viewModel.cardList) { cardList ->
+        observeLiveData(viewModel.cardList) { cardList ->
             adapter.setItems(cardList)
         }
 
         // The confirmation dialog does not delete anything itself. Confirmation arrives here
         // through the activity-scoped shared view model, and only then is the card removed.
-        AppHelpers.observeLiveData(this, mainSharedViewModel.onDeleteCreditCardEvent) { card ->
+        observeLiveData(mainSharedViewModel.onDeleteCreditCardEvent) { card ->
             viewModel.removeCard(card)
         }
 

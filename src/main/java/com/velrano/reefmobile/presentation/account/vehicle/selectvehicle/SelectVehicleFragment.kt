@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.util2.AppHelpers
+import app.util2.showDialogWithDefaults
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.checkout.CheckoutDetailSharedViewModel
@@ -48,7 +48,7 @@ class SelectVehicleFragment : BaseBindingBottomSheetFragment<SelectVehicleBindin
     }
 
     private fun displayMaxVehiclesDialog() {
-        AppHelpers.showDialogWithDefaults(
+        showDialogWithDefaults(
             requireContext(),
             getString(com.velrano.reef.mobile.R.string.my_vehicle_max_reached_title),
             getString(com.velrano.reef.mobile.R.string.my_vehicle_max_reached_description),

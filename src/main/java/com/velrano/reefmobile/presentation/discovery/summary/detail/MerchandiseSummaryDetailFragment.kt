@@ -25,6 +25,8 @@ import constants.Constant
 import app.databinding.MerchandiseSummaryDetailBinding
 import app.events.ActionEvent
 import app.util2.AppHelpers
+import app.util2.navigateSafely
+import app.util2.observeLiveData
 
 class MerchandiseSummaryDetailFragment :
     BaseFragment<MerchandiseSummaryDetailBinding, MerchandiseSummaryDetailViewModel>() {
@@ -148,7 +150,7 @@ class MerchandiseSummaryDetailFragment :
     }
 
     private fun setupObservers() {
-        AppHelpers.observe(this, viewModel.action, ::handleSummaryAction)
+        observeLiveData(viewModel.action, ::handleSummaryAction)
         merchandiseDetailSharedViewModel.isBackButtonEnabled.observe(
             viewLifecycleOwner,
             {
@@ -171,7 +173,7 @@ class MerchandiseSummaryDetailFragment :
                 // Navigation happens only once a summary is loaded; a tap before then does
                 // nothing.
                 viewModel.merchandiseSummaryDetailLive.value?.let { merchandisePresentation ->
-                    AppHelpers.navigateSafely(
+                    navigateSafely(
                         findNavController(),
                         MerchandiseSummaryDetailFragmentDirections.actionMerchandiseSummeryDetailFragmentToLotExpandDetailsFragment(
                             merchandisePresentation,

@@ -13,6 +13,7 @@ import app.model2.ServerError
 import app.model2.Success
 import app.usecase.ConsumerParkingUseCase
 import app.util2.AppHelpers
+import app.util2.getStringRes
 
 class ParkingReceiptViewModel(
         private val consumerHistory: ConsumerParkingUseCase
@@ -44,24 +45,24 @@ class ParkingReceiptViewModel(
             val parkingOrder = mutableMyParkingPresentation.value
             val sb = StringBuilder()
             sb.append(
-                    AppHelpers.getStringRes(R.string.receipt_info),
+                    getStringRes(R.string.receipt_info),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_purchase_number),
+                    getStringRes(R.string.receipt_purchase_number),
                     parkingOrder?.receiptNumber,
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_location),
+                    getStringRes(R.string.receipt_location),
                     parkingOrder?.lotAddress,
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_price),
+                    getStringRes(R.string.receipt_price),
                     parkingOrder?.total?.let { AppHelpers.formatDecimal2(it.toDouble()) },
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_start_date),
+                    getStringRes(R.string.receipt_start_date),
                     DateFormatter.formatWith(parkingOrder?.requestedFrom, "MMM. dd, yyyy hh.mm aa"),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_end_date),
+                    getStringRes(R.string.receipt_end_date),
                     DateFormatter.formatWith(parkingOrder?.requestedTo, "MMM. dd, yyyy hh.mm aa"),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_payment_method),
+                    getStringRes(R.string.receipt_payment_method),
                     parkingOrder?.maskedCardNumber?.let { AppHelpers.maskedTail(it) }
             )
             return sb.toString()
@@ -134,7 +135,7 @@ class ParkingReceiptViewModel(
                                                 // Assigned with value rather than postValue because
                                                 // the row click arrives on the main thread.
                                                 popUpSingleLiveData.value =
-                                                        AppHelpers.getStringRes(R.string.all_applicable_taxes_included)
+                                                        getStringRes(R.string.all_applicable_taxes_included)
                                             }
                                         }
                                 ))
@@ -151,7 +152,7 @@ class ParkingReceiptViewModel(
                                         infoClickListener = object : InfoClickListener {
                                             override fun onInfoClicked() {
                                                 popUpSingleLiveData.value =
-                                                        AppHelpers.getStringRes(R.string.inclusive_of_tax)
+                                                        getStringRes(R.string.inclusive_of_tax)
                                             }
                                         }
                                 ))

@@ -20,6 +20,9 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.BluetoothCardConfirmationBinding
 import app.model.MessageType2
 import app.util2.AppHelpers
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.showSnackbar
 import tiba.TibaGateAccessManager
 import javax.inject.Inject
 
@@ -111,24 +114,20 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
 
     private fun navigateToOpenGate() {
         val directions = GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToBtOpenGateFragment(sessionId = "fake_session_id")
-        AppHelpers.navigateSafely(findNavController(), directions)
+        navigateSafely(findNavController(), directions)
     }
 
-    private fun observePreAuthActions() = AppHelpers.observeLiveData(this, preAuthSharedViewModel.preAuthStatusLiveEvent) { onPreAuthAction(this, it) }
+    private fun observePreAuthActions() = observeLiveData(preAuthSharedViewModel.preAuthStatusLiveEvent) { onPreAuthAction(this, it) }
 
     private fun observePrimaryCardUpdated() {
-        AppHelpers.observeLiveData(
-            this,
-            editCreditCardSharedViewModel.lastCreditCardAddedEvent
+        observeLiveData(editCreditCardSharedViewModel.lastCreditCardAddedEvent
         ) { onLastCreditCardAdded(this, it) }
-        AppHelpers.observeLiveData(
-            this,
-            editCreditCardSharedViewModel.newPrimaryCardEvent
+        observeLiveData(editCreditCardSharedViewModel.newPrimaryCardEvent
         ) { onNewPrimaryCardEvent(this, it) }
     }
 
     private fun observeTibaInitStatus() {
-        AppHelpers.observeLiveData(this, tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
+        observeLiveData(tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
     }
 
     // Marks pre-authorization as done when both a lot and a card are selected; otherwise shows an error.
@@ -137,7 +136,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         val creditCardId = viewModel.selectedCreditCard.value?.creditCardId
 
         if (merchandiseId.isNullOrEmpty() || creditCardId.isNullOrEmpty()) {
-            AppHelpers.showSnackbar(binding.root, getString(R.string.verification_code_title_error))
+            showSnackbar(binding.root, getString(R.string.verification_code_title_error))
         } else {
             viewModel.preAuthSuccess.value = true
         }

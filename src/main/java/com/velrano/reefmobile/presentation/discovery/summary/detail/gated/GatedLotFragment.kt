@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.GatedLotBinding
-import app.util2.AppHelpers
+import app.util2.navigateSafely
 import app.preferences.AppPreferences
 import app.store.LocalStore
 import app.bluetooth.BluetoothPermissionManager
@@ -178,7 +178,7 @@ class GatedLotFragment :
             gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value
         // No navigation happens until the shared summary is loaded.
         if (merchandiseSummaryDetail != null) {
-            AppHelpers.navigateSafely(
+            navigateSafely(
                 findNavController(),
                 GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToLotExpandDetailsFragment(
                     merchandiseSummaryDetail

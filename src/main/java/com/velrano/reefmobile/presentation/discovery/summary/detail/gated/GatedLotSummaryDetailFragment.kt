@@ -12,6 +12,9 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.GatedLotSummaryDetailBinding
 import app.preferences.AppPreferences
 import app.util2.AppHelpers
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
 import com.google.android.gms.maps.model.LatLng
 import com.velrano.reef.mobile.R
@@ -141,7 +144,7 @@ class GatedLotSummaryDetailFragment :
     }
 
     private fun navigateToQrCodeSetupScreen() {
-        AppHelpers.navigateSafely(
+        navigateSafely(
             findNavController(),
             GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToMyQRCodeFragment(
                 "fake_session_id"
@@ -165,7 +168,7 @@ class GatedLotSummaryDetailFragment :
     }
 
     private fun observePreAuthPaymentMethodStatus() {
-        AppHelpers.observeEvent(this, editCreditCardSharedViewModel.preAuthStatusEvent) {
+        observeLiveData(editCreditCardSharedViewModel.preAuthStatusEvent) {
             AppHelpers.showCustomTopSnackBar(getHighestRootView(), it.first, it.second)
         }
     }
@@ -199,7 +202,7 @@ class GatedLotSummaryDetailFragment :
 
     private fun showPullTicketDialog() {
         // Not cancellable, so the only exit is OK, which also pops this screen.
-        AppHelpers.showDialogWithDefaults(context = requireContext(),
+        showDialogWithDefaults(context = requireContext(),
             titleText = getString(R.string.bt_migration_error_title),
             bodyText = getString(R.string.bt_migration_error_description),
             primaryButtonText = getString(R.string.duration_selector_ok),

@@ -9,6 +9,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.navArgs
 import app.databinding.LotExpandDetailsBaseBinding
 import app.util2.AppHelpers
+import app.util2.copyToClipboard
+import app.util2.showConfirmDialog
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
@@ -114,7 +116,7 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
         requireContext().apply {
             // Open in maps starts navigation, and copy address puts the address on the clipboard.
             // Cancel has no listener.
-            AppHelpers.showConfirmDialog(
+            showConfirmDialog(
                 context = this,
                 title = getString(R.string.gate_parking_details_alert_title),
                 positiveBtnText = getString(R.string.gate_parking_details_open_in_maps),
@@ -126,7 +128,7 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
                 negativeListener = { _, _ ->
                     viewModel.merchandiseSummaryDetailLive.value?.address?.let {
                         // The copy and its toast happen only when an address is present.
-                        AppHelpers.copyToClipboard(this, it)
+                        copyToClipboard(this, it)
                         Toast.makeText(this, getString(R.string.gate_parking_copied_text), Toast.LENGTH_SHORT).show()
                     }
                 },
