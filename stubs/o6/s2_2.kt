@@ -3,8 +3,8 @@ package o6
 import android.util.Log
 
 /**
- * The analytics store's log provider as the database helpers in app.util2 use it: Y logs errors,
- * V logs debug messages, each under the tag "Database".
+ * Stands in for the log provider of Firebase Analytics' local store, under its mangled name, as
+ * the database helpers in app.util2 use it: Y logs errors, V logs debug messages, each under the tag "Database".
  */
 class s2_2 {
     @JvmField val Y = Level(Log.ERROR)
