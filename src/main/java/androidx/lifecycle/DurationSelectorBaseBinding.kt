@@ -34,7 +34,7 @@ import app.model2.ResponseStatus
 import app.model2.Result2
 import app.model2.ServerError
 import app.model2.Success
-import app.util2.AppHelpers
+import app.util2.millisBetween
 import wrapper.ResponseWrapper
 
 // One function object shared by several callbacks; [case] selects which one runs.
@@ -414,7 +414,7 @@ class DurationSelectorBaseBinding(@JvmField val case: Int) : Function1<Any?, Any
 
                         // Measured against the clock at transform time, so the value does not
                         // update afterwards.
-                        val differenceInMs = AppHelpers.millisBetween(now, startDate)
+                        val differenceInMs = now.millisBetween(startDate)
 
                         val sale = v.sale
                         val location = sale.product.site.location

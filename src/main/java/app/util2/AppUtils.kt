@@ -536,7 +536,7 @@ abstract class AppUtils : MembersInjector {
                 val cardNumberStyled = SpannableStringBuilder()
                 // Only the last eight chars are masked and shown, in parentheses. A null number
                 // shows the no-payment string.
-                cardNumberStyled.append("(${AppHelpers.maskedTail(AppHelpers.lastEightChars(number))})")
+                cardNumberStyled.append("(${number.lastEightChars().maskedLastEightChars()})")
 
                 SpannedString(cardNumberStyled)
             } ?: run {
@@ -570,7 +570,7 @@ abstract class AppUtils : MembersInjector {
         fun setHourlyRateText(textView: AppCompatTextView, price: Double?) {
             price?.let {
                 val priceStyled = SpannableStringBuilder()
-                priceStyled.append("$${AppHelpers.formatDecimal2(price)}")
+                priceStyled.append("$${price.formatDecimal2()}")
                     .append(" / hr")
                 val context = textView.context
 
@@ -597,7 +597,7 @@ abstract class AppUtils : MembersInjector {
 
         @JvmStatic
         fun setAmountText(textView: TextView, price: Double) {
-            val priceText = "$${AppHelpers.formatDecimal2(price)}"
+            val priceText = "$${price.formatDecimal2()}"
             val priceStyled = SpannableStringBuilder()
             priceStyled.append(priceText)
 
@@ -616,7 +616,7 @@ abstract class AppUtils : MembersInjector {
                 textView.text = textView.context.resources.getString(R.string.select_credit_card_select_payment_label)
             } else {
                 card?.let {
-                    textView.text = "( ${AppHelpers.maskedTail(it)} )"
+                    textView.text = "( ${it.maskedLastEightChars()} )"
                 } ?: run {
                     textView.text = textView.context.resources.getString(R.string.checkout_no_payment_method_label)
                     // The color is set only on the no-card path. The other branches keep the

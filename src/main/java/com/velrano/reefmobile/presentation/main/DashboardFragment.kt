@@ -24,6 +24,7 @@ import app.store.LocalStore
 import storage.LocalStoreImpl
 import app.usecase.ConsumerUserDataUseCase
 import app.util2.AppHelpers
+import app.util2.formatDecimal2
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
 import app.util2.showDialogWithDefaults
@@ -246,7 +247,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
             } else {
                 String.format(
                     getString(R.string.checkout_confirmation_payment),
-                    it.second?.let { cost -> AppHelpers.formatDecimal2(cost) }.toString()
+                    it.second?.let { cost -> cost.formatDecimal2() }.toString()
                 )
             }
             AppHelpers.showCustomTopSnackBar(

@@ -18,7 +18,7 @@ import app.databinding.ActiveSessionBinding
 import app.parking.ParkingRegistry
 import timer.ActiveCountDownTimer
 import timer.CountDownTimer2
-import app.util2.AppHelpers
+import app.util2.millisBetween
 import app.util2.MiscUtils
 import java.util.Calendar
 
@@ -97,10 +97,7 @@ class ActiveSessionBottomSheetFragment :
         val activeExtensionStart = Calendar.getInstance().time
         // Milliseconds from now until the session's requestedTo time, so the countdown shows time
         // left rather than total length.
-        val amount = AppHelpers.millisBetween(
-            activeExtensionStart,
-            presentation.requestedTo
-        )
+        val amount = activeExtensionStart.millisBetween(presentation.requestedTo)
 
         val now = "${presentation.merchandiseId}"
         (countDownTimer as ActiveCountDownTimer).start(amount, now) {

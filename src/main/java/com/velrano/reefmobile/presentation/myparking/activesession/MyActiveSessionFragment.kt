@@ -17,7 +17,7 @@ import app.map.MapController
 import mapmodel.MapLatLng
 import app.map2.MapPin
 import mapoptions.MapOptions
-import app.util2.AppHelpers
+import app.util2.setLayoutHeight
 import app.util2.MiscUtils
 
 class MyActiveSessionFragment :
@@ -61,7 +61,7 @@ class MyActiveSessionFragment :
             fragmentTransaction.add(
                 R.id.fl_active_session_detail,
                 MyGatedSessionDetailsFragment.newInstance(
-                    heightInterface = { AppHelpers.setViewHeight(binding.viewSessionBottomMargin, it) },
+                    heightInterface = { binding.viewSessionBottomMargin.setLayoutHeight(it) },
                     parkingGatedPresentation = args.parkingGatedPresentation
                 ),
                 MyGatedSessionDetailsFragment::class.java.simpleName
@@ -72,7 +72,7 @@ class MyActiveSessionFragment :
             fragmentTransaction.add(
                 R.id.fl_active_session_detail,
                 ActiveSessionBottomSheetFragment.newInstance(
-                    heightInterface = { AppHelpers.setViewHeight(binding.viewSessionBottomMargin, it) },
+                    heightInterface = { binding.viewSessionBottomMargin.setLayoutHeight(it) },
                     parking = args.parkingPresentation
                 ),
                 MyGatedSessionDetailsFragment::class.java.simpleName

@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.myparking.util
 
 import app.parking3.MyParking
-import app.util2.AppHelpers
+import app.util2.millisBetween
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
@@ -56,7 +56,7 @@ fun MyParking.toPresentation(startTime: Date = Calendar.getInstance().time): MyP
         requestedTo = requestedTo,
         requestedFrom = requestedFrom,
         actualTo = actualTo,
-        minutesRemaining = AppHelpers.millisBetween(startTime, requestedTo),
+        minutesRemaining = startTime.millisBetween(requestedTo),
         lotName = lotName,
         lotAddress = lotAddress,
         merchandiseId = merchandiseId,

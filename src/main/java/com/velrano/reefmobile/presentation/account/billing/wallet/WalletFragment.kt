@@ -9,6 +9,7 @@ import app.parking.ParkingRegistry
 import app.model.MessageType2
 import app.preferences.AppPreferences
 import app.util2.AppHelpers
+import app.util2.maskedLastEightChars
 import app.util2.observeLiveData
 import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
@@ -146,7 +147,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
                 ?.let {
                     // Only the tail of the masked number is shown. A null number is formatted as
                     // "null".
-                    AppHelpers.maskedTail(it)
+                    it.maskedLastEightChars()
                 }),
                 MessageType2.SUCCESS)
         }

@@ -10,7 +10,7 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.usecase.ContactRequest
-import app.util2.AppHelpers
+import app.util2.addHoursAndMinutes
 import app.util2.MiscUtils
 import app.viewmodel.AppSchedulers
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -207,7 +207,7 @@ class DurationSelectorViewModel(
 
     fun getEndDateFormatted(endDate: Calendar): String {
         // The selected hours and minutes are applied before formatting.
-        AppHelpers.addHoursAndMinutes(endDate, selectedHour.value, selectedMinute.value)
+        endDate.addHoursAndMinutes(selectedHour.value, selectedMinute.value)
 
         val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")

@@ -12,7 +12,8 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.usecase.ConsumerParkingUseCase
-import app.util2.AppHelpers
+import app.util2.formatDecimal2
+import app.util2.maskedLastEightChars
 import app.util2.getStringRes
 
 class ParkingReceiptViewModel(
@@ -54,7 +55,7 @@ class ParkingReceiptViewModel(
                     parkingOrder?.lotAddress,
                     "\n",
                     getStringRes(R.string.receipt_price),
-                    parkingOrder?.total?.let { AppHelpers.formatDecimal2(it.toDouble()) },
+                    parkingOrder?.total?.let { it.toDouble().formatDecimal2() },
                     "\n",
                     getStringRes(R.string.receipt_start_date),
                     DateFormatter.formatWith(parkingOrder?.requestedFrom, "MMM. dd, yyyy hh.mm aa"),
@@ -63,7 +64,7 @@ class ParkingReceiptViewModel(
                     DateFormatter.formatWith(parkingOrder?.requestedTo, "MMM. dd, yyyy hh.mm aa"),
                     "\n",
                     getStringRes(R.string.receipt_payment_method),
-                    parkingOrder?.maskedCardNumber?.let { AppHelpers.maskedTail(it) }
+                    parkingOrder?.maskedCardNumber?.let { it.maskedLastEightChars() }
             )
             return sb.toString()
         }
@@ -74,7 +75,7 @@ class ParkingReceiptViewModel(
     val totalAmount: String
         get() {
             val parkingOrder = mutableMyParkingPresentation.value
-            val amount = parkingOrder?.total?.let { AppHelpers.formatDecimal2(it.toDouble()) }
+            val amount = parkingOrder?.total?.let { it.toDouble().formatDecimal2() }
             return if (amount.isNullOrEmpty()) "0.00" else amount
         }
 
@@ -118,7 +119,7 @@ class ParkingReceiptViewModel(
                             if (order.subTotal != null) {
                                 items.add(ParkingReceiptPresentation(
                                         "Subtotal",
-                                        "$" + AppHelpers.formatDecimal2(order.subTotal!!.toDouble()),
+                                        "$" + order.subTotal!!.toDouble().formatDecimal2(),
                                         titleLite = true
                                 ))
                             }
@@ -127,7 +128,7 @@ class ParkingReceiptViewModel(
 
                                 items.add(ParkingReceiptPresentation(
                                         "Fees",
-                                        "$" + AppHelpers.formatDecimal2(order.fee!!.toDouble()),
+                                        "$" + order.fee!!.toDouble().formatDecimal2(),
                                         titleLite = true,
                                         infoPopUp = true,
                                         infoClickListener = object : InfoClickListener {
@@ -146,7 +147,7 @@ class ParkingReceiptViewModel(
 
                                 items.add(ParkingReceiptPresentation(
                                         "Taxes",
-                                        "$" + AppHelpers.formatDecimal2(order.taxes!!.toDouble()),
+                                        "$" + order.taxes!!.toDouble().formatDecimal2(),
                                         titleLite = true,
                                         infoPopUp = true,
                                         infoClickListener = object : InfoClickListener {
@@ -160,12 +161,12 @@ class ParkingReceiptViewModel(
 
                             items.add(ParkingReceiptPresentation(
                                     "Total Cost",
-                                    "$" + order.total?.let { AppHelpers.formatDecimal2(it.toDouble()) }
+                                    "$" + order.total?.let { it.toDouble().formatDecimal2() }
                             ))
 
                             items.add(ParkingReceiptPresentation(
                                     "Payment Method",
-                                    order.maskedCardNumber?.let { AppHelpers.maskedTail(it) }
+                                    order.maskedCardNumber?.let { it.maskedLastEightChars() }
                             ))
 
                             items.add(ParkingReceiptPresentation("", "", ReceiptViewType.DIVIDER))

@@ -20,6 +20,7 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.BluetoothCardConfirmationBinding
 import app.model.MessageType2
 import app.util2.AppHelpers
+import app.util2.formatCardLabel
 import app.util2.navigateSafely
 import app.util2.observeLiveData
 import app.util2.showSnackbar
@@ -70,7 +71,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
                 PreAuthActions.PRE_AUTH_FAILURE -> {
                     fragment.viewModel.pbLoading.value = false
                     val creditCard = fragment.viewModel.selectedCreditCard.value ?: return
-                    val default = fragment.getString(R.string.pre_auth_error_message, AppHelpers.formatCardLabel(creditCard))
+                    val default = fragment.getString(R.string.pre_auth_error_message, creditCard.formatCardLabel())
                     AppHelpers.showCustomTopSnackBar(
                         fragment.highestRootView,
                         default,

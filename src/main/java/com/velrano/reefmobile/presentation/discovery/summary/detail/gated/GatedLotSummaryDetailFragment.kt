@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.GatedLotSummaryDetailBinding
 import app.preferences.AppPreferences
 import app.util2.AppHelpers
+import app.util2.setLayoutHeight
 import app.util2.navigateSafely
 import app.util2.observeLiveData
 import app.util2.showDialogWithDefaults
@@ -117,7 +118,7 @@ class GatedLotSummaryDetailFragment :
                 },
                 { parentFragmentManager.popBackStack() },
                 { bottomMarginHeight ->
-                    AppHelpers.setLayoutHeight(binding.viewBottomMargin, bottomMarginHeight)
+                    binding.viewBottomMargin.setLayoutHeight(bottomMarginHeight)
                 },
                 { isOptionSelected ->
                     if (isOptionSelected == true) {
