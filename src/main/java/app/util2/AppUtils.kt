@@ -536,11 +536,11 @@ abstract class AppUtils : MembersInjector {
                 val cardNumberStyled = SpannableStringBuilder()
                 // Only the last eight chars are masked and shown, in parentheses. A null number
                 // shows the no-payment string.
-                cardNumberStyled.append("(${AppHelpers.maskedTail(AppHelpers.lastEightChars(number))})")
+                cardNumberStyled.append("(${number.lastEightChars().maskedLastEightChars()})")
 
                 SpannedString(cardNumberStyled)
             } ?: run {
-                AppHelpers.getStringRes(R.string.no_payment)
+                getStringRes(R.string.no_payment)
             }
 
             textView.text = cardNumber
@@ -570,7 +570,7 @@ abstract class AppUtils : MembersInjector {
         fun setHourlyRateText(textView: AppCompatTextView, price: Double?) {
             price?.let {
                 val priceStyled = SpannableStringBuilder()
-                priceStyled.append("$${AppHelpers.formatDecimal2(price)}")
+                priceStyled.append("$${price.formatDecimal2()}")
                     .append(" / hr")
                 val context = textView.context
 
@@ -597,7 +597,7 @@ abstract class AppUtils : MembersInjector {
 
         @JvmStatic
         fun setAmountText(textView: TextView, price: Double) {
-            val priceText = "$${AppHelpers.formatDecimal2(price)}"
+            val priceText = "$${price.formatDecimal2()}"
             val priceStyled = SpannableStringBuilder()
             priceStyled.append(priceText)
 
@@ -616,15 +616,15 @@ abstract class AppUtils : MembersInjector {
                 textView.text = textView.context.resources.getString(R.string.select_credit_card_select_payment_label)
             } else {
                 card?.let {
-                    textView.text = "( ${AppHelpers.maskedTail(it)} )"
+                    textView.text = "( ${it.maskedLastEightChars()} )"
                 } ?: run {
                     textView.text = textView.context.resources.getString(R.string.checkout_no_payment_method_label)
                     // The color is set only on the no-card path. The other branches keep the
                     // view's current color.
                     if (isPricedParking == true) {
-                        textView.setTextColor(AppHelpers.getColorValue(R.color.colorRed))
+                        textView.setTextColor(getColorValue(R.color.colorRed))
                     } else {
-                        textView.setTextColor(AppHelpers.getColorValue(R.color.textColor))
+                        textView.setTextColor(getColorValue(R.color.textColor))
                     }
                 }
             }
@@ -694,20 +694,20 @@ abstract class AppUtils : MembersInjector {
                     textView.setTextColor(ColorCompat.getColor(textView.context, R.color.textColorSecondary))
                     if (isGated) {
                         val hoursText = String.format(textView.context.resources.getString(R.string.gated_summary_ops_hours), operationHours)
-                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        val formatted = buildStyledLabel(textView.context, hoursText, isTablet)
                         textView.text = formatted
                     } else {
                         // All caps is reset because the closed branch turns it on, and the same
                         // view may be bound again.
                         textView.isAllCaps = false
                         val hoursText = String.format(textView.context.resources.getString(R.string.summary_card_operation_hour_label), operationHours)
-                        val formatted = AppHelpers.buildStyledLabel(textView.context, hoursText, isTablet)
+                        val formatted = buildStyledLabel(textView.context, hoursText, isTablet)
                         textView.text = formatted
                     }
                 }
 
                 false -> {
-                    textView.text = AppHelpers.getStringRes(R.string.summary_card_closed)
+                    textView.text = getStringRes(R.string.summary_card_closed)
                     textView.isAllCaps = true
                     textView.setTextColor(ColorCompat.getColor(textView.context, R.color.colorRed))
                 }

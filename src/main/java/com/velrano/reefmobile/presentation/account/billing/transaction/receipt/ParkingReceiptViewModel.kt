@@ -12,7 +12,9 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.usecase.ConsumerParkingUseCase
-import app.util2.AppHelpers
+import app.util2.formatDecimal2
+import app.util2.maskedLastEightChars
+import app.util2.getStringRes
 
 class ParkingReceiptViewModel(
         private val consumerHistory: ConsumerParkingUseCase
@@ -44,25 +46,25 @@ class ParkingReceiptViewModel(
             val parkingOrder = mutableMyParkingPresentation.value
             val sb = StringBuilder()
             sb.append(
-                    AppHelpers.getStringRes(R.string.receipt_info),
+                    getStringRes(R.string.receipt_info),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_purchase_number),
+                    getStringRes(R.string.receipt_purchase_number),
                     parkingOrder?.receiptNumber,
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_location),
+                    getStringRes(R.string.receipt_location),
                     parkingOrder?.lotAddress,
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_price),
-                    parkingOrder?.total?.let { AppHelpers.formatDecimal2(it.toDouble()) },
+                    getStringRes(R.string.receipt_price),
+                    parkingOrder?.total?.let { it.toDouble().formatDecimal2() },
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_start_date),
+                    getStringRes(R.string.receipt_start_date),
                     DateFormatter.formatWith(parkingOrder?.requestedFrom, "MMM. dd, yyyy hh.mm aa"),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_end_date),
+                    getStringRes(R.string.receipt_end_date),
                     DateFormatter.formatWith(parkingOrder?.requestedTo, "MMM. dd, yyyy hh.mm aa"),
                     "\n",
-                    AppHelpers.getStringRes(R.string.receipt_payment_method),
-                    parkingOrder?.maskedCardNumber?.let { AppHelpers.maskedTail(it) }
+                    getStringRes(R.string.receipt_payment_method),
+                    parkingOrder?.maskedCardNumber?.let { it.maskedLastEightChars() }
             )
             return sb.toString()
         }
@@ -73,7 +75,7 @@ class ParkingReceiptViewModel(
     val totalAmount: String
         get() {
             val parkingOrder = mutableMyParkingPresentation.value
-            val amount = parkingOrder?.total?.let { AppHelpers.formatDecimal2(it.toDouble()) }
+            val amount = parkingOrder?.total?.let { it.toDouble().formatDecimal2() }
             return if (amount.isNullOrEmpty()) "0.00" else amount
         }
 
@@ -117,7 +119,7 @@ class ParkingReceiptViewModel(
                             if (order.subTotal != null) {
                                 items.add(ParkingReceiptPresentation(
                                         "Subtotal",
-                                        "$" + AppHelpers.formatDecimal2(order.subTotal!!.toDouble()),
+                                        "$" + order.subTotal!!.toDouble().formatDecimal2(),
                                         titleLite = true
                                 ))
                             }
@@ -126,7 +128,7 @@ class ParkingReceiptViewModel(
 
                                 items.add(ParkingReceiptPresentation(
                                         "Fees",
-                                        "$" + AppHelpers.formatDecimal2(order.fee!!.toDouble()),
+                                        "$" + order.fee!!.toDouble().formatDecimal2(),
                                         titleLite = true,
                                         infoPopUp = true,
                                         infoClickListener = object : InfoClickListener {
@@ -134,7 +136,7 @@ class ParkingReceiptViewModel(
                                                 // Assigned with value rather than postValue because
                                                 // the row click arrives on the main thread.
                                                 popUpSingleLiveData.value =
-                                                        AppHelpers.getStringRes(R.string.all_applicable_taxes_included)
+                                                        getStringRes(R.string.all_applicable_taxes_included)
                                             }
                                         }
                                 ))
@@ -145,13 +147,13 @@ class ParkingReceiptViewModel(
 
                                 items.add(ParkingReceiptPresentation(
                                         "Taxes",
-                                        "$" + AppHelpers.formatDecimal2(order.taxes!!.toDouble()),
+                                        "$" + order.taxes!!.toDouble().formatDecimal2(),
                                         titleLite = true,
                                         infoPopUp = true,
                                         infoClickListener = object : InfoClickListener {
                                             override fun onInfoClicked() {
                                                 popUpSingleLiveData.value =
-                                                        AppHelpers.getStringRes(R.string.inclusive_of_tax)
+                                                        getStringRes(R.string.inclusive_of_tax)
                                             }
                                         }
                                 ))
@@ -159,12 +161,12 @@ class ParkingReceiptViewModel(
 
                             items.add(ParkingReceiptPresentation(
                                     "Total Cost",
-                                    "$" + order.total?.let { AppHelpers.formatDecimal2(it.toDouble()) }
+                                    "$" + order.total?.let { it.toDouble().formatDecimal2() }
                             ))
 
                             items.add(ParkingReceiptPresentation(
                                     "Payment Method",
-                                    order.maskedCardNumber?.let { AppHelpers.maskedTail(it) }
+                                    order.maskedCardNumber?.let { it.maskedLastEightChars() }
                             ))
 
                             items.add(ParkingReceiptPresentation("", "", ReceiptViewType.DIVIDER))

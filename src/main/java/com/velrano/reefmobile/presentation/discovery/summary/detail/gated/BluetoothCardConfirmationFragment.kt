@@ -20,6 +20,10 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.BluetoothCardConfirmationBinding
 import app.model.MessageType2
 import app.util2.AppHelpers
+import app.util2.formatCardLabel
+import app.util2.navigateSafely
+import app.util2.observeLiveData
+import app.util2.showSnackbar
 import tiba.TibaGateAccessManager
 import javax.inject.Inject
 
@@ -67,7 +71,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
                 PreAuthActions.PRE_AUTH_FAILURE -> {
                     fragment.viewModel.pbLoading.value = false
                     val creditCard = fragment.viewModel.selectedCreditCard.value ?: return
-                    val default = fragment.getString(R.string.pre_auth_error_message, AppHelpers.formatCardLabel(creditCard))
+                    val default = fragment.getString(R.string.pre_auth_error_message, creditCard.formatCardLabel())
                     AppHelpers.showCustomTopSnackBar(
                         fragment.highestRootView,
                         default,
@@ -111,24 +115,20 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
 
     private fun navigateToOpenGate() {
         val directions = GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToBtOpenGateFragment(sessionId = "fake_session_id")
-        AppHelpers.navigateSafely(findNavController(), directions)
+        navigateSafely(findNavController(), directions)
     }
 
-    private fun observePreAuthActions() = AppHelpers.observeLiveData(this, preAuthSharedViewModel.preAuthStatusLiveEvent) { onPreAuthAction(this, it) }
+    private fun observePreAuthActions() = observeLiveData(preAuthSharedViewModel.preAuthStatusLiveEvent) { onPreAuthAction(this, it) }
 
     private fun observePrimaryCardUpdated() {
-        AppHelpers.observeLiveData(
-            this,
-            editCreditCardSharedViewModel.lastCreditCardAddedEvent
+        observeLiveData(editCreditCardSharedViewModel.lastCreditCardAddedEvent
         ) { onLastCreditCardAdded(this, it) }
-        AppHelpers.observeLiveData(
-            this,
-            editCreditCardSharedViewModel.newPrimaryCardEvent
+        observeLiveData(editCreditCardSharedViewModel.newPrimaryCardEvent
         ) { onNewPrimaryCardEvent(this, it) }
     }
 
     private fun observeTibaInitStatus() {
-        AppHelpers.observeLiveData(this, tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
+        observeLiveData(tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
     }
 
     // Marks pre-authorization as done when both a lot and a card are selected; otherwise shows an error.
@@ -137,7 +137,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         val creditCardId = viewModel.selectedCreditCard.value?.creditCardId
 
         if (merchandiseId.isNullOrEmpty() || creditCardId.isNullOrEmpty()) {
-            AppHelpers.showSnackbar(binding.root, getString(R.string.verification_code_title_error))
+            showSnackbar(binding.root, getString(R.string.verification_code_title_error))
         } else {
             viewModel.preAuthSuccess.value = true
         }
