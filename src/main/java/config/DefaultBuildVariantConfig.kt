@@ -1,5 +1,7 @@
 package config
 
+import app.util2.ApiConstants
+
 /**
  * The build variant of this machine. No API key is built in, so the gateway key comes from the
  * remote config's keys under apiKeyName().
@@ -18,6 +20,6 @@ class DefaultBuildVariantConfig(val remoteConfig: RemoteConfig) : BuildVariantCo
 
     companion object {
         /** The backend's GraphQL endpoint: the setting reef.backend.url. */
-        fun backendUrl(): String = System.getProperty("reef.backend.url", "http://127.0.0.1:8765/graphql")
+        fun backendUrl(): String = ApiConstants.GRAPHQL_URL
     }
 }
