@@ -30,7 +30,7 @@ import app.util2.navigateSafely
 import app.util2.showAlertDialog
 import app.util2.showCustomTopSnackBar
 import app.util2.showDialogWithDefaults
-import messages.MessageType
+import app.model.MessageType2
 import parking.ParkingDurationTime
 import parking.DailyParkingDurationDates
 import parking.NewMerchandiseBreakDown
@@ -259,7 +259,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                 String.format(
                     getString(R.string.add_vehicle_vehicle_successfully_saved),
                     vehicleName
-                ), MessageType.SUCCESS
+                ), MessageType2.SUCCESS
             )
         }
         observeOnFormFullFilled()
@@ -274,7 +274,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
             getHighestRootView().showCustomTopSnackBar(
                 String.format(
                     getString(R.string.checkout_credit_card_added_message), it.first.cardType, it.first.maskedCardNumber
-                ), MessageType.SUCCESS
+                ), MessageType2.SUCCESS
             )
         }
         observeOnFormFullFilled()

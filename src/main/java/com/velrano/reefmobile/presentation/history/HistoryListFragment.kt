@@ -16,7 +16,7 @@ import app.parking.CurrentLocationHolder
 import app.util2.AppHelpers
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
-import model.MessageType
+import app.model.MessageType2
 import parking.MerchandiseBreakdown
 import com.velrano.reef.mobile.R
 import java.time.Instant
@@ -122,7 +122,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                         AppHelpers.showCustomTopSnackBar(
                             getHighestRootView(),
                             message = buildHighlightedText(context, errorMessage),
-                            messageType = MessageType.ERROR
+                            messageType = MessageType2.ERROR
                         )
                     }
                 }
@@ -140,7 +140,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                     AppHelpers.showCustomTopSnackBar(
                         getHighestRootView(),
                         message = buildHighlightedText(context, errorMessage),
-                        messageType = MessageType.ERROR
+                        messageType = MessageType2.ERROR
                     )
                 }
 

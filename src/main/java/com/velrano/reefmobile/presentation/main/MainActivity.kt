@@ -44,7 +44,7 @@ import permissions.PermissionHelper
 import app.viewmodel.PlacesHolder
 import config.RemoteConfig
 import app.parking.HeaderProvider
-import snackbar.MessageType
+import app.model.MessageType2
 import app.model.TopSnackBarContainer
 import app.util2.getSimpleClassName
 import app.util2.lastEightChars
@@ -500,7 +500,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             showCustomTopSnackBar(
                 highestRootView,
                 message,
-                MessageType.SUCCESS
+                MessageType2.SUCCESS
             )
         }
     }
@@ -514,7 +514,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 preAuthFailSnackBarError = showCustomTopSnackBar(
                     highestRootView,
                     getPreAuthErrorMessage(),
-                    MessageType.ERROR,
+                    MessageType2.ERROR,
                     showIndicator = true,
                     actionButtonClickListener = null
                 )
@@ -537,7 +537,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 preAuthFailSnackBarError = showCustomTopSnackBar(
                     highestRootView,
                     getPreAuthErrorMessage(),
-                    MessageType.ERROR,
+                    MessageType2.ERROR,
                     showIndicator = true,
                     actionButtonClickListener = null
                 )

@@ -17,7 +17,7 @@ import app.databinding.EditEmailBaseBinding
 import app.util2.AppHelpers
 import app.util2.observeLiveData
 
-import model.MessageType
+import app.model.MessageType2
 
 /**
  * Edits the consumer's email and reports success or failure once the save button's loading ends.
@@ -78,7 +78,7 @@ class EditEmailFragment : BaseFragment<EditEmailBaseBinding, EditEmailViewModel>
                             appRootView = highestRootView,
                             // Formatted without arguments so escaped characters in the resource are resolved
                             message = String.format(getString(R.string.edit_email_success)),
-                            messageType = MessageType.SUCCESS
+                            messageType = MessageType2.SUCCESS
                         )
                         findNavController().navigateUp()
                     }

@@ -22,7 +22,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
-import messaging.MessageType
+import app.model.MessageType2
 import app.model2.ReqMerchandiseEstimatedQuoteData
 import timer.CountUpTimer
 
@@ -52,7 +52,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
         AppHelpers.showCustomTopSnackBar(
             highestRootView,
             getString(R.string.general_merchandise_quote_error),
-            MessageType.ERROR
+            MessageType2.ERROR
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

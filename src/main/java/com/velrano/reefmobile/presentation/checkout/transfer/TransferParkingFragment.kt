@@ -24,7 +24,7 @@ import app.util2.navigateSafely
 import extensions.observe
 import app.util2.parseInstant
 import app.util2.showCustomTopSnackBar
-import model.MessageType
+import app.model.MessageType2
 import network.ConnectivityManager
 import parking.SessionInfo
 import timer.CountUpTimer
@@ -178,7 +178,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                             // When offline, only a snackbar is shown and no request is made.
                             highestRootView.showCustomTopSnackBar(
                                 message = requireContext().buildHighlightedText(getString(R.string.lpr_no_internet_error_title)),
-                                messageType = MessageType.ERROR
+                                messageType = MessageType2.ERROR
                             )
                         }
                     }
@@ -201,7 +201,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                 .format("(${creditCard.maskedCardNumber?.let { it.lastEightChars().maskedTail() }})")
             highestRootView.showCustomTopSnackBar(
                 message = message,
-                messageType = MessageType.SUCCESS
+                messageType = MessageType2.SUCCESS
             )
         }
 

@@ -20,7 +20,7 @@ import connectivity.ConnectivityManager
 import app.databinding.ScannerBaseBinding
 import kotlinx.coroutines.delay
 import logging.ErrorSink
-import message.MessageType
+import app.model.MessageType2
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
 import app.util2.observeLiveData
@@ -58,7 +58,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
             when (action.code) {
                 ScannerActionCode.ON_GET_SESSION_BY_QR_FAILURE -> {
                     getHighestRootView().showCustomTopSnackBar(getString(R.string.scanner_error_message).buildHighlightedText(requireContext()),
-                        MessageType.ERROR, false, onDismissListener = {
+                        MessageType2.ERROR, false, onDismissListener = {
                             codeScannerManager.active = true
                         })
 
@@ -117,7 +117,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                         } else {
                             getHighestRootView().showCustomTopSnackBar(
                                 getString(R.string.lpr_no_internet_error_title).buildHighlightedText(requireContext()),
-                                MessageType.ERROR,
+                                MessageType2.ERROR,
                                 false,
                                 onDismissListener = { codeScannerManager.active = true }
                             )

@@ -27,7 +27,7 @@ import app.util2.navigateSafely
 import app.util2.observeLiveData
 import app.util2.orderCreditCards
 import javax.inject.Inject
-import model.MessageType
+import app.model.MessageType2
 import network.ConnectivityManager
 import app.store.LocalStore
 
@@ -196,7 +196,7 @@ class SelectOrAddCreditCardFragment :
                     viewModel.pbLoading.value = false
                     localStore.putBoolean("should_show_cc_drawer", false)
                     localStore.putString("merchandise_id", null)
-                    handlePreAuthMessageAndEvent(MessageType.SUCCESS)
+                    handlePreAuthMessageAndEvent(MessageType2.SUCCESS)
                     dismissOrOnBack()
                 }
             }
@@ -207,7 +207,7 @@ class SelectOrAddCreditCardFragment :
                 adapter.setItems(preAuthSharedViewModel.excludedPreAuthFailureCards)
                 preAuthStatusCalled = true
                 viewModel.pbLoading.value = false
-                handlePreAuthMessageAndEvent(MessageType.ERROR)
+                handlePreAuthMessageAndEvent(MessageType2.ERROR)
             }
 
             else -> {}
@@ -268,7 +268,7 @@ class SelectOrAddCreditCardFragment :
 
     override fun provideLayoutId(): Int = R.layout.fragment_select_or_add_credit_card
 
-    private fun handlePreAuthMessageAndEvent(bannerStatus: MessageType) {
+    private fun handlePreAuthMessageAndEvent(bannerStatus: MessageType2) {
         // The stored card list wins over the adapter items. If neither contains a primary card, no
         // status event is sent.
         val ccList = localStore.cardList ?: adapter.all
@@ -281,16 +281,16 @@ class SelectOrAddCreditCardFragment :
     }
 
     private fun getPreAuthMessage(
-        preAuthStatus: MessageType,
+        preAuthStatus: MessageType2,
         creditCardPresentation: CreditCardPresentation
     ): String {
         // Message types other than SUCCESS and ERROR produce an empty message.
         return when (preAuthStatus) {
-            MessageType.SUCCESS -> {
+            MessageType2.SUCCESS -> {
                 getString(R.string.pre_auth_success_message)
             }
 
-            MessageType.ERROR -> {
+            MessageType2.ERROR -> {
                 getString(
                     R.string.pre_auth_error_message, formatCardLabel(
                         creditCardPresentation

@@ -35,7 +35,7 @@ import app.util2.setWindowBrightness
 import app.util2.showCustomTopSnackBar
 import app.util2.showSnackbar
 
-import snackbar.MessageType
+import app.model.MessageType2
 
 import app.store.LocalStore
 
@@ -343,7 +343,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
                     gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value?.id?.let { merchId ->
                         highestRootView.showCustomTopSnackBar(
                             getString(R.string.pre_auth_error_message).format(localeStore.getDefaultCard()?.formatCardLabel()),
-                            MessageType.ERROR,
+                            MessageType2.ERROR,
                         )
 
                         viewModel.pbLoading.value = false
