@@ -23,7 +23,7 @@ class SessionRepository(
     val localStore: LocalStore
 ) {
     /** Lazy, so the client reads token and headers on the first backend call. */
-    private val remote: SessionRemoteDataSource by lazy { SessionRemoteDataSource(appSession) }
+    val remote: SessionRemoteDataSource by lazy { SessionRemoteDataSource(appSession) }
 
     /** Drops the stored parking sessions and gated entry states in one transaction. */
     suspend fun purgeSessions() = database.runInTransaction {

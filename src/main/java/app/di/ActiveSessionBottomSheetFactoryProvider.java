@@ -16,6 +16,6 @@ public final class ActiveSessionBottomSheetFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new ActiveSessionBottomSheetFragmentSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new ActiveSessionBottomSheetFragmentSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

@@ -31,7 +31,7 @@ public final class AddPaymentMethodBottomSheetSubcomponent
   private AddPaymentMethodBottomSheetFragment injectAddPaymentMethodBottomSheetFragment(
       AddPaymentMethodBottomSheetFragment instance) {
     instance.androidInjector = activityComponent.dispatchingAndroidInjectorOfObject();
-    instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
     return instance;
   }
 }

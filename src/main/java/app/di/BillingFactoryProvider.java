@@ -16,6 +16,6 @@ public final class BillingFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new BillingFragmentSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new BillingFragmentSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

@@ -33,7 +33,7 @@ public final class DefaultVehicleSelectionSubcomponent
   private DefaultVehicleSelectionFragment injectDefaultVehicleSelectionFragment(
       DefaultVehicleSelectionFragment instance) {
     instance.androidInjector = activityComponent.dispatchingAndroidInjectorOfObject();
-    instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
     DefaultVehicleSelectionFragment_MembersInjector.injectAdapter(instance, new SelectVehicleAdapter());
     return instance;
   }

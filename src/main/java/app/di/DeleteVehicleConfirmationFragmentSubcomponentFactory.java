@@ -2,7 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideDeleteVehicleConfirmationFragment;
 import com.velrano.reefmobile.presentation.myvehicles.delete.DeleteVehicleConfirmationFragment;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class DeleteVehicleConfirmationFragmentSubcomponentFactory implemen
       }
 
       @Override
-      public final Injector create(Object o) {
+      public final AndroidInjector create(Object o) {
         DeleteVehicleConfirmationFragment instance = (DeleteVehicleConfirmationFragment) o;
         Objects.requireNonNull(instance);
         return new DeleteVehicleConfirmationFragmentSubcomponentImpl(appComponent, mainActivitySubcomponent);

@@ -35,12 +35,12 @@ public final class GatedLotSummaryDetailSubcomponent
       GatedLotSummaryDetailFragment instance) {
     // Injects the activity's Android injector into the fragment's Dagger base.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjectorOfObject());
-    instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
-    BaseFragment_MembersInjector.injectAnalyticsEvent(instance, applicationComponent.analyticsEventProvider.get());
-    BaseFragment_MembersInjector.injectILocalStore(instance, applicationComponent.localStoreProvider.get());
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
+    BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (app.analytics.AnalyticsEvent) applicationComponent.viewModelProvider.get());
+    BaseFragment_MembersInjector.injectILocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
     // The local store is fetched again for the subclass field. Each get() call is separate, so
     // both fields match only if the provider hands out one shared instance.
-    GatedLotSummaryDetailFragment_MembersInjector.injectLocalStore(instance, applicationComponent.localStoreProvider.get());
+    GatedLotSummaryDetailFragment_MembersInjector.injectLocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
     return instance;
   }
 }

@@ -33,9 +33,9 @@ public final class HelpFragmentSubcomponentImpl
   private HelpFragment injectHelpFragment(HelpFragment instance) {
     // Injects the activity's Android injector into the fragment's Dagger base.
     DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjectorOfObject());
-    instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
-    BaseFragment_MembersInjector.injectAnalyticsEvent(instance, applicationComponent.analyticsEventProvider.get());
-    BaseFragment_MembersInjector.injectILocalStore(instance, applicationComponent.localStoreProvider.get());
+    instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
+    BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (app.analytics.AnalyticsEvent) applicationComponent.viewModelProvider.get());
+    BaseFragment_MembersInjector.injectILocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
     return instance;
   }
 }

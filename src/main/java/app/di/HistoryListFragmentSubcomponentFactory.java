@@ -2,7 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideHistoryListFragment;
 import com.velrano.reefmobile.presentation.history.HistoryListFragment;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class HistoryListFragmentSubcomponentFactory implements FragmentBui
       }
 
       @Override
-      public final Injector create(Object o) {
+      public final AndroidInjector create(Object o) {
         HistoryListFragment instance = (HistoryListFragment) o;
         Objects.requireNonNull(instance);
         return new HistoryListFragmentSubcomponentImpl(appComponent, mainActivitySubcomponent);

@@ -16,6 +16,6 @@ public final class LotExpandDetailsFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new LotExpandDetailsSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new LotExpandDetailsSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

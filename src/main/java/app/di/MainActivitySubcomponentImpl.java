@@ -83,7 +83,8 @@ import com.velrano.reefmobile.presentation.splash.SplashActivity;
 import com.velrano.reefmobile.presentation.webview.WebViewFragment;
 import common.Checks;
 import config.RemoteConfig;
-import injector.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import permissions.PermissionHelper;
 import app.parking.HeaderProvider;
 import config.BuildVariantConfig;
@@ -93,12 +94,13 @@ import version.AppVersionChecker;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 
 /**
  * Subcomponent for MainActivity. It holds one factory provider per fragment type and builds the
- * class-keyed map that DispatchingInjector uses to inject the activity and every fragment listed
+ * class-keyed map that DispatchingAndroidInjector uses to inject the activity and every fragment listed
  * here.
  */
 public final class MainActivitySubcomponentImpl implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent {
@@ -307,11 +309,11 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
     }
 
   /**
-   * Builds a fresh map and DispatchingInjector on every call, with no caching. Each activity or
+   * Builds a fresh map and DispatchingAndroidInjector on every call, with no caching. Each activity or
    * fragment injection pays for 70 puts plus any reorder.
    */
   @SuppressWarnings("unchecked")
-  public final DispatchingInjector getDispatchingAndroidInjectorOfObject() {
+  public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // 70 is the number of pairs put below: 2 activity factories from appComponent plus 68
       // fragment providers from this subcomponent. Keep it in step when entries are added or
       // removed.
@@ -444,7 +446,20 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
       builder.entriesUsed = true;
       // Only the first builder.size pairs of the flat array become map entries.
       ArrayBackedMap map = ArrayBackedMap.create(builder.size, (Object[]) builder.entries);
-      // A new DispatchingInjector is returned on each call and is not shared between callers.
-      return new DispatchingInjector(map);
+      // A new DispatchingAndroidInjector is returned on each call and is not shared between callers.
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    // The subcomponents ask for the same injector under these names.
+    public final DispatchingAndroidInjector<Object> injectorMap() {
+      return getDispatchingAndroidInjectorOfObject();
+    }
+
+    public final DispatchingAndroidInjector<Object> androidInjector() {
+      return getDispatchingAndroidInjectorOfObject();
+    }
+
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return getDispatchingAndroidInjectorOfObject();
     }
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideMapFragment;
 import com.velrano.reefmobile.presentation.map.MapFragment;
-import injector.Injector;
+import dagger.android.AndroidInjector;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class MapFragmentSubcomponentFactory implements FragmentBuilderModu
       }
 
       @Override
-      public final Injector create(Object o) {
+      public final AndroidInjector create(Object o) {
         MapFragment instance = (MapFragment) o;
         Objects.requireNonNull(instance);
         return new MapFragmentSubcomponentImpl(appComponent, mainActivitySubcomponent);

@@ -10,7 +10,7 @@ import com.velrano.reefmobile.presentation.map.MapFragment_MembersInjector;
 import config.BuildVariantConfig;
 import java.util.Objects;
 import app.map.MapController;
-import network.ConnectivityManager;
+import connectivity.ConnectivityManager;
 import app.store.LocalStore;
 
 /**

@@ -16,6 +16,6 @@ public final class MyActiveSessionFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new MyActiveSessionSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new MyActiveSessionSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

@@ -16,6 +16,6 @@ public final class MyGatedSessionDetailsFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new MyGatedSessionDetailsSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new MyGatedSessionDetailsSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

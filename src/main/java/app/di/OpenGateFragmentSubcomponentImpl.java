@@ -1,5 +1,6 @@
 package app.di;
 
+import app.bluetooth.BluetoothPermissionManager;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideNoInternetOpenGateFragment;
 import com.velrano.reefmobile.presentation.main.nointernet.opengate.OpenGateFragment;
 import com.velrano.reefmobile.presentation.main.nointernet.opengate.OpenGateFragment_MembersInjector;
@@ -31,9 +32,9 @@ public final class OpenGateFragmentSubcomponentImpl
      */
     private OpenGateFragment injectOpenGateFragment(OpenGateFragment instance) {
         instance.androidInjector = activityComponent.dispatchingAndroidInjectorOfObject();
-        instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
         OpenGateFragment_MembersInjector.injectTibaGateAccessManager(instance, applicationComponent.tibaGateAccessManagerProvider.get());
-        OpenGateFragment_MembersInjector.injectBluetoothPermissionManager(instance, applicationComponent.bluetoothPermissionManagerProvider.get());
+        OpenGateFragment_MembersInjector.injectBluetoothPermissionManager(instance, (BluetoothPermissionManager) applicationComponent.gatewayProvider.get());
         return instance;
     }
 }

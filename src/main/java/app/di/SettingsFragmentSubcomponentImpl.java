@@ -1,5 +1,6 @@
 package app.di;
 
+import app.bluetooth.BluetoothPermissionManager;
 import dagger.android.support.DaggerFragment_MembersInjector;
 
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
@@ -34,13 +35,13 @@ public final class SettingsFragmentSubcomponentImpl
     private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         // Injects the activity's Android injector into the fragment's Dagger base.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjectorOfObject());
-        instance.viewModelFactory = applicationComponent.viewModelFactoryProvider.get();
-        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, applicationComponent.analyticsEventProvider.get());
-        BaseFragment_MembersInjector.injectILocalStore(instance, applicationComponent.localStoreProvider.get());
+        instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
+        BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (app.analytics.AnalyticsEvent) applicationComponent.viewModelProvider.get());
+        BaseFragment_MembersInjector.injectILocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
         // localStoreProvider is called a second time here. The subclass field equals the base one
         // only if that provider returns a shared instance.
-        SettingsFragment_MembersInjector.injectLocalStore(instance, applicationComponent.localStoreProvider.get());
-        SettingsFragment_MembersInjector.injectBluetoothPermissionManager(instance, applicationComponent.bluetoothPermissionManagerProvider.get());
+        SettingsFragment_MembersInjector.injectLocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
+        SettingsFragment_MembersInjector.injectBluetoothPermissionManager(instance, (BluetoothPermissionManager) applicationComponent.gatewayProvider.get());
         SettingsFragment_MembersInjector.injectPermissionHelper(instance, applicationComponent.permissionHelperProvider.get());
         return instance;
     }

@@ -7,7 +7,7 @@ import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFrag
 import com.velrano.reefmobile.presentation.checkout.transfer.TransferParkingFragment_MembersInjector;
 import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTransferParkingFragment;
 import app.analytics.AnalyticsEvent;
-import app.network.ConnectivityManager;
+import connectivity.ConnectivityManager;
 import app.store.LocalStore;
 import app.timer.CountUpTimer;
 

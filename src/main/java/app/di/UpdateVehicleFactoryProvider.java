@@ -16,6 +16,6 @@ public final class UpdateVehicleFactoryProvider implements Provider {
      */
     @Override
     public final Object get() {
-        return new UpdateVehicleSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.mainActivitySubcomponentImpl);
+        return new UpdateVehicleSubcomponentFactory(mainActivitySubcomponentImpl.appComponent, mainActivitySubcomponentImpl.component);
     }
 }

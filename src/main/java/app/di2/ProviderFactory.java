@@ -7,7 +7,7 @@ import app.bluetooth.BluetoothController;
 import config.RemoteConfig;
 import config.RemoteConfigImpl;
 import config.DefaultBuildVariantConfig;
-import app.connectivity.ConnectivityCheckerImpl;
+import connectivity.ConnectivityCheckerImpl;
 import app.data.DatabaseHolder;
 import app.data.SessionRepository;
 import app.helper.ParkingHelper;

@@ -1,7 +1,8 @@
 package app.parking4
 
 import android.os.CancellationSignal
-import app.model.holder.ComponentHolder
+import dao.DaoImpl
+import java.util.concurrent.Callable
 import androidx.room.RoomSQLiteQuery
 import androidx.room.CoroutinesRoom
 
@@ -10,7 +11,7 @@ class PresentationsByMerchandiseIdsQuery(
     private val merchandiseIds: List<String?>
 ) {
     suspend fun execute(): Any? {
-        (repository.dao as ComponentHolder).let { db ->
+        (repository.dao as DaoImpl).let { db ->
             val stringBuilder = StringBuilder()
             // Only merchandise_id is selected; two ids build "IN (?,?)".
             stringBuilder.append("SELECT merchandise_id FROM myparkinggatedpresentationentity WHERE merchandise_id IN (")
@@ -37,7 +38,11 @@ class PresentationsByMerchandiseIdsQuery(
                 argIndex++
             }
             val cancellationSignal = CancellationSignal()
-            return CoroutinesRoom.execute(db.primary, false, cancellationSignal, ParkingQueryTask(db,statement,2))
+            // The first column of every row: the matching merchandise ids.
+            return CoroutinesRoom.execute(db.database, false, cancellationSignal, Callable {
+                db.database.query(statement, null).use { c -> ArrayList<String>().apply { while (c.moveToNext()) add(c.getString(0)) } }
+                    .also { statement.release() }
+            })
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.events.SingleEventLiveData
 import app.di2.HistoryCleaner
 import app.di2.ParkingChecker
-import app.di2.ParkingDataRefresh
+import app.di2.DataRefreshContext
 import app.di2.ParkingSynchronizer
-import app.di2.PostPaySessionSync
+import app.di2.PostPaySessionContext
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
 class MyParkingViewModel(
-    private val retrieveActiveSessions: ParkingDataRefresh,
-    private val retrieveActiveGatedSessions: PostPaySessionSync,
+    private val retrieveActiveSessions: DataRefreshContext,
+    private val retrieveActiveGatedSessions: PostPaySessionContext,
     private val deletePrePayActiveSessions: ParkingChecker,
     private val deleteSessionState: ParkingSynchronizer,
     private val savePostPaySessionHistory: HistoryCleaner,
