@@ -15,6 +15,6 @@ public final class CheckoutFactoryProvider implements javax.inject.Provider {
      */
     @Override
     public final Object get() {
-        return new CheckoutFragmentSubcomponentFactory(scopeComponent.appComponent, scopeComponent.component);
+        return new CheckoutSubcomponentFactory(scopeComponent.appComponent, scopeComponent.component);
     }
 }

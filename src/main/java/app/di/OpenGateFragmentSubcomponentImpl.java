@@ -33,7 +33,7 @@ public final class OpenGateFragmentSubcomponentImpl
     private OpenGateFragment injectOpenGateFragment(OpenGateFragment instance) {
         instance.androidInjector = activityComponent.dispatchingAndroidInjectorOfObject();
         instance.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) applicationComponent.viewModelFactoriesProvider.get();
-        OpenGateFragment_MembersInjector.injectTibaGateAccessManager(instance, applicationComponent.tibaGateAccessManagerProvider.get());
+        OpenGateFragment_MembersInjector.injectTibaGateAccessManager(instance, (tiba.TibaGateAccessManager) applicationComponent.qrScannerProvider.get());
         OpenGateFragment_MembersInjector.injectBluetoothPermissionManager(instance, (BluetoothPermissionManager) applicationComponent.gatewayProvider.get());
         return instance;
     }

@@ -42,7 +42,7 @@ public final class SettingsFragmentSubcomponentImpl
         // only if that provider returns a shared instance.
         SettingsFragment_MembersInjector.injectLocalStore(instance, (app.store.LocalStore) applicationComponent.repositoryProvider.get());
         SettingsFragment_MembersInjector.injectBluetoothPermissionManager(instance, (BluetoothPermissionManager) applicationComponent.gatewayProvider.get());
-        SettingsFragment_MembersInjector.injectPermissionHelper(instance, applicationComponent.permissionHelperProvider.get());
+        SettingsFragment_MembersInjector.injectPermissionHelper(instance, (permissions.PermissionHelper) applicationComponent.localeProvider.get());
         return instance;
     }
 }
