@@ -39,7 +39,7 @@ public final class ValueChangeListener implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData defaultVehicleLive = viewModel.getDefaultVehicleLive();
                     if (defaultVehicleLive != null) {
-                        defaultVehicleLive.k(isChecked);
+                        defaultVehicleLive.setValue(isChecked);
                     }
                 }
                 return;
@@ -53,7 +53,7 @@ public final class ValueChangeListener implements androidx.databinding.InverseBi
                 if (viewModel != null) {
                     androidx.lifecycle.MutableLiveData phoneNumberLive = viewModel.getPhoneNumberLive();
                     if (phoneNumberLive != null) {
-                        phoneNumberLive.k(textString);
+                        phoneNumberLive.setValue(textString);
                     }
                 }
                 return;

@@ -23,7 +23,7 @@ class AboutViewModel(
      * resource.
      */
     fun onEulaSelected() {
-        navigateToUrlLive.hasValue(
+        navigateToUrlLive.setValue(
             WebArgs(
                 (remoteConfig as RemoteConfigImpl).getString("KEY_RM2_COMMON_EULA_PAGE_URL"),
                 getStringRes(R.string.about_end_user_license_agreement)
@@ -32,7 +32,7 @@ class AboutViewModel(
     }
 
     fun onPrivacySelected() {
-        navigateToUrlLive.hasValue(
+        navigateToUrlLive.setValue(
             WebArgs(
                 (remoteConfig as RemoteConfigImpl).getString("KEY_RM2_COMMON_PRIVACY_POLICY_PAGE_URL"),
                 getStringRes(R.string.about_privacy_notice)

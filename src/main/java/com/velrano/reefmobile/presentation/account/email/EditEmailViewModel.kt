@@ -8,7 +8,9 @@ import app.preferences.AppPreferences
 import app.usecase.ConsumerUseCase
 import app.util2.isValidEmail
 import app.model2.ContactInformation
-import app.model2.Result2
+import app.model2.Failure
+import app.model2.ServerError
+import app.model2.Success
 
 /**
  * View model associated with
@@ -85,7 +87,7 @@ class EditEmailViewModel(
         compositeDisposable.add(
             editEmail.editConsumerEmail(ContactInformation(emailAddressLive.value!!)).subscribe({
                 when (it) {
-                    is Result2.Success -> {
+                    is Success -> {
                         // Only an exact true counts as success; false or null is reported as
                         // EMAIL_ERROR. The email is saved locally only on success.
                         if (it.data == true) {
@@ -93,8 +95,8 @@ class EditEmailViewModel(
                             (localStore as AppPreferences).putString("email", emailAddressLive.value!!)
                         } else emailActionLive.value = EditEmailEvent.EMAIL_ERROR
                     }
-                    is Result2.Failure -> emailActionLive.value = EditEmailEvent.EMAIL_ERROR
-                    is Result2.ServerError -> {
+                    is Failure -> emailActionLive.value = EditEmailEvent.EMAIL_ERROR
+                    is ServerError -> {
                         // Server errors go through the shared handler and still end the flow with
                         // EMAIL_ERROR.
                         handleServerErrors(it.responseStatus)

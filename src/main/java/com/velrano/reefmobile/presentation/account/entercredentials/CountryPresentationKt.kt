@@ -3,7 +3,7 @@
 package com.velrano.reefmobile.presentation.account.entercredentials
 
 import com.velrano.reefmobile.ReefMobileApplication
-import ge.CountryCode
+import countries.CountryCode
 import java.util.Locale
 
 /**

@@ -85,7 +85,7 @@ class EnterEmailViewModel(
     setAction(EnterCredentialsActionCode.CLICK_SIGN_UP)
     // Throws if email, calling code or phone has not been set yet.
     val contactRequest = signUp.toContactRequest(emailAddressLive.value!!, callingCodeLive.value!!, phoneNumberLive.value!!)
-    signUp.signUp(contactRequest.email, contactRequest.phoneCountryCode, contactRequest.phone)
+    signUp.signUp(contactRequest.email, contactRequest.phoneCountryCode!!, contactRequest.phone)
         .subscribe({
           when (it) {
             is Success -> {

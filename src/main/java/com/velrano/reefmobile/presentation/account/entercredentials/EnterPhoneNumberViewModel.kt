@@ -63,7 +63,7 @@ class EnterPhoneNumberViewModel(
                 phoneNumberLive.value!!)
             .subscribe({
                 when (it) {
-                    is Success<*> -> {
+                    is Success -> {
                         // userSession is lateinit and set only here. Reading it before a
                         // successful sign-up throws.
                         userSession = it.data as String
@@ -72,10 +72,10 @@ class EnterPhoneNumberViewModel(
                         )
                     }
                     is Failure -> {
-                        messageMutableLive.value = it.e.localizedMessage
+                        messageMutableLive.value = it.throwable.localizedMessage
                     }
                     is ServerError -> {
-                        handleServerErrors(it.error)
+                        handleServerErrors(it.responseStatus)
                     }
                 }
             }, {

@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.account.entercredentials;
 
-import util.PhoneNumberUtils;
+import af.PhoneNumberHelper;
 import app.usecase.AccountContactUseCase;
 import app.usecase.AccountQueryUseCase;
 import app.store.LocalStore;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class EnterPhoneNumberViewModel_Factory implements Provider {
     private final Provider<AccountQueryUseCase> retrieveCountriesProvider;
 
-    private final Provider<PhoneNumberUtils> phoneNumberUtilsProvider;
+    private final Provider<PhoneNumberHelper> phoneNumberUtilsProvider;
 
     private final Provider<LocalStore> localStoreProvider;
 
@@ -22,7 +22,7 @@ public final class EnterPhoneNumberViewModel_Factory implements Provider {
      * surfaces at get(), not when the factory is built.
      */
     public EnterPhoneNumberViewModel_Factory(Provider<AccountQueryUseCase> retrieveCountriesProvider,
-                                             Provider<PhoneNumberUtils> phoneNumberUtilsProvider,
+                                             Provider<PhoneNumberHelper> phoneNumberUtilsProvider,
                                              Provider<LocalStore> localStoreProvider,
                                              Provider<AccountContactUseCase> signUpProvider) {
         this.retrieveCountriesProvider = retrieveCountriesProvider;
@@ -39,14 +39,14 @@ public final class EnterPhoneNumberViewModel_Factory implements Provider {
     }
 
     public static EnterPhoneNumberViewModel_Factory create(Provider<AccountQueryUseCase> retrieveCountriesProvider,
-                                                           Provider<PhoneNumberUtils> phoneNumberUtilsProvider,
+                                                           Provider<PhoneNumberHelper> phoneNumberUtilsProvider,
                                                            Provider<LocalStore> localStoreProvider,
                                                            Provider<AccountContactUseCase> signUpProvider) {
         return new EnterPhoneNumberViewModel_Factory(retrieveCountriesProvider, phoneNumberUtilsProvider, localStoreProvider, signUpProvider);
     }
 
     public static EnterPhoneNumberViewModel newInstance(AccountQueryUseCase retrieveCountries,
-                                                        PhoneNumberUtils phoneNumberUtils,
+                                                        PhoneNumberHelper phoneNumberUtils,
                                                         LocalStore localStore,
                                                         AccountContactUseCase signUp) {
         return new EnterPhoneNumberViewModel(retrieveCountries, phoneNumberUtils, localStore, signUp);

@@ -2,18 +2,14 @@ package com.velrano.reefmobile.presentation.account.profile
 
 import android.telephony.PhoneNumberUtils
 import android.view.View
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.email.ConsumerPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import functions.DefaultFunctions
 import java.util.Locale
 import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import observables.DoOnLifecycleObservable
-import observables.DoOnSubscribeObservable
 import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 
@@ -21,10 +17,10 @@ class ProfileViewModel(
     localStore: LocalStore,
     private val getConsumer: ConsumerUserDataUseCase
 ) : BaseViewModel<Void>() {
-    val emailLive = x0_2<String?>()
-    val phoneLive = x0_2<String?>()
+    val emailLive = MutableLiveData<String?>()
+    val phoneLive = MutableLiveData<String?>()
     var consumer: ConsumerPresentation? = null
-    val transactionsLoading = w0_2<Int>().apply { k(View.GONE) }
+    val transactionsLoading = MutableLiveData<Int>().apply { setValue(View.GONE) }
 
     init {
         // Use the locally stored consumer if there is one, otherwise fetch it
@@ -36,17 +32,15 @@ class ProfileViewModel(
 
 
     private fun bindConsumer() {
-        emailLive.l(consumer?.email)
-        phoneLive.l(PhoneNumberUtils.formatNumber(consumer?.phoneNumber, Locale.getDefault().country))
+        emailLive.postValue(consumer?.email)
+        phoneLive.postValue(PhoneNumberUtils.formatNumber(consumer?.phoneNumber, Locale.getDefault().country))
     }
     fun loadConsumer() {
         // The indicator switches to VISIBLE when the subscription starts and back to GONE in the
         // lifecycle callback.
-        val request = DoOnLifecycleObservable(
-            DoOnSubscribeObservable(getConsumer.getConsumerUserData(), { transactionsLoading.k(View.VISIBLE) }),
-            DefaultFunctions.DEFAULT_CONSUMER,
-            { transactionsLoading.l(View.GONE) }
-        )
+        val request = getConsumer.getConsumerUserData()
+            .doOnSubscribe { transactionsLoading.setValue(View.VISIBLE) }
+            .doOnLifecycle({}, { transactionsLoading.postValue(View.GONE) })
         // The subscription is kept in disposables so it is disposed with the others rather than
         // left running.
         disposables.add(request.subscribe(
@@ -69,8 +63,7 @@ class ProfileViewModel(
                     }
                 }
             },
-            { error -> error.printStackTrace() },
-            DefaultFunctions.DEFAULT_ACTION
+            { error -> error.printStackTrace() }
         ))
 
     }

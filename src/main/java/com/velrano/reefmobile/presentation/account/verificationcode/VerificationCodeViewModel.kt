@@ -1,6 +1,8 @@
 package com.velrano.reefmobile.presentation.account.verificationcode
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.ktx.Firebase
@@ -72,12 +74,12 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
   }
 
   private fun initiateResendTimer() {
-    val timerObservable = ih.w_2(Observable.f(TimeUnit.SECONDS, qh.e_2.a))
+    val timerObservable = Observable.interval(1, TimeUnit.SECONDS, Schedulers.computation()).take(16)
 
     // Publishes the seconds left out of 15 on every tick.
-    disposables.add(timerObservable.l(qh.e_2.c).h(wg.c_2.a()).i({
+    disposables.add(timerObservable.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe {
       resendTimer.setValue(15 - it)
-    }, h6.j1_2.e, h6.j1_2.c))
+    })
   }
 
   /**
@@ -100,7 +102,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
         apiContext = verifyUser.accountRepository.apiContext
     )(
         Firebase.performance.newHttpMetric(ApiConstants.BASE_URL + "ConfirmUserLogin", FirebasePerformance.HttpMethod.POST)
-    ).l(qh.e_2.b).h(wg.c_2.a()).i({
+    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
       when (it) {
         is Success -> {
           // The cast throws if a Success result carries anything other than UserSessionData.
@@ -129,7 +131,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
     }, {
       setAction(VerificationCodeActionCode.USER_VERIFICATION_ERROR)
       messageMutableLive.value = it.localizedMessage
-    }, h6.j1_2.c)
+    })
   }
 
   /**
@@ -154,7 +156,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
         email!!,
         countryCode,
         phoneNumber
-    ).i({
+    ).subscribe({
       when (it) {
         is Success -> {
           // The new session replaces the old one, so continueSignUp confirms against the most
@@ -170,7 +172,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
       }
     }, {
       messageMutableLive.value = it.localizedMessage
-    }, h6.j1_2.c)
+    })
   }
 
   /**
