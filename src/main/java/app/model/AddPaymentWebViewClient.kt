@@ -11,7 +11,6 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.utils.customviews.AddPaymentWebView
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
-import uj.i_2
 
 /**
  * Moves AddPaymentState on page loads, requests and prefixed URLs; the view must be an
@@ -46,17 +45,17 @@ class AddPaymentWebViewClient: WebViewClient() {
                     if(htmlDetected || headDetected || bodyDetected || divDetected)
                         //html returned: build the error message from it
                         errorCode = unNewLinedSource.let { html ->
-                            i_2.P(i_2.L(html, getStringRes(R.string.credit_card_error_transaction_not_approved), html),
-                                getStringRes(R.string.credit_card_error_record_copy))
+                            html.substringAfter(getStringRes(R.string.credit_card_error_transaction_not_approved), html)
+                                .substringBefore(getStringRes(R.string.credit_card_error_record_copy))
                         }
                     else
                         errorCode = unNewLinedSource
                 }
-                webView.addPaymentState.setState(AddPaymentStateFailed(errorCode))
+                webView.addPaymentState.postValue(AddPaymentStateFailed(errorCode))
                 webView.resetAndPostFingerprint()
             } else {
                 //set state to complete
-                webView.addPaymentState.setState(AddPaymentStateSuccess)
+                webView.addPaymentState.postValue(AddPaymentStateSuccess)
             }
         }
     }
@@ -65,18 +64,18 @@ class AddPaymentWebViewClient: WebViewClient() {
         if (webView !is AddPaymentWebView) return
         with (webView) {
             if(paymentPath?.let { url.startsWith(it) } == true) { //payment page was loaded
-                addPaymentState.setState(AddPaymentStateReceipt)
+                addPaymentState.postValue(AddPaymentStateReceipt)
                 // JavaScript is turned on only after the payment page loads, before the success
                 // URL is loaded.
                 this.settings.javaScriptEnabled = true
                 this.loadUrl(context.resources.getString(R.string.add_payment_success_url))
             } else if(paymentCollectPaymentPath?.let { url.startsWith(it) } == true && webView.submittedPayment) { //api error encountered
-                addPaymentState.setState(AddPaymentStateFailed(context.resources.getString(R.string.add_credit_card_wev_view_credit_card_not_accepted)))
+                addPaymentState.postValue(AddPaymentStateFailed(context.resources.getString(R.string.add_credit_card_wev_view_credit_card_not_accepted)))
             } else { //url doesn't match
                 if(errorPath?.let { url.startsWith(it) } == true) { //error page was loaded
                     resetAndPostFingerprint()
                 } else { //regular cases
-                    addPaymentState.setState(AddPaymentStateLoaded)
+                    addPaymentState.postValue(AddPaymentStateLoaded)
                 }
             }
         }
@@ -93,13 +92,13 @@ class AddPaymentWebViewClient: WebViewClient() {
         with (view as AddPaymentWebView) {
             if(!submittedPayment && pageFinished) {
                 pageFinished = false
-                addPaymentState.setState(AddPaymentStatePending)
+                addPaymentState.postValue(AddPaymentStatePending)
             }
             val url = request?.url?.toString()
             // Any request URL containing "cc_payment" reports GetConsumer, after any Pending set
             // above.
             if(url != null && url.contains("cc_payment")) {
-                addPaymentState.setState(GetConsumer)
+                addPaymentState.postValue(GetConsumer)
             }
             return null
         }

@@ -8,7 +8,7 @@ class MyVehicleItemViewModel(
     val listener: (VehiclePresentation) -> Unit,
     val removeListener: (VehiclePresentation) -> Unit,
     val updateListener: (VehiclePresentation) -> Unit
-) : ListItemViewModel(listener, vehiclePresentation) {
+) : ListItemViewModel<VehiclePresentation>(listener, vehiclePresentation) {
 
     /**
      * Tapping set-default on the vehicle that is already default does nothing. The same listener

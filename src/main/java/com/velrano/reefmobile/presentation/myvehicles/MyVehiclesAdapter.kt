@@ -4,7 +4,7 @@ import adapter.BaseAdapter2
 import adapter.BindingViewHolder
 import androidx.lifecycle.ViewModel
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.databinding.ItemMyVehicleBinding
+import app.databinding.MyVehicleItemBinding
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 
 class MyVehiclesAdapter() : BaseAdapter2() {
@@ -36,9 +36,9 @@ class MyVehiclesAdapter() : BaseAdapter2() {
         val titleRes = if (isDefault) R.string.my_vehicle_default else R.string.my_vehicle_set_default
         val colorRes = if (isDefault) R.color.black else R.color.colorAccent
 
-        (holder.binding as ItemMyVehicleBinding).let {
-            it.detailText.text = it.root.context.getString(titleRes)
-            it.detailText.setTextColor(it.root.context.resources.getColor(colorRes))
+        (holder.binding as MyVehicleItemBinding).let {
+            it.addVehicleText.text = it.root.context.getString(titleRes)
+            it.addVehicleText.setTextColor(it.root.context.resources.getColor(colorRes))
         }
     }
 

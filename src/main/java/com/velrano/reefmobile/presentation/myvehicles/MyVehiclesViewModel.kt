@@ -8,7 +8,7 @@ import app.model2.Consumer
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import app.viewmodel.j1_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.store.LocalStore
 import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
@@ -60,9 +60,9 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
     }
 
     fun delete(vehiclePresentation: VehiclePresentation?) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             deleteVehicle.deleteVehicleForUser(vehiclePresentation?.vehicleId.toString())
-                .i({ result ->
+                .subscribe({ result ->
                     when (result) {
                         is Success -> {
                             // Set before the reload so observers hear of the removal even if the
@@ -73,14 +73,14 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
                         is ServerError -> handleServerErrors(result.responseStatus)
                         is Failure -> result.throwable.printStackTrace()
                     }
-                }, { it.printStackTrace() }, j1_2.c)
+                }, { it.printStackTrace() }, Functions.EMPTY_ACTION)
         )
     }
 
     fun loadMyVehicles() {
-        compositeDisposable.b(
+        compositeDisposable.add(
             getConsumer.getConsumerUserData()
-                .i({ result ->
+                .subscribe({ result ->
                     when (result) {
                         is Success -> {
                             val consumer = result.data as Consumer
@@ -100,7 +100,7 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
                         is Failure -> result.throwable.printStackTrace()
 
                     }
-                },{ it.printStackTrace() }, j1_2.c)
+                },{ it.printStackTrace() }, Functions.EMPTY_ACTION)
         )
     }
 

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import androidx.lifecycle.MutableLiveData
 import app.model.AddPaymentWebViewClient
-import common.InitialPaymentState
+import app.model.AddPaymentState
+import app.model.InitialPaymentState
 import app.model.PaymentJsInterface
 import com.velrano.reefmobile.presentation.account.billing.wallet.ExactHashSessionData
 import com.velrano.reefmobile.presentation.account.creditcard.getPostData
@@ -16,7 +17,7 @@ import encoding.Encoder
 class AddPaymentWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     WebView(context, attrs, 0) {
 
-    var addPaymentState = MutableLiveData<InitialPaymentState>(InitialPaymentState)
+    var addPaymentState = MutableLiveData<AddPaymentState>(InitialPaymentState)
 
     var paymentPath: String? = null
     var errorPath: String? = null

@@ -59,14 +59,14 @@ class CreditCardViewModel(
             .subscribe(
                 {
                     when(it) {
-                        is Success<*> -> {
+                        is Success -> {
                             val consumerData = it.data as ConsumerData
                             (localeStore as AppPreferences).saveConsumer(consumerData)
                             // Only the null check uses this first sorted card. When accounts are
                             // null or empty, nothing is saved and the counter is left unchanged.
                             val consumerCards =
                                 consumerData.consumerAccounts?.toList()
-                                    ?.sortedCopy()
+                                    ?.let { sortedCopy(it) }
                                     ?.firstOrNull()
 
                             if (consumerCards != null) {
@@ -92,7 +92,7 @@ class CreditCardViewModel(
                                     // publishes the card.
                                     ccAddedCounter++
                                     if (ccAddedCounter >= MAX_REPEAT_COUNTER){
-                                        lastCreditCard.l(consumerCards)
+                                        lastCreditCard.setValue(consumerCards)
                                         ccAddedCounter = 0
                                     }
                                 }
@@ -123,7 +123,7 @@ class CreditCardViewModel(
             .subscribe(
                 {
                     when(it) {
-                        is Success<*> -> {
+                        is Success -> {
                             // The local primary card changes only after the server confirms
                             // success.
                             creditCardHelper.setPrimaryCard(cardPresentation)
@@ -136,13 +136,13 @@ class CreditCardViewModel(
                         }
                         is Failure -> {
                             setAction(CreditCardActions.PRIMARY_CARD_ERROR)
-                            messageMutableLive.l(it.throwable.localizedMessage)
+                            messageMutableLive.setValue(it.throwable.localizedMessage)
                         }
                     }
                 },
                 {
                     setAction(CreditCardActions.PRIMARY_CARD_ERROR)
-                    messageMutableLive.l(it.localizedMessage)
+                    messageMutableLive.setValue(it.localizedMessage)
                     it.printStackTrace()
                 }
             ))

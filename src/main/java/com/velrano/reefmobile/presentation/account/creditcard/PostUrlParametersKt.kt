@@ -2,7 +2,6 @@ package com.velrano.reefmobile.presentation.account.creditcard
 
 import app.util2.MiscUtils
 import encoding.Encoder
-import text.appendParam
 
 fun getPostUrlParameters(
     encoder: Encoder,
@@ -35,12 +34,12 @@ fun getPostUrlParameters(
  */
 fun getPostData(params: PostUrlParameters): ByteArray {
     val sb = StringBuilder()
-    sb.appendParam("x_login=", params.xLoginEnc)
-    sb.appendParam("&x_fp_sequence=", params.fpSequenceEnc)
-    sb.appendParam("&x_fp_timestamp=", params.fpTimestampEnc)
-    sb.appendParam("&x_amount=", params.amountEnc)
-    sb.appendParam("&x_fp_hash=", params.fpHashEnc)
-    sb.appendParam("&x_type=AUTH_TOKEN&x_show_form=PAYMENT_FORM&x_relay_response=TRUE&Client_Email=", params.emailEnc)
+    sb.append("x_login=", params.xLoginEnc)
+    sb.append("&x_fp_sequence=", params.fpSequenceEnc)
+    sb.append("&x_fp_timestamp=", params.fpTimestampEnc)
+    sb.append("&x_amount=", params.amountEnc)
+    sb.append("&x_fp_hash=", params.fpHashEnc)
+    sb.append("&x_type=AUTH_TOKEN&x_show_form=PAYMENT_FORM&x_relay_response=TRUE&Client_Email=", params.emailEnc)
     return sb.toString().toByteArray()
 }
 

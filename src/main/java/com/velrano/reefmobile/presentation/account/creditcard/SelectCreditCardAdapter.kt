@@ -7,14 +7,14 @@ import com.velrano.reef.mobile.R
 /**
  * Each row's layout and item view model are picked from its own CreditCardPresentation.
  */
-class SelectCreditCardAdapter : BaseAdapter2<CreditCardPresentation>() {
+class SelectCreditCardAdapter : BaseAdapter2() {
 
     var listener: ((CreditCardPresentation) -> Unit)? = null
 
     override fun provideLayoutId(position: Int): Int {
         // Items flagged EDIT_CC_ITEM_VIEW get the add-card layout; every other item uses the plain
         // card row.
-        return if (all[position].itemViewType == ItemViewType.EDIT_CC_ITEM_VIEW) {
+        return if ((getAll()[position] as CreditCardPresentation).itemViewType == ItemViewType.EDIT_CC_ITEM_VIEW) {
             R.layout.item_select_or_add_credit_card
         } else {
             R.layout.item_select_credit_card

@@ -13,17 +13,17 @@ import countries.CountryCode
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import domain.Vehicle
+import app.model2.Vehicle
 import app.util2.getStringRes
-import stores.AccountStore
+import country.CountryData
 import app.store.LocalStore
 import app.store.VehicleStore
-import usecases.AddVehicleParams
+import app.usecase.AddVehicleParams
 import app.usecase.VehicleRepositoryUseCase
 
 class AddVehicleViewModel(
     private val addVehicle: VehicleRepositoryUseCase,
-    private val accountStore: AccountStore,
+    private val accountStore: CountryData,
     private val localStore: LocalStore,
     private val vehicleStore: VehicleStore,
     remoteConfig: RemoteConfig
@@ -136,7 +136,7 @@ class AddVehicleViewModel(
             { vehicleSuccessfullyAdded ->
 
                 when (vehicleSuccessfullyAdded) {
-                    is Success<*> -> {
+                    is Success -> {
                         val vehicle = vehicleSuccessfullyAdded.data as Vehicle
                         var vehicleId: String
                         // A null value counts as not default.

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.account.vehicle;
 
 import app.usecase.VehicleRepositoryUseCase;
 import config.RemoteConfig;
-import store.AccountStore;
+import country.CountryData;
 import app.store.LocalStore;
 import app.store.VehicleStore;
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class AddVehicleViewModel_Factory implements Provider {
     private final Provider<VehicleRepositoryUseCase> addVehicleProvider;
 
-    private final Provider<AccountStore> accountStoreProvider;
+    private final Provider<CountryData> accountStoreProvider;
 
     private final Provider<LocalStore> localStoreProvider;
 
@@ -26,7 +26,7 @@ public final class AddVehicleViewModel_Factory implements Provider {
      * because a dependency is missing.
      */
     public AddVehicleViewModel_Factory(Provider<VehicleRepositoryUseCase> addVehicleProvider,
-                                       Provider<AccountStore> accountStoreProvider,
+                                       Provider<CountryData> accountStoreProvider,
                                        Provider<LocalStore> localStoreProvider,
                                        Provider<VehicleStore> vehicleStoreProvider,
                                        Provider<RemoteConfig> remoteConfigProvider) {
@@ -46,7 +46,7 @@ public final class AddVehicleViewModel_Factory implements Provider {
     }
 
     public static AddVehicleViewModel_Factory create(Provider<VehicleRepositoryUseCase> addVehicleProvider,
-                                                     Provider<AccountStore> accountStoreProvider,
+                                                     Provider<CountryData> accountStoreProvider,
                                                      Provider<LocalStore> localStoreProvider,
                                                      Provider<VehicleStore> vehicleStoreProvider,
                                                      Provider<RemoteConfig> remoteConfigProvider) {
@@ -54,7 +54,7 @@ public final class AddVehicleViewModel_Factory implements Provider {
     }
 
     public static AddVehicleViewModel newInstance(VehicleRepositoryUseCase addVehicle,
-                                                  AccountStore accountStore,
+                                                  CountryData accountStore,
                                                   LocalStore localStore,
                                                   VehicleStore vehicleStore,
                                                   RemoteConfig remoteConfig) {

@@ -14,7 +14,7 @@ class DefaultVehicleSelectionViewModel : BaseViewModel<Void>() {
      */
     fun loadNonDefault(vehicleList: List<VehiclePresentation>?) {
         vehicleList?.let {
-            vehiclesList.value = it.filter { vehicle ->  !vehicle.isDefault()}
+            vehiclesList.value = it.filter { vehicle ->  !vehicle.isDefault}
         }
     }
 }

@@ -6,4 +6,4 @@ import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 /**
  * Passes the click listener first and the vehicle second to ListItemViewModel.
  */
-class SelectVehicleItemViewModel(vehicle: VehiclePresentation, listener: (vehicle: VehiclePresentation) -> Unit) : ListItemViewModel(listener, vehicle)
+class SelectVehicleItemViewModel(vehicle: VehiclePresentation, listener: (vehicle: VehiclePresentation) -> Unit) : ListItemViewModel<VehiclePresentation>(listener, vehicle)

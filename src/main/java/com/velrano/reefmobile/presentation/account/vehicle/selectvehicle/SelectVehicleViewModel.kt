@@ -49,7 +49,7 @@ class SelectVehicleViewModel(
                                 val consumer = result.data as ConsumerData
                                 // When vehicles is null, both the list and the add-button state
                                 // keep their previous values.
-                                consumer.vehicles?.let { vehicles ->
+                                consumer.consumerAddresses?.let { vehicles ->
                                     addVehicleEnabled.set(vehicles.size <= MAX_VEHICLES)
                                     vehiclesList.value = vehicles.map { vehicle ->
                                         val isSelectedVehicle = vehicle.id == localStore.vehicleId
@@ -65,7 +65,7 @@ class SelectVehicleViewModel(
                                     }
                                 }
                             }
-                            is ServerError -> handleServerErrors(result.error)
+                            is ServerError -> handleServerErrors(result.responseStatus)
                             is Failure -> result.throwable.printStackTrace()
                         }
                     },
