@@ -30,7 +30,7 @@ class InfoDialogWindow: DialogFragment() {
         // exitMethod runs even when inflation yields a null binding.
         TraceMachine.enterMethod(null, "DialogInfoWindow#onCreateView", null)
         binding = DataBindingUtil.inflate<SummaryCardBinding>(LayoutInflater.from(context), R.layout.view_pop_up_info, container, false)?.apply {
-            fragment = this@InfoDialogWindow
+            mViewModel = this@InfoDialogWindow
         }
         return binding?.root.also {
             TraceMachine.exitMethod()
@@ -40,8 +40,10 @@ class InfoDialogWindow: DialogFragment() {
     private var binding: SummaryCardBinding? = null
     /**
      * Plain fields, not saved in savedInstanceState, so they are lost if the fragment is
-     * recreated.
+     * recreated. The binding reads them as fields.
      */
-    var title: String? = null
-    var message: String? = null
+    @JvmField
+    var subtitle: String? = null
+    @JvmField
+    var description: String? = null
 }

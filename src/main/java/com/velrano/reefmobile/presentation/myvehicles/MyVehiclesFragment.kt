@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
@@ -15,12 +15,12 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.myvehicles.delete.DeleteVehicleConfirmationFragment
 import com.velrano.reefmobile.presentation.myvehicles.setdefault.DefaultVehicleSelectionFragment
 import app.databinding.MyVehiclesBinding2
-import app.parking2.TaggedDelegate
+import androidx.appcompat.app.AlertDialog
 import app.util2.showDialogWithDefaults
 import javax.inject.Inject
 import app.preferences.AppPreferences
-import resources.DrawableResolver
-import storage.MyParkingsStorage
+import androidx.appcompat.content.res.AppCompatResources
+import app.parking.ParkingRegistry
 
 /**
  * Manages the different vehicles that the customer has
@@ -52,8 +52,8 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
             requireContext(),
             getString(R.string.my_vehicle_max_reached_title),
             getString(R.string.my_vehicle_max_reached_description),
-            positiveButtonLabel = getString(android.R.string.ok),
-            onDismiss = { dialog, _ ->
+            positiveText = getString(android.R.string.ok),
+            positiveAction = { dialog, _ ->
                 dialog.dismiss()
             }
         )
@@ -66,14 +66,14 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
         // Each emitted list is written to local storage before the adapter's items are replaced
         // and every row is redrawn.
         viewModel.vehiclesList.observe(viewLifecycleOwner, Observer { vehicles ->
-            viewModel.addVehicleToLocalStorage(vehicles)
+            viewModel.addVehicleToLocalStorage(vehicles.orEmpty())
 
-            adapter.setItems(vehicles)
+            adapter.setItems(vehicles.orEmpty())
             adapter.notifyDataSetChanged()
         })
 
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.code) {
+            when (it.action) {
                 MyVehiclesViewModel.MyVehiclesCode.CLICK_ADD_NEW_VEHICLE -> {
                     val action = MyVehiclesFragmentDirections
                         .actionMyVehiclesFragmentToAddVehicleFragment(consumerId = "0")
@@ -86,22 +86,22 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
         }
 
         viewModel.vehicleRemoved.observe(viewLifecycleOwner) {
-            trackAnalyticsEventVehicleRemoved(it)
+            it?.let { trackAnalyticsEventVehicleRemoved(it) }
         }
     }
 
     private fun setupAdapter() {
         binding.vehicleList.adapter = adapter
 
-        adapter.setDefaultListener {
+        adapter.defaultListener = {
             viewModel.default(it)
         }
 
         // A vehicle is removable only when no stored parking has its vehicleId. A match whose
         // vehicleId is null or empty also counts as no match.
-        adapter.setRemoveListener {
+        adapter.removeListener = {
             // A vehicle that is used by an active parking cannot be removed
-            if (MyParkingsStorage.myParkings.filterIsInstance<MyParkingPresentation>()
+            if (ParkingRegistry.myParkings.filterIsInstance<MyParkingPresentation>()
                     .find { myParking ->
                         myParking.vehicleId == it.vehicleId
                     }?.vehicleId.isNullOrEmpty()
@@ -137,21 +137,21 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
                     requireContext(),
                     getString(R.string.delete_error_title),
                     getString(R.string.delete_active_vehicle_description),
-                    positiveButtonLabel = getString(android.R.string.ok),
-                    onDismiss = { dialog, _ ->
+                    positiveText = getString(android.R.string.ok),
+                    positiveAction = { dialog, _ ->
                         dialog.dismiss()
                     }
                 )
             }
         }
 
-        adapter.setUpdateListener {
+        adapter.updateListener = {
             showAddNicknameDialog(it)
         }
 
         binding.vehicleList.addItemDecoration(
-            v_2(
-                context
+            DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
         )
     }
@@ -161,7 +161,7 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
         // throw.
         with((activity as MainActivity).toolbar) {
             title = "My Vehicles"
-            navigationIcon = DrawableResolver.getDrawable(context, R.drawable.ic_arrow_left)
+            navigationIcon = AppCompatResources.getDrawable(context, R.drawable.ic_arrow_left)
         }
     }
 
@@ -171,17 +171,17 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
 
         // The nickname is sent exactly as typed, blank included, with no trimming or validation
         // here.
-        TaggedDelegate(requireContext(), R.style.DatePickerDialogTheme)
+        AlertDialog.Builder(requireContext(), R.style.DatePickerDialogTheme)
             .setMessage(getString(R.string.my_vehicle_nickname_title))
             .setView(input)
             .setPositiveButton(getString(R.string.my_vehicle_nickname_save)) { _, _ ->
                 viewModel.updateVehicleNickName(
-                    nickName = input.text.toString(),
+                    nickname = input.text.toString(),
                     vehiclePresentation = vehiclePresentation,
                 )
             }
             .setNegativeButton(getString(R.string.my_vehicle_nickname_cancel), null)
-            .createDialog()
+            .create()
             .show()
     }
 
@@ -191,9 +191,9 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
      */
     private fun trackAnalyticsEventVehicleRemoved(vehiclePresentation: VehiclePresentation) {
         trackAnalyticsEvent(
-            eventName = "remove_vehicle",
-            title = "remove vehicle",
-            attrs = mapOf(
+            "remove_vehicle",
+            "remove vehicle",
+            mapOf(
                 "has_nickname" to (!vehiclePresentation.name.isNullOrBlank()).toString(),
                 "vehicle_id" to vehiclePresentation.vehicleId!!,
                 "source" to AppPreferences.MAP_KEY

@@ -21,10 +21,10 @@ import error.ErrorType
 import app.events.ActionEvent
 import javax.inject.Inject
 import app.model.AddPaymentStateFailed
-import model.AddPaymentStateFinished
-import model.AddPaymentStateProcessing
-import model.AddPaymentStateStarted
-import model.AddPaymentStateUpdating
+import app.model.AddPaymentStatePending
+import app.model.AddPaymentStateReceipt
+import app.model.AddPaymentStateSuccess
+import app.model.GetConsumer
 import app.preferences.AppPreferences
 import app.util2.MiscUtils
 import app.util2.observeLiveData
@@ -47,28 +47,28 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
 
     private fun setupObservers() {
         binding.paymentWebView.addPaymentState.observe(this.viewLifecycleOwner) {
-            // Reset on every state so only Started and Processing leave the processing message
+            // Reset on every state so only GetConsumer and Pending leave the processing message
             // visible.
-            viewModel.displayProcessingMessage.d(false)
+            viewModel.displayProcessingMessage.set(false)
             when (it) {
-                is AddPaymentStateStarted -> {
-                    // Polling starts only on Started; the timer is later cancelled by a card
+                is GetConsumer -> {
+                    // Polling starts only on GetConsumer; the timer is later cancelled by a card
                     // result or onDestroy.
                     setupCountDown {
                         viewModel.getLastCreditCard()
                     }
-                    viewModel.addPaymentLoading.d(true)
-                    viewModel.displayProcessingMessage.d(true)
+                    viewModel.addPaymentLoading.set(true)
+                    viewModel.displayProcessingMessage.set(true)
                 }
-                is AddPaymentStateProcessing -> {
-                    viewModel.addPaymentLoading.d(true)
-                    viewModel.displayProcessingMessage.d(true)
+                is AddPaymentStatePending -> {
+                    viewModel.addPaymentLoading.set(true)
+                    viewModel.displayProcessingMessage.set(true)
                 }
-                is AddPaymentStateUpdating -> {
-                    viewModel.addPaymentLoading.d(true)
+                is AddPaymentStateReceipt -> {
+                    viewModel.addPaymentLoading.set(true)
                 }
-                is AddPaymentStateFinished -> {
-                    viewModel.addPaymentLoading.d(false)
+                is AddPaymentStateSuccess -> {
+                    viewModel.addPaymentLoading.set(false)
                 }
                 is AddPaymentStateFailed -> {
                     when (it.errorCode) {
@@ -88,10 +88,10 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
                             handleMessage(errorHandler.errorCodeMessage(ErrorType.EXACTTOKEN, it.errorCode))
                         }
                     }
-                    viewModel.addPaymentLoading.d(false)
+                    viewModel.addPaymentLoading.set(false)
                 }
                 else -> {
-                    viewModel.addPaymentLoading.d(false)
+                    viewModel.addPaymentLoading.set(false)
                 }
             }
         }
@@ -106,13 +106,13 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
      */
     private fun onPresentationChanged(presentation: CreditCardPresentation?) {
         if (args.isFromGatedBT) {
-            gatedLotSharedViewModel.automaticNavigation.k(true)
+            gatedLotSharedViewModel.automaticNavigation.postValue(true)
             // Branches that only set the primary card do not pop here; onActionChanged pops once
             // the primary-card action reports success or error.
             viewModel.setPrimaryCard(presentation!!)
         } else if (args.isFromGatedQR) {
-            gatedLotSharedViewModel.automaticNavigationFromQR.k(true)
-            gatedLotSharedViewModel.defaultCard.k(presentation)
+            gatedLotSharedViewModel.automaticNavigationFromQR.postValue(true)
+            gatedLotSharedViewModel.defaultCard.postValue(presentation)
             this.findNavController().popBackStack()
         } else if (args.isFromCheckout) {
             checkoutSharedViewModel.setSelectedCreditCard(presentation!!, true)
@@ -124,13 +124,13 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
         } else if (args.isFromDashboard) {
             viewModel.setPrimaryCard(presentation!!)
         } else if (args.isFromOpenGate) {
-            mainSharedViewModel.setShouldShowOpenGateModal(true)
+            mainSharedViewModel.shouldShowOpenGateModal = true
             viewModel.localeStore.putBoolean("show_add_payment_screen", false)
             viewModel.setPrimaryCard(presentation!!)
         } else if (args.isFromAddPaymentReminder) {
             viewModel.setPrimaryCard(presentation!!)
         } else {
-            checkoutSharedViewModel.newCreditCardAddedLiveEvent.k(presentation)
+            checkoutSharedViewModel.newCreditCardAddedLiveEvent.postValue(presentation)
             this.findNavController().popBackStack()
         }
         // Runs after every branch, including those that already popped, so polling stops once a
@@ -138,11 +138,11 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
         countDownTimer?.cancel()
     }
 
-    private fun onActionChanged(action: ActionEvent<CreditCardViewModel.CreditCardActions>) {
-        when (action.type) {
+    private fun onActionChanged(action: ActionEvent) {
+        when (action.action) {
             CreditCardViewModel.CreditCardActions.PRIMARY_CARD_SUCCESS -> {
                 // Only a non-null last card is forwarded, but the screen pops either way.
-                viewModel.lastCreditCard.d()?.let {
+                viewModel.lastCreditCard.value?.let {
                     editCreditCardSharedViewModel.setLastCreditCardAddedEvent(it)
                 }
                 this.findNavController().popBackStack()
@@ -195,7 +195,7 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
             // No card arrived within 30 s: null is posted to the checkout event and the screen is
             // closed.
             override fun onFinish() {
-                checkoutSharedViewModel.newCreditCardAddedLiveEvent.k(null)
+                checkoutSharedViewModel.newCreditCardAddedLiveEvent.postValue(null)
                 this@AddCreditCardFragment.findNavController().popBackStack()
             }
         }.start()

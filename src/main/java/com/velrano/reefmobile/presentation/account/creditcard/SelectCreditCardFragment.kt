@@ -59,7 +59,7 @@ class SelectCreditCardFragment :
 
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when(event.content) {
+            when(event.action) {
                 SelectCreditCardViewModel.SelectCreditCardActions.CLICK_CLOSE_VIEW -> dismiss()
                 SelectCreditCardViewModel.SelectCreditCardActions.CLICK_ADD_NEW_PAYMENT -> {
                     // This is a checkout-screen action, so it only resolves while the sheet sits

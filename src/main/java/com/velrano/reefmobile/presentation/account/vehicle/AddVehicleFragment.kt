@@ -16,7 +16,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton
 
 import app.databinding.AddVehicleBinding
 
-import drawables.DrawableResolver
+import androidx.appcompat.content.res.AppCompatResources
 
 import app.model.InfoDialogWindow
 import app.preferences.AppPreferences
@@ -60,10 +60,10 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
 
     private fun setupToolbar() {
         displayToolbar()
-        getMainActivity()?.toolbar?.run {
+        mainActivity?.toolbar?.run {
             title = resources.getString(R.string.add_new_vehicle_text)
 
-            val drawable = DrawableResolver
+            val drawable = AppCompatResources
                 .getDrawable(requireContext(), R.drawable.ic_arrow_left)
 
             navigationIcon = drawable
@@ -83,7 +83,7 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
         // Each list the view model emits replaces the adapter's data source.
         observeLiveData(viewModel.countriesListLive) { countries -> adapter.dataSource = countries }
         observeLiveData(viewModel.action) { action ->
-            when (action.value) {
+            when (action.action) {
                 AddVehicleViewModel.AddVehicleActions.CLICK_OVERSIZED_VEHICLE_INFO -> setOversizedVehicleInfoWindow()
                 AddVehicleViewModel.AddVehicleActions.CLICK_SAVE_VEHICLE -> startLoading()
                 // An error passes an empty action, so it only ends the loading state.
@@ -93,7 +93,7 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
                 // screen still closes, but nothing is shared or tracked.
                 AddVehicleViewModel.AddVehicleActions.VEHICLE_SUCCESSFULLY_SAVED -> finishLoadingWithAction {
                     viewModel.selectedVehicle?.let {
-                        checkoutSharedViewModel.setSelectedVehicle(vehicle = it, openGarage = true)
+                        checkoutSharedViewModel.setSelectedVehicle(it, true)
                         trackAnalyticsEventAddVehicle(vehiclePresentation = it)
                     }
                     findNavController().popBackStack()
@@ -116,7 +116,7 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
     }
 
     private fun setOversizedVehicleInfoWindow() = InfoDialogWindow().apply {
-        title = appResources.getString(R.string.add_vehicle_oversized_vehicle_tooltip_title)
+        subtitle = appResources.getString(R.string.add_vehicle_oversized_vehicle_tooltip_title)
         description = appResources.getString(R.string.add_vehicle_oversized_vehicle_tooltip_description)
     }.show(requireActivity().supportFragmentManager, MiscUtils.getSimpleClassName(this))
 
@@ -127,9 +127,9 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
         // Throws NullPointerException if the saved vehicle has no id.
         val vehicleId = vehiclePresentation.vehicleId!!
         trackAnalyticsEvent(
-            eventType = "add_vehicle",
-            eventName = "add vehicle",
-            eventProperties = mapOf(
+            "add_vehicle",
+            "add vehicle",
+            mapOf(
                 "has_nickname" to hasNickname.toString(),
                 "source" to AppPreferences.CHECKOUT_KEY,
                 "vehicle_id" to vehicleId

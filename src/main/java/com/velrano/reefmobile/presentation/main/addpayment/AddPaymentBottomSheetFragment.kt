@@ -30,7 +30,7 @@ class AddPaymentBottomSheetFragment :
         // The cast assumes every emitted action is an AddPaymentActions, so a null value fails the
         // cast. Both branches dismiss the sheet.
         observeLiveData(viewModel.action) { action ->
-            when (action.value as AddPaymentActions) {
+            when (action.action as AddPaymentActions) {
                 AddPaymentActions.CLICK_ADD_PAYMENT -> {
                     dismiss()
                     // This uses a DashboardFragment action, so the dashboard must be the current
@@ -38,7 +38,7 @@ class AddPaymentBottomSheetFragment :
                     // this sheet.
                     findNavController().navigate(
                         DashboardFragmentDirections.actionDashboardFragmentToAddCreditCardFragment(
-                            isFromAddPaymentSheet = true
+                            isFromAddPaymentReminder = true
                         )
                     )
                 }

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import bindings.AddPaymentBinding2
+import app.databinding.AddPaymentMethodBinding2
 import presentation.base.BaseBindingBottomSheetFragment
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
@@ -17,7 +17,7 @@ import app.util2.observeLiveData
  * create an instance of this fragment.
  */
 class AddPaymentMethodBottomSheetFragment :
-    BaseBindingBottomSheetFragment<AddPaymentBinding2, AddPaymentMethodViewModel>() {
+    BaseBindingBottomSheetFragment<AddPaymentMethodBinding2, AddPaymentMethodViewModel>() {
 
     override fun provideLayoutId() = R.layout.fragment_add_payment_method_bottom_sheet
     override fun provideViewModelClass() = AddPaymentMethodViewModel::class.java
@@ -30,7 +30,7 @@ class AddPaymentMethodBottomSheetFragment :
         // The view model maps btn_okay to CLICK_CLOSE and never sets CLICK_OKAY, so the empty
         // branch only keeps the when exhaustive.
         observeLiveData(viewModel.action) { action ->
-            when (action.value as AddPaymentMethodDrawerActions) {
+            when (action.action as AddPaymentMethodDrawerActions) {
                 AddPaymentMethodDrawerActions.CLICK_ADD_CREDIT_CARD -> {
                     dismiss()
                     // This opens the same card screen as the add-payment sheet, but passes
@@ -38,7 +38,7 @@ class AddPaymentMethodBottomSheetFragment :
                     // the current destination.
                     findNavController().navigate(
                         DashboardFragmentDirections.actionDashboardFragmentToAddCreditCardFragment(
-                            isNeedRedirection = true
+                            isFromOpenGate = true
                         )
                     )
                 }

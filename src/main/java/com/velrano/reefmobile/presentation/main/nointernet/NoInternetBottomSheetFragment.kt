@@ -31,7 +31,7 @@ class NoInternetBottomSheetFragment :
         // Close and okay both arrive as CLICK_CLOSE, and either one dismisses the sheet.
         // CLICK_ADD_CREDIT_CARD is ignored on this sheet.
         observeLiveData(viewModel.action) { action ->
-            when (action.value as AddPaymentMethodDrawerActions) {
+            when (action.action as AddPaymentMethodDrawerActions) {
                 AddPaymentMethodDrawerActions.CLICK_CLOSE,
                 AddPaymentMethodDrawerActions.CLICK_OKAY -> dismiss()
 

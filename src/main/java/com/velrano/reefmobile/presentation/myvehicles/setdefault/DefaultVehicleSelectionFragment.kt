@@ -48,7 +48,7 @@ class DefaultVehicleSelectionFragment :
 
     private fun setupAdapter() {
         binding.list.adapter = adapter
-        adapter.setListener {
+        adapter.listener = {
             // Marks the tapped vehicle as default on the activity-scoped model, then closes the
             // sheet.
             myVehiclesSharedViewModel.default(it)

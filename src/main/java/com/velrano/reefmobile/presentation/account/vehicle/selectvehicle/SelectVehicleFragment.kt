@@ -53,7 +53,7 @@ class SelectVehicleFragment : BaseBindingBottomSheetFragment<SelectVehicleBindin
             getString(com.velrano.reef.mobile.R.string.my_vehicle_max_reached_title),
             getString(com.velrano.reef.mobile.R.string.my_vehicle_max_reached_description),
             getString(android.R.string.ok),
-            null, null, positiveButtonListener = { dialog, _ ->
+            null, null, positiveAction = { dialog, _ ->
                 dialog.dismiss()
             })
     }
@@ -76,7 +76,7 @@ class SelectVehicleFragment : BaseBindingBottomSheetFragment<SelectVehicleBindin
     }
 
     private fun setupAdapter() {
-        binding.mVehicleList.adapter = adapter
+        binding.vehiclesList.adapter = adapter
 
         // Selection goes to the shared checkout model, then the sheet closes.
         adapter.listener = { vehicle ->
@@ -92,7 +92,7 @@ class SelectVehicleFragment : BaseBindingBottomSheetFragment<SelectVehicleBindin
 
         viewModel.action.observe(viewLifecycleOwner, {
             // Any other action is ignored.
-            when(it.value) {
+            when(it.action) {
                 SelectVehicleViewModel.SelectVehicleActions.CLICK_ADD_NEW_VEHICLE -> {
                     // consumerId must already be set by checkout, or !! throws.
                     findNavController().navigate(CheckoutFragmentDirections.actionCheckoutFragmentToAddVehicleFragment(checkoutSharedViewModel.consumerId.value!!))

@@ -37,25 +37,25 @@ class OpenGateFragment : BaseBindingBottomSheetFragment<NoInternetOpenGateBindin
     private fun navigateToBTFlow() {
         dismiss()
         navigateSafely(
-            navController = findNavController(),
-            navDirections = OpenGateFragmentDirections.actionOpenGateFragmentToBluetoothOpenGateFragment(openGateByBluetooth = false, session = "fake_session_id", noInternetAccessFlow = true)
+            navigationController = findNavController(),
+            navDirections = OpenGateFragmentDirections.actionOpenGateFragmentToBluetoothOpenGateFragment(isExiting = false, sessionId = "fake_session_id", isFromOpenGateShortcut = true)
         )
     }
 
     private fun navigateToQRFlow() {
         dismiss()
         navigateSafely(
-            navController = findNavController(),
+            navigationController = findNavController(),
             navDirections = OpenGateFragmentDirections.actionOpenGateFragmentToShowFullQRCodeFragment(
-                session = "fake_session_id",
-                noInternetAccessFlow = false
+                sessionId = "fake_session_id",
+                isExiting = false
             )
         )
     }
 
     private fun setupObservers() {
         observeLiveData(viewModel.action) { action ->
-            when (action.value as NoInternetOpenGateDrawerActions) {
+            when (action.action as NoInternetOpenGateDrawerActions) {
                 NoInternetOpenGateDrawerActions.CLICK_CLOSE -> {
                     dismiss()
                 }
