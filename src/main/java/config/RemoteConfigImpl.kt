@@ -40,6 +40,8 @@ class RemoteConfigImpl(context: Context) : RemoteConfig {
                 "KEY_RM2_COMMON_PRIVACY_POLICY_PAGE_URL" to "${host}pages/privacy",
                 "KEY_RM2_COMMON_HELP_PAGE_URL" to "${host}pages/help",
                 "KEY_RM2_COMMON_FEEDBACK_URL" to "${host}pages/feedback",
+                "KEY_RM2_COMMON_CONTACT_EMAIL" to "support@example.com",
+                "KEY_RM2_COMMON_CONTACT_PHONE" to "+1 800 555 0100",
                 "KEY_RM2_COMMON_PAYMENT_GATEWAY_URLS" to gateway,
                 "KEY_RM2_COMMON_MIXPANEL_API_KEYS" to "{\"$variant\":\"\"}",
                 "KEY_RM2_COMMON_FIREBASE_DATABASE" to "{\"$variant\":\"\"}",

@@ -91,8 +91,8 @@ public final class ParkingReceiptBinding2 extends ParkingReceiptBinding {
                         // With no receipt value, amount and address stay null and are still passed
                         // to the text views.
                         if (myParkingPresentationGet != null) {
-                                totalAmount = myParkingPresentationGet.amount;
-                                myParkingPresentationGetAddress = myParkingPresentationGet.address;
+                                totalAmount = myParkingPresentationGet.getTotal();
+                                myParkingPresentationGetAddress = myParkingPresentationGet.getLotAddress();
                         }
                 }
 

@@ -15,10 +15,11 @@ import java.util.TimeZone
 object DateFormatter {
 
     /** Formats a date with the pattern; returns an empty string for a null date or on failure. */
-    fun formatDate(date: Date?, pattern: String = "EEE, MMM d, yyyy"): String =
-        try { SimpleDateFormat(pattern, Locale.ENGLISH).format(date ?: return "") }
+    fun formatDate(date: Date?, pattern: String = "EEE, MMM d, yyyy"): String {
+        return try { SimpleDateFormat(pattern, Locale.ENGLISH).format(date ?: return "") }
         catch (e: ParseException) { MiscUtils.getSimpleClassName(this).also { Log.e(it, e.printStackTrace().toString()) }; "" }
         catch (e: NumberFormatException) { MiscUtils.getSimpleClassName(this).also { Log.e(it, e.printStackTrace().toString()) }; "" }
+    }
 
     /**
      * Parsed in UTC. Parsing reads from the start of the string, so trailing text after the
@@ -47,9 +48,10 @@ object DateFormatter {
     /**
      * A null date gives an empty string.
      */
-    fun formatWith(date: Date?, pattern: String): String =
-        try { SimpleDateFormat(pattern, Locale.ENGLISH).format(date ?: return "") }
+    fun formatWith(date: Date?, pattern: String): String {
+        return try { SimpleDateFormat(pattern, Locale.ENGLISH).format(date ?: return "") }
         catch (e: ParseException) { MiscUtils.getSimpleClassName(this).also { Log.e(it, e.printStackTrace().toString()) }; "" }
+    }
 
     /**
      * Returns a new instance on every call, because SimpleDateFormat holds mutable parsing state.

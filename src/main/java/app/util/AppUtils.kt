@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.CloseableCoroutineScope
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.common.api.Status
-import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
+import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.interpolate
 import fb.DecisionState
 import java.io.File
 import java.lang.reflect.InvocationTargetException
@@ -276,10 +276,10 @@ object AppUtils {
         val colorGreen2 = srgbToLinear((type2 shr 8 and 0xff).toFloat() / mask)
         val colorBlue2 = srgbToLinear((type2 and 0xff).toFloat() / mask)
         val colorAlpha2 = (type2 shr 24 and 0xff).toFloat() / mask
-        val lerpedAlpha = ReceiptUtils.interpolate(colorAlpha2, colorAlpha, document, colorAlpha)
-        val lerpedRed = ReceiptUtils.interpolate(colorRed2, colorRed, document, colorRed)
-        val lerpedGreen = ReceiptUtils.interpolate(colorGreen2, colorGreen, document, colorGreen)
-        val lerpedBlue = ReceiptUtils.interpolate(colorBlue2, colorBlue, document, colorBlue)
+        val lerpedAlpha = interpolate(colorAlpha2, colorAlpha, document, colorAlpha)
+        val lerpedRed = interpolate(colorRed2, colorRed, document, colorRed)
+        val lerpedGreen = interpolate(colorGreen2, colorGreen, document, colorGreen)
+        val lerpedBlue = interpolate(colorBlue2, colorBlue, document, colorBlue)
         // Each channel is rounded back to 0..255 and repacked as ARGB.
         return (Math.round(lerpedAlpha * mask) shl 24) or
                 ((Math.round(linearToSrgb(lerpedRed) * mask) shl 16) or

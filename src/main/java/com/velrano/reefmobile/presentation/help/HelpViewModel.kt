@@ -25,13 +25,13 @@ class HelpViewModel(
         analyticsEvent.logContentSelected("help_faq")
         val url = remoteConfig.getString("KEY_RM2_COMMON_HELP_PAGE_URL")
         val title = getStringRes(R.string.help_faqs)
-        navigateToUrlLive.hasValue(WebArgs(url, title))
+        navigateToUrlLive.value = WebArgs(url, title)
     }
 
     fun onSendUsFeedBackSelected() {
         analyticsEvent.logContentSelected("help_feedback")
         val url = remoteConfig.getString("KEY_RM2_COMMON_FEEDBACK_URL")
         val title = getStringRes(R.string.send_us_feedback)
-        navigateToUrlLive.hasValue(WebArgs(url, title))
+        navigateToUrlLive.value = WebArgs(url, title)
     }
 }

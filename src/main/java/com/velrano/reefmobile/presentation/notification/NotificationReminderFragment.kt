@@ -2,7 +2,6 @@ package com.velrano.reefmobile.presentation.notification
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
@@ -28,7 +27,7 @@ class NotificationReminderFragment : BaseFragment<NotificationBinding, Notificat
     private fun setupObservers() {
         // A null code reaches the empty branch and does nothing.
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.code) {
+            when (it.action) {
                 NotificationReminderViewModel.ReminderActionCode.CLICK_OKAY -> {
                     // If notifications are off, the dialog can open the system settings, and the
                     // screen stays put until onActivityResult sees them on.
@@ -43,15 +42,13 @@ class NotificationReminderFragment : BaseFragment<NotificationBinding, Notificat
                             requireContext(),
                             title = getString(R.string.rem_notification_dialog_title),
                             message = requireContext().getString(R.string.rem_notification_dialog_description),
-                            positiveBtnText = getString(R.string.rem_notification_dialog_cta_yes),
-                            negativeBtnText = requireContext().getString(R.string.rem_notification_dialog_cta_no),
-                            neutralBtnText = null,
-                            positiveOnClick = { _, _ ->
+                            positiveText = getString(R.string.rem_notification_dialog_cta_yes),
+                            negativeText = requireContext().getString(R.string.rem_notification_dialog_cta_no),
+                            positiveAction = { _, _ ->
                                 val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
                                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName);
                                 startActivityForResult(intent, NOTIFICATION_SETTINGS_REQUEST_CODE)
-                            },
-                            alignLeft = Gravity.BOTTOM
+                            }
                         )
                     }
                 }

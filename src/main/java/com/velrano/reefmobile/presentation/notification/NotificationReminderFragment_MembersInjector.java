@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 
 import dagger.MembersInjector;
-import ig.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import app.analytics.AnalyticsEvent;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Fills a NotificationReminderFragment's fields, including those declared on its base fragment.
  */
 public final class NotificationReminderFragment_MembersInjector implements MembersInjector<NotificationReminderFragment> {
-  private final Provider<AndroidInjector> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -33,7 +33,7 @@ public final class NotificationReminderFragment_MembersInjector implements Membe
   private final Provider<LocalStore> localStoreProvider;
 
   public NotificationReminderFragment_MembersInjector(
-      Provider<AndroidInjector> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<LocalStore> localStoreProvider) {
@@ -45,7 +45,7 @@ public final class NotificationReminderFragment_MembersInjector implements Membe
   }
 
   public static MembersInjector<NotificationReminderFragment> create(
-      Provider<AndroidInjector> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<LocalStore> localStoreProvider) {

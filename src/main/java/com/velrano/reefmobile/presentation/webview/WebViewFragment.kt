@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reef.mobile.R
-import databinding.FragmentWebViewBinding
+import app.databinding.WebViewBindingBase
 
 class WebViewFragment :
-            BaseFragment<FragmentWebViewBinding, WebViewViewModel>() {
+            BaseFragment<WebViewBindingBase, WebViewViewModel>() {
 	override fun provideLayoutId(): Int = R.layout.fragment_web_view
-	override fun provideViewModelClass(): Class<WebViewViewModel>? = WebViewViewModel::class.java
+	override fun provideViewModelClass(): Class<WebViewViewModel> = WebViewViewModel::class.java
 
 
 	/**

@@ -4,9 +4,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEvent;
 
-import androidinjection.InjectorDispatcher;
-
-import injectors.FieldInjector;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 import support.ContactSupportUtils;
@@ -15,7 +14,7 @@ import support.ContactSupportUtils;
  * Fills the fields of a ContactSupportBottomSheetFragment that has already been constructed.
  * Fields are assigned directly, so they must stay visible to this package.
  */
-public final class ContactSupportBottomSheetFragment_MembersInjector implements FieldInjector {
+public final class ContactSupportBottomSheetFragment_MembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
 
   private final Provider viewModelFactoryProvider;
@@ -39,7 +38,7 @@ public final class ContactSupportBottomSheetFragment_MembersInjector implements 
    * Each call creates a new injector around the four given providers. Their order must match the
    * constructor, because all four share one untyped parameter type.
    */
-  public static FieldInjector create(
+  public static MembersInjector create(
       Provider androidInjectorProvider,
       Provider viewModelFactoryProvider,
       Provider contactSupportUtilsProvider,
@@ -73,7 +72,7 @@ public final class ContactSupportBottomSheetFragment_MembersInjector implements 
    * contactSupportUtils, analyticsEvent.
    */
   public void injectMembers(ContactSupportBottomSheetFragment instance) {
-    instance.androidInjector = (InjectorDispatcher) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector<Object>) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectContactSupportUtils(instance, (ContactSupportUtils) contactSupportUtilsProvider.get());
     injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());

@@ -10,5 +10,5 @@ data class TransactionsItemsPresentation(
     val lotId: String,
     val receiptNumber: String? = null
 ) {
-    fun getDisplayPrice() = "$${formatDecimal2(total.toDouble())}"
+    fun getDisplayPrice() = "$${total.toDouble().formatDecimal2()}"
 }

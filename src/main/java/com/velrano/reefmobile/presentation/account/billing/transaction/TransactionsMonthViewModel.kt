@@ -2,12 +2,13 @@ package com.velrano.reefmobile.presentation.account.billing.transaction
 
 import android.view.View
 
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 
-import model.Result
+import app.model2.Failure
+import app.model2.ServerError
+import app.model2.Success
 
 import app.usecase.ConsumerParkingUseCase
 
@@ -18,12 +19,12 @@ class TransactionsMonthViewModel : BaseViewModel<Void>() {
    */
   lateinit var consumerHistory: ConsumerParkingUseCase
 
-  val transactionsList: x0_2<List<TransactionsItemsPresentation>> = x0_2()
+  val transactionsList: MutableLiveData<List<TransactionsItemsPresentation>> = MutableLiveData()
 
-  val transactionsLoading: w0_2<Int> = w0_2()
+  val transactionsLoading: MutableLiveData<Int> = MutableLiveData()
 
   init {
-    transactionsLoading.k(View.GONE)
+    transactionsLoading.value = View.GONE
   }
 
   fun loadTransactionByMonth(transactionsItemPresentation: TransactionItemPresentation) {
@@ -31,24 +32,24 @@ class TransactionsMonthViewModel : BaseViewModel<Void>() {
     // compositeDisposable.
     compositeDisposable.add(consumerHistory.getMyConsumerTransactions(transactionsItemPresentation.startDate,
         transactionsItemPresentation.endDate)
-        .doOnSubscribe { transactionsLoading.k(View.VISIBLE) }
-        .doOnDispose { transactionsLoading.l(View.GONE) }
+        .doOnSubscribe { transactionsLoading.value = View.VISIBLE }
+        .doOnDispose { transactionsLoading.postValue(View.GONE) }
         .subscribe({ result ->
           when (result) {
-            is Result.Success -> {
+            is Success -> {
               // The cast is unchecked. filterNotNull drops any null entries.
-              transactionsList.l((result.data as List<TransactionsItemsPresentation?>).filterNotNull())
+              transactionsList.postValue((result.data as List<TransactionsItemsPresentation?>).filterNotNull())
             }
-            is Result.Failure -> {
+            is Failure -> {
               // Failure arrives as a result value. The second lambda handles errors the stream
               // itself emits.
-              messageMutableLive.l(result.throwable.localizedMessage)
+              messageMutableLive.postValue(result.throwable.localizedMessage)
               result.throwable.printStackTrace()
             }
-            is Result.ServerError -> handleServerErrors(result.responseStatus)
+            is ServerError -> handleServerErrors(result.responseStatus)
           }
         }, { error ->
-          messageMutableLive.l(error.localizedMessage)
+          messageMutableLive.postValue(error.localizedMessage)
           error.printStackTrace()
         }))
   }

@@ -2,13 +2,9 @@ package com.velrano.reefmobile.presentation.account.billing.transaction
 
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import androidx.lifecycle.w0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.parking.DateFormatter
-import app.viewmodel.j1_2
-import ih.g_2
-import ih.h_2
 import java.util.Calendar
 import java.util.Locale
 import app.model2.Failure
@@ -19,8 +15,8 @@ import app.usecase.ConsumerParkingUseCase
 class TransactionsViewModel(private val consumerHistory: ConsumerParkingUseCase) :
     BaseViewModel<TransactionsViewModel.MyTransactionCode>() {
 
-    val transactionsList = x0_2<List<TransactionItemPresentation>>()
-    val transactionsLoading = w0_2<Int>().apply { k(View.GONE) }
+    val transactionsList = MutableLiveData<List<TransactionItemPresentation>>()
+    val transactionsLoading = MutableLiveData<Int>().apply { value = View.GONE }
     val showEmptyTransactions = ObservableBoolean(false)
 
     enum class MyTransactionCode {
@@ -34,16 +30,16 @@ class TransactionsViewModel(private val consumerHistory: ConsumerParkingUseCase)
     fun loadTransactionByMonth() {
         // Locale.ENGLISH keeps the formatted date in ASCII digits and fixed month numbering
         // whatever the device locale is.
-        val currentDate = DateFormatter.getDateFormat("yyyy-MM-dd", Locale.ENGLISH, false)
+        val currentDate = DateFormatter.createFormat("yyyy-MM-dd", Locale.ENGLISH, false)
             .format(Calendar.getInstance().time)
-        val pastDate = DateFormatter.getPastDate(1)
+        val pastDate = DateFormatter.formatDateYearsAgo(1)
         // The current date is passed first and the past date second.
         val summary = consumerHistory.execute(currentDate, pastDate)
         // Show the loader when subscribed, hide it again when the stream is disposed
-        val withLoader = h_2(summary) { transactionsLoading.k(View.VISIBLE) }
-        val withLoaderHidden = g_2(withLoader, j1_2.d) { transactionsLoading.l(View.GONE) }
-        compositeDisposable.b(
-            withLoaderHidden.i({ t ->
+        val withLoader = summary.doOnSubscribe { transactionsLoading.value = View.VISIBLE }
+        val withLoaderHidden = withLoader.doOnDispose { transactionsLoading.postValue(View.GONE) }
+        compositeDisposable.add(
+            withLoaderHidden.subscribe({ t ->
                 when (t) {
                     is Success -> {
                         // A non-null list is published and drives the empty state from its size. A
@@ -51,7 +47,7 @@ class TransactionsViewModel(private val consumerHistory: ConsumerParkingUseCase)
                         t.data?.let {
                             val list = it as List<TransactionItemPresentation>
                             showEmptyTransactions.set(list.isEmpty())
-                            transactionsList.l(list)
+                            transactionsList.postValue(list)
                         }
                         if (t.data == null) {
                             showEmptyTransactions.set(true)
@@ -60,15 +56,15 @@ class TransactionsViewModel(private val consumerHistory: ConsumerParkingUseCase)
                     is Failure -> {
                         // A Failure and an error from the stream itself both post the throwable's
                         // localized message.
-                        messageMutableLive.l(t.throwable.localizedMessage)
+                        messageMutableLive.postValue(t.throwable.localizedMessage)
                         t.throwable.printStackTrace()
                     }
                     is ServerError -> handleServerErrors(t.responseStatus)
                 }
             }, { t: Throwable ->
-                messageMutableLive.l(t.localizedMessage)
+                messageMutableLive.postValue(t.localizedMessage)
                 t.printStackTrace()
-            }, j1_2.c)
+            })
         )
     }
 

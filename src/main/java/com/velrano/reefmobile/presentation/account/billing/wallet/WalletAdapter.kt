@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.billing.wallet
 import androidx.lifecycle.ViewModel
 import adapter.BaseAdapter2
 import adapter.BindingViewHolder
-import com.velrano.reefmobile.databinding.ItemWalletBinding
+import app.databinding.WalletItemBinding
 
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
@@ -42,7 +42,7 @@ class WalletAdapter : BaseAdapter2() {
         val textRes = if (isDefault) R.string.my_vehicle_default else R.string.my_vehicle_set_default
         val color = if (isDefault) R.color.black else R.color.colorAccent
 
-        (holder.binding as ItemWalletBinding).let { b ->
+        (holder.binding as WalletItemBinding).let { b ->
             val defaultText = b.root.context.getString(textRes)
             b.primaryTextView.run {
                 text = defaultText

@@ -7,7 +7,7 @@ class WalletItemViewModel(
   private val creditCardPresentation: CreditCardPresentation,
   private val listener: (CreditCardPresentation) -> Unit,
   private val removeListener: (CreditCardPresentation) -> Unit
-) : ListItemViewModel(listener, creditCardPresentation) {
+) : ListItemViewModel<CreditCardPresentation>(listener, creditCardPresentation) {
 
     /**
      * Taps on the card that is already primary do nothing; any other card is passed to the

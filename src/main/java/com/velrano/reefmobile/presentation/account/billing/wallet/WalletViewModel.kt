@@ -3,7 +3,6 @@ package com.velrano.reefmobile.presentation.account.billing.wallet
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.w0_2
 
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toCreditCardPresentation
@@ -36,7 +35,7 @@ class WalletViewModel(
     /**
      * Starts hidden until a request subscribes.
      */
-    val walletLoading = w0_2<Int>().apply {
+    val walletLoading = MutableLiveData<Int>().apply {
         setValue(View.GONE)
     }
 
@@ -44,7 +43,7 @@ class WalletViewModel(
     val exactHashLiveData: MutableLiveData<ExactHash> = MutableLiveData()
     fun loadData() {
         // Loading is shown on subscribe and hidden only when the subscription is disposed.
-        compositeDisposable.add(getConsumer()
+        compositeDisposable.add(getConsumer.getConsumerUserData()
             .doOnSubscribe { walletLoading.setValue(View.VISIBLE) }
             .doOnDispose { walletLoading.postValue(View.GONE) }
             .subscribe(
@@ -159,7 +158,7 @@ class WalletViewModel(
                                     it.apply {
                                         // Exactly the card whose id matches the chosen one becomes
                                         // primary; every other card is cleared.
-                                        primary =
+                                        isPrimary =
                                             cardPresentation.creditCardId == this.creditCardId
                                     }
                                 }

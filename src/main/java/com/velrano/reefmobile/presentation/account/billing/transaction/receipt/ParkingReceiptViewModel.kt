@@ -2,7 +2,6 @@ package com.velrano.reefmobile.presentation.account.billing.transaction.receipt
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.w0_2
 import parking.ParkingOrderReceipt
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -26,7 +25,7 @@ class ParkingReceiptViewModel(
     /**
      * Starts as View.GONE so no loader shows before loadReceipt subscribes.
      */
-    val receiptLoading: w0_2<Int> = w0_2<Int>().apply { k(View.GONE) }
+    val receiptLoading: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = View.GONE }
 
     /**
      * Falls back to "-" when no order is loaded yet or its receipt number is null or empty.
@@ -85,9 +84,9 @@ class ParkingReceiptViewModel(
      */
     fun loadReceipt(id: String) {
         compositeDisposable.add(consumerHistory.getOrder(id)
-                .doOnSubscribe { receiptLoading.k(View.VISIBLE) }
+                .doOnSubscribe { receiptLoading.value = View.VISIBLE }
                 // Hide the loader once the request is disposed
-                .doOnDispose { receiptLoading.l(View.GONE) }
+                .doOnDispose { receiptLoading.postValue(View.GONE) }
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {
@@ -186,7 +185,7 @@ class ParkingReceiptViewModel(
                             // complete list in one update.
                             mutableMyParkingReceiptItems.postValue(items)
                         }
-                        is ServerError -> handleServerErrors(result.error)
+                        is ServerError -> handleServerErrors(result.responseStatus)
                         is Failure -> {
                             // This handles a Failure result; stream errors go to the error
                             // callback below instead.

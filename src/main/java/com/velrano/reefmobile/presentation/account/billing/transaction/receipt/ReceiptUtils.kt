@@ -1,3 +1,5 @@
+@file:JvmName("ReceiptUtils")
+
 package com.velrano.reefmobile.presentation.account.billing.transaction.receipt
 
 import androidx.fragment.app.Fragment
