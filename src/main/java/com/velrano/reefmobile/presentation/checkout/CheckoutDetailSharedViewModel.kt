@@ -22,7 +22,7 @@ class CheckoutDetailSharedViewModel : BaseViewModel<Void>() {
     // Pair<CreditCardPresentation, Boolean>
     // Boolean is if a new one has been added or not
     val selectedCreditCardLiveEvent = SingleEventLiveData<Pair<CreditCardPresentation, Boolean>>()
-    val newCreditCardAddedLiveEvent = SingleEventLiveData<Boolean>()
+    val newCreditCardAddedLiveEvent = SingleEventLiveData<CreditCardPresentation>()
     val consumerId = SingleEventLiveData<String>()
 
     /**

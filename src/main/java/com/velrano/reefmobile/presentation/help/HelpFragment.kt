@@ -60,7 +60,7 @@ class HelpFragment : BaseFragment<HelpBinding, HelpViewModel>() {
         binding.apply {
             // Opens the contact form with no reason, message or sentence, so all three arrive
             // null.
-            mHelpTitle.setOnClickListener {
+            headerText.setOnClickListener {
                 trackAnalyticsSelectContent("help_contactus")
                 findNavController().navigate(
                     HelpFragmentDirections.actionHelpFragmentToContactUsFragment(

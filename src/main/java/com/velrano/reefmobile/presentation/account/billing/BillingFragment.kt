@@ -22,7 +22,7 @@ class BillingFragment : BaseFragment<TwoTextViewBinding, BillingViewModel>() {
      * Does nothing when there is no main activity or it has no toolbar, so the title and back
      * arrow are then left unset.
      */
-    private fun setupToolbar() = getMainActivity()?.toolbar?.let {
+    private fun setupToolbar() = mainActivity?.toolbar?.let {
         it.title = "Billing"
 
         val leftArrow = it.resources.getDrawable(R.drawable.ic_arrow_left)

@@ -14,7 +14,6 @@ import app.util2.observeLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
-import text.SpannableUtils
 import java.lang.reflect.InvocationTargetException
 
 class ContactUsFragment :
@@ -94,8 +93,7 @@ class ContactUsFragment :
      */
     private fun getEmailSubject(): String {
         return buildString {
-            SpannableUtils.appendAll(
-                this,
+            append(
                 getStringRes(R.string.contact_us_app_name_long),
                 ": ",
                 args.reasonForContacting,
@@ -109,8 +107,7 @@ class ContactUsFragment :
      */
     private fun getEmailText(context: Context): String {
         return buildString {
-            SpannableUtils.appendAll(
-                this,
+            append(
                 getStringRes(R.string.contact_us_email_header),
                 args.mainSentence,
                 "\n\n",

@@ -3,13 +3,12 @@ package com.velrano.reefmobile.presentation.account.billing.transaction
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.TransactionsAdapter
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.TransactionsBinding
 import app.util2.observeLiveData
-import app.collections.CollectionUtils
 
 class TransactionsFragment : BaseFragment<TransactionsBinding, TransactionsViewModel>() {
 
@@ -34,8 +33,8 @@ class TransactionsFragment : BaseFragment<TransactionsBinding, TransactionsViewM
 	private fun setupAdapter() {
 		binding.transactionList.adapter = adapter
 		// A null presentation is ignored, and any other one opens that month's transactions.
-		adapter.setDefaultListener { presentation ->
-			presentation?.let {
+		adapter.defaultListener = { presentation ->
+			presentation.let {
 				findNavController().navigate(
 					TransactionsFragmentDirections.actionFragmentToMonthTransactionsFragment(it)
 				)
@@ -43,19 +42,19 @@ class TransactionsFragment : BaseFragment<TransactionsBinding, TransactionsViewM
 		}
 
 		binding.transactionList.addItemDecoration(
-			v_2(context)
+			DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
 		)
 	}
 
 	private fun setUpObservers(){
 		observeLiveData(viewModel.transactionsList) {
-			adapter.setItems(CollectionUtils.unmodifiable(CollectionUtils.copyOf(it)))
+			adapter.setItems(it.toList())
 		}
 
 		// This is tied to viewLifecycleOwner, so navigation stops once the view is destroyed.
 		viewModel.action.observe(viewLifecycleOwner){
 			// Only EXPLORE_NEAR_BY_LOTS navigates, and every other code is ignored.
-			when (it.value) {
+			when (it.action) {
 			   TransactionsViewModel.MyTransactionCode.EXPLORE_NEAR_BY_LOTS -> {
 				   findNavController().navigate(
 					   TransactionsFragmentDirections.actionDashboardFragmentToFullScreenMap()

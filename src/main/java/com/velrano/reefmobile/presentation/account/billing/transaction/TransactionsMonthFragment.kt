@@ -3,8 +3,8 @@ package com.velrano.reefmobile.presentation.account.billing.transaction
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import androidx.recyclerview.widget.v_2
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.TransactionsMonthBinding
 import app.util2.observeLiveData
 import com.velrano.reef.mobile.R
@@ -25,25 +25,19 @@ class TransactionsMonthFragment:BaseFragment<TransactionsMonthBinding, Transacti
 
     private fun setupAdapter() {
         binding.recyclerView.adapter = adapter
-        // The receipt opens only when the item, its lotId and its receiptNumber are all non-null.
-        // Otherwise the click does nothing.
-        adapter.setDefaultListener { item ->
-            if (item != null) {
-                val lotId = item.lotId
-                if (lotId != null) {
-                    val receiptNumber = item.receiptNumber
-                    if (receiptNumber != null) {
-                        this@TransactionsMonthFragment.findNavController()
-                            .navigate(
-                                TransactionsMonthFragmentDirections
-                                    .actionFragmentToReceiptFragment(lotId, receiptNumber)
-
-                            )
-                    }
-                }
+        // The receipt opens only when the item has a receipt number. Otherwise the click does
+        // nothing.
+        adapter.defaultListener = { item ->
+            val receiptNumber = item.receiptNumber
+            if (receiptNumber != null) {
+                this@TransactionsMonthFragment.findNavController()
+                    .navigate(
+                        TransactionsMonthFragmentDirections
+                            .actionFragmentToReceiptFragment(item.lotId, receiptNumber)
+                    )
             }
         }
-        binding.recyclerView.addItemDecoration(v_2(context))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,13 +48,13 @@ class TransactionsMonthFragment:BaseFragment<TransactionsMonthBinding, Transacti
         setupAdapter()
         setUpObservers()
         val selectedTransactionMonth = args.transactionsItemPresentation
-        setupToolbarWithTitle(selectedTransactionMonth.getMonthYearDisplay())
+        setupToolbarWithTitle(selectedTransactionMonth.monthYearDisplay)
         viewModel.loadTransactionByMonth(selectedTransactionMonth)
     }
 
     private fun setUpObservers() {
         // transactionsList must not emit null, because the !! throws NullPointerException.
-        observeLiveData(viewModel.transactionsList){ item -> adapter.setItems(item!!) }
+        observeLiveData(viewModel.transactionsList){ item -> adapter.setItems(item) }
     }
 
     override fun provideViewModelClass(): Class<TransactionsMonthViewModel> =

@@ -4,18 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.parking.ParkingRegistry
 import app.model.MessageType2
 import app.preferences.AppPreferences
-import app.util2.AppHelpers
+import app.util2.showCustomTopSnackBar
 import app.util2.maskedLastEightChars
 import app.util2.observeLiveData
 import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
-import app.collections.MapUtils
 import app.databinding.WalletBaseBinding
-import uj.MaskUtils
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
@@ -49,7 +47,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
         findNavController().navigate(action)
     }
 
-    override fun handleMessage(message: String) {
+    override fun handleMessage(message: String?) {
         // Rebinds every row before the base class handles the message, so the list shows the
         // current card state.
         adapter.notifyDataSetChanged()
@@ -60,16 +58,16 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
         // adapter is lateinit and is never assigned in this class, so it must be set before
         // onViewCreated or this line throws.
         binding.cardsList.adapter = adapter
-        adapter.setDefaultListener { card ->
+        adapter.defaultListener = { card ->
             viewModel.setPrimary(card)
         }
-        adapter.setRemoveListener { card ->
+        adapter.removeListener = { card ->
             val maskedCardNumber = card.maskedCardNumber
             // A card still used by an active parking session (matched on the last 4 digits) cannot be removed
             val activeSessionCard = ParkingRegistry.myParkings.filterIsInstance<MyParkingPresentation>()
                 .find {
-                    it.maskedCardNumber?.let { number -> MaskUtils.lastChars(4, number) } ==
-                        maskedCardNumber?.let { number -> MaskUtils.lastChars(4, number) }
+                    it.maskedCardNumber?.let { number -> number.takeLast(4) } ==
+                        maskedCardNumber?.let { number -> number.takeLast(4) }
                 }
                 ?.maskedCardNumber
 
@@ -81,9 +79,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
                     context = requireContext(),
                     title = getString(R.string.delete_active_session_cc_title),
                     message = getString(R.string.delete_active_session_cc_description),
-                    positiveText = getString(android.R.string.ok),
-                    currentFragment = null,
-                    navController = null
+                    positiveText = getString(android.R.string.ok)
                 ) { dialog, _ ->
                     dialog.dismiss()
                 }
@@ -94,7 +90,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
 
                 // Exactly one card left means this removal empties the wallet, so the dialog
                 // switches to the last-card description and button texts.
-                if (adapter.all.size == LAST_CREDIT_CARD) {
+                if (adapter.getAll().size == LAST_CREDIT_CARD) {
                     description = getString(R.string.delete_last_cc_description)
                     positiveText = getString(R.string.delete_last_cc_positive_text)
                     negativeText = getString(R.string.delete_last_cc_negative_text)
@@ -114,11 +110,11 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
                 dialog.show(childFragmentManager, MiscUtils.getSimpleClassName(DeleteCreditCardConfirmationFragment))
             }
         }
-        binding.cardsList.g(v_2(context))
+        binding.cardsList.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     }
 
     private fun trackAnalyticsEventRemoveCard(cardPresentation: CreditCardPresentation) {
-        trackAnalyticsEvent("remove_payment_info", "remove payment info", MapUtils.mapOfPairs(
+        trackAnalyticsEvent("remove_payment_info", "remove payment info", mapOf(
             Pair("payment_type", cardPresentation.cardType.toString()),
             Pair("currency", "USD"),
             Pair("source", AppPreferences.MAP_KEY),
@@ -142,17 +138,17 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
 
         val creditCardData = checkoutSharedViewModel.newCreditCardAddedLiveEvent
         creditCardData.observe(viewLifecycleOwner) { creditCard ->
-            AppHelpers.showCustomTopSnackBar(highestRootView,
+            getHighestRootView().showCustomTopSnackBar(
             getString(R.string.checkout_credit_card_added_message).format(creditCard.cardType, creditCard.maskedCardNumber
                 ?.let {
                     // Only the tail of the masked number is shown. A null number is formatted as
                     // "null".
                     it.maskedLastEightChars()
                 }),
-                MessageType2.SUCCESS)
+                MessageType2.SUCCESS, delayedAction = null)
         }
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when (event.content as WalletViewModel.MyWalletCode) {
+            when (event.action as WalletViewModel.MyWalletCode) {
                 WalletViewModel.MyWalletCode.CLICK_ADD_NEW_CARD -> {
                     navigateToAdd()
                 }

@@ -10,9 +10,9 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.adapter.P
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment
 import com.velrano.reefmobile.presentation.main.MainViewModel
-import compat.DrawableHelper
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.content.res.AppCompatResources
 import app.databinding.ParkingReceiptBinding
-import app.parking2.TaggedDelegate
 import app.util2.MiscUtils
 import app.util2.getStringRes
 import app.util2.observeLiveData
@@ -53,7 +53,7 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
 
         // Nothing opens when there is no receipt info or the fragment is no longer attached to an
         // activity.
-        val info = viewModel.getReceiptInfoForSupport()
+        val info = viewModel.receiptInfoForSupport
         info?.let {
             // The sheet is hosted by the activity's fragment manager, not this fragment's child
             // manager.
@@ -61,8 +61,8 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
 
                 val supportBottomSheetDialog = ContactSupportBottomSheetFragment.newInstance(
                     info,
-                    viewModel.getTotalAmount(),
-                    viewModel.getOrderId()
+                    viewModel.totalAmount,
+                    viewModel.orderId
                 )
 
                 supportBottomSheetDialog.show(
@@ -75,17 +75,15 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
 
     private fun showInfoAlert(message: String) {
         activity?.let {
-            val params = TaggedDelegate(it, R.style.DatePickerDialogTheme)
-            val payload = params.payload
-            payload.cancelable = true
+            val params = AlertDialog.Builder(it, R.style.DatePickerDialogTheme)
+            params.setCancelable(true)
             params.setMessage(message)
             // The dialog has no title; only the message and an OK button with a no-op listener are
             // shown.
-            payload.title = ""
-            payload.positiveButtonText = getStringRes(R.string.duration_selector_ok)
-            payload.positiveButtonListener =
-                DialogInterface.OnClickListener { _, _ -> }
-            params.createDialog().show()
+            params.setTitle("")
+            params.setPositiveButton(getStringRes(R.string.duration_selector_ok),
+                DialogInterface.OnClickListener { _, _ -> })
+            params.create().show()
         }
     }
 
@@ -141,7 +139,7 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
                 title = "Receipt"
 
                 navigationIcon =
-                    DrawableHelper.getDrawable(context, R.drawable.ic_arrow_left)
+                    AppCompatResources.getDrawable(context, R.drawable.ic_arrow_left)
 
                 val buttonAction =
                     toolbar.findViewById<View>(R.id.actionButton)
