@@ -11,8 +11,6 @@ import app.network.queries.MultiCaseExchange
 import app.parking.HeaderProvider
 import app.util2.MiscUtils
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import parking.Day
-import parking.HoursOfOperation
 import parking.MobileParkingConfig
 import rate.Rate
 import rate.RatePackage
@@ -51,43 +49,18 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                             // stream ends with that error.
                             val payload = result.data as SalesChannelMerchandiseDetails
                             // Logs the whole payload at debug level on every successful fetch.
-                            Log.d(MiscUtils.logTag(this@MerchandiseRepository), "merchandise detail: $payload")
+                            Log.d(MiscUtils.getSimpleClassName(this@MerchandiseRepository), "merchandise detail: $payload")
 
-                            val config = payload.merchandise.serviceMerchandise.subService.mobileParkingConfig
-                            // Null when either the config or its hours are null, so amenities and
-                            // restrictions are dropped too.
-                            val parkingConfig = config?.run {
-                                this.hoursOfOperation?.run {
-                                    MobileParkingConfig(
-                                        amenities = config.amenities,
-                                        restrictions = config.restrictions,
-                                        hours = HoursOfOperation(
-                                            monday = this.monday.map {
-                                                // Null day entries become ranges with null start and
-                                                // end, so each day keeps its source length.
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            tuesday = this.tuesday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            wednesday = this.wednesday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            thursday = this.thursday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            friday = this.friday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            saturday = this.saturday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            },
-                                            sunday = this.sunday.map {
-                                                Day(to = it?.end, from = it?.start)
-                                            }),
-                                        gated = gated,
-                                    )
-                                }
+                            val subService = payload.merchandise.details.subService
+                            // The details' mapper reads only the gating flag of the lot's
+                            // configuration, so amenities, restrictions and hours stay null.
+                            val parkingConfig = subService.mobileParkingConfiguration?.let { config ->
+                                MobileParkingConfig(
+                                    amenities = null,
+                                    restrictions = null,
+                                    hoursOfOperation = null,
+                                    gated = config.gated,
+                                )
                             }
 
                             // Ends up holding the first rate amount of the last rate plan
@@ -99,25 +72,25 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                                     rateCents = plan.rates.firstOrNull()?.amount
                                     // Rates keep their source order, so firstOrNull matches the
                                     // first Rate in each RatePlan.
-                                    RatePlan(plan.rates.map {
+                                    RatePlan(ArrayList(plan.rates.map {
                                         Rate(it.amount, it.activeTime)
-                                    })
-                                }, active)
+                                    }))
+                                }, longTerm)
                             }
 
                             val summary = payload.run {
                                 MerchandiseSummaryPresentation(
-                                    merchandiseId = this.id,
-                                    name = this.merchandise.serviceMerchandise.subService.structure.name,
-                                    address = this.merchandise.serviceMerchandise.subService.location.addressLine1,
-                                    rateCents = rateCents,
-                                    rateLabel = ratePackage.rateLabel,
-                                    amenities = this.merchandise.description,
-                                    parkingConfig = parkingConfig,
+                                    id = this.id,
+                                    title = subService.structure.structureName,
+                                    address = subService.location.addressLine1,
+                                    price = rateCents,
+                                    priceLabel = ratePackage.rateLabel,
+                                    description = this.merchandise.remainingBalance,
+                                    mobileParkingConfig = parkingConfig,
                                     ratePackage = ratePackage,
-                                    longitude = this.merchandise.serviceMerchandise.subService.location.longitude,
-                                    latitude = this.merchandise.serviceMerchandise.subService.location.latitude,
-                                    serviceOpen = payload.open,
+                                    longitude = subService.location.longitude,
+                                    latitude = subService.location.latitude,
+                                    open = payload.open,
                                 )
                             }
 

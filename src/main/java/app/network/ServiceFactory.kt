@@ -30,7 +30,7 @@ class ServiceFactory(appSession: HeaderProvider) {
     fun getSalesChannelMerchandiseDetails(id: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.query(GetSalesChannelMerchandiseDetailsQuery(id))), metric, "getSalesChannelMerchandiseDetails", 7)
 
-    fun createMerchandiseQuote(serviceMerchandiseID: String, requestedStart: String, requestedEnd: String, metric: HttpMetric) =
+    fun createMerchandiseQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation(serviceMerchandiseID, requestedStart, requestedEnd))), metric, "createMerchandiseQuote", 5)
 
     fun createExtensionQuote(requestEnd: String, orderId: String, metric: HttpMetric) =

@@ -218,7 +218,7 @@ class DurationSelectorViewModel(
     }
 
     fun createMerchandiseQuote(serviceMerchandiseID : String, requestedStart: String, requestedEnd: String) {
-        createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd)).subscribe({
+        createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd, 3)).subscribe({
             when (it) {
                 is Success -> {
                     // The cast throws if Success carries any other data type.

@@ -1,7 +1,7 @@
 package com.velrano.reefmobile.presentation.discovery.summary.durationselector;
 
 import javax.inject.Provider;
-import sales.ExtendQuoteCreator;
+import sales.ExtensionQuoteCreator;
 import sales.QuoteCreator;
 
 /**
@@ -24,7 +24,7 @@ public final class DurationSelectorViewModel_Factory implements Provider {
   public DurationSelectorViewModel get() {
     // If the providers are passed in the wrong order, these casts throw ClassCastException on the
     // first get().
-    return newInstance((QuoteCreator) createMerchandiseQuoteProvider.get(), (ExtendQuoteCreator) createExtendQuoteProvider.get());
+    return newInstance((QuoteCreator) createMerchandiseQuoteProvider.get(), (ExtensionQuoteCreator) createExtendQuoteProvider.get());
   }
 
   public static DurationSelectorViewModel_Factory create(
@@ -33,7 +33,7 @@ public final class DurationSelectorViewModel_Factory implements Provider {
   }
 
   public static DurationSelectorViewModel newInstance(QuoteCreator createMerchandiseQuoteProvider,
-      ExtendQuoteCreator createExtendQuoteProvider) {
+      ExtensionQuoteCreator createExtendQuoteProvider) {
     return new DurationSelectorViewModel(createMerchandiseQuoteProvider, createExtendQuoteProvider);
   }
 }
