@@ -12,10 +12,10 @@ import app.model2.Success
 import app.usecase.ContactRequest
 import app.util2.addHoursAndMinutes
 import app.util2.MiscUtils
-import app.viewmodel.AppSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorActionCode
+import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel.DurationSelectorActionCode
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel.DurationSelectorActionCode.*
 import parking.NewMerchandiseBreakDown
 import parking.ParkingCharges
@@ -78,16 +78,16 @@ class DurationSelectorViewModel(
     ): NewMerchandiseBreakDown? {
         // When the extension is free, only totalCost (0.0) is filled in. The other fields keep
         // their defaults.
-        return if(extendQuote.extensionPrice ==0.0) {
+        return if(extendQuote.extensionPriceB ==0.0) {
             NewMerchandiseBreakDown(
-                totalCost = extendQuote.extensionPrice,
+                totalCost = extendQuote.extensionPriceB,
             )
         }else {
             NewMerchandiseBreakDown(
-                subTotal = extendQuote.subTotal,
-                feeTotal = extendQuote.feeTotal,
+                subTotal = extendQuote.extensionPriceC,
+                feeTotal = extendQuote.extensionPriceD,
                 totalTaxes = extendQuote.extensionFee,
-                totalCost = extendQuote.totalCost
+                totalCost = extendQuote.extensionPriceA
             )
         }
 
@@ -101,10 +101,10 @@ class DurationSelectorViewModel(
             // Each field is null when the matching previous field is null. For example, an
             // extension subTotal of 10.0 against a previous 12.0 gives -2.0.
             return NewMerchandiseBreakDown(
-                subTotal = previousBreakDown?.subTotal?.let { extendQuote.subTotal - it },
-                feeTotal = previousBreakDown?.feeTotal?.let { extendQuote.feeTotal - it },
+                subTotal = previousBreakDown?.subTotal?.let { extendQuote.extensionPriceC - it },
+                feeTotal = previousBreakDown?.feeTotal?.let { extendQuote.extensionPriceD - it },
                 totalTaxes = previousBreakDown?.totalTaxes?.let { (if (it >=0 ) (extendQuote.extensionFee - it) else extendQuote.extensionFee) },
-                totalCost = previousBreakDown?.totalCost?.let {  extendQuote.totalCost - it },
+                totalCost = previousBreakDown?.totalCost?.let {  extendQuote.extensionPriceA - it },
             )
 
     }
@@ -153,7 +153,7 @@ class DurationSelectorViewModel(
     fun  setMerchandiseSummaryDetail(merchandiseSummaryDetail: MerchandiseSummaryPresentation){
         // postValue delivers later on the main thread, but hasLongTerm is updated at once.
         merchandiseSummaryDetailLive.postValue(merchandiseSummaryDetail)
-        hasLongTerm.set(merchandiseSummaryDetail.ratePackage.isLongTerm)
+        hasLongTerm.set(merchandiseSummaryDetail.ratePackage.longTerm)
     }
 
 
@@ -218,7 +218,7 @@ class DurationSelectorViewModel(
     }
 
     fun createMerchandiseQuote(serviceMerchandiseID : String, requestedStart: String, requestedEnd: String) {
-        createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd, 3)).subscribe({
+        createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd, 3)).observeOn(AndroidSchedulers.mainThread()).subscribe({
             when (it) {
                 is Success -> {
                     // The cast throws if Success carries any other data type.
@@ -239,12 +239,12 @@ class DurationSelectorViewModel(
         }, {
             messageMutableLive.value = it.localizedMessage
             setAction(CREATE_MERCHANDISE_ERROR)
-        }, AppSchedulers.observeOn)
+        })
     }
 
 
     fun createExtendQuote(requestEnd : String,quoteId: String) {
-        createExtendQuote.createExtensionQuote(requestEnd,quoteId).subscribe({
+        createExtendQuote.createExtensionQuote(requestEnd,quoteId).observeOn(AndroidSchedulers.mainThread()).subscribe({
             when (it) {
                 is Success -> {
                     val extendQuote = it.data as CreateExtensionQuoteData
@@ -253,10 +253,10 @@ class DurationSelectorViewModel(
                     // Otherwise a successful result emits nothing.
                     if(prevTransactionSummaryFromSession != null){
                         // check if extend quote is less than 0
-                       if(extendQuote.extensionPrice < 0) {
+                       if(extendQuote.extensionPriceB < 0) {
                            // calculation for breakDown will start from crmTransaction
                            extendQuoteBreakDown = getCRMBreakDownForExtensionQuote(prevTransactionSummaryFromSession, extendQuote)
-                       } else if(extendQuote.extensionPrice >= 0) {
+                       } else if(extendQuote.extensionPriceB >= 0) {
                            // calculation for breakDown will start from the extend quote call
                            extendQuoteBreakDown = calcBreakDownForExtensionQuote(extendQuote)
                        }
@@ -269,7 +269,7 @@ class DurationSelectorViewModel(
 
                 }
                 is ServerError -> {
-                    Log.d(MiscUtils.getSimpleClassName(this), "server error: ${it.responseStatus.message}")
+                    Log.d(MiscUtils.getSimpleClassName(this), "server error: ${it.responseStatus.statusDesc}")
                     handleServerErrors(it.responseStatus)
                 }
                 is Failure -> {
@@ -282,7 +282,7 @@ class DurationSelectorViewModel(
             Log.d(MiscUtils.getSimpleClassName(this), "onError: ${it.localizedMessage}")
             messageMutableLive.value = it.localizedMessage
             setAction(CREATE_MERCHANDISE_ERROR)
-        }, AppSchedulers.observeOn)
+        })
     }
 
     val maxDate: Long
