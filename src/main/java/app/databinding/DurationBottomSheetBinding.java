@@ -28,7 +28,7 @@ public final class DurationBottomSheetBinding extends ConstraintBaseBinding {
     private DurationBottomSheetBinding(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout)bindings[2]);
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout)bindings[0]).setTag(null);
+        ((View)bindings[0]).setTag(null);
         root.setTag(com.velrano.reef.mobile.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding
 import callback.ClickHandler
 import app.util2.buildStyledLabel
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorViewModel
 
 /**
@@ -81,7 +80,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
         if ((0xeL and dirtyCopy) != 0L) {
             val quantityString = startText.context.resources
                 .getQuantityString(R.plurals.plural_hours, pluralCount, pluralCount)
-            val label = ReceiptUtils.getLabel(arrayOf<Any?>(), 0, quantityString, "format(...)")
+            val label = String.format(quantityString)
             startText.text = buildStyledLabel(startText.context, label, false)
         }
         // Listeners are attached only on a full rebind, never on value changes.
@@ -92,7 +91,7 @@ class DurationSelectorBinding5 private constructor(view: View, bindings: Array<A
         if ((dirtyCopy and 0xdL) != 0L) {
             val quantityString = endText.context.resources
                 .getQuantityString(R.plurals.plural_minutes, pluralCount2, pluralCount2)
-            val label2 = ReceiptUtils.getLabel(arrayOf<Any?>(), 0, quantityString, "format(...)")
+            val label2 = String.format(quantityString)
             endText.text = buildStyledLabel(endText.context, label2, false)
         }
     }

@@ -55,7 +55,7 @@ class OperationHoursBinding private constructor(
             flags = dirtyFlags
             dirtyFlags = 0L
         }
-        val viewModel: OperationHoursItemViewModel? = viewModel
+        val viewModel = viewModel as OperationHoursItemViewModel?
         // Kotlin's infix "and" binds tighter than "!=", so this tests (flags and 15) != 0. Mask 13
         // is openCloseHour | viewModel | full rebind; mask 14 is itemLive | viewModel | full
         // rebind.
@@ -103,10 +103,10 @@ class OperationHoursBinding private constructor(
                         val size = localizedDayName?.length ?: 0
                         // Bold covers the whole name: for "Wednesday" the span runs from 0 to 9.
                         ss.setSpan(StyleSpan(Typeface.BOLD), 0, size, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        firstView.setText(ss, TextView.BufferType.SPANNABLE)
+                        (firstView as TextView).setText(ss, TextView.BufferType.SPANNABLE)
                     }
                     else -> {
-                        firstView.text = localizedDayName
+                        (firstView as TextView).text = localizedDayName
                     }
                 }
             }

@@ -31,7 +31,7 @@ class NumberPickerDialog: DialogFragment() {
     ): View? {
         TraceMachine.enterMethod(null, "NumberPickerDialogView#onCreateView", null)
         binding = DataBindingUtil.inflate<QuantityPickerBinding>(LayoutInflater.from(context), R.layout.view_number_picker_dialog, container, false)?.apply {
-            fragment = this@NumberPickerDialog
+            mViewModel = this@NumberPickerDialog
         }
         // Range starts at 0, so selectedValue is kept within 0..maxValue: maxValue 5 with
         // selectedValue 8 shows 5.

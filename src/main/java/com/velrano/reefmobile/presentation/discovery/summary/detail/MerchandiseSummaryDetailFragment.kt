@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.velrano.model.MyParkingPresentation
@@ -21,15 +21,15 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Du
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
-import constants.Constant
-import app.databinding.MerchandiseSummaryDetailBinding
+import app.preferences.AppPreferences
+import app.databinding.MerchandiseSummaryDetailBinding3
 import app.events.ActionEvent
-import app.util2.AppHelpers
+import app.util2.setLayoutHeight
 import app.util2.navigateSafely
 import app.util2.observeLiveData
 
 class MerchandiseSummaryDetailFragment :
-    BaseFragment<MerchandiseSummaryDetailBinding, MerchandiseSummaryDetailViewModel>() {
+    BaseFragment<MerchandiseSummaryDetailBinding3, MerchandiseSummaryDetailViewModel>() {
 
     private val merchandiseDetailSharedViewModel: MerchandiseDetailSharedViewModel by activityViewModels()
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
@@ -145,8 +145,8 @@ class MerchandiseSummaryDetailFragment :
     }
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.mIncludedHeader.mLoadingButton)
-        AppHelpers.toggleDivider(binding.viewBottomMargin, bottomSheetBehavior?.peekHeight)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.mIncludedHeader.rootLayout)
+        toggleDivider(binding.mDivider, bottomSheetBehavior?.peekHeight)
     }
 
     private fun setupObservers() {
@@ -162,8 +162,8 @@ class MerchandiseSummaryDetailFragment :
         observeMerchandiseDetails()
     }
 
-    private fun handleSummaryAction(actionEvent: ActionEvent<SummaryDetailActionCode>) {
-        when (actionEvent.code) {
+    private fun handleSummaryAction(actionEvent: ActionEvent) {
+        when (actionEvent.action as SummaryDetailActionCode) {
             SummaryDetailActionCode.CLICK_BACK_ARROW -> onBackPressed()
             SummaryDetailActionCode.CLICK_PAY_NOW -> {
                 setupParkingDurationBottomSheetFragment()
@@ -202,7 +202,7 @@ class MerchandiseSummaryDetailFragment :
     private fun setupParkingDurationBottomSheetFragment() {
         viewModel.showDurationSelector.set(true)
         val bottomSheetBehaviorDuration =
-            BottomSheetBehavior.from(binding.mIncludedFooter.mLoadingButton).apply {
+            BottomSheetBehavior.from(binding.mIncludedFooter.rootView).apply {
                 isDraggable = false
             }
         // A failed cast leaves this false, so only a summary presentation with a long-term rate
@@ -215,7 +215,7 @@ class MerchandiseSummaryDetailFragment :
         }
         trackAnalyticsEventAddToCart()
         // This runs after any peek-height change because the divider depends on the final value.
-        AppHelpers.toggleDivider(binding.viewBottomMargin, bottomSheetBehaviorDuration.peekHeight)
+        toggleDivider(binding.mDivider, bottomSheetBehaviorDuration.peekHeight)
         activity?.apply {
             // The selector goes into the activity's fragment manager under the tag that
             // shouldShowParkingDuration looks up.
@@ -245,14 +245,13 @@ class MerchandiseSummaryDetailFragment :
         merchandiseDetailSharedViewModel.isOpenLot.value = args.isOpenLot
         merchandiseDetailSharedViewModel.resetSelectedDateTimePickers()
         // The extend-session path copies the existing parking session into the shared view model.
-        // The one vehicle plate fills both plate fields.
+        // The session's plate becomes the vehicle's licence plate.
         if (args.isFromExtendSession) {
             merchandiseDetailSharedViewModel.isFromExtendSession.value = args.isFromExtendSession
             merchandiseDetailSharedViewModel.quoteIdFromSession.value = args.parkingPresentation?.id
             merchandiseDetailSharedViewModel.prevTransactionSummaryFromSession.value =
                 args.parkingPresentation?.prevMerchandiseBreakDown
             merchandiseDetailSharedViewModel.vehicleFromSession.value = VehiclePresentation(
-                plate = args.parkingPresentation?.vehiclePlate,
                 licensePlate = args.parkingPresentation?.vehiclePlate,
             )
             merchandiseDetailSharedViewModel.maskedCardNumberFromSession.value = args.parkingPresentation?.maskedCardNumber
@@ -276,7 +275,7 @@ class MerchandiseSummaryDetailFragment :
                 // the details again, since the view model survives it.
                 args.parkingPresentation?.merchandiseId?.let { merchandiseId ->
                     if (viewModel.merchandiseSummaryDetailLive.value == null) {
-                        viewModel.getMerchandiseDetails(merchandiseId, hasAddedExtendSession = true)
+                        viewModel.getMerchandiseDetails(merchandiseId, requestedByExtension = true)
                     }
                 }
             }
@@ -293,8 +292,8 @@ class MerchandiseSummaryDetailFragment :
             activity?.supportFragmentManager?.findFragmentByTag("DurationSelectorFrag")
         if (parkingDurationFragment?.isVisible == true) {
             val bottomSheetBehaviorDuration =
-                BottomSheetBehavior.from(binding.mIncludedFooter.mLoadingButton)
-            AppHelpers.toggleDivider(binding.viewBottomMargin, bottomSheetBehaviorDuration.peekHeight)
+                BottomSheetBehavior.from(binding.mIncludedFooter.rootView)
+            toggleDivider(binding.mDivider, bottomSheetBehaviorDuration.peekHeight)
         }
     }
 
@@ -320,7 +319,7 @@ class MerchandiseSummaryDetailFragment :
         )
 
         return hashMapOf<String, String>(
-            Pair("item_list_name", Constant.MAP_KEY),
+            Pair("item_list_name", AppPreferences.MAP_KEY),
             Pair("item", itemsList.toString()),
         )
     }
@@ -341,5 +340,14 @@ class MerchandiseSummaryDetailFragment :
             val uri = "google.navigation:q=${location?.latitude},${location?.longitude}".toUri()
             (this as MainActivity).showDirectionInMap(uri)
         }
+    }
+
+    /**
+     * The margin under the lot's content follows the sheet's peek height, so nothing stays hidden
+     * under the sheet; it is hidden when the sheet does not peek.
+     */
+    private fun toggleDivider(bottomMargin: View, peekHeight: Int?) {
+        bottomMargin.visibility = if ((peekHeight ?: 0) > 0) View.VISIBLE else View.GONE
+        bottomMargin.setLayoutHeight(peekHeight)
     }
 }

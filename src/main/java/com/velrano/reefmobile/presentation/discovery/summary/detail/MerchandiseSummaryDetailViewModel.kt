@@ -31,7 +31,7 @@ class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: Merch
     val showLoadingProgressBar = ObservableBoolean(false)
 
     private fun setupOperationHourList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
-        opsList = ParkingRegistry.toOperationHours(merchandiseSummaryDetail.mobileParkingConfig?.operationHours)
+        opsList = ParkingRegistry.toOperationHours(merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation)
         opsHoursTitle.set(ParkingRegistry.joinIds(opsList))
         // Writes onto the object already held in merchandiseSummaryDetailLive, which is why
         // setMerchandiseSummaryDetail assigns the value before calling this; if nothing is held
@@ -55,7 +55,7 @@ class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: Merch
                                             val summaries = DiscoveryState.summaries
                                             // Distance is taken from DiscoveryState by id rather
                                             // than from the fetched response.
-                                            data.distance = DiscoveryState.findSummaryText(data.id)
+                                            data.distance = data.id?.let { DiscoveryState.findSummaryText(it) }
                                             // postValue lets the result arrive from any thread;
                                             // several posts before the main thread runs collapse
                                             // to the last one. The flag travels with the data so
