@@ -83,7 +83,8 @@ import com.velrano.reefmobile.presentation.splash.SplashActivity;
 import com.velrano.reefmobile.presentation.webview.WebViewFragment;
 import common.Checks;
 import config.RemoteConfig;
-import injector.DispatchingInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import permissions.PermissionHelper;
 import app.parking.HeaderProvider;
 import config.BuildVariantConfig;
@@ -93,12 +94,13 @@ import version.AppVersionChecker;
 
 import java.util.AbstractMap;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Map;
 
 /**
  * Subcomponent for MainActivity. It holds one factory provider per fragment type and builds the
- * class-keyed map that DispatchingInjector uses to inject the activity and every fragment listed
+ * class-keyed map that DispatchingAndroidInjector uses to inject the activity and every fragment listed
  * here.
  */
 public final class MainActivitySubcomponentImpl implements ActivityBuilderModule_BindMainActivity.MainActivitySubcomponent {
@@ -116,70 +118,70 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
      * put null into that map.
      */
     public DashboardFactoryProvider dashboardFragmentSubcomponent;
-    public EnterPhoneNumberFactoryProvider enterPhoneNumberFragmentSubcomponent;
-    public EnterEmailFactoryProvider enterEmailFragmentSubcomponent;
+    public TariffProvider enterPhoneNumberFragmentSubcomponent;
+    public EnterEmailSubcomponentFactoryProvider enterEmailFragmentSubcomponent;
     public VerificationCodeFactoryProvider verificationCodeFragmentSubcomponent;
-    public AddVehicleFactoryProvider addVehicleFragmentSubcomponent;
+    public AddVehicleFragmentSubcomponentFactoryProvider addVehicleFragmentSubcomponent;
     public AddCreditCardFactoryProvider addCreditCardFragmentSubcomponent;
     public MapFactoryProvider mapFragmentSubcomponent;
     public MyParkingFactoryProvider myParkingFragmentSubcomponent;
-    public LocationSearchFactoryProvider locationSearchFragmentSubcomponent;
+    public LocationSearchFragmentSubcomponentFactoryProvider locationSearchFragmentSubcomponent;
     public FullScreenMapFactoryProvider fullScreenMapFragmentSubcomponent;
-    public MerchandiseSummaryDetailFactoryProvider merchandiseSummaryDetailFragmentSubcomponent;
-    public GatedLotSummaryDetailFactoryProvider gatedLotSummaryDetailFragmentSubcomponent;
+    public MerchandiseSummaryDetailFragmentSubcomponentFactoryProvider merchandiseSummaryDetailFragmentSubcomponent;
+    public GatedLotSummaryDetailSubcomponentFactoryProvider gatedLotSummaryDetailFragmentSubcomponent;
     public CheckoutFactoryProvider checkoutFragmentSubcomponent;
     public MyVehiclesFactoryProvider myVehiclesFragmentSubcomponent;
     public SelectVehicleFactoryProvider selectVehicleFragmentSubcomponent;
-    public SelectCreditCardFactoryProvider selectCreditCardFragmentSubcomponent;
-    public DurationSelectorBottomSheetFactoryProvider durationSelectorBottomSheetFragmentSubcomponent;
-    public DurationSelectorContentFactoryProvider durationSelectorContentFragmentSubcomponent;
+    public SelectCreditCardFragmentSubcomponentFactoryProvider selectCreditCardFragmentSubcomponent;
+    public DurationSelectorBottomSheetFragmentSubcomponentFactoryProvider durationSelectorBottomSheetFragmentSubcomponent;
+    public DurationSelectorContentFragmentSubcomponentFactoryProvider durationSelectorContentFragmentSubcomponent;
     public DeleteVehicleConfirmationFactoryProvider deleteVehicleConfirmationFragmentSubcomponent;
     public DefaultVehicleSelectionFactoryProvider defaultVehicleSelectionFragmentSubcomponent;
     public DeleteCreditCardConfirmationFactoryProvider deleteCreditCardConfirmationFragmentSubcomponent;
     public ProfileFactoryProvider profileFragmentSubcomponent;
     public AboutFactoryProvider aboutFragmentSubcomponent;
-    public WebViewFactoryProvider webViewFragmentSubcomponent;
-    public EditEmailFactoryProvider editEmailFragmentSubcomponent;
+    public WebViewFragmentSubcomponentFactoryProvider webViewFragmentSubcomponent;
+    public EditEmailSubcomponentFactoryProvider editEmailFragmentSubcomponent;
     public MobilePhoneFactoryProvider mobilePhoneFragmentSubcomponent;
-    public HelpFactoryProvider helpFragmentSubcomponent;
-    public ContactUsFactoryProvider contactUsFragmentSubcomponent;
-    public SettingsFactoryProvider settingsFragmentSubcomponent;
+    public SessionProvider helpFragmentSubcomponent;
+    public ReceiptProvider contactUsFragmentSubcomponent;
+    public VehicleProvider settingsFragmentSubcomponent;
     public ActiveSessionBottomSheetFactoryProvider activeSessionBottomSheetFragmentSubcomponent;
-    public UpdateVehicleBottomSheetFactoryProvider updateVehicleBottomSheetFragmentSubcomponent;
+    public UpdateVehicleFactoryProvider updateVehicleBottomSheetFragmentSubcomponent;
     public BillingFactoryProvider billingFragmentSubcomponent;
-    public TransactionsFactoryProvider transactionsFragmentSubcomponent;
-    public TransactionsMonthFactoryProvider transactionsMonthFragmentSubcomponent;
-    public ParkingReceiptFactoryProvider parkingReceiptFragmentSubcomponent;
+    public TransactionsFragmentSubcomponentFactoryProvider transactionsFragmentSubcomponent;
+    public TransactionsMonthSubcomponentFactoryProvider transactionsMonthFragmentSubcomponent;
+    public ParkingReceiptFragmentSubcomponentFactoryProvider parkingReceiptFragmentSubcomponent;
     public WalletFactoryProvider walletFragmentSubcomponent;
     public SendUsFeedBackFactoryProvider sendUsFeedBackFragmentSubcomponent;
     public ContactUsListFactoryProvider contactUsListFragmentSubcomponent;
     public LocationPermissionFactoryProvider locationPermissionFragmentSubcomponent;
-    public NotificationReminderFactoryProvider notificationReminderFragmentSubcomponent;
-    public ContactSupportBottomSheetFactoryProvider contactSupportBottomSheetFragmentSubcomponent;
+    public NotificationReminderSubcomponentFactoryProvider notificationReminderFragmentSubcomponent;
+    public ContactSupportBottomSheetFragmentSubcomponentFactoryProvider contactSupportBottomSheetFragmentSubcomponent;
     public GatedLotAddCardFactoryProvider gatedLotAddCardFragmentSubcomponent;
     public GatedLotFactoryProvider gatedLotFragmentSubcomponent;
     public BluetoothPermissionFactoryProvider bluetoothPermissionFragmentSubcomponent;
-    public QrCodeSetupMyParkingCodeFactoryProvider qrCodeSetupMyParkingCodeFragmentSubcomponent;
+    public QrCodeSetupFactoryProvider qrCodeSetupMyParkingCodeFragmentSubcomponent;
     public MyQRCodeFactoryProvider myQRCodeFragmentSubcomponent;
-    public ShowFullQRCodeFactoryProvider showFullQRCodeFragmentSubcomponent;
-    public QRCodeSuccessDialogFactoryProvider qrCodeSuccessDialogFragmentSubcomponent;
-    public SelectOrAddCreditCardFactoryProvider selectOrAddCreditCardFragmentSubcomponent;
-    public BluetoothCardConfirmationFactoryProvider bluetoothCardConfirmationFragmentSubcomponent;
-    public PaymentTutorialDialogFactoryProvider paymentTutorialDialogFragmentSubcomponent;
-    public MyCodeTutorialDialogFactoryProvider myCodeTutorialDialogFragmentSubcomponent;
-    public BluetoothOpenGateFactoryProvider bluetoothOpenGateFragmentSubcomponent;
+    public ShowFullQRCodeFragmentSubcomponentFactoryProvider showFullQRCodeFragmentSubcomponent;
+    public QRCodeSuccessDialogSubcomponentFactoryProvider qrCodeSuccessDialogFragmentSubcomponent;
+    public SelectOrAddCreditCardFragmentSubcomponentFactoryProvider selectOrAddCreditCardFragmentSubcomponent;
+    public WalletProvider bluetoothCardConfirmationFragmentSubcomponent;
+    public PaymentTutorialFactoryProvider paymentTutorialDialogFragmentSubcomponent;
+    public SummaryProvider myCodeTutorialDialogFragmentSubcomponent;
+    public LocationProvider bluetoothOpenGateFragmentSubcomponent;
     public LotExpandDetailsFactoryProvider lotExpandDetailsFragmentSubcomponent;
     public MyActiveSessionFactoryProvider myActiveSessionFragmentSubcomponent;
     public MyGatedSessionDetailsFactoryProvider myGatedSessionDetailsFragmentSubcomponent;
     public CheckoutGatedLotFactoryProvider checkoutGatedLotFragmentSubcomponent;
-    public OpenGateLoadingFactoryProvider openGateLoadingFragmentSubcomponent;
-    public QRSupportBottomSheetFactoryProvider qrSupportBottomSheetFragmentSubcomponent;
+    public OpenGateLoadingFragmentSubcomponentFactoryProvider openGateLoadingFragmentSubcomponent;
+    public QRSupportBottomSheetSubcomponentFactoryProvider qrSupportBottomSheetFragmentSubcomponent;
     public ExitWithLPRFactoryProvider exitWithLPRFragmentSubcomponent;
     public NoInternetBottomSheetFactoryProvider noInternetBottomSheetFragmentSubcomponent;
     public AddPaymentMethodBottomSheetFactoryProvider addPaymentMethodBottomSheetFragmentSubcomponent;
-    public OpenGateFactoryProvider openGateFragmentSubcomponent;
-    public AddPaymentBottomSheetFactoryProvider addPaymentBottomSheetFragmentSubcomponent;
-    public GateOpenTutorialDialogFactoryProvider gateOpenTutorialDialogFragmentSubcomponent;
+    public OpenGateFragmentSubcomponentFactoryProvider openGateFragmentSubcomponent;
+    public AddPaymentBottomSheetSubcomponentFactoryProvider addPaymentBottomSheetFragmentSubcomponent;
+    public GateOpenTutorialDialogSubcomponentFactoryProvider gateOpenTutorialDialogFragmentSubcomponent;
     public HistoryListFactoryProvider historyListFragmentSubcomponent;
     public ScannerFactoryProvider scannerFragmentSubcomponent;
     public TransferParkingFactoryProvider transferParkingFragmentSubcomponent;
@@ -204,70 +206,70 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
    */
   private void initialize() {
     this.dashboardFragmentSubcomponent = new DashboardFactoryProvider(component);
-    this.enterPhoneNumberFragmentSubcomponent = new EnterPhoneNumberFactoryProvider(component);
-    this.enterEmailFragmentSubcomponent = new EnterEmailFactoryProvider(component);
+    this.enterPhoneNumberFragmentSubcomponent = new TariffProvider(component);
+    this.enterEmailFragmentSubcomponent = new EnterEmailSubcomponentFactoryProvider(component);
     this.verificationCodeFragmentSubcomponent = new VerificationCodeFactoryProvider(component);
-    this.addVehicleFragmentSubcomponent = new AddVehicleFactoryProvider(component);
+    this.addVehicleFragmentSubcomponent = new AddVehicleFragmentSubcomponentFactoryProvider(component);
     this.addCreditCardFragmentSubcomponent = new AddCreditCardFactoryProvider(component);
     this.mapFragmentSubcomponent = new MapFactoryProvider(component);
     this.myParkingFragmentSubcomponent = new MyParkingFactoryProvider(component);
-    this.locationSearchFragmentSubcomponent = new LocationSearchFactoryProvider(component);
+    this.locationSearchFragmentSubcomponent = new LocationSearchFragmentSubcomponentFactoryProvider(component);
     this.fullScreenMapFragmentSubcomponent = new FullScreenMapFactoryProvider(component);
-    this.merchandiseSummaryDetailFragmentSubcomponent = new MerchandiseSummaryDetailFactoryProvider(component);
-    this.gatedLotSummaryDetailFragmentSubcomponent = new GatedLotSummaryDetailFactoryProvider(component);
+    this.merchandiseSummaryDetailFragmentSubcomponent = new MerchandiseSummaryDetailFragmentSubcomponentFactoryProvider(component);
+    this.gatedLotSummaryDetailFragmentSubcomponent = new GatedLotSummaryDetailSubcomponentFactoryProvider(component);
     this.checkoutFragmentSubcomponent = new CheckoutFactoryProvider(component);
     this.myVehiclesFragmentSubcomponent = new MyVehiclesFactoryProvider(component);
     this.selectVehicleFragmentSubcomponent = new SelectVehicleFactoryProvider(component);
-    this.selectCreditCardFragmentSubcomponent = new SelectCreditCardFactoryProvider(component);
-    this.durationSelectorBottomSheetFragmentSubcomponent = new DurationSelectorBottomSheetFactoryProvider(component);
-    this.durationSelectorContentFragmentSubcomponent = new DurationSelectorContentFactoryProvider(component);
+    this.selectCreditCardFragmentSubcomponent = new SelectCreditCardFragmentSubcomponentFactoryProvider(component);
+    this.durationSelectorBottomSheetFragmentSubcomponent = new DurationSelectorBottomSheetFragmentSubcomponentFactoryProvider(component);
+    this.durationSelectorContentFragmentSubcomponent = new DurationSelectorContentFragmentSubcomponentFactoryProvider(component);
     this.deleteVehicleConfirmationFragmentSubcomponent = new DeleteVehicleConfirmationFactoryProvider(component);
     this.defaultVehicleSelectionFragmentSubcomponent = new DefaultVehicleSelectionFactoryProvider(component);
     this.deleteCreditCardConfirmationFragmentSubcomponent = new DeleteCreditCardConfirmationFactoryProvider(component);
     this.profileFragmentSubcomponent = new ProfileFactoryProvider(component);
     this.aboutFragmentSubcomponent = new AboutFactoryProvider(component);
-    this.webViewFragmentSubcomponent = new WebViewFactoryProvider(component);
-    this.editEmailFragmentSubcomponent = new EditEmailFactoryProvider(component);
+    this.webViewFragmentSubcomponent = new WebViewFragmentSubcomponentFactoryProvider(component);
+    this.editEmailFragmentSubcomponent = new EditEmailSubcomponentFactoryProvider(component);
     this.mobilePhoneFragmentSubcomponent = new MobilePhoneFactoryProvider(component);
-    this.helpFragmentSubcomponent = new HelpFactoryProvider(component);
-    this.contactUsFragmentSubcomponent = new ContactUsFactoryProvider(component);
-    this.settingsFragmentSubcomponent = new SettingsFactoryProvider(component);
+    this.helpFragmentSubcomponent = new SessionProvider(component);
+    this.contactUsFragmentSubcomponent = new ReceiptProvider(component);
+    this.settingsFragmentSubcomponent = new VehicleProvider(component);
     this.activeSessionBottomSheetFragmentSubcomponent = new ActiveSessionBottomSheetFactoryProvider(component);
-    this.updateVehicleBottomSheetFragmentSubcomponent = new UpdateVehicleBottomSheetFactoryProvider(component);
+    this.updateVehicleBottomSheetFragmentSubcomponent = new UpdateVehicleFactoryProvider(component);
     this.billingFragmentSubcomponent = new BillingFactoryProvider(component);
-    this.transactionsFragmentSubcomponent = new TransactionsFactoryProvider(component);
-    this.transactionsMonthFragmentSubcomponent = new TransactionsMonthFactoryProvider(component);
-    this.parkingReceiptFragmentSubcomponent = new ParkingReceiptFactoryProvider(component);
+    this.transactionsFragmentSubcomponent = new TransactionsFragmentSubcomponentFactoryProvider(component);
+    this.transactionsMonthFragmentSubcomponent = new TransactionsMonthSubcomponentFactoryProvider(component);
+    this.parkingReceiptFragmentSubcomponent = new ParkingReceiptFragmentSubcomponentFactoryProvider(component);
     this.walletFragmentSubcomponent = new WalletFactoryProvider(component);
     this.sendUsFeedBackFragmentSubcomponent = new SendUsFeedBackFactoryProvider(component);
     this.contactUsListFragmentSubcomponent = new ContactUsListFactoryProvider(component);
     this.locationPermissionFragmentSubcomponent = new LocationPermissionFactoryProvider(component);
-    this.notificationReminderFragmentSubcomponent = new NotificationReminderFactoryProvider(component);
-    this.contactSupportBottomSheetFragmentSubcomponent = new ContactSupportBottomSheetFactoryProvider(component);
+    this.notificationReminderFragmentSubcomponent = new NotificationReminderSubcomponentFactoryProvider(component);
+    this.contactSupportBottomSheetFragmentSubcomponent = new ContactSupportBottomSheetFragmentSubcomponentFactoryProvider(component);
     this.gatedLotAddCardFragmentSubcomponent = new GatedLotAddCardFactoryProvider(component);
     this.gatedLotFragmentSubcomponent = new GatedLotFactoryProvider(component);
     this.bluetoothPermissionFragmentSubcomponent = new BluetoothPermissionFactoryProvider(component);
-    this.qrCodeSetupMyParkingCodeFragmentSubcomponent = new QrCodeSetupMyParkingCodeFactoryProvider(component);
+    this.qrCodeSetupMyParkingCodeFragmentSubcomponent = new QrCodeSetupFactoryProvider(component);
     this.myQRCodeFragmentSubcomponent = new MyQRCodeFactoryProvider(component);
-    this.showFullQRCodeFragmentSubcomponent = new ShowFullQRCodeFactoryProvider(component);
-    this.qrCodeSuccessDialogFragmentSubcomponent = new QRCodeSuccessDialogFactoryProvider(component);
-    this.selectOrAddCreditCardFragmentSubcomponent = new SelectOrAddCreditCardFactoryProvider(component);
-    this.bluetoothCardConfirmationFragmentSubcomponent = new BluetoothCardConfirmationFactoryProvider(component);
-    this.paymentTutorialDialogFragmentSubcomponent = new PaymentTutorialDialogFactoryProvider(component);
-    this.myCodeTutorialDialogFragmentSubcomponent = new MyCodeTutorialDialogFactoryProvider(component);
-    this.bluetoothOpenGateFragmentSubcomponent = new BluetoothOpenGateFactoryProvider(component);
+    this.showFullQRCodeFragmentSubcomponent = new ShowFullQRCodeFragmentSubcomponentFactoryProvider(component);
+    this.qrCodeSuccessDialogFragmentSubcomponent = new QRCodeSuccessDialogSubcomponentFactoryProvider(component);
+    this.selectOrAddCreditCardFragmentSubcomponent = new SelectOrAddCreditCardFragmentSubcomponentFactoryProvider(component);
+    this.bluetoothCardConfirmationFragmentSubcomponent = new WalletProvider(component);
+    this.paymentTutorialDialogFragmentSubcomponent = new PaymentTutorialFactoryProvider(component);
+    this.myCodeTutorialDialogFragmentSubcomponent = new SummaryProvider(component);
+    this.bluetoothOpenGateFragmentSubcomponent = new LocationProvider(component);
     this.lotExpandDetailsFragmentSubcomponent = new LotExpandDetailsFactoryProvider(component);
     this.myActiveSessionFragmentSubcomponent = new MyActiveSessionFactoryProvider(component);
     this.myGatedSessionDetailsFragmentSubcomponent = new MyGatedSessionDetailsFactoryProvider(component);
     this.checkoutGatedLotFragmentSubcomponent = new CheckoutGatedLotFactoryProvider(component);
-    this.openGateLoadingFragmentSubcomponent = new OpenGateLoadingFactoryProvider(component);
-    this.qrSupportBottomSheetFragmentSubcomponent = new QRSupportBottomSheetFactoryProvider(component);
+    this.openGateLoadingFragmentSubcomponent = new OpenGateLoadingFragmentSubcomponentFactoryProvider(component);
+    this.qrSupportBottomSheetFragmentSubcomponent = new QRSupportBottomSheetSubcomponentFactoryProvider(component);
     this.exitWithLPRFragmentSubcomponent = new ExitWithLPRFactoryProvider(component);
     this.noInternetBottomSheetFragmentSubcomponent = new NoInternetBottomSheetFactoryProvider(component);
     this.addPaymentMethodBottomSheetFragmentSubcomponent = new AddPaymentMethodBottomSheetFactoryProvider(component);
-    this.openGateFragmentSubcomponent = new OpenGateFactoryProvider(component);
-    this.addPaymentBottomSheetFragmentSubcomponent = new AddPaymentBottomSheetFactoryProvider(component);
-    this.gateOpenTutorialDialogFragmentSubcomponent = new GateOpenTutorialDialogFactoryProvider(component);
+    this.openGateFragmentSubcomponent = new OpenGateFragmentSubcomponentFactoryProvider(component);
+    this.addPaymentBottomSheetFragmentSubcomponent = new AddPaymentBottomSheetSubcomponentFactoryProvider(component);
+    this.gateOpenTutorialDialogFragmentSubcomponent = new GateOpenTutorialDialogSubcomponentFactoryProvider(component);
     this.historyListFragmentSubcomponent = new HistoryListFactoryProvider(component);
     this.scannerFragmentSubcomponent = new ScannerFactoryProvider(component);
     this.transferParkingFragmentSubcomponent = new TransferParkingFactoryProvider(component);
@@ -307,11 +309,11 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
     }
 
   /**
-   * Builds a fresh map and DispatchingInjector on every call, with no caching. Each activity or
+   * Builds a fresh map and DispatchingAndroidInjector on every call, with no caching. Each activity or
    * fragment injection pays for 70 puts plus any reorder.
    */
   @SuppressWarnings("unchecked")
-  public final DispatchingInjector getDispatchingAndroidInjectorOfObject() {
+  public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
       // 70 is the number of pairs put below: 2 activity factories from appComponent plus 68
       // fragment providers from this subcomponent. Keep it in step when entries are added or
       // removed.
@@ -444,7 +446,20 @@ public final class MainActivitySubcomponentImpl implements ActivityBuilderModule
       builder.entriesUsed = true;
       // Only the first builder.size pairs of the flat array become map entries.
       ArrayBackedMap map = ArrayBackedMap.create(builder.size, (Object[]) builder.entries);
-      // A new DispatchingInjector is returned on each call and is not shared between callers.
-      return new DispatchingInjector(map);
+      // A new DispatchingAndroidInjector is returned on each call and is not shared between callers.
+      return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+    }
+
+    // The subcomponents ask for the same injector under these names.
+    public final DispatchingAndroidInjector<Object> injectorMap() {
+      return getDispatchingAndroidInjectorOfObject();
+    }
+
+    public final DispatchingAndroidInjector<Object> androidInjector() {
+      return getDispatchingAndroidInjectorOfObject();
+    }
+
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return getDispatchingAndroidInjectorOfObject();
     }
     }
