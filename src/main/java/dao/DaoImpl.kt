@@ -9,6 +9,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
+import app.parking4.MyParkingGatedPresentationDeleteStatement
 import app.parking6.MyParkingPresentationEntity
 import app.parking6.PrevMerchandiseBreakDownEntity
 import java.util.Date
@@ -68,6 +69,17 @@ class DaoImpl(@JvmField val database: RoomDatabase, @JvmField val kind: Int) : M
             }
         })
     }
+
+    override suspend fun deleteById(id: String): Int = CoroutinesRoom.execute(database, true, Callable {
+        val statement = MyParkingGatedPresentationDeleteStatement(database, 0)
+        val stmt = statement.acquire()
+        stmt.bindString(1, id)
+        try {
+            stmt.executeUpdateDelete()
+        } finally {
+            statement.release(stmt)
+        }
+    })
 
     override suspend fun queryAll() {
         CoroutinesRoom.execute(database, true, Callable {

@@ -3,6 +3,7 @@ package app.data
 import app.database.RoomTransactionRunner
 import app.parking.HeaderProvider
 import app.parking4.ClearGatedEntries
+import app.parking4.GatedLotEntryStateInsert
 import app.parking5.ClearPresentationsAction
 import app.remote.session.SessionRemoteDataSource
 import app.remote.session.SessionsQueryFunction
@@ -11,6 +12,7 @@ import app.util2.ApiConstants
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import parking.SessionInfo
 import prepay.PrePayHistoryClearer
 
 /**
@@ -30,6 +32,9 @@ class SessionRepository(
         ClearPresentationsAction(database.parkingLocalSource).run()
         ClearGatedEntries(database.gatedLotLocalSource).execute()
     }
+
+    /** Saves how the gated session was entered; the saved row's id. */
+    suspend fun saveSession(sessionInfo: SessionInfo) = GatedLotEntryStateInsert(database.gatedLotLocalSource, sessionInfo).execute()
 
     /** Drops the stored pre-pay orders. */
     suspend fun purgeOrders() = PrePayHistoryClearer(database.prePayHistoryRepository).clear()

@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class BluetoothOpenGateBaseBinding extends androidx.databinding.ViewDataBinding {
     public com.velrano.reefmobile.presentation.discovery.summary.detail.gated.BluetoothOpenGateViewModel viewModel;
 
-    public final com.velrano.reefmobile.utils.customviews.LoadingButton openGateButton;
+    public final com.velrano.reefmobile.utils.customviews.LoadingButton btnYes;
 
     public final androidx.constraintlayout.widget.Group bluetoothGroup;
 
@@ -27,10 +27,10 @@ public abstract class BluetoothOpenGateBaseBinding extends androidx.databinding.
 
     public final android.widget.TextView subtitleText;
 
-    public BluetoothOpenGateBaseBinding(Object _bindingComponent, View _root, com.velrano.reefmobile.utils.customviews.LoadingButton openGateButton, androidx.constraintlayout.widget.Group bluetoothGroup, androidx.constraintlayout.widget.Group gateGroup, android.widget.ImageView bluetoothIcon, android.widget.ImageView lockIcon, android.widget.ImageView statusIcon, android.widget.ScrollView contentScrollView, android.widget.TextView titleText, android.widget.TextView subtitleText) {
+    public BluetoothOpenGateBaseBinding(Object _bindingComponent, View _root, com.velrano.reefmobile.utils.customviews.LoadingButton btnYes, androidx.constraintlayout.widget.Group bluetoothGroup, androidx.constraintlayout.widget.Group gateGroup, android.widget.ImageView bluetoothIcon, android.widget.ImageView lockIcon, android.widget.ImageView statusIcon, android.widget.ScrollView contentScrollView, android.widget.TextView titleText, android.widget.TextView subtitleText) {
         // Passes 3 to the parent, where the other bases here pass 0 or 1.
         super(_bindingComponent, _root, 3);
-this.openGateButton = openGateButton;
+this.btnYes = btnYes;
 this.bluetoothGroup = bluetoothGroup;
 this.gateGroup = gateGroup;
 this.bluetoothIcon = bluetoothIcon;

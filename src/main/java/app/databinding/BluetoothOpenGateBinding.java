@@ -59,7 +59,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
                 (ScrollView)bindings[1],
                 (TextView)bindings[8],
                 (TextView)bindings[7]);
-        this.openGateButton.setTag(null);
+        this.btnYes.setTag(null);
         this.bluetoothGroup.setTag(null);
         this.gateGroup.setTag(null);
         this.bluetoothIcon.setTag(null);
@@ -211,7 +211,7 @@ public final class BluetoothOpenGateBinding extends BluetoothOpenGateBaseBinding
 
             // Every callback forwards the clicked view's id, so the handler tells these four views
             // apart by id, not by callback number.
-            this.openGateButton.setOnClickListener(this.callbackRetry);
+            this.btnYes.setOnClickListener(this.callbackRetry);
             this.lockIcon.setOnClickListener(this.callbackOpenGate);
             this.titleText.setOnClickListener(this.callbackClose);
             this.subtitleText.setOnClickListener(this.callbackShowAdd);

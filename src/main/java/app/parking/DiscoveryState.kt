@@ -19,6 +19,6 @@ object DiscoveryState {
     var presentation: MerchandiseSummaryPresentation? = null
 
     /** Text of the first published summary with the given id, or null if there is none. */
-    fun findSummaryText(id: String): String? =
+    fun findSummaryText(id: String?): String? =
         summaries.value?.firstOrNull { it.lotId == id }?.distance
 }

@@ -1,9 +1,11 @@
 package app.parking4
 
-import app.callable.MultiTaskCallable
 import app.db.DaoHolder
 import app.parking6.GatedLotEntryStateEntity
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.concurrent.Callable
 import parking.SessionInfo
 
 class GatedLotEntryStateInsert(
@@ -21,7 +23,16 @@ class GatedLotEntryStateInsert(
                 didEnterWithQR = sessionInfo.isPrimary,
                 isLPRCapable = sessionInfo.isExtended).let { item ->
 
-                return CoroutinesRoom.execute(db.database, true, MultiTaskCallable(8,db,item))
+                val insert = object : EntityInsertionAdapter<GatedLotEntryStateEntity>(db.database) {
+                    override fun createQuery() = "INSERT OR REPLACE INTO `GatedLotEntryStateEntity` (`session_id`,`did_enter_with_qr`,`is_lpr_capable`) VALUES (?,?,?)"
+                    override fun bind(statement: SupportSQLiteStatement, entity: GatedLotEntryStateEntity) {
+                        statement.bindString(1, entity.sessionId)
+                        statement.bindLong(2, if (entity.didEnterWithQR) 1 else 0)
+                        statement.bindLong(3, if (entity.isLPRCapable) 1 else 0)
+                    }
+                }
+                // The row id of the saved state.
+                return CoroutinesRoom.execute(db.database, true, Callable { insert.insertAndReturnId(item) })
             }
         }
     }

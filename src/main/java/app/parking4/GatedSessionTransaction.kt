@@ -1,20 +1,20 @@
 package app.parking4
 
-import app.callable.MultiTaskCallable
 import app.db.DaoHolder
 import androidx.room.CoroutinesRoom
+import app.tasks.ClearGatedEntriesCallable
 
 class GatedSessionTransaction(
     private val repository: GatedLotLocalSource,
     private val sessionId:String
 ) {
     /**
-     * Runs the session work in one transaction on db.database and returns its untyped result; the
-     * cast throws unless dao is a DaoHolder.
+     * Deletes the session's entry state in one transaction on db.database and returns the number of
+     * rows deleted; the cast throws unless dao is a DaoHolder.
      */
-    suspend fun execute(): Any? {
+    suspend fun execute(): Int {
         (repository.dao as DaoHolder).let { db->
-            return CoroutinesRoom.execute(db.database, true, MultiTaskCallable(9,db,sessionId))
+            return CoroutinesRoom.execute(db.database, true, ClearGatedEntriesCallable(db, 0, sessionId))
         }
     }
 }

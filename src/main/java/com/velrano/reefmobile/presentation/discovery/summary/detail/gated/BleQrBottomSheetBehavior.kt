@@ -2,9 +2,9 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
 
 import android.view.View
 
-import bottomsheet.SheetStateCallback
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BleQrBottomSheetBehavior(private val onExpanded: () -> Unit, private val onCollapsed: () -> Unit) : SheetStateCallback() {
+class BleQrBottomSheetBehavior(private val onExpanded: () -> Unit, private val onCollapsed: () -> Unit) : BottomSheetBehavior.BottomSheetCallback() {
     /**
      * Slide offsets are ignored; only state changes trigger the callbacks.
      */

@@ -6,20 +6,20 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.velrano.reef.mobile.R
 import beacon.ScanStatus
-import logging.ErrorSink
+import timber.log.Timber
 import java.util.Objects
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import usecase.DeleteActiveGatedSession
-import usecase.DeleteSessionState
-import usecase.SaveSessionState
+import app.di2.ParkingCounter
+import app.di2.ParkingReader
+import app.di2.ParkingSynchronizer
 
 class BluetoothOpenGateViewModel(
-    deleteSessionState: DeleteSessionState,
-    saveSessionState: SaveSessionState,
-    deleteActiveGatedSession: DeleteActiveGatedSession
+    deleteSessionState: ParkingSynchronizer,
+    saveSessionState: ParkingReader,
+    deleteActiveGatedSession: ParkingCounter
 ) :
     OpenGateBaseViewModel<OpenGateActions>(deleteSessionState, saveSessionState, deleteActiveGatedSession) {
 
@@ -45,7 +45,7 @@ class BluetoothOpenGateViewModel(
 
     // Emits true once a response is present, the loading delay has elapsed and the DB actions are processed
     val success: LiveData<Boolean?> = combine(tibaResponse, delayResponse, processedDBActionsIfEntering) { response, delay, inside ->
-        ErrorSink.logger.d(Objects.toString(response))
+        Timber.d(Objects.toString(response))
         if (response != null) {
             // PROCESS_SUCCESS fires as soon as a response arrives, before the loading delay or the
             // DB flag, while success itself still waits for all three.
@@ -66,8 +66,8 @@ class BluetoothOpenGateViewModel(
      */
     private fun showSuccessCheck() {
         viewModelScope.launch {
-            showAnimation.l(false)
-            showConfirmationViews.l(false)
+            showAnimation.setValue(false)
+            showConfirmationViews.setValue(false)
             delay(SUCCESS_DELAY)
             setAction(OpenGateActions.YES)
         }
@@ -86,8 +86,8 @@ class BluetoothOpenGateViewModel(
     }
 
     fun showConfirmation() {
-        showLoadingViews.l(false)
-        showConfirmationViews.l(true)
+        showLoadingViews.setValue(false)
+        showConfirmationViews.setValue(true)
     }
 
     /**
@@ -102,8 +102,8 @@ class BluetoothOpenGateViewModel(
     }
 
     fun tryTIBAAgain() {
-        showLoadingViews.l(true)
-        showConfirmationViews.l(false)
+        showLoadingViews.setValue(true)
+        showConfirmationViews.setValue(false)
         // Clears the response and the elapsed delay before restarting the timer, so an earlier
         // response cannot complete success straight away.
         tibaResponse.value = null

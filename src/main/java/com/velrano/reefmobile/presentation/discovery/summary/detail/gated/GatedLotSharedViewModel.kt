@@ -4,19 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import app.events.SingleEventLiveData
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import com.velrano.model.MyParkingPresentation
 
 class GatedLotSharedViewModel: BaseViewModel<Void>() {
     /**
-     * [SingleEventLiveData] holding a [MerchandiseDetailItem]
+     * [SingleEventLiveData] holding a [MerchandiseSummaryPresentation]
      */
-    val merchandiseDetailSharedLiveData = SingleEventLiveData<MerchandiseDetailItem?>()
+    val merchandiseDetailSharedLiveData = SingleEventLiveData<MerchandiseSummaryPresentation?>()
 
-    val merchandiseDetailsPostPaySummary = MutableLiveData<MerchandiseDetailPostPaySummary?>()
+    val merchandiseDetailsPostPaySummary = MutableLiveData<MerchandiseSummaryPresentation?>()
 
     /**
-     * [SingleEventLiveData] holding a [ParkingPresentation]
+     * [SingleEventLiveData] holding a [MyParkingPresentation]
      */
-    val parkingPresentationLiveData = SingleEventLiveData<ParkingPresentation?>()
+    val parkingPresentationLiveData = SingleEventLiveData<MyParkingPresentation?>()
 
     val automaticNavigation = MutableLiveData<Boolean>(false)
 
@@ -27,9 +29,9 @@ class GatedLotSharedViewModel: BaseViewModel<Void>() {
 
     val defaultCard = MutableLiveData<CreditCardPresentation?>()
 
-    var consumerCards = MutableLiveData<ConsumerCardsResponse?>(null)
+    var consumerCards = MutableLiveData<List<CreditCardPresentation>?>(null)
 
-    val automaticNavigationFromQR = SingleEventLiveData<Pair<String, String>?>()
+    val automaticNavigationFromQR = SingleEventLiveData<Boolean?>()
 
     /**
      * Clears only these three values. The single-event data, the post-pay summary and

@@ -4,6 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.preferences.AppPreferences
 import app.store.LocalStore
+import com.google.android.gms.maps.model.LatLng
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.OperationHourPresentation
@@ -12,9 +14,9 @@ class GatedLotViewModel(private val localStore: LocalStore) : BaseViewModel<Bott
     val merchandiseSummaryDetailLive = MutableLiveData<MerchandiseSummaryPresentation>()
     val showLoadingProgressBar = ObservableBoolean(true)
     var opsList: List<OperationHourPresentation> = mutableListOf()
-    var latLong = MutableLiveData<ParkingLocation?>()
-    val defaultCard = MutableLiveData<UserCard>(null)
-    val usercards = MutableLiveData<List<UserCard>?>()
+    var latLong = MutableLiveData<LatLng?>()
+    val defaultCard = MutableLiveData<CreditCardPresentation?>(null)
+    val usercards = MutableLiveData<List<CreditCardPresentation>?>()
 
     fun setMerchandiseSummaryDetail(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
         merchandiseSummaryDetailLive.value = merchandiseSummaryDetail

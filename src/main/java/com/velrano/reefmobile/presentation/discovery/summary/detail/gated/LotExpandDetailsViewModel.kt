@@ -2,23 +2,22 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.verificationcode.VerificationCodeFunctionConsumer
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.OperationHourPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.RateSummaryPresentation
 import app.events.SingleEventLiveData
-import helper.findSummaryText
+import app.parking.DiscoveryState.findSummaryText
 import helper.joinIds
 import helper.toOperationHours
 import app.data.MerchandiseRepository
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import rx.dispatchComplete
+import io.reactivex.rxjava3.internal.functions.Functions
 
 /**
  * Holds the state of the lot detail sections. Opening the summary, rate or hours section closes
@@ -51,8 +50,8 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
   val expandAddressContent = ObservableBoolean(false)
   val expandSummaryContent = MutableLiveData(false)
 
-  val amenitiesAndFeatures: i_2<String> =
-      i_2(0)
+  val amenitiesAndFeatures: ObservableField<String> =
+      ObservableField()
 
   val rotateOpsHoursIcon: ObservableInt =
       ObservableInt(ROTATION_0)
@@ -62,22 +61,22 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
   val rotateSummaryIcon: ObservableInt =
       ObservableInt(ROTATION_0)
 
-  val opsHoursTitle: i_2<String> = i_2(0)
+  val opsHoursTitle: ObservableField<String> = ObservableField()
   val rateSummaryList: MutableList<RateSummaryPresentation> = mutableListOf()
   val rateSummary: List<RateSummaryPresentation>
     get() = rateSummaryList
 
-  val rateSummaryAmount: i_2<Double?> =
-      i_2()
+  val rateSummaryAmount: ObservableField<Double?> =
+      ObservableField()
 
   var isOpenLot = MutableLiveData(true)
 
   private fun setupOperationHourList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
     opsList = toOperationHours(
-        merchandiseSummaryDetail.mobileParkingConfig?.operationHours
+        merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation
     )
-    opsHoursTitle.d(joinIds(opsList))
-    merchandiseSummaryDetailLive.value?.openLabel = opsHoursTitle.Q
+    opsHoursTitle.set(joinIds(opsList))
+    merchandiseSummaryDetailLive.value?.openLabel = opsHoursTitle.get()
   }
 
   private fun setupRateSummaryList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
@@ -89,7 +88,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
       }
     }
     // Shows the first rate's amount, or null when the list is empty.
-    rateSummaryAmount.d(rateSummaryList.firstOrNull()?.amount)
+    rateSummaryAmount.set(rateSummaryList.firstOrNull()?.amount)
     // The dropdown is needed only for two or more rates. With a single rate, only its amount is
     // shown.
     if (rateSummaryList.isNotEmpty() && rateSummaryList.size > 1) {
@@ -102,8 +101,8 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
    * @param merchandiseSummaryDetail: a merchandise presentation to bind to the layout.
    */
   fun setMerchandiseSummaryDetail(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
-    this.merchandiseSummaryDetailLive.k(merchandiseSummaryDetail)
-    merchandiseSummaryDetail.mobileParkingConfig?.amenities?.let(amenitiesAndFeatures::d)
+    this.merchandiseSummaryDetailLive.postValue(merchandiseSummaryDetail)
+    merchandiseSummaryDetail.mobileParkingConfig?.amenities?.let(amenitiesAndFeatures::set)
     setupOperationHourList(merchandiseSummaryDetail)
     setupRateSummaryList(merchandiseSummaryDetail)
     // The progress bar is hidden only after the amenities, hours and rates are filled in.
@@ -116,7 +115,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
   fun getMerchandiseDetails(id: String) {
     // The subscription is kept in disposables so it can be disposed together with the others.
     disposables.add(merchandiseRepository.fetchMerchandiseDetails(id)
-        .subscribe(VerificationCodeFunctionConsumer(18, { result ->
+        .subscribe({ result ->
           when (result) {
             is Success -> {
               showLoadingProgressBar.set(false)
@@ -124,7 +123,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
               // is filled in before it is published.
               val presentation = result.data as MerchandiseSummaryPresentation
               presentation.distance = findSummaryText(presentation.id)
-              requestSummaryDetailsLiveData.l(presentation)
+              requestSummaryDetailsLiveData.setValue(presentation)
             }
 
             is ServerError -> {
@@ -136,18 +135,18 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
             }
             is Failure -> {
               setAction(ExpandedActionCode.MERCHANDISE_REQUEST_FAILURE)
-              messageMutableLive.l(result.throwable.localizedMessage)
+              messageMutableLive.setValue(result.throwable.localizedMessage)
               showLoadingProgressBar.set(false)
             }
           }
-        }),
-            VerificationCodeFunctionConsumer(19, { e ->
+        },
+            { e ->
               setAction(ExpandedActionCode.MERCHANDISE_REQUEST_FAILURE)
               // This second handler covers errors emitted by the stream itself. It reports them
               // the same way as a Failure result.
-              messageMutableLive.l(e.localizedMessage)
+              messageMutableLive.setValue(e.localizedMessage)
               showLoadingProgressBar.set(false)
-            }), dispatchComplete)
+            }, Functions.EMPTY_ACTION)
     )
   }
 
@@ -160,12 +159,12 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
       R.id.ll_summary -> {
         // This section's state is LiveData, so a null value is treated as collapsed.
         if (expandSummaryContent.value == true) {
-          expandSummaryContent.k(false)
+          expandSummaryContent.postValue(false)
           rotateSummaryIcon.set(ROTATION_0)
         } else {
           // Expanding the summary collapses the rate, hours and address sections and resets their
           // icons to 0.
-          expandSummaryContent.k(true)
+          expandSummaryContent.postValue(true)
           rotateSummaryIcon.set(ROTATION_180)
           expandRateSummaryContent.set(false)
           expandOpsHoursContent.set(false)
@@ -188,7 +187,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
           expandRateSummaryContent.set(false)
           rotateRateSummaryIcon.set(ROTATION_0)
           expandAddressContent.set(false)
-          expandSummaryContent.k(false)
+          expandSummaryContent.postValue(false)
           rotateSummaryIcon.set(ROTATION_0)
         }
       }
@@ -201,7 +200,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
           rotateRateSummaryIcon.set(ROTATION_180)
           expandOpsHoursContent.set(false)
           expandAddressContent.set(false)
-          expandSummaryContent.k(false)
+          expandSummaryContent.postValue(false)
           rotateOpsHoursIcon.set(ROTATION_0)
           rotateSummaryIcon.set(ROTATION_0)
         }

@@ -2,6 +2,8 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.di2.ParkingCounter
 import app.di2.ParkingReader
@@ -13,9 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import livedata.CursorQueries
 import parking.SessionInfo
-import app.util.getViewModelJob
 
 abstract class OpenGateBaseViewModel<ActionCodeT>(
     private val deleteSessionState: ParkingSynchronizer,
@@ -28,25 +28,25 @@ abstract class OpenGateBaseViewModel<ActionCodeT>(
     private val deleteSessionResponse = MutableStateFlow<Int?>(null)
 
     // Stays null until both deletions have reported a result
-    val deleteSuccess = CursorQueries.toLiveData(deleteSessionStateResponse.combine(deleteSessionResponse) { originalState, activeOriginalState ->
+    val deleteSuccess = deleteSessionStateResponse.combine(deleteSessionResponse) { originalState, activeOriginalState ->
         if (originalState != null && activeOriginalState != null) {
             // A negative count from either deletion makes this false; deleting zero rows still
             // counts as success.
             originalState >= 0 && activeOriginalState >= 0
         } else null
-    })
+    }.asLiveData()
 
     /**
      * Deletes the active gated session after the given delay and, if requested, its stored entry state too.
      */
     fun deleteSession(id: String, delayInMillis: Long = 0, deleteStateAlso: Boolean = true) {
-        getViewModelJob().launch {
+        viewModelScope.launch {
             // A delay of zero or less does not suspend, so the default runs the deletion straight
             // away.
             delay(delayInMillis)
             if (!deleteStateAlso) {
                 val result = withContext(Dispatchers.IO) {
-                    deleteActiveGatedSession.parkingRepository.localSources.parkingPresentationLocalSource.deleteById(
+                    deleteActiveGatedSession.parkingRepository.database.parkingPresentationLocalSource.deleteById(
                         id
                     )
                 }
@@ -57,7 +57,7 @@ abstract class OpenGateBaseViewModel<ActionCodeT>(
                 deleteSessionStateResponse.value = 0
             } else {
                 val result = withContext(Dispatchers.IO) {
-                    deleteActiveGatedSession.parkingRepository.localSources.parkingPresentationLocalSource.deleteById(
+                    deleteActiveGatedSession.parkingRepository.database.parkingPresentationLocalSource.deleteById(
                         id
                     )
                 }
@@ -66,7 +66,7 @@ abstract class OpenGateBaseViewModel<ActionCodeT>(
                 // using the same id.
                 val localResult =
                     withContext(Dispatchers.IO) {
-                        deleteSessionState.parkingRepository.localSources.gatedLotLocalSource.deleteStateById(
+                        deleteSessionState.parkingRepository.database.gatedLotLocalSource.deleteStateById(
                             id
                         )
                     }
@@ -77,9 +77,9 @@ abstract class OpenGateBaseViewModel<ActionCodeT>(
 
     fun saveSessionState(gatedLotEntryState: SessionInfo): Job {
         // Returns the Job so a caller can wait for or cancel the save.
-        return getViewModelJob().launch {
+        return viewModelScope.launch {
             val result = saveActiveSessionState.parkingRepository.saveSession(gatedLotEntryState)
-            _savedSessionRowId.l(result)
+            _savedSessionRowId.setValue(result)
         }
     }
 }

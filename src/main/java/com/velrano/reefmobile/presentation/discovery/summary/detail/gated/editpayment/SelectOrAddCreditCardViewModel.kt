@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import functions.Actions
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
@@ -39,19 +39,19 @@ class SelectOrAddCreditCardViewModel(
         // again.
         compositeDisposable.add(PrimaryPaymentMethodUseCase.ofPaymentId(cardPresentation.creditCardId)
             .run(setPrimaryPaymentMethod::changePrimaryPaymentMethod)
-            .doOnSubscribe { pbLoading.k(true) }
+            .doOnSubscribe { pbLoading.postValue(true) }
             .subscribe({ result ->
                 when (result) {
                     is Success -> setAction(SelectOrAddCreditCardActions.SET_PRIMARY_CARD_SUCCESS)
                     is ServerError -> handleServerErrors(result.responseStatus)
-                    is Failure -> messageMutableLive.l(result.throwable.localizedMessage)
+                    is Failure -> messageMutableLive.setValue(result.throwable.localizedMessage)
                 }
             }, { th ->
-                pbLoading.k(false)
+                pbLoading.postValue(false)
                 // Errors thrown by the stream are shown as their localized message, then logged.
-                messageMutableLive.l(th.localizedMessage)
+                messageMutableLive.setValue(th.localizedMessage)
                 th.printStackTrace()
-            }, Actions.EMPTY_ACTION))
+            }, Functions.EMPTY_ACTION))
     }
 
     /**

@@ -7,11 +7,11 @@ import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.store.LocalStore
 import app.usecase.PaymentMethodStatusUseCase
-import qh.SchedulerHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import wg.MainThreadHolder
 import app.events.SingleEventLiveData
 
 class PreAuthSharedViewModel(
@@ -32,8 +32,8 @@ class PreAuthSharedViewModel(
                 merchandiseId,
                 cardId
             )
-                .subscribeOn(SchedulerHolder.ioScheduler)
-                .observeOn(MainThreadHolder.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Loading is emitted on subscription, before any response, so observers always
                     // see it first.
@@ -98,7 +98,7 @@ class PreAuthSharedViewModel(
         when (isCalledFromDialog) {
             // Dialog callers are notified through preAuthStatusOnDialogLiveEvent. Others go
             // through the LiveData, which replays the last status to new observers.
-            true -> preAuthStatusOnDialogLiveEvent.hasValue(status)
+            true -> preAuthStatusOnDialogLiveEvent.value = status
             false -> _preAuthStatusLiveEvent.value = status
         }
     }

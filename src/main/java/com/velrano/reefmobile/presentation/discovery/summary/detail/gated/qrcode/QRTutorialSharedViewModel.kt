@@ -10,6 +10,6 @@ class QRTutorialSharedViewModel : BaseViewModel<Void>() {
     val onTutorialActionEvent = SingleEventLiveData<QRTutorialStatus>()
 
     fun setTutorialAction(action: QRTutorialStatus) {
-        onTutorialActionEvent.setEvent(action)
+        onTutorialActionEvent.value = action
     }
 }

@@ -6,23 +6,22 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.creditcard.Card
-import com.velrano.reefmobile.presentation.account.creditcard.CardWithViewType
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import connectivity.ConnectivityManager
-import logging.ErrorSink
 import qrcode.QRCodeEncoder
 import app.store.LocalStore
 import tiba.TibaTokenHelper
+import timber.log.Timber
 
 class MyQRCodeViewModel(
     private val localStore: LocalStore,
     tibaTokenHelper: TibaTokenHelper,
     connectivityManager: ConnectivityManager
 ) : BaseViewModel<MyQRCodeViewModel.MyQRCodeActions>() {
-    val selectedCreditCard: ObservableField<Card> = ObservableField()
-    val creditCardList: MutableLiveData<MutableList<CardWithViewType>> = MutableLiveData()
+    val selectedCreditCard: ObservableField<CreditCardPresentation> = ObservableField()
+    val creditCardList: MutableLiveData<List<CreditCardPresentation>?> = MutableLiveData()
     val pbLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val shouldShowBlurView: ObservableBoolean = ObservableBoolean(false)
     val shouldShowEditableView: ObservableBoolean = ObservableBoolean(true)
@@ -45,13 +44,13 @@ class MyQRCodeViewModel(
         // Side length is 300 scaled by the system display density; for example, density 2.0 gives
         // a 600 px code.
         val qrCode = QRCodeEncoder(qrToken, (QR_CODE_SMALL_SIZE * Resources.getSystem().displayMetrics.density).toInt())
-        // Encoding failures go to ErrorSink and are not rethrown, so onQRCodeGeneratedLive keeps
+        // Encoding failures go to the log and are not rethrown, so onQRCodeGeneratedLive keeps
         // its previous value.
         try {
             showGeneratedQrCodeLive.value = true
             onQRCodeGeneratedLive.value = qrCode.encodeAsBitmap()
         } catch (e: Exception) {
-            ErrorSink.errorThatWillBeSwolloweAndSentToFabrics(e.message)
+            Timber.e(e.message)
         }
     }
 

@@ -3,9 +3,9 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 import androidx.databinding.ObservableBoolean
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.OpenGateBaseViewModel
 import java.util.concurrent.TimeUnit
-import reactive.FlowableSource
-import rxsupport.RxCallbacks
-import scheduler.Schedulers
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.di2.ParkingCounter
 import app.di2.ParkingReader
 import app.di2.ParkingSynchronizer
@@ -17,7 +17,7 @@ class OpenGateLoadingViewModel(
 ) :
     OpenGateBaseViewModel<OpenGateLoadingViewModel.QROpenGateActions>(
         deleteSessionState = deleteSessionState,
-        saveSessionState = saveSessionState,
+        saveActiveSessionState = saveSessionState,
         deleteActiveGatedSession = deleteActiveGatedSession
     ) {
 
@@ -34,7 +34,7 @@ class OpenGateLoadingViewModel(
      * 6, and every other tick changes nothing. The subscription is held in disposables.
      */
     private fun handleQRLoadingAnimationDelay() {
-        val timer = FlowableSource.interval(TimeUnit.SECONDS, Schedulers.computation)
+        val timer = Flowable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
 
         disposables.add(timer.subscribe({
             when (it) {
@@ -48,7 +48,7 @@ class OpenGateLoadingViewModel(
                     setAction(QROpenGateActions.QR_TIMER_FINISH)
                 }
             }
-        }, RxCallbacks.onError, RxCallbacks.onComplete))
+        }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION))
     }
 
     enum class QROpenGateActions {

@@ -2,11 +2,11 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 
 import androidx.databinding.ObservableField
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.creditcard.Card
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 
 class EditCcTutorialViewModel : BaseViewModel<EditCcTutorialViewModel.EditCcTutorialActions>() {
-    val selectedCreditCard: ObservableField<Card> = ObservableField()
+    val selectedCreditCard: ObservableField<CreditCardPresentation> = ObservableField()
 
     /**
      * Only these two view ids produce an action; any other id is ignored.
