@@ -24,7 +24,7 @@ public abstract class BluetoothPermissionBinding extends ViewDataBinding {
 
   public final AppCompatButton enableBTButton;
 
-  public final ConstraintLayout tvConstraintLayout;
+  public final ConstraintLayout contentLayout;
 
   public BluetoothPermissionBinding(Object _bindingComponent, View _root,
       TextView iconViewHeader, AppCompatImageView iconView,
@@ -33,6 +33,6 @@ public abstract class BluetoothPermissionBinding extends ViewDataBinding {
     this.iconViewHeader = iconViewHeader;
     this.iconView = iconView;
     this.enableBTButton = enableBTButton;
-    this.tvConstraintLayout = tvConstraintLayout;
+    this.contentLayout = tvConstraintLayout;
   }
 }

@@ -25,7 +25,7 @@ public final class BluetoothPermissionBindingImpl extends BluetoothPermissionBin
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 4 to 9 hold views without click bindings, and slot 4 becomes tvConstraintLayout. The
+    // Slots 4 to 9 hold views without click bindings, and slot 4 becomes contentLayout. The
     // count 10 in the public constructor must exceed the highest slot.
     sViewsWithIds.put(R.id.enable_bt_constraint_layout, 4);
     sViewsWithIds.put(R.id.view_bt, 5);

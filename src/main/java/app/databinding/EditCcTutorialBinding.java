@@ -52,7 +52,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
 
     private EditCcTutorialBinding(View root, Object[] bindings) {
         super(null, root, (LinearLayout)bindings[1], (TextView)bindings[2]);
-        this.container.setTag(null);
+        this.llPaymentContent.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.includedPaymentMethod = (CreditCardBaseBinding2)bindings[3];
         if(this.includedPaymentMethod != null){
@@ -138,7 +138,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
         }
         // Mask 4 is bit 2 alone, so listeners are attached only after invalidateAll(), never on data changes.
         if ((dirtyFlags & 4) != 0) {
-            this.container.setOnClickListener(this.callbackPrimary);
+            this.llPaymentContent.setOnClickListener(this.callbackPrimary);
             this.messageText.setOnClickListener(this.callbackSecondary);
         }
         if ((dirtyFlags & 7) != 0) {

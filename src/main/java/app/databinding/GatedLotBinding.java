@@ -15,10 +15,10 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedL
  */
 public abstract class GatedLotBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialCardView rootCard;
-    public final ConstraintLayout layout;
+    public final ConstraintLayout bottomSheetLayout;
     public final ImageView iconView;
     public final ImageView arrowView;
-    public final MaterialCardView secondaryCard;
+    public final MaterialCardView startQrButton;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView priceText;
@@ -33,10 +33,10 @@ public abstract class GatedLotBinding extends androidx.databinding.ViewDataBindi
     public GatedLotBinding(Object target, View root, MaterialCardView rootCard, ConstraintLayout layout, ImageView iconView, ImageView arrowView, MaterialCardView secondaryCard, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, TextView statusText, AppCompatTextView detailText) {
         super(target, root, 2);
         this.rootCard = rootCard;
-        this.layout = layout;
+        this.bottomSheetLayout = layout;
         this.iconView = iconView;
         this.arrowView = arrowView;
-        this.secondaryCard = secondaryCard;
+        this.startQrButton = secondaryCard;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

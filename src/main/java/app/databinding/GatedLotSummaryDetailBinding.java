@@ -15,7 +15,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedL
 public abstract class GatedLotSummaryDetailBinding extends ViewDataBinding {
     public final StreetViewPanoramaView streetView;
 
-    public final View bottomMargin;
+    public final View viewBottomMargin;
     public final Toolbar toolbar;
 
     public GatedLotSummaryDetailViewModel viewModel;
@@ -24,6 +24,6 @@ public abstract class GatedLotSummaryDetailBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.streetView = streetView;
-        this.bottomMargin = bottomMargin;
+        this.viewBottomMargin = bottomMargin;
     }
 }

@@ -151,7 +151,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
         }
 
         if ((_dirtyFlags and 14L) != 0L) {
-            AppUtils.setVisible(this.layout, viewModelShowLoadingProgressBarNotGet)
+            AppUtils.setVisible(this.bottomSheetLayout, viewModelShowLoadingProgressBarNotGet)
         }
 
         if ((_dirtyFlags and 13L) != 0L) {
@@ -236,7 +236,7 @@ class MerchandiseSummaryBinding6 : GatedLotBinding, ClickHandler {
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view, bindings[9] as MaterialCardView?, bindings[1] as ConstraintLayout?, bindings[8] as ImageView?, bindings[4] as ImageView?, bindings[15] as MaterialCardView?, bindings[5] as AppCompatTextView?, bindings[6] as AppCompatTextView?, bindings[7] as AppCompatTextView?, bindings[3] as TextView?, bindings[2] as AppCompatTextView?) {
         this.rootCard.setTag(null)
-        this.layout.setTag(null)
+        this.bottomSheetLayout.setTag(null)
         this.iconView.setTag(null)
         this.arrowView.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)

@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.store.LocalStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import sk.a_2
+import timber.log.Timber
 
 /**
  * Cards are read from LocalStore once, at construction; canNavigate is built from the two state
@@ -26,7 +26,7 @@ class BluetoothCardConfirmationViewModel(private val localStore: LocalStore) :
 
     // Emits true only once both the gate is ready and the pre-authorization succeeded
     val canNavigate: LiveData<Boolean?> = combine(isTibaReady, preAuthSuccess) { tiba, preAuth ->
-        a_2.a.d()
+        Timber.d("$tiba $preAuth")
         when {
             tiba == true && preAuth == true -> true
             // A false, or either value still null, gives null, so observers never receive false.

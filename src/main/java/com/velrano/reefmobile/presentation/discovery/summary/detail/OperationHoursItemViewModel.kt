@@ -2,8 +2,6 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail
 
 import androidx.lifecycle.MutableLiveData
 
-import util.NumberUtils
-
 import app.events.ListItemViewModel
 
 class OperationHoursItemViewModel(
@@ -13,6 +11,6 @@ class OperationHoursItemViewModel(
      * Built once from the constructor item, joining from and to with a dash.
      */
     val openCloseHour = MutableLiveData(
-        NumberUtils.concat(itemLive.d()?.from, "-", itemLive.d()?.to)
+        "${itemLive.value?.from}-${itemLive.value?.to}"
     )
 }

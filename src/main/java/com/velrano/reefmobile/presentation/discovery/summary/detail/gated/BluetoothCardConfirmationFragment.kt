@@ -19,10 +19,10 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 import com.velrano.reefmobile.presentation.main.MainActivity
 import app.databinding.BluetoothCardConfirmationBinding
 import app.model.MessageType2
-import app.util2.AppHelpers
 import app.util2.formatCardLabel
 import app.util2.navigateSafely
 import app.util2.observeLiveData
+import app.util2.showCustomTopSnackBar
 import app.util2.showSnackbar
 import tiba.TibaGateAccessManager
 import javax.inject.Inject
@@ -72,10 +72,10 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
                     fragment.viewModel.pbLoading.value = false
                     val creditCard = fragment.viewModel.selectedCreditCard.value ?: return
                     val default = fragment.getString(R.string.pre_auth_error_message, creditCard.formatCardLabel())
-                    AppHelpers.showCustomTopSnackBar(
-                        fragment.highestRootView,
+                    fragment.getHighestRootView().showCustomTopSnackBar(
                         default,
-                        MessageType2.ERROR
+                        MessageType2.ERROR,
+                        delayedAction = null
                     )
                 }
                 else -> {}
@@ -101,12 +101,12 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         val cards = viewModel.usercards.value ?: return
         onContentReplace(
             SelectOrAddCreditCardFragment.newInstance(
-                primaryCard = primaryCard,
-                userCards = cards,
-                isBluetooth = true,
+                initialSelectedCard = primaryCard,
+                creditCardList = cards,
+                isFromBt = true,
                 onBack = onBack,
                 navToAddCard = navToAddCard,
-                setMargins = setMargin
+                setMargin = setMargin
             ),
             "BluetoothAddCardFragment",
             false

@@ -112,7 +112,7 @@ class BluetoothOpenGateFragment :
 
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.value) {
+            when (it.action) {
                 OpenGateActions.PROCESS_SUCCESS -> handleOpenGateSuccess()
                 OpenGateActions.NAV_TO_DASHBOARD -> navToDashboard()
                 OpenGateActions.TRY_AGAIN -> {

@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
-import app.navigation.NavigationHelpers
-
 /**
  * Every field has a default, so an empty bundle or handle yields all defaults.
  */
@@ -39,8 +37,9 @@ data class BluetoothOpenGateFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): BluetoothOpenGateFragmentArgs {
             // Missing keys fall back to the same defaults as the constructor.
+            bundle.setClassLoader(BluetoothOpenGateFragmentArgs::class.java.classLoader)
             val __isExiting : Boolean
-            if (NavigationHelpers.bundleContainsKey(bundle, "bundle", BluetoothOpenGateFragmentArgs::class.java, "isExiting")) {
+            if (bundle.containsKey("isExiting")) {
                 __isExiting = bundle.getBoolean("isExiting")
             } else {
                 __isExiting = false

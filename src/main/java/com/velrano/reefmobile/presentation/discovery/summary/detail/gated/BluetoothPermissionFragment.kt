@@ -53,7 +53,7 @@ class BluetoothPermissionFragment :
     lateinit var localStore: LocalStore
 
     private fun automaticNav() {
-        gatedLotSharedViewModel.automaticNavigation.k(true)
+        gatedLotSharedViewModel.automaticNavigation.postValue(true)
     }
 
     private fun enableBluetooth() {
@@ -71,15 +71,15 @@ class BluetoothPermissionFragment :
 
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.contentLayout).apply {
-            this.E = false
+            this.isHideable = false
         }
-        setMargin(bottomSheetBehavior.y())
+        setMargin(bottomSheetBehavior.peekHeight)
     }
 
     private fun setupObservers() {
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.content) {
+            when (it.action) {
                 BluetoothPermission.BACK_ARROW -> onBack.invoke()
                 BluetoothPermission.ENABLE_BLUETOOTH -> enableBluetooth()
                 BluetoothPermission.TO_QR -> generateQr.invoke()

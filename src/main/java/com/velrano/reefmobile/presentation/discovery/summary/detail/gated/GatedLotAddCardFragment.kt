@@ -79,7 +79,7 @@ class GatedLotAddCardFragment : BaseFragment<GatedLotAddCardBaseBinding, GatedLo
 
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when(event.content) {
+            when(event.action) {
                 // Only CLOSE_CLICK is handled; other codes are ignored.
                 AddCcActionCode.CLOSE_CLICK -> onCancel()
                 else -> {

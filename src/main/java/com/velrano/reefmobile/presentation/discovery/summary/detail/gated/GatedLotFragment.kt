@@ -140,8 +140,8 @@ class GatedLotFragment :
     private fun setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout)
         bottomSheetBehavior?.let { bottomSheet ->
-            bottomSheet.E = false
-            setMargin.invoke(bottomSheet.y())
+            bottomSheet.isHideable = false
+            setMargin.invoke(bottomSheet.peekHeight)
         }
         binding.startQrButton.setOnClickListener(::onSetupClick)
 

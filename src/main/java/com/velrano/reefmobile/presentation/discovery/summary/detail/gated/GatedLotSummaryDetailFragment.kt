@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding.GatedLotSummaryDetailBinding
 import app.preferences.AppPreferences
-import app.util2.AppHelpers
+import app.util2.showCustomTopSnackBar
 import app.util2.setLayoutHeight
 import app.util2.navigateSafely
 import app.util2.observeLiveData
@@ -92,7 +92,7 @@ class GatedLotSummaryDetailFragment :
             val consumer = (localStore as AppPreferences).consumer
             // A verified consumer gets the lot straight from the nav args with no request; anyone
             // else fetches it by id, and a null id loads nothing.
-            val consumerVerificationCompletedSuccessfully = consumer?.isConsumerVerified == true
+            val consumerVerificationCompletedSuccessfully = consumer?.consumerVerified == true
             if (consumerVerificationCompletedSuccessfully) {
                 setMerchandiseSharedVariables(merchandiseSummaryDetailPresentation)
                 // show the lot details card after 100 ms
@@ -122,17 +122,17 @@ class GatedLotSummaryDetailFragment :
                 },
                 { isOptionSelected ->
                     if (isOptionSelected == true) {
-                        // Only an explicit true opens add-card in settings mode; false or null
-                        // opens it in gated-lot credit mode.
+                        // Only an explicit true opens add-card for the Bluetooth entry; false or
+                        // null opens it for the QR entry.
                         findNavController().navigate(
                             GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToAddCreditCardFragment(
-                                navOptionsSettings = true
+                                isFromGatedBT = true
                             )
                         )
                     } else {
                         findNavController().navigate(
                             GatedLotSummaryDetailFragmentDirections.actionGatedLotSummaryDetailFragmentToAddCreditCardFragment(
-                                navGatedLotCredit = true
+                                isFromGatedQR = true
                             )
                         )
                     }
@@ -170,13 +170,13 @@ class GatedLotSummaryDetailFragment :
 
     private fun observePreAuthPaymentMethodStatus() {
         observeLiveData(editCreditCardSharedViewModel.preAuthStatusEvent) {
-            AppHelpers.showCustomTopSnackBar(getHighestRootView(), it.first, it.second)
+            getHighestRootView().showCustomTopSnackBar(it.first, it.second, delayedAction = null)
         }
     }
 
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.actionCode) {
+            when (it.action) {
                 ActionCode.MERCHANDISE_REQUEST_FAILURE -> showPullTicketDialog()
                 else -> Unit
             }
@@ -194,7 +194,7 @@ class GatedLotSummaryDetailFragment :
             displayLotDetails()
             // Details are shown either way; the dialog appears only when verification is
             // explicitly false, not when it is null.
-            if (consumerPresentation.isConsumerVerified == false) {
+            if (consumerPresentation.consumerVerified == false) {
                 showPullTicketDialog()
             }
         }
@@ -204,11 +204,11 @@ class GatedLotSummaryDetailFragment :
     private fun showPullTicketDialog() {
         // Not cancellable, so the only exit is OK, which also pops this screen.
         showDialogWithDefaults(context = requireContext(),
-            titleText = getString(R.string.bt_migration_error_title),
-            bodyText = getString(R.string.bt_migration_error_description),
-            primaryButtonText = getString(R.string.duration_selector_ok),
-            toBeCancellable = false,
-            primaryButtonListener = { dialog, _ ->
+            title = getString(R.string.bt_migration_error_title),
+            message = getString(R.string.bt_migration_error_description),
+            positiveText = getString(R.string.duration_selector_ok),
+            notifyThemeChange = false,
+            positiveAction = { dialog, _ ->
                 dialog.dismiss()
                 findNavController().popBackStack()
             }

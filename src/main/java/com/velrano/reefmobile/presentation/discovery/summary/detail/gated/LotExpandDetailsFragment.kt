@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.navArgs
 import app.databinding.LotExpandDetailsBaseBinding
-import app.util2.AppHelpers
+import app.util2.observeLiveData
 import app.util2.copyToClipboard
 import app.util2.showConfirmDialog
 import com.velrano.reef.mobile.R
@@ -52,7 +52,7 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
             }
         } else {
             // Use the passed presentation when its rates are present, otherwise fetch the details
-            if (merchandisePresentation.mobileParkingConfig?.rates != null) {
+            if (merchandisePresentation.ratePackage.ratePlans.firstOrNull()?.rates != null) {
                 viewModel.setMerchandiseSummaryDetail(merchandisePresentation)
                 setupAdapters()
             } else {
@@ -65,7 +65,7 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) {
             // Codes other than LAUNCH_DIRECTIONS are ignored here.
-            when (it.code as ExpandedActionCode) {
+            when (it.action as ExpandedActionCode) {
                 ExpandedActionCode.LAUNCH_DIRECTIONS -> {
                     showAlertBeforeLaunchDirections()
                 }
@@ -86,15 +86,12 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
     }
 
     private fun observeMerchandiseDetails() {
-        AppHelpers.observeLiveData(
-            owner = this,
-            liveData = viewModel.requestSummaryDetailsLiveData,
-        ) {
+        observeLiveData(viewModel.requestSummaryDetailsLiveData) {
             // Handles the first delivered result. It caches that result in the activity-scoped
             // model so that reopening the same lot passes the id check and skips the fetch.
             viewModel.requestSummaryDetailsLiveData.removeObservers(viewLifecycleOwner)
             mainSharedViewModel.merchandiseDetailSharedData = it
-            viewModel.setMerchandiseSummaryDetail(it)
+            viewModel.setMerchandiseSummaryDetail(it!!)
             setupAdapters()
         }
     }
@@ -119,13 +116,13 @@ class LotExpandDetailsFragment : BaseFragment<LotExpandDetailsBaseBinding, LotEx
             showConfirmDialog(
                 context = this,
                 title = getString(R.string.gate_parking_details_alert_title),
-                positiveBtnText = getString(R.string.gate_parking_details_open_in_maps),
-                negativeBtnText = getString(R.string.gate_parking_details_copy_address),
-                neutralBtnText = getString(R.string.gate_parking_details_cancel),
-                positiveListener = { _, _ ->
+                positiveText = getString(R.string.gate_parking_details_open_in_maps),
+                negativeText = getString(R.string.gate_parking_details_copy_address),
+                neutralText = getString(R.string.gate_parking_details_cancel),
+                positiveFunction = { _, _ ->
                     launchDirections()
                 },
-                negativeListener = { _, _ ->
+                negativeFunction = { _, _ ->
                     viewModel.merchandiseSummaryDetailLive.value?.address?.let {
                         // The copy and its toast happen only when an address is present.
                         copyToClipboard(this, it)

@@ -28,7 +28,7 @@ import app.util2.observeLiveData
 import app.util2.orderCreditCards
 import javax.inject.Inject
 import app.model.MessageType2
-import network.ConnectivityManager
+import connectivity.ConnectivityManager
 import app.store.LocalStore
 
 class SelectOrAddCreditCardFragment :
@@ -70,7 +70,7 @@ class SelectOrAddCreditCardFragment :
         isFromBt = requireArguments().getBoolean(IS_FROM_BT)
         isFromHomeForPreAuth = requireArguments().getBoolean(IS_FROM_HOME_FOR_PRE_AUTH)
         isFromTransferParking = requireArguments().getBoolean(IS_FROM_TRANSFER_PARKING)
-        viewModel.isFromHomeFailedPreAuth.set(isFromHomeForPreAuth)
+        viewModel.isFromHomeFailedPreAuth.value = isFromHomeForPreAuth
         // Records whether the sheet was opened for a failed pre-auth. PRE_AUTH_SUCCESS clears it
         // together with the stored merchandise id.
         localStore.putBoolean("should_show_cc_drawer", isFromHomeForPreAuth)
@@ -93,7 +93,7 @@ class SelectOrAddCreditCardFragment :
 
     private fun setupAdapter() {
         binding.recyclerView.adapter = adapter
-        adapter.setListener {
+        adapter.listener = {
             markSelectedCreditCard(it)
         }
     }
@@ -204,7 +204,7 @@ class SelectOrAddCreditCardFragment :
             PreAuthActions.PRE_AUTH_FAILURE -> {
                 // On failure the list is replaced with excludedPreAuthFailureCards and the sheet
                 // stays open, so the user can pick another card.
-                adapter.setItems(preAuthSharedViewModel.excludedPreAuthFailureCards)
+                adapter.setItems(preAuthSharedViewModel.getExcludedPreAuthFailureCards())
                 preAuthStatusCalled = true
                 viewModel.pbLoading.value = false
                 handlePreAuthMessageAndEvent(MessageType2.ERROR)
@@ -230,13 +230,13 @@ class SelectOrAddCreditCardFragment :
             navToAddCard(true)
         } else {
             if (isFromTransferParking) {
-                findNavController().navigateSafely(TransferParkingFragmentDirections.actionTransferParkingFragmentToAddCreditCardFragment(isFromTransferParking = true))
+                navigateSafely(findNavController(), TransferParkingFragmentDirections.actionTransferParkingFragmentToAddCreditCardFragment(isFromTransferParking = true))
                 dismiss()
             } else if (isFromHomeForPreAuth) {
-                findNavController().navigateSafely(DashboardFragmentDirections.actionDashboardFragmentToAddCreditCardFragment(isFromPreAuth = true))
+                navigateSafely(findNavController(), DashboardFragmentDirections.actionDashboardFragmentToAddCreditCardFragment(isFromDashboard = true))
                 dismiss()
             } else {
-                findNavController().navigateSafely(MyQRCodeFragmentDirections.actionMyQRCodeFragmentToAddCreditCardFragment(isFromPaymentMethod = true))
+                navigateSafely(findNavController(), MyQRCodeFragmentDirections.actionMyQRCodeFragmentToAddCreditCardFragment(isFromMyQrCode = true))
                 dismiss()
             }
         }
@@ -292,9 +292,7 @@ class SelectOrAddCreditCardFragment :
 
             MessageType2.ERROR -> {
                 getString(
-                    R.string.pre_auth_error_message, formatCardLabel(
-                        creditCardPresentation
-                    )
+                    R.string.pre_auth_error_message, creditCardPresentation.formatCardLabel()
                 )
             }
 

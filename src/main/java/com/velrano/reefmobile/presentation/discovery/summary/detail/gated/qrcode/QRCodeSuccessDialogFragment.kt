@@ -52,7 +52,7 @@ class QRCodeSuccessDialogFragment :
             this@QRCodeSuccessDialogFragment.dismiss()
         }
 
-        binding.contentView.postDelayed({
+        binding.root.postDelayed({
             qrTutorialSharedViewModel.setTutorialAction(QRTutorialStatus.EXIT_TUTORIAL)
             this@QRCodeSuccessDialogFragment.dismiss()
         }, DISMISS_TIMER)

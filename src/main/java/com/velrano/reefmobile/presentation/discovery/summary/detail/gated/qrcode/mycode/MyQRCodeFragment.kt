@@ -172,7 +172,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
 
     private fun observeAction() {
         observe(viewModel.action) { action ->
-            when (action.content) {
+            when (action.action) {
                 MyQRCodeViewModel.MyQRCodeActions.CLICK_SHOW_MY_CODE -> {
                     onOpenGateTutorialClicked()
                 }

@@ -88,7 +88,7 @@ class OpenGateLoadingFragment : BaseFragment<OpenGateLoadingBinding, OpenGateLoa
     private fun setupObservers() {
         with(viewModel) {
             action.observe(viewLifecycleOwner) {
-                when (it.value) {
+                when (it.action) {
                     OpenGateLoadingViewModel.QROpenGateActions.QR_TIMER_FINISH -> {
                         val merchId = gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value?.id
                         // get_merch_id is true only when no merchandise id is known, and
