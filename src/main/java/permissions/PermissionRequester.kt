@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import content.ResourceDefaults
+import androidx.core.content.ContextCompat
 
 /**
  * Call attach before requestPermission. Without a fragment the callbacks are stored but none of
@@ -13,7 +13,8 @@ import content.ResourceDefaults
  */
 class PermissionRequester : PermissionHelper {
     private var fragment: Fragment? = null
-    private var launcher: ActivityResultLauncher<String>? = null
+    override var permissionLauncher: ActivityResultLauncher<String>? = null
+        private set
     lateinit var onGranted: () -> Unit
     lateinit var onDenied: () -> Unit
     lateinit var onRationaleNeeded: () -> Unit
@@ -22,9 +23,9 @@ class PermissionRequester : PermissionHelper {
      * Must run before the fragment is started, because the Activity Result API only allows
      * registration then.
      */
-    fun attach(fragment: Fragment) {
+    override fun attach(fragment: Fragment) {
         this.fragment = fragment
-        launcher = fragment.registerForActivityResult(
+        permissionLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0))
 
         fragment.registerForActivityResult(
@@ -53,10 +54,10 @@ class PermissionRequester : PermissionHelper {
             fragment.shouldShowRequestPermissionRationale(permission) ->
                 this.onRationaleNeeded()
             else ->
-                launcher?.launch(permission)
+                permissionLauncher?.launch(permission)
         }
     }
 
-    fun isPermissionGranted(context: Context, permission: String): Boolean =
-        ResourceDefaults.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    override fun isPermissionGranted(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 }

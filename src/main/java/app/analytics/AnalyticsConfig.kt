@@ -8,7 +8,7 @@ import config.RemoteConfig
  * Holds the context, remote config and build variant config for MixPanelAnalyticsEvent.
  */
 class AnalyticsConfig(
-    private val context: Context,
-    private val remoteConfig: RemoteConfig,
-    private val buildVariantConfig: BuildVariantConfig,
+    val context: Context,
+    val remoteConfig: RemoteConfig,
+    val buildVariantConfig: BuildVariantConfig,
 ) : MixPanelAnalyticsEvent

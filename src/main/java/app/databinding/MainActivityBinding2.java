@@ -17,17 +17,17 @@ public abstract class MainActivityBinding2 extends ViewDataBinding
 
     public MainViewModel viewModel;
     public final ImageButton backButton;
-    public final Toolbar toolbar;
+    public final Toolbar customToolbar;
     public final Space spacer;
 
     /**
-     * Arguments are assigned in order to backButton, toolbar and spacer.
+     * Arguments are assigned in order to backButton, customToolbar and spacer.
      */
     public MainActivityBinding2(Object bindingComponent, View view, ImageButton imagebutton, Toolbar toolbar1, Space space)
     {
         super(bindingComponent, view, 3);
         backButton = imagebutton;
-        toolbar = toolbar1;
+        customToolbar = toolbar1;
         spacer = space;
     }
 }

@@ -1,5 +1,7 @@
 package app.di2
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.data.DatabaseHolder
 
 /**
@@ -8,4 +10,7 @@ import app.data.DatabaseHolder
  */
 class HistoryChecker(
     val historyRepository: DatabaseHolder
-)
+) {
+    /** The work as a flow that emits once when it is done. */
+    operator fun invoke(): Flow<Unit> = flow { ParkingRefreshCollector(this@HistoryChecker).collect(this) }
+}

@@ -1,5 +1,7 @@
 package app.di2
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.data.DatabaseHolder
 
 /**
@@ -7,4 +9,7 @@ import app.data.DatabaseHolder
  */
 class HistoryWriter(
     val historyRepository: DatabaseHolder
-)
+) {
+    /** The work as a flow that emits once when it is done. */
+    operator fun invoke(): Flow<Unit> = flow { HistoryRefreshCollector(this@HistoryWriter).collect(this) }
+}

@@ -1,5 +1,7 @@
 package app.di2
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.data.SessionRepository
 
 /**
@@ -7,4 +9,7 @@ import app.data.SessionRepository
  */
 class ParkingCleaner(
     val parkingRepository: SessionRepository
-)
+) {
+    /** The work as a flow that emits once when it is done. */
+    operator fun invoke(): Flow<Unit> = flow { ParkingCollector(this@ParkingCleaner).collect(this) }
+}

@@ -2,15 +2,15 @@ package presentation.base
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.myparking.activesession.UpdateVehicleBottomSheetFragment
 
 /**
  * Bottom sheet show listener with different behaviors according to the required type.
- * The default type expands the bottom sheet; any other type delegates to the
- * update vehicle bottom sheet.
+ * The default type expands the bottom sheet; any other type expands it when its container is
+ * found.
  */
 class BottomSheetShowListener(
     private val type: Int
@@ -28,9 +28,13 @@ class BottomSheetShowListener(
                 BottomSheetBehavior.from(bottomSheetInternal).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             else -> {
-                // Every type other than DEFAULT goes here, and the dialog is passed on unchanged,
-                // even when it is null.
-                UpdateVehicleBottomSheetFragment.expandBottomSheet(dialogInterface)
+                // Every other type expands the sheet only when its container is found, as the
+                // update vehicle bottom sheet does.
+                val bottomSheet = (dialogInterface as BottomSheetDialog)
+                    .findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                if (bottomSheet != null) {
+                    BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+                }
             }
         }
 

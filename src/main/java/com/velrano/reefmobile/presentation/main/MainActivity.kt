@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.main
 
 import app.analytics.AnalyticsEvent
 import app.analytics.MixPanelAnalyticsEvent
-import analytics.MixPanelAnalyticsEventImpl
+import app.analytics.AnalyticsConfig as MixPanelAnalyticsEventImpl
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -31,13 +31,13 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpa
 import com.velrano.reefmobile.presentation.main.addpayment.AddPaymentBottomSheetFragment
 import app.store.LocalStore
 import app.store.VehicleStore
-import hd.l0
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import logging.Logger
-import app.graphql.response.CallbackAdapter
+import app.graphql.response.SessionLogout
 import org.json.JSONObject
 import parking.ParkingCharges
 import permissions.PermissionHelper
@@ -48,7 +48,7 @@ import app.model.MessageType2
 import app.model.TopSnackBarContainer
 import app.util2.getSimpleClassName
 import app.util2.lastEightChars
-import util.maskedTail
+import app.util2.maskedLastEightChars as maskedTail
 import app.util2.millisBetween
 import util.observeEvent
 import app.util2.showCustomTopSnackBar
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
         // Runs after setupGraph because handleLogout navigates with a dashboard action, and
         // navigating needs a graph already set on the controller.
-        if (CallbackAdapter.shouldLogout) {
+        if (SessionLogout.shouldLogout) {
             handleLogout()
         }
 
@@ -136,8 +136,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         val mixPanel = mixPanelAnalyticsEvent as MixPanelAnalyticsEventImpl
         // Mixpanel token for the current environment
         val token = JSONObject(mixPanel.remoteConfig.getString("KEY_RM2_COMMON_MIXPANEL_API_KEYS"))
-            .getString(mixPanel.environment.getEnvironmentKey())
-        l0.h(mixPanel.context, token).e()
+            .getString(mixPanel.buildVariantConfig.getVariantKey())
+        MixpanelAPI.getInstance(mixPanel.context, token, false).flush()
     }
 
     override fun onResume() {
@@ -165,8 +165,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 getString(R.string.new_app_update_title),
                 bodyMessage,
                 getString(R.string.new_app_update_positive_cta),
-                isCancelable = false,
-                onPressPositive = { _, _ ->
+                notifyThemeChange = false,
+                positiveAction = { _, _ ->
                     MenuHandler.rateApp(this)
                 }
             )
@@ -176,9 +176,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
     private fun closeDrawer() {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val drawerView = drawer.f(GravityCompat.START)
-        if (drawerView != null && DrawerLayout.m(drawerView)) {
-            drawer.d()
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START)
         }
     }
 
@@ -196,7 +195,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 localStore.saveLastPermissionStatus(currentPermissionStatus)
                 localStore.putBoolean("is_coming_from_settings", false)
                 navGraph.setStartDestination(R.id.dashboardFragment)
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             }
         }
     }
@@ -251,7 +250,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
             val endTime = Date(reqTo)
             val currentTime = Calendar.getInstance().time
-            val diff = millisBetween(currentTime, endTime)
+            val diff = currentTime.millisBetween(endTime)
             // A session whose end time is at or before now does not open the active-session
             // screen.
             if (diff <= 0) {
@@ -334,7 +333,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                         "displayEmail" to (intent.extras?.getBoolean(EXTRA_DISPLAY_EMAIL) ?: false)
                     )
                 )
-                navController.setGraph(navGraph)
+                navController.graph = navGraph
             } catch (exception: IllegalArgumentException) {
                 Logger.logError()
             }
@@ -344,7 +343,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                     setStartDestination(R.id.dashboardFragment)
             }
 
-            navController.setGraph(navGraph)
+            navController.graph = navGraph
             // The add-payment sheet shows at most once, since showAddPaymentScreen clears the
             // flag; when offline the flag stays set for a later launch.
             val shouldShowAddPayment = localStore.getBoolean("show_add_payment_screen", false)
@@ -397,9 +396,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
     fun openDrawer() {
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val drawerView = drawer.f(GravityCompat.START)
-        if (drawerView == null || !DrawerLayout.m(drawerView)) {
-            drawer.p()
+        if (!drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.openDrawer(GravityCompat.START)
         }
     }
 
@@ -482,10 +480,10 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
     private fun observeEditCreditCardSharedViewModel() {
 
         observeEvent(this, editCreditCardSharedViewModel.preAuthStatusEvent) { (message, messageType) ->
-            showCustomTopSnackBar(
-                highestRootView,
+            highestRootView.showCustomTopSnackBar(
                 message,
-                messageType
+                messageType,
+                delayedAction = null
             )
         }
         observeEvent(this, editCreditCardSharedViewModel.lastCreditCardAddedEvent) { creditCard ->
@@ -497,10 +495,10 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 getString(R.string.transfer_credit_card_added_message),
                 "($cardNumber)"
             )
-            showCustomTopSnackBar(
-                highestRootView,
+            highestRootView.showCustomTopSnackBar(
                 message,
-                MessageType2.SUCCESS
+                MessageType2.SUCCESS,
+                delayedAction = null
             )
         }
     }
@@ -511,12 +509,11 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         mainSharedViewModel.sessionsLoaded.observe(this, { loaded ->
             mainSharedViewModel.sessionsLoaded.removeObservers(this)
             if (localStore.getBoolean("should_show_cc_drawer", false)) {
-                preAuthFailSnackBarError = showCustomTopSnackBar(
-                    highestRootView,
+                preAuthFailSnackBarError = highestRootView.showCustomTopSnackBar(
                     getPreAuthErrorMessage(),
                     MessageType2.ERROR,
-                    showIndicator = true,
-                    actionButtonClickListener = null
+                    displayPermanently = true,
+                    delayedAction = null
                 )
 
                 val creditCards = localStore.cardList
@@ -534,12 +531,11 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
         observeEvent(this, mainSharedViewModel.onPreAuthFailedFromHome) { preAuthFailed ->
             if (preAuthFailed) {
-                preAuthFailSnackBarError = showCustomTopSnackBar(
-                    highestRootView,
+                preAuthFailSnackBarError = highestRootView.showCustomTopSnackBar(
                     getPreAuthErrorMessage(),
                     MessageType2.ERROR,
-                    showIndicator = true,
-                    actionButtonClickListener = null
+                    displayPermanently = true,
+                    delayedAction = null
                 )
                 val creditCards = localStore.cardList
                 showSelectOrAddCreditCardDF(creditCards?.toCardWithViewType())

@@ -5,27 +5,30 @@ import androidx.lifecycle.MutableLiveData
 import app.events.SingleEventLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
+import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation
+import com.velrano.model.MyParkingGatedPresentation
 
 class MainSharedViewModel : BaseViewModel<Void>() {
     /**
      * Plain var: assigning it notifies no observer.
      */
     var shouldShowOpenGateModal = false
-    val onDeleteCreditCardEvent = SingleEventLiveData<Unit>()
-    val onGooglePlaceItemSelected = SingleEventLiveData<Unit>()
-    val onReefPlaceItemSelected = SingleEventLiveData<Unit>()
-    val activeSessionLotSelected = SingleEventLiveData<Unit>()
-    val showPreviousSummaryCardSeen = SingleEventLiveData<Unit>()
-    val onSearchClicked = SingleEventLiveData<Unit>()
-    val onActiveSessionId = SingleEventLiveData<Unit>()
-    val showPaymentDrawerOnHome = SingleEventLiveData<Unit>()
-    val onPreAuthFailedFromHome = SingleEventLiveData<Unit>()
-    val shouldCheckActiveSessions = SingleEventLiveData<Unit>()
-    val bottomSheetCollapsed = SingleEventLiveData<Unit>()
-    val refreshGatedSessions = SingleEventLiveData<Unit>()
-    val shouldShowSessionTransferSuccess = SingleEventLiveData<Unit>()
-    val sessionsLoaded = SingleEventLiveData<Unit>()
-    val updateMapLocation = SingleEventLiveData<Unit>()
+    val onDeleteCreditCardEvent = SingleEventLiveData<CreditCardPresentation>()
+    val onGooglePlaceItemSelected = SingleEventLiveData<LotNamePresentation>()
+    val onReefPlaceItemSelected = SingleEventLiveData<MerchandiseSummaryPresentation?>()
+    val activeSessionLotSelected = SingleEventLiveData<Pair<Any?, MerchandiseSummaryPresentation?>>()
+    val showPreviousSummaryCardSeen = SingleEventLiveData<Boolean>()
+    val onSearchClicked = SingleEventLiveData<Boolean>()
+    val onActiveSessionId = SingleEventLiveData<String>()
+    val showPaymentDrawerOnHome = SingleEventLiveData<Boolean>()
+    val onPreAuthFailedFromHome = SingleEventLiveData<Boolean>()
+    val shouldCheckActiveSessions = SingleEventLiveData<Boolean>()
+    val bottomSheetCollapsed = SingleEventLiveData<Boolean>()
+    val refreshGatedSessions = SingleEventLiveData<String>()
+    val shouldShowSessionTransferSuccess = SingleEventLiveData<MyParkingGatedPresentation?>()
+    val sessionsLoaded = SingleEventLiveData<Boolean>()
+    val updateMapLocation = SingleEventLiveData<Boolean>()
     /**
      * No initial value, so observers get nothing until setNearByState first runs. The two flags
      * below start at false.
@@ -38,9 +41,9 @@ class MainSharedViewModel : BaseViewModel<Void>() {
     val locationListIsExtended: LiveData<Boolean> = isLocationListExtended
     val searchInputStatus: MutableLiveData<Any> = MutableLiveData()
     val myLocation: MutableLiveData<Boolean> = MutableLiveData(false)
-    val sessionsAreDisplayed = SingleEventLiveData<Unit>()
-    val historyIsDisplayed = SingleEventLiveData<Unit>()
-    val displayOpenGateScreen = SingleEventLiveData<Unit>()
+    val sessionsAreDisplayed = SingleEventLiveData<Boolean>()
+    val historyIsDisplayed = SingleEventLiveData<Boolean>()
+    val displayOpenGateScreen = SingleEventLiveData<Boolean>()
     var merchandiseDetailSharedData: MerchandiseSummaryPresentation? = null
 
     /**

@@ -5,9 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toList
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import app.util.AppUtils
-import app.collections.CollectionUtils
-import app.util2.AppHelpers
+import androidx.lifecycle.viewModelScope
 import app.store.LocalStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.PrimaryPaymentMethodUseCase
@@ -33,7 +31,7 @@ import timber.log.Timber
 class MainViewModel(
     private val localStore: LocalStore,
     private val setPrimaryPaymentMethod: PrimaryPaymentMethodUseCase,
-    private val connectivityManager: ConnectivityManager,
+    val connectivityManager: ConnectivityManager,
     private val deletePrePaySessionHistory: HistoryChecker,
     private val deletePostPaySessionHistory: HistoryWriter,
     private val deletePostPaySessionsLocally: ParkingWriter,
@@ -46,31 +44,16 @@ class MainViewModel(
         const val CLICK_HELP = 1
     }
 
-    private val showToolbarLogo = ObservableBoolean(false)
-    private val triggerHelpEvent = SingleEventLiveData<Int>()
+    val showToolbarLogo = ObservableBoolean(false)
+    val triggerHelpEvent = SingleEventLiveData<Int>()
 
-    private val shouldEnabled = ObservableBoolean(false)
+    val shouldEnabled = ObservableBoolean(false)
 
-    private val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
-    private val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
-    private val email = MutableLiveData<String>("")
+    val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
+    val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
+    val email = MutableLiveData<String>("")
 
-    fun getShouldEnabled(): ObservableBoolean = shouldEnabled
-
-    fun getShouldShowPermissionMessage(): MutableLiveData<Boolean> = shouldShowPermissionMessage
-
-    fun getShouldShowExtraSpace(): MutableLiveData<Boolean> = shouldShowExtraSpace
-
-    fun getShowToolbarLogo(): ObservableBoolean = showToolbarLogo
-
-    fun getTriggerHelpEvent(): SingleEventLiveData<Int> = triggerHelpEvent
-
-    fun getEmail(): MutableLiveData<String> = email
-
-    fun getTriggerEnabledButton(): SingleEventLiveData<Boolean> = triggerEnabledButton
-
-
-    private val triggerEnabledButton = SingleEventLiveData<Boolean>()
+    val triggerEnabledButton = SingleEventLiveData<Boolean>()
 
     /**
      * Fetches the consumer, stores it with its card list, and makes sure one card is stored as
@@ -107,7 +90,7 @@ class MainViewModel(
                                 if (defaultPreference == null) {
                                     // This picks the first card in the order of the accounts
                                     // returned, then asks the server to make it primary.
-                                    setPrimaryCard(CollectionUtils.first(AppHelpers.toCollection(creditCards)))
+                                    setPrimaryCard(creditCards.first())
                                 } else {
                                     // An existing primary card is only stored locally. The server
                                     // is called only when no card is marked primary.
@@ -119,7 +102,7 @@ class MainViewModel(
                             localStore.putBoolean("fetch_consumer", false)
                         }
                         is ServerError -> {
-                            Timber.e(it.error.message)
+                            Timber.e(it.responseStatus.statusDesc)
                         }
                         is Failure -> {
                             it.throwable.printStackTrace()
@@ -144,7 +127,7 @@ class MainViewModel(
                             Timber.e("Primary card set")
                         }
                         is ServerError -> {
-                            Timber.e(it.error.message)
+                            Timber.e(it.responseStatus.statusDesc)
                         }
                         is Failure -> {
                             Timber.e(it.toString())
@@ -154,14 +137,14 @@ class MainViewModel(
                 {
                     // Only stream errors reach the user-facing message. ServerError and Failure
                     // results are just logged.
-                    messageMutableLive.l(it.localizedMessage)
+                    messageMutableLive.setValue(it.localizedMessage)
                     it.printStackTrace()
                 }
             ))
     }
 
     fun actionButtonPressed() {
-        triggerHelpEvent.k(CLICK_HELP)
+        triggerHelpEvent.setValue(CLICK_HELP)
     }
 
     /**
@@ -195,10 +178,7 @@ class MainViewModel(
         }
     }
 
-    fun getConnectivityManager() = connectivityManager
-
-    fun deleteAllRelatedToActiveSessions() = AppUtils
-        .scopeOf(this)
+    fun deleteAllRelatedToActiveSessions() = viewModelScope
         .launch {
             // The in-memory registry is cleared before any delete flow is collected.
             ParkingRegistry.clear()

@@ -9,7 +9,7 @@ import app.usecase.PrimaryPaymentMethodUseCase;
 
 import app.store.LocalStore;
 
-import network.ConnectivityManager;
+import connectivity.ConnectivityManager;
 
 /**
  * Builds a MainViewModel from eight providers. Every get() asks each provider again, so the view

@@ -10,7 +10,6 @@ import app.util2.getStringRes
 import app.analytics.AnalyticsEvent
 import app.store.LocalStore
 import app.store.VehicleStore
-import text.SpannableUtils
 
 /**
  * Handles a menu selection by logging its content name and then navigating or starting an external
@@ -93,7 +92,7 @@ object MenuHandler {
         val Url = "https://play.google.com/store/apps/details?id=com.velrano.reef.mobile"
 
         val intro_txt = getStringRes(R.string.shareapp_intro_text)
-        SpannableUtils.append(txt, intro_txt, Url)
+        txt.append(intro_txt, Url)
 
         val share = Intent(Intent.ACTION_SEND).apply {
             type = "*/*"
