@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import app.cluster.MarkerClusterManager
-import app.listener.MapListener
 import app.map2.GoogleMapMarker
 import app.map2.MapElement
 import app.map2.MapElementCircle
@@ -25,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import settings.MapUiSettings
 
 class MapController : Defaults, OnMapReadyCallback {
     private val scope = CoroutineScope(Dispatchers.IO + Job())
@@ -56,9 +56,9 @@ class MapController : Defaults, OnMapReadyCallback {
      * Set only by animateCamera once the map is ready; reading it earlier throws.
      */
     lateinit var previousMapLocation: MapLocation
-    private var mapDelegate: GoogleMap? = null
-    private var context: Context? = null
-    private var mapListener: MapListener? = null
+    var mapDelegate: GoogleMap? = null
+    var context: Context? = null
+    var mapParams: MapUiSettings? = null
     private var onReady: (() -> Unit)? = null
 
 
@@ -67,9 +67,9 @@ class MapController : Defaults, OnMapReadyCallback {
     }
 
 
-    fun initialize(context: Context, fragmentManager: FragmentManager, map: ReefMap, mapListener: MapListener, onReady: () -> Unit) {
+    fun initialize(context: Context, fragmentManager: FragmentManager, map: ReefMap, mapParams: MapUiSettings, onReady: () -> Unit) {
         this.context = context
-        this.mapListener = mapListener
+        this.mapParams = mapParams
         this.onReady = onReady
 
         map.fragmentManager = fragmentManager
@@ -86,6 +86,7 @@ class MapController : Defaults, OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         mapDelegate = googleMap
+        clusterManager = MarkerClusterManager(googleMap)
         // onReady runs only after mapDelegate is set, so map calls inside it take effect.
         onReady?.invoke()
     }
@@ -96,10 +97,10 @@ class MapController : Defaults, OnMapReadyCallback {
             // Without a map, neither the camera nor this history changes, but the centre is still
             // emitted.
             previousMapLocation = location // only record latest moved history
-            CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoom).let { if (animate) animateCamera(it) else moveCamera(it) }
+            CameraUpdateFactory.newLatLngZoom(LatLng(location.lat, location.lng), zoom).let { if (animate) animateCamera(it) else moveCamera(it) }
         }
         // Launched so the caller is not held until a centerFlow collector receives.
-        scope.launch { centerChannel.send(MapLocation(location.latitude, location.longitude)) }
+        scope.launch { centerChannel.send(MapLocation(location.lat, location.lng)) }
     }
 
 
@@ -108,7 +109,7 @@ class MapController : Defaults, OnMapReadyCallback {
             val items = elements.map { element ->
                 when (element) {
                     is MapElementCircle -> GoogleMapMarker(LatLng(element.latitude, element.longitude), "", "", "", 1.0, false, true, false, true, true)
-                    is MapPin -> GoogleMapMarker(LatLng(element.latitude, element.longitude), element.label, element.id, element.id, element.alpha, element.isSelected, element.isEnabled, element.isHighlighted, false, element.isVisible)
+                    is MapPin -> GoogleMapMarker(LatLng(element.latitude, element.longitude), element.title, element.lotId, element.lotId, element.price, element.isSelected, element.isPlace, element.isActiveSession, false, element.isOpenLot)
                 }
             }
             // Adds to existing items; call clearMarkers first to replace them.

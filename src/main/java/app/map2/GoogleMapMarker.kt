@@ -1,6 +1,6 @@
 package app.map2
 
-import app.cluster.ClusterItem
+import com.google.maps.android.clustering.ClusterItem
 import com.google.android.gms.maps.model.LatLng
 
 /**
@@ -17,4 +17,10 @@ data class GoogleMapMarker(
     val isActiveSession:Boolean,
     val isDummyMarker: Boolean,
     val isOpenLot: Boolean,
-) : ClusterItem
+) : ClusterItem {
+    // A marker without a position sits at 0,0.
+    override fun getPosition(): LatLng = clusterPosition ?: LatLng(0.0, 0.0)
+    override fun getTitle(): String = clusterTitle
+    override fun getSnippet(): String = clusterSnippet
+    override fun getZIndex(): Float? = null
+}
