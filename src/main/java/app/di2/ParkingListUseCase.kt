@@ -21,14 +21,12 @@ class ParkingListUseCase(
         // Null lot ids are left out of the query.
         val ids = parking.mapNotNull { it.lotId }
 
-        val eligibleIds = withContext(
-            DispatcherHolder.dispatcher,
+        val eligibleIds = withContext(DispatcherHolder.dispatcher) {
             PresentationsByMerchandiseIdsQuery(
                 parkingRepository.database.parkingPresentationLocalSource,
-                ids,
-                null
-            )
-        )
+                ids
+            ).execute() as List<*>
+        }
 
         // only lots whose id came back from the presentation source are kept
         return parking

@@ -1,10 +1,16 @@
 package app.di2
 
 import app.data.SessionRepository
+import app.parking4.PresentationByMerchandiseQuery
+import com.velrano.model.MyParkingGatedPresentation
 
 /**
- * Holds the SessionRepository as a public val and has no logic.
+ * Tells whether the user holds a gated session at a lot: the stored gated session of that lot, or
+ * null.
  */
 class ParkingPinger(
     val parkingRepository: SessionRepository
-)
+) {
+    suspend operator fun invoke(merchandiseId: String): MyParkingGatedPresentation? =
+        PresentationByMerchandiseQuery(parkingRepository.database.parkingPresentationLocalSource, merchandiseId).execute() as MyParkingGatedPresentation?
+}

@@ -1,6 +1,7 @@
 package app.network
 
 import app.graphql.GetSalesChannelMerchandiseDetailsQuery
+import app.graphql.GetSalesChannelMerchandiseListQuery
 import app.graphql.PurchaseMerchandiseQuoteMutation
 import app.graphql.RequestMerchandiseEstimatedQuoteMutation
 import app.graphql.RequestMerchandiseQuoteExtensionMutation
@@ -29,6 +30,9 @@ class ServiceFactory(appSession: HeaderProvider) {
 
     fun getSalesChannelMerchandiseDetails(id: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.query(GetSalesChannelMerchandiseDetailsQuery(id))), metric, "getSalesChannelMerchandiseDetails", 7)
+
+    fun getSalesChannelMerchandiseList(radius: Double, longitude: Double, latitude: Double, metric: HttpMetric) =
+        send(Rx3Apollo.from(client.query(GetSalesChannelMerchandiseListQuery(radius, longitude, latitude))), metric, "getSalesChannelMerchandiseList", 9)
 
     fun createMerchandiseQuote(serviceMerchandiseID: String, requestedStart: String, requestedEnd: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation(serviceMerchandiseID, requestedStart, requestedEnd))), metric, "createMerchandiseQuote", 5)

@@ -77,9 +77,7 @@ class FullScreenMapViewModel(
 
         viewModelScope.launch {
             // A gated session found here wins over a ParkingRegistry entry for the same lot.
-            val gatedParking = isGatedActiveSession
-                .parkingRepository()
-                .presentationFromMerchandise(lotId)
+            val gatedParking = isGatedActiveSession(lotId)
 
             val myParkings = ParkingRegistry.myParkings
             val myParking = ParkingRegistry.findMyParking(lotId)

@@ -8,47 +8,42 @@ import parking.LotName
 import rate.RatePackage
 
 /**
- * The title fills both lot number and lot name, and coordinates and price become strings. The
- * unnamed nulls depend on parameter order.
+ * The title fills both name fields, and coordinates and price become strings.
  */
 fun MapPin.toLotName() = LotName(
     lotId = lotId,
-    lotNumber = title,
-    lotName = title,
-    lotAddress = address,
-    latitude = latitude.toString(),
-    longitude = longitude.toString(),
+    name = title,
+    normalizedName = title,
+    address = address,
+    lat = latitude.toString(),
+    lng = longitude.toString(),
     price = price.toString(),
-    priceString = priceLabel,
-    null,
+    priceLabel = priceLabel,
+    distance = null,
     isGatedLot = isGatedLot,
-    null,
-    null,
+    hoursOfOperation = null,
+    open = null,
 )
 
 /**
- * The rate package reuses the price label as its id. Country is always null here.
+ * The rate package carries the price label as its label.
  */
 fun MapPin.toMerchandiseSummaryPresentation() =
     MerchandiseSummaryPresentation(
-        lotId = lotId,
-        lotName = title,
+        id = lotId,
+        title = title,
         address = address,
-        country = null,
         price = price,
-        priceString = priceLabel,
+        priceLabel = priceLabel,
         mobileParkingConfig = MobileParkingConfig(
             null,
             null,
             null,
-            isGatedLot = isGatedLot,
+            gated = isGatedLot,
         ),
-        ratePackage = RatePackage(
-            ratePackageId = priceLabel,
-            duration = 5,
-        ),
+        ratePackage = RatePackage(rateLabel = priceLabel),
         latitude = latitude,
         longitude = longitude,
-        viewType = ItemViewType.ITEM_VIEW,
+        itemViewType = ItemViewType.ITEM_VIEW,
         isOpenLot = isOpenLot,
     )
