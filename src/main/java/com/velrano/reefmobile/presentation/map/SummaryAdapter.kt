@@ -1,6 +1,6 @@
 package com.velrano.reefmobile.presentation.map
 
-import adapter.ItemListAdapter
+import adapter.BaseListAdapter
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.DiffUtil
 import com.velrano.reef.mobile.R
@@ -8,12 +8,12 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryViewModel
 import parking.ItemViewType
 
-class SummaryAdapter: ItemListAdapter<MerchandiseSummaryPresentation>(SUMMARY_DIFF_CALLBACK) {
+class SummaryAdapter: BaseListAdapter<MerchandiseSummaryPresentation>(SUMMARY_DIFF_CALLBACK) {
 
     override fun provideLayoutId(position: Int): Int =
             when(getItem(position).itemViewType) {
-                ItemViewType.ITEM_VIEW, ItemViewType.ONLY_PRICE -> R.layout.fragment_summary_card
                 ItemViewType.VIEW_MORE_NATIVE, ItemViewType.VIEW_MORE_WEB -> R.layout.item_view_all_header
+                else -> R.layout.fragment_summary_card
             }
 
     /**

@@ -1,11 +1,11 @@
 package com.velrano.reefmobile.presentation.myparking
 
-import adapter.ViewModelAdapter
+import adapter.BaseListAdapter
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.DiffUtil
 import app.store.LocalStore
-import countdown.CountDownTimer2
-import countup.CountUpTimer
+import countdown.CountDownTimer
+import timer.CountUpTimer
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
@@ -14,8 +14,8 @@ import parking.ParkingSessionItem
 /**
  * The timers and localStore are lateinit and must be assigned before any row binds.
  */
-class MyParkingAdapter : ViewModelAdapter<ParkingSessionItem>(DIFF_CALLBACK) {
-  lateinit var countDownTimer: CountDownTimer2
+class MyParkingAdapter : BaseListAdapter<ParkingSessionItem>(DIFF_CALLBACK) {
+  lateinit var countDownTimer: CountDownTimer
 
   lateinit var countUpTimer: CountUpTimer
 

@@ -2,7 +2,7 @@ package com.velrano.reefmobile.presentation.myparking;
 
 import countdown.CountDownTimer;
 
-import countup.CountUpTimer;
+import timer.CountUpTimer;
 
 import javax.inject.Provider;
 

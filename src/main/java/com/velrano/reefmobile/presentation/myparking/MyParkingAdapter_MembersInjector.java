@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import countdown.CountDownTimer;
 
-import countup.CountUpTimer;
+import timer.CountUpTimer;
 
 import javax.inject.Provider;
 

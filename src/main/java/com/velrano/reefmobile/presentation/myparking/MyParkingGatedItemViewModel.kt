@@ -2,8 +2,8 @@ package com.velrano.reefmobile.presentation.myparking
 
 import androidx.databinding.ObservableField
 import app.events.ListItemViewModel
-import countup.CountUpTimer
-import app.util2.RxUtils
+import timer.CountUpTimer
+import app.util2.parseInstant
 import com.velrano.model.MyParkingGatedPresentation
 
 class MyParkingGatedItemViewModel(
@@ -30,7 +30,7 @@ class MyParkingGatedItemViewModel(
     // The count runs from the entry instant, so a session that began earlier shows its full
     // elapsed time at once.
     val startTime =
-        RxUtils.parseInstant(myGatedParkingPresentation.entry).toEpochMilli()
+        parseInstant(myGatedParkingPresentation.entry).toEpochMilli()
     countUpTimer.start(startTime) { elapsedTime.set(it) }
   }
 

@@ -1,9 +1,8 @@
 package com.velrano.reefmobile.presentation.myparking
 
-import androidx.databinding.i_2
+import androidx.databinding.ObservableField
 import com.velrano.model.MyParkingPresentation
-import timer.CountDownTimer
-import timer.DefaultCountDownTimer
+import countdown.CountDownTimer
 import app.events.ListItemViewModel
 
 class MyParkingItemViewModel(
@@ -12,23 +11,22 @@ class MyParkingItemViewModel(
     listener : (MyParkingPresentation) -> Unit,
     var parkingSessionListener : (MyParkingPresentation) -> Unit
 ) : ListItemViewModel<MyParkingPresentation>(listener,myParkingPresentation){
-    val remainingTimeFormatted = i_2()
+    val remainingTimeFormatted = ObservableField<String>()
 
     init {
-        // Starts the countdown during construction, so the countDownTimer must be a
-        // DefaultCountDownTimer or building this item throws ClassCastException.
+        // Starts the countdown during construction.
         setupActiveSessionCountDown()
     }
 
     // Pushes each formatted remaining-time tick into the observable field
     private fun setupActiveSessionCountDown(){
-        (countDownTimer as DefaultCountDownTimer).start(myParkingPresentation.remainingTime,  myParkingPresentation.merchandiseId.toString()){remainingTime ->
-            remainingTimeFormatted.d(remainingTime)
+        countDownTimer.start(myParkingPresentation.remainingTime,  myParkingPresentation.merchandiseId.toString()){remainingTime ->
+            remainingTimeFormatted.set(remainingTime)
         }
     }
 
     fun onParkingSessionClicked(){
         // Throws NullPointerException if itemLive holds no value at click time.
-        parkingSessionListener(itemLive.d()!!)
+        parkingSessionListener(itemLive.value!!)
     }
 }

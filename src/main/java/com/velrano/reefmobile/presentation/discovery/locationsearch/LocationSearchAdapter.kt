@@ -10,7 +10,7 @@ class LocationSearchAdapter : BaseAdapter2() {
     /**
      * Every item must be a LotNamePresentation; any other type throws ClassCastException here.
      */
-    override fun provideLayoutId(position: Int) = when ((this[position] as LotNamePresentation).itemViewType) {
+    override fun provideLayoutId(position: Int) = when ((get(position) as LotNamePresentation).itemViewType) {
         LocationItemViewType.PREDICTIVE_SEARCH -> R.layout.item_predictive_location_search
         LocationItemViewType.PLACES -> R.layout.item_predictive_place
         else -> R.layout.item_location_search
@@ -20,7 +20,7 @@ class LocationSearchAdapter : BaseAdapter2() {
      * The listener is read at click time, so it may be set after binding; null is ignored.
      */
     override fun provideViewModel(position: Int): ViewModel = LocationSearchItemViewModel(
-        locationSearchItem = this[position]!! as LotNamePresentation,
+        locationSearchItem = get(position)!! as LotNamePresentation,
         listener = { listener?.invoke(it) }
     )
 }

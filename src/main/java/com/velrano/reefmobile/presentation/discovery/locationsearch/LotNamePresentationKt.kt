@@ -40,4 +40,4 @@ fun LotName.toMerchandiseSummaryPresentation(isFromNearest: Boolean? =false)= Me
 /**
  * Only the name fields are copied. Address stays "", and city, coordinates and price stay null.
  */
-fun LotName.toPresentation() = LotNamePresentation(lotId, name, fullName, normalizedHangTagName, hangTagName)
+fun LotName.toPresentation() = LotNamePresentation(lotId, name, name, normalizedName, hangTagName)
