@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.velrano.model.PrePayHistoryPresentation
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
@@ -13,11 +13,11 @@ import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.HistoryListBinding
 import app.parking.CurrentLocationHolder
-import app.util2.AppHelpers
+import app.util2.showCustomTopSnackBar
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
 import app.model.MessageType2
-import parking.MerchandiseBreakdown
+import parking.NewMerchandiseBreakDown
 import com.velrano.reef.mobile.R
 import java.time.Instant
 import java.time.OffsetDateTime
@@ -104,9 +104,9 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             adapter = historyAdapter
             onFlingListener = null
-            s0_2().a(binding.listView)
+            PagerSnapHelper().attachToRecyclerView(binding.listView)
         }.also {
-            historyAdapter.setListener { history ->
+            historyAdapter.listener = { history ->
                 if (viewModel.cardTaps < CARD_TAPS_LIMIT) {
                     viewModel.cardTaps++
                     if (viewModel.checkIfActiveSession(history.id)) {
@@ -119,28 +119,28 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                         val context = requireContext()
                         val errorMessage = context.getString(R.string.active_session_error)
 
-                        AppHelpers.showCustomTopSnackBar(
-                            getHighestRootView(),
+                        getHighestRootView().showCustomTopSnackBar(
                             message = buildHighlightedText(context, errorMessage),
-                            messageType = MessageType2.ERROR
+                            status = MessageType2.ERROR,
+                            delayedAction = null
                         )
                     }
                 }
             }
-            historyAdapter.setPostPayListener { history ->
-                if (viewModel.checkIfGatedActiveSession(history.gateId)) {
+            historyAdapter.postPayListener = { history ->
+                if (viewModel.checkIfGatedActiveSession(history.id)) {
                     // Show the open gate screen unless loading
-                    if (!viewModel.isLoading().loading == true) {
+                    if (!viewModel.isLoading.get()) {
                         mainSharedViewModel.displayOpenGateScreen.value = true
                     }
                 } else {
                     val context = requireContext()
                     val errorMessage = context.getString(R.string.active_session_error)
 
-                    AppHelpers.showCustomTopSnackBar(
-                        getHighestRootView(),
+                    getHighestRootView().showCustomTopSnackBar(
                         message = buildHighlightedText(context, errorMessage),
-                        messageType = MessageType2.ERROR
+                        status = MessageType2.ERROR,
+                        delayedAction = null
                     )
                 }
 
@@ -157,10 +157,10 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                 // Hide the history when the list is empty
                 if (it?.isEmpty() == true) {
                     mainSharedViewModel.historyIsDisplayed.value = false
-                    viewModel.isVisible().set(false)
+                    viewModel.isVisible.set(false)
                 } else {
                     mainSharedViewModel.historyIsDisplayed.value = true
-                    viewModel.isVisible().set(true)
+                    viewModel.isVisible.set(true)
                 }
             },
         )
@@ -188,19 +188,18 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
 
                 merchandiseDetailSharedViewModel.setTotalMerchandiseQuoteEvent(
                     it,
-                    MerchandiseBreakdown(
-                        mediumPriceInCents = historySessions.merchandisePriceA,
-                        longPriceInCents = historySessions.merchandisePriceB,
-                        vlongPriceInCents = historySessions.merchandisePriceC,
-                        fee = historySessions.merchandiseFee,
-                        cancellationPolicy = false
+                    NewMerchandiseBreakDown(
+                        subTotal = historySessions.merchandisePriceA,
+                        feeTotal = historySessions.merchandisePriceB,
+                        totalTaxes = historySessions.merchandisePriceC,
+                        totalCost = historySessions.merchandiseFee
                     )
                 )
 
                 navigateSafely(
                     findNavController(),
                     DashboardFragmentDirections.actionDashboardFragmentToCheckoutFragment(
-                        history = history
+                        prePayHistoryLot = history
                     )
                 )
             }

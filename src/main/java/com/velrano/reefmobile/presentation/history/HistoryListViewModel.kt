@@ -18,20 +18,20 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import parking.LotSelection
 import parking.LotName
-import quote.CreateMerchandiseQuote
+import sales.QuoteCreator
 import app.parking.ParkingRegistry
 import app.usecase.ContactRequest
-import sessions.RetrievePostPaySessionsHistory
-import sessions.RetrievePrePaySessionsHistory
+import app.di2.HistoryProvider
+import app.di2.HistoryRepositoryHolder
 
 /**
  * Loads the merged session history and requests merchandise quotes; loading and messages go
  * through observable fields and LiveData.
  */
 class HistoryListViewModel(
-    private val retrievePrePaySessionsHistory: RetrievePrePaySessionsHistory,
-    private val retrievePostPaySessionsHistory: RetrievePostPaySessionsHistory,
-    private val createMerchandiseQuote: CreateMerchandiseQuote
+    private val retrievePrePaySessionsHistory: HistoryProvider,
+    private val retrievePostPaySessionsHistory: HistoryRepositoryHolder,
+    private val createMerchandiseQuote: QuoteCreator
 ) : BaseViewModel<Nothing>() {
 
     /**
@@ -94,7 +94,7 @@ class HistoryListViewModel(
         // Every outcome below clears this, so the spinner never stays on after a request ends.
         isLoading.set(true)
         disposables.add(
-            createMerchandiseQuote.invoke(
+            createMerchandiseQuote.createQuote(
                 ContactRequest(
                     serviceMerchandiseID,
                     requestedStart,
@@ -104,7 +104,7 @@ class HistoryListViewModel(
             )
                 .subscribe({ createMerchandiseQuoteResult ->
                     when (createMerchandiseQuoteResult) {
-                        is Success<*> -> {
+                        is Success -> {
                             isLoading.set(false)
                             cardTaps--
                             _createMerchandiseQuoteLive.value =

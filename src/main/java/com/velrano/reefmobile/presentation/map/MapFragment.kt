@@ -34,18 +34,18 @@ import kotlinx.coroutines.launch
 import app.map.Defaults
 import app.map.MapController
 import app.map2.LotClusterItem
-import parking.LotSelection
-import marker.MapLocation
+import app.map2.MarkerUpdate
+import app.map2.MapLocation
 import app.map2.MapPin
-import network.ConnectivityManager
+import connectivity.ConnectivityManager
 import parking.LocationStateInfo
-import parking.ParkingSession
+import parking.ParkingSessionItem
+import com.velrano.reefmobile.presentation.map.util.checkLocationSettings
 import settings.MapUiSettings
 import app.parking.CurrentLocationHolder
 import app.parking.DiscoveryState
 import app.store.LocalStore
 import timber.log.Timber
-import app.util2.MiscUtils
 import app.util2.navigateSafely
 import javax.inject.Inject
 
@@ -92,15 +92,15 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
         // The map stays marked not ready until onMapReady fires. The permission check and
         // my-location layer depend on the map being ready.
         mapViewModel.setMapIsNotReady()
-        mainSharedViewModel.fullMapOpenState = false
+        mainSharedViewModel.setFullMapOpenState(false)
         (mapController as MapController).initialize(
             context = requireContext(),
-            fm = requireActivity().supportFragmentManager,
-            mapView = binding.frameMap,
-            uiSettings = MapUiSettings(
+            fragmentManager = requireActivity().supportFragmentManager,
+            map = binding.mapView,
+            mapParams = MapUiSettings(
                 compassEnabled = buildVariantConfig.enableCompass
             ),
-            onMapReady = {
+            onReady = {
                 mapViewModel.setMapIsReady()
                 checkLocationPermissions()
                 (mapController as MapController).enableMyLocation()
@@ -121,7 +121,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
             // result is then routed like an activity result.
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Checks the device location settings against high accuracy, low power and balanced requests
-                val locationState = CurrentLocationHolder.checkLocationSettings(this@MapFragment)
+                val locationState = checkLocationSettings(requireContext())
                 handleLocationState(locationState)
             }
         }
@@ -148,19 +148,21 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
         }
     }
 
-    private fun navigateToActiveSession(session: ParkingSession) {
-        findNavController().navigateSafely(
+    private fun navigateToActiveSession(session: ParkingSessionItem) {
+        navigateSafely(
+            findNavController(),
             when (session) {
                 is MyParkingPresentation -> {
                     DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(
-                        myParkingPresentation = session
+                        parkingPresentation = session
                     )
                 }
                 is MyParkingGatedPresentation -> {
                     DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(
-                        myParkingGatedPresentation = session
+                        parkingGatedPresentation = session
                     )
                 }
+                else -> return
             }
         )
     }
@@ -173,11 +175,11 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
         analyticsEvent.logContentSelected("tap_map")
         findNavController().navigate(
             DashboardFragmentDirections.actionDashboardFragmentToFullScreenMap(
-                startLocation = location,
-                currentLocation = nearestLotInfo,
-                isLocationEnabled = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                latLng = location,
+                displayMerchandiseSummaryCard = nearestLotInfo,
+                showNearestLot = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED,
-                mapZoomLevel = when {
+                zoom = when {
                     // Zoom precedence: a nearest-lot summary uses 12, a pin tap uses 13, and
                     // otherwise the zoom from the last location result (3 or 13) is used.
                     nearestLotInfo?.isFromNearest == true -> NEAREST_LOT_ZOOM
@@ -190,17 +192,14 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
 
     private fun setupObservers(){
         mapViewModel.lotsNearBy.observe(this.viewLifecycleOwner){ lotsNearby ->
-            mainSharedViewModel.nearByState = true
+            mainSharedViewModel.setNearByState(true)
             // nearByState is set even for an empty list. An empty result leaves the existing
             // markers on the map.
             if (lotsNearby.isEmpty()) return@observe
 
             (mapController as MapController).clearMarkers()
 
-            MiscUtils.addPolylines(
-                mapElements = lotsNearby.toList(),
-                mapController = mapController
-            )
+            (mapController as MapController).updateMarkers(lotsNearby.toList(), false)
         }
 
         mainSharedViewModel.onSearchClicked.observe(viewLifecycleOwner) {
@@ -226,14 +225,13 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
                         currentUserLocation = fusedLocationClient.locationFlow().first()
                     }
                     currentUserLocation?.let {
-                        MiscUtils.animateCameraWithPadding(
-                            mapController = mapController,
-                            location =
-                                MapLocation(
-                                    lat = it.latitude,
-                                    lng = it.longitude
-                                ),
-                            addDelayForAnimation = true,
+                        (mapController as MapController).animateCamera(
+                            MapLocation(
+                                lat = it.latitude,
+                                lng = it.longitude
+                            ),
+                            NORMAL_MAP_PIN_ZOOM,
+                            true
                         )
 
                         (mapController as MapController).enableMyLocation()
@@ -244,7 +242,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
 
         // Only the session in the pair's first element is used.
         mainSharedViewModel.activeSessionLotSelected.observe(viewLifecycleOwner, { response ->
-            val activeSession = response.first
+            val activeSession = (response as Pair<*, *>).first as ParkingSessionItem
             navigateToActiveSession(activeSession)
         })
 
@@ -265,7 +263,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
                             nearestLotInfo = lot?.toMerchandiseSummaryPresentation()
                         )
                     }
-                    is LotSelection -> {
+                    is MarkerUpdate -> {
                         // Selections with no lot ids are ignored.
                         if (marker.lotIds.isNotEmpty()) {
                             mapViewModel.selectedLotId = marker.lotIds.first()
@@ -357,7 +355,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
             // This releases the map view and drops the controller's references to context,
             // delegate and cluster manager, so they do not outlive the view. Any failure here is
             // printed and not rethrown.
-            binding.frameMap.onDestroy()
+            binding.mapView.removeFragmentByTag()
             (mapController as MapController).apply {
                 mapDelegate = null
                 context = null

@@ -17,34 +17,29 @@ import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
-import disposables.Subscription
 import kotlinx.coroutines.launch
 import app.events.SingleEventLiveData
-import logging.LogTree
+import timber.log.Timber
 import parking.ItemViewType
 import parking.LotName
 import app.data.MerchandiseRepository
-import network.ApiError
-import network.ApiFailure
-import network.ApiSuccess
-import optional.PresentValue
-import parking.ActiveParkingSessions
-import parking.NearbyLots
-import reactive.AsyncResult
-import reactive.ResultEmitter
-import reactiveops.CreatedResult
-import reactiveops.FlatMappedResult
-import reactiveops.ScheduledResult
+import app.model2.Failure
+import app.model2.ServerError
+import app.parking.DiscoveryState
+import app.parking.ParkingRegistry
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.velrano.reefmobile.data.stores.RecentLotStore
-import resources.ResourceStrings
-import schedulers.WorkSchedulers
-import search.GetLocationSearchResults
+import app.location.LocationSearchViewModel2
+import app.util2.getQuantityText
+import app.util2.getStringRes
 import app.di2.ParkingPinger
 import app.viewmodel.PlacesHolder
 
 class LocationSearchViewModel(
     private val merchandiseRepository: MerchandiseRepository,
-    private val getLocationSearchResults: GetLocationSearchResults,
+    private val getLocationSearchResults: LocationSearchViewModel2,
     private val recentLotStore: RecentLotStore,
     private val isGatedActiveSession: ParkingPinger
 ) : BaseViewModel<LocationSearchViewModel.LocationSearchActionCode>() {
@@ -78,29 +73,28 @@ class LocationSearchViewModel(
         val merchandiseId = merchandiseSummaryPresentation.id ?: return
         viewModelScope.launch {
             val activeGatedSession: MyParkingGatedPresentation? = isGatedActiveSession(merchandiseId)
-            val activePaidSession: MyParkingPresentation? = ActiveParkingSessions.findByLotId(merchandiseId)
+            val activePaidSession: MyParkingPresentation? = ParkingRegistry.findMyParking(merchandiseId)
             // A gated session takes precedence over a paid one; a null first value means the lot
             // has no active session.
             if (activeGatedSession != null) {
-                _isActiveSession.l(activeGatedSession to merchandiseSummaryPresentation)
+                _isActiveSession.value = activeGatedSession to merchandiseSummaryPresentation
             } else if (activePaidSession != null) {
-                _isActiveSession.l(activePaidSession to merchandiseSummaryPresentation)
+                _isActiveSession.value = activePaidSession to merchandiseSummaryPresentation
             } else {
-                _isActiveSession.l(null to merchandiseSummaryPresentation)
+                _isActiveSession.value = null to merchandiseSummaryPresentation
             }
         }
     }
 
     fun getLotsNearBy() {
         val lotNamePresentationList = mutableListOf<MerchandiseSummaryPresentation>()
-        @Suppress("UNCHECKED_CAST")
-        val nearByLots = NearbyLots.lots.value as List<LotName>?
+        val nearByLots = DiscoveryState.summaries.value
         if (!nearByLots.isNullOrEmpty()) {
             // The header row goes before its lots and carries their count in a plural string;
             // three nearby lots give a header plus three rows.
             lotNamePresentationList.add(
                 MerchandiseSummaryPresentation(
-                    name = ResourceStrings.getQuantityString(R.plurals.parking_lots, nearByLots.size),
+                    title = getQuantityText(R.plurals.parking_lots, nearByLots.size),
                     itemViewType = ItemViewType.NEAR_BY
                 )
             )
@@ -113,7 +107,7 @@ class LocationSearchViewModel(
         // The recent header is added only when there is at least one recent lot.
         if (recentLots.isNotEmpty()) {
             lotNamePresentationList.add(MerchandiseSummaryPresentation(
-                name = ResourceStrings.getString(R.string.recent_lot),
+                title = getStringRes(R.string.recent_lot),
                 itemViewType = ItemViewType.RECENT
             ))
             // At most RECENT_LOTS_SIZE recent lots appear; eight stored give a header plus five
@@ -124,17 +118,17 @@ class LocationSearchViewModel(
         }
 
         // This always emits, even an empty list, so observers replace any earlier rows.
-        _nearByAndRecentLotNames.l(lotNamePresentationList)
+        _nearByAndRecentLotNames.value = lotNamePresentationList
     }
 
     // Reef lots come first, followed by the Places autocomplete predictions for the query.
     private fun fetchPlacesApi(
         reefPlaces: List<LotNamePresentation>,
         query: String
-    ): AsyncResult<List<LotNamePresentation>> {
+    ): Single<List<LotNamePresentation>> {
         // The result completes only from a Places listener; a null placesClient leaves it without
         // any value or error.
-        return CreatedResult({ emitter: ResultEmitter<List<LotNamePresentation>> ->
+        return Single.create { emitter ->
             val request = FindAutocompletePredictionsRequest.builder()
                 .setCountries("US", "CA")
                 .setTypeFilter(TypeFilter.GEOCODE)
@@ -148,7 +142,7 @@ class LocationSearchViewModel(
                     val combinedPlaces = reefPlaces.toMutableList()
                     combinedPlaces.addAll(response.autocompletePredictions.map { prediction ->
                         LotNamePresentation(
-                            placeId = prediction.placeId,
+                            lotId = prediction.placeId,
                             name = prediction.getFullText(null).toString(),
                             itemViewType = LocationItemViewType.PLACES
                         )
@@ -159,40 +153,28 @@ class LocationSearchViewModel(
                 }
                 emitter.onSuccess(places)
             }?.addOnFailureListener { exception: Exception ->
-                LogTree.logError()
-                if (exception is ApiException) {
-                    LogTree.logApiError()
-                }
+                Timber.e(exception)
                 // A failed request reaches the error path in getLots, which clears the list.
                 emitter.onError(exception)
             }
-        }, 0)
+        }
     }
 
     fun getLots(searchSequence: String) {
-        val searchResults = getLocationSearchResults(searchSequence)
-        // This throws before any search starts if no background scheduler is set.
-        val scheduler = WorkSchedulers.background ?: throw NullPointerException("scheduler is null")
-        val scheduledResults = ScheduledResult(ScheduledResult(searchResults, scheduler, 1), scheduler, 0)
-        // Any value other than PresentValue throws, which also lands in the error path; a present
-        // null value means the search shows Places predictions only.
-        val placesResults = FlatMappedResult(scheduledResults, { optionList ->
-            when (optionList) {
-                is PresentValue -> fetchPlacesApi(optionList.value ?: emptyList(), searchSequence)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }, 0)
-        subscribeDispose(
-            ScheduledResult(placesResults, scheduler, 0),
-            { _: Throwable ->
-                LogTree.logFailure()
-                // On error the list is cleared, so no stale results from an earlier query stay on
-                // screen.
-                _lotNames.l(emptyList())
-            },
-            { list: List<LotNamePresentation>? ->
-                _lotNames.l(list ?: emptyList())
-            }
+        disposables.add(
+            getLocationSearchResults(searchSequence)
+                .subscribeOn(Schedulers.io())
+                .flatMap { reefPlaces -> fetchPlacesApi(reefPlaces, searchSequence) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { list -> _lotNames.value = list },
+                    { error ->
+                        Timber.e(error)
+                        // On error the list is cleared, so no stale results from an earlier query
+                        // stay on screen.
+                        _lotNames.value = emptyList()
+                    }
+                )
         )
     }
 
@@ -211,10 +193,10 @@ class LocationSearchViewModel(
         val placeClient = PlacesHolder.placesClient
         placeClient?.fetchPlace(request)?.addOnSuccessListener { response: FetchPlaceResponse ->
             val place: Place = response.place
-            lotPlaceLiveData.l(
+            lotPlaceLiveData.setValue(
                 LotNamePresentation(
-                    lat = place.latLng?.latitude,
-                    lng = place.latLng?.longitude,
+                    latitude = place.latLng?.latitude,
+                    longitude = place.latLng?.longitude,
                     name = place.name,
                     itemViewType = LocationItemViewType.PLACES
                 )
@@ -225,10 +207,7 @@ class LocationSearchViewModel(
     }
 
     private fun reportPlaceDetailError(error: Exception) {
-        LogTree.logError()
-        if (error is ApiException) {
-            LogTree.logApiError()
-        }
+        Timber.e(error)
     }
 
     fun getMerchandiseDetails(lot: LotNamePresentation) {
@@ -239,41 +218,40 @@ class LocationSearchViewModel(
     }
 
     private fun makeMerchandiseDetailsDisposables(
-        disposables: ArrayList<Subscription>,
+        disposables: ArrayList<io.reactivex.rxjava3.disposables.Disposable>,
         lotNamePresentation: LotNamePresentation
     ) {
-        val disposable = merchandiseRepository.getMerchandise(lotNamePresentation.lotId.toString())
-            .subscribeOn(WorkSchedulers.background)
+        val disposable = merchandiseRepository.fetchMerchandiseDetails(lotNamePresentation.lotId.toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     when (response) {
-                        is ApiSuccess -> {
+                        is app.model2.Success -> {
                             val summary = response.data as MerchandiseSummaryPresentation
-                            viewState.l(Success(summary))
+                            viewState.value = Success(summary)
                         }
 
-                        is ApiFailure -> {
-                            // An API failure shows its status description; an ApiError shows the
+                        is ServerError -> {
+                            // A server error shows its status description; a failure shows the
                             // throwable's message.
-                            viewState.l(Error(response.responseStatus.statusDesc.toString()))
+                            viewState.value = Error(response.responseStatus.statusDesc.toString())
                         }
 
-                        is ApiError -> {
-                            viewState.l(Error(response.throwable.localizedMessage))
+                        is Failure -> {
+                            viewState.value = Error(response.throwable.localizedMessage.orEmpty())
                         }
                     }
                 },
                 { dataError ->
-                    viewState.l(Error(dataError.toString()))
-                },
-                {
+                    viewState.value = Error(dataError.toString())
                 }
             )
         disposables.add(disposable)
     }
 
     fun clearLots() {
-        _lotNames.l(emptyList())
+        _lotNames.value = emptyList()
     }
 
     enum class LocationSearchActionCode {

@@ -18,7 +18,7 @@ public final class LocationSearchViewModel_Factory implements Provider {
     public LocationSearchViewModel get() {
         // The provider named isGatedActiveSession is cast to ParkingPinger. A provider of any
         // other type fails here, not when the factory is created.
-        return newInstance((app.merchandise.MerchandiseRepository) this.merchandiseRepositoryProvider.get(), (app.location.LocationSearchViewModel2) this.getLocationSearchResultsProvider.get(), (com.velrano.reefmobile.data.stores.RecentLotStore) this.recentLotStoreProvider.get(), (ParkingPinger) this.isGatedActiveSessionProvider.get());
+        return newInstance((app.data.MerchandiseRepository) this.merchandiseRepositoryProvider.get(), (app.location.LocationSearchViewModel2) this.getLocationSearchResultsProvider.get(), (com.velrano.reefmobile.data.stores.RecentLotStore) this.recentLotStoreProvider.get(), (ParkingPinger) this.isGatedActiveSessionProvider.get());
     }
 
     public LocationSearchViewModel_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
@@ -35,7 +35,7 @@ public final class LocationSearchViewModel_Factory implements Provider {
     /**
      * Builds the view model directly from ready instances, without going through providers.
      */
-    public static LocationSearchViewModel newInstance(app.merchandise.MerchandiseRepository merchandiseRepository, app.location.LocationSearchViewModel2 getLocationSearchResults, com.velrano.reefmobile.data.stores.RecentLotStore recentLotStore, ParkingPinger isGatedActiveSession) {
+    public static LocationSearchViewModel newInstance(app.data.MerchandiseRepository merchandiseRepository, app.location.LocationSearchViewModel2 getLocationSearchResults, com.velrano.reefmobile.data.stores.RecentLotStore recentLotStore, ParkingPinger isGatedActiveSession) {
         return new LocationSearchViewModel(merchandiseRepository, getLocationSearchResults, recentLotStore, isGatedActiveSession);
     }
 }

@@ -1,0 +1,100 @@
+package com.velrano.reefmobile.presentation.myparking
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding.MyParkingBinding
+import app.util2.navigateSafely
+import com.velrano.model.MyParkingGatedPresentation
+import com.velrano.model.MyParkingPresentation
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.base.BaseFragment
+import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
+import com.velrano.reefmobile.presentation.main.MainSharedViewModel
+import kotlinx.coroutines.Job
+import notification.NotificationHelper
+import parking.ParkingSessionItem
+import javax.inject.Inject
+
+/**
+ * The dashboard's list of the user's active sessions: prepaid ones counting down, gated ones
+ * counting up; a tap opens the session. The list is fetched again each time the dashboard shows.
+ */
+class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
+
+    @Inject
+    lateinit var adapter: MyParkingAdapter
+
+    @Inject
+    lateinit var notificationHelper: NotificationHelper
+
+    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+
+    private var myParkingListJob: Job? = null
+
+    override fun provideViewModelClass(): Class<MyParkingViewModel> = MyParkingViewModel::class.java
+
+    override fun provideLayoutId(): Int = R.layout.fragment_my_parking
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.adapter = adapter
+        adapter.listener = ::openSession
+        adapter.parkingSessionListener = ::openSession
+        adapter.gatedListener = ::openGatedSession
+        adapter.parkingGatedSessionListener = ::openGatedSession
+
+        viewModel.myParkingList.observe(viewLifecycleOwner) { sessions ->
+            adapter.submitList(sessions.filterIsInstance<ParkingSessionItem>())
+            // The section is hidden while the user holds no session.
+            binding.root.visibility = if (sessions.isEmpty()) View.GONE else View.VISIBLE
+            scheduleRemindersIfAsked(sessions.filterIsInstance<MyParkingPresentation>())
+            mainSharedViewModel.sessionsLoaded.value = Unit
+            mainSharedViewModel.shouldCheckActiveSessions.value = Unit
+        }
+
+        mainSharedViewModel.refreshGatedSessions.observe(viewLifecycleOwner) { refresh() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        refresh()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        myParkingListJob?.cancel()
+        adapter.stopCounterTimers()
+    }
+
+    private fun refresh() {
+        myParkingListJob?.cancel()
+        myParkingListJob = viewModel.createMyParkingListJob()
+    }
+
+    /** After a purchase or an extension the reminders of the prepaid sessions are set once. */
+    private fun scheduleRemindersIfAsked(sessions: List<MyParkingPresentation>) {
+        if (!iLocalStore.getBoolean(SHOULD_SCHEDULE_NOTIFICATIONS, false)) return
+        iLocalStore.putBoolean(SHOULD_SCHEDULE_NOTIFICATIONS, false)
+        notificationHelper.scheduleExpiryReminders(sessions)
+    }
+
+    private fun openSession(session: MyParkingPresentation) {
+        navigateSafely(
+            findNavController(),
+            DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(parkingPresentation = session)
+        )
+    }
+
+    private fun openGatedSession(session: MyParkingGatedPresentation) {
+        navigateSafely(
+            findNavController(),
+            DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(parkingGatedPresentation = session)
+        )
+    }
+
+    companion object {
+        const val SHOULD_SCHEDULE_NOTIFICATIONS = "should_schedule_notifications"
+    }
+}
