@@ -14,12 +14,12 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
 import app.model2.Consumer
 import app.model2.Failure
-import com.velrano.reefservice.domain.PurchaseMerchandiseQuoteData
+import app.model2.PurchaseMerchandiseQuoteData
 import app.model2.ServerError
 import app.model2.Success
 import app.parking.DiscoveryState
 import app.graphql.Card
-import graphql.Vehicle
+import app.graphql.Vehicle3
 import app.di2.HistoryReader
 import kotlinx.coroutines.launch
 import parking.ParkingDurationTime
@@ -149,18 +149,18 @@ class CheckoutViewModel (
 
     private fun bindVehicleData() {
         selectedVehicle?.let {
-            vehicleIdLive.l(it.vehicleId)
-            vehicleNameLive.l(
+            vehicleIdLive.postValue(it.vehicleId)
+            vehicleNameLive.postValue(
                 vehicleStore.getVehicleNameByLicensePlate(it.licensePlate!!) ?: ""
             )
-            vehiclePlateLive.l(it.licensePlate)
+            vehiclePlateLive.postValue(it.licensePlate)
         }
     }
 
     private fun bindCreditCardData() {
         selectedCard?.let {
-            creditCardNumberLive.l(it.maskedCardNumber)
-            creditCardTypeLive.l(it.cardType)
+            creditCardNumberLive.postValue(it.maskedCardNumber)
+            creditCardTypeLive.postValue(it.cardType)
         }
     }
 
@@ -169,11 +169,11 @@ class CheckoutViewModel (
      * and selectedCard keep their values.
      */
     fun resetDefaultParams() {
-        vehicleNameLive.k(null)
-        vehiclePlateLive.k(null)
+        vehicleNameLive.setValue(null)
+        vehiclePlateLive.setValue(null)
         hasAddedVehicle.set(false)
-        creditCardTypeLive.k(null)
-        creditCardNumberLive.k(null)
+        creditCardTypeLive.setValue(null)
+        creditCardNumberLive.setValue(null)
         hasAddedCreditCard.set(false)
         isFromExtendSession.set(false)
     }
@@ -192,8 +192,8 @@ class CheckoutViewModel (
 
     fun selectedCreditCard(creditCardPresentation: CreditCardPresentation) {
         selectedCard = creditCardPresentation
-        creditCardTypeLive.k(creditCardPresentation.cardType)
-        creditCardNumberLive.k(creditCardPresentation.maskedCardNumber)
+        creditCardTypeLive.setValue(creditCardPresentation.cardType)
+        creditCardNumberLive.setValue(creditCardPresentation.maskedCardNumber)
         hasAddedCreditCard.set(true)
         showSelectPaymentLabel.set(false)
         // The same rule as for vehicles: the card row is locked while isFromExtendSession is set.
@@ -209,7 +209,7 @@ class CheckoutViewModel (
             localStore.getVehicleId().equals(selectedVehicle?.vehicleId) && defaultCreditCard?.creditCardId.equals(
                 selectedCard?.creditCardId
             )
-        hasDefaultMethodsLive.l(isSame)
+        hasDefaultMethodsLive.postValue(isSame)
     }
 
     /**
@@ -218,7 +218,7 @@ class CheckoutViewModel (
      * becomes null while hasAddedVehicle stays true. The session branch leaves both flags
      * untouched.
      */
-    private fun setupVehicles(vehicles: List<Vehicle>?) {
+    private fun setupVehicles(vehicles: List<Vehicle3>?) {
         vehicleFromSession?.let {
             selectedVehicle = vehicleFromSession
             bindVehicleData()
@@ -307,7 +307,7 @@ class CheckoutViewModel (
 
                             defaultCreditCard =
                                 consumer?.consumerAccounts?.firstOrNull { it.isPrimary }?.toCreditCardPresentation()
-                            hasDefaultMethodsLive.l(checkForDefaultsMethods())
+                            hasDefaultMethodsLive.postValue(checkForDefaultsMethods())
 
                         } else if (it is ServerError) {
                             handleServerErrors(it.responseStatus)
@@ -378,12 +378,12 @@ class CheckoutViewModel (
                         handleServerErrors(it.responseStatus)
                     } else if (it is Failure) {
                         setAction(CheckoutActionCode.ERROR_PURCHASING_QUOTE)
-                        messageMutableLive.l(it.throwable.localizedMessage)
+                        messageMutableLive.postValue(it.throwable.localizedMessage)
                     }
                 },
                 {
                     setAction(CheckoutActionCode.ERROR_PURCHASING_QUOTE)
-                    messageMutableLive.l(it.localizedMessage)
+                    messageMutableLive.postValue(it.localizedMessage)
                 }
             )
     }
@@ -404,10 +404,10 @@ class CheckoutViewModel (
                     .doOnSubscribe {
                         // The loading flag is raised on subscribe and lowered on dispose and on
                         // every error path.
-                        pbLoading.k(true)
+                        pbLoading.setValue(true)
                     }
                     .doOnDispose {
-                        pbLoading.l(false)
+                        pbLoading.postValue(false)
                     }
                     .subscribe(
                         {
@@ -416,18 +416,18 @@ class CheckoutViewModel (
                                     setAction(CheckoutActionCode.SUCCESS_SET_DEFAULT_CREDIT_CARD)
                                 }
                                 is ServerError -> {
-                                    pbLoading.l(false)
+                                    pbLoading.postValue(false)
                                     handleServerErrors(it.responseStatus)
                                 }
                                 is Failure -> {
-                                    pbLoading.l(false)
-                                    messageMutableLive.l(it.throwable.localizedMessage)
+                                    pbLoading.postValue(false)
+                                    messageMutableLive.postValue(it.throwable.localizedMessage)
                                 }
                             }
                         },
                         {
-                            pbLoading.l(false)
-                            messageMutableLive.l(it.localizedMessage)
+                            pbLoading.postValue(false)
+                            messageMutableLive.postValue(it.localizedMessage)
                             it.printStackTrace()
                         }
                     )
@@ -438,7 +438,7 @@ class CheckoutViewModel (
     }
 
     fun setMerchandiseSummaryDetail(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
-        merchandiseSummaryDetailLive.k(merchandiseSummaryDetail)
+        merchandiseSummaryDetailLive.setValue(merchandiseSummaryDetail)
     }
 
     fun setMerchandiseSummaryDetailFromHistory(

@@ -7,7 +7,7 @@ import app.store.VehicleStore;
 import app.usecase.ConsumerUserDataUseCase;
 import app.usecase.PrimaryPaymentMethodUseCase;
 
-import ie.PurchaseMerchandiseQuote;
+import purchase.PurchaseMerchandiseQuote;
 
 import app.di2.HistoryReader;
 

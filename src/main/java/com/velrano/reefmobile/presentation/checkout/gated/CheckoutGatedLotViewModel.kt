@@ -49,8 +49,8 @@ class CheckoutGatedLotViewModel(
      * Shared by every failure path so the loader is turned off whenever the error state is raised.
      */
     private fun handleQuoteFailure() {
-        pbLoading.l(false)
-        shouldShowFailure.l(true)
+        pbLoading.postValue(false)
+        shouldShowFailure.postValue(true)
     }
 
     /**
@@ -71,13 +71,13 @@ class CheckoutGatedLotViewModel(
         reqMerchandiseEstimatedQuote.repository
             .createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID)
             .doOnSubscribe {
-                pbLoading.k(true)
+                pbLoading.setValue(true)
             }
             .subscribe({
                 when (it) {
-                    is Success -> reqMerchandiseEstimatedQuoteLive.l(it.data as ReqMerchandiseEstimatedQuoteData)
+                    is Success -> reqMerchandiseEstimatedQuoteLive.postValue(it.data as ReqMerchandiseEstimatedQuoteData)
                     is Failure -> {
-                        messageMutableLive.l(it.throwable.localizedMessage)
+                        messageMutableLive.postValue(it.throwable.localizedMessage)
                         handleQuoteFailure()
                     }
                     is ServerError -> {
@@ -90,7 +90,7 @@ class CheckoutGatedLotViewModel(
             }) {
                 // Errors raised by the stream itself land here, apart from Failure results, yet
                 // end the same way.
-                messageMutableLive.l(it.localizedMessage)
+                messageMutableLive.postValue(it.localizedMessage)
                 handleQuoteFailure()
             }
     }

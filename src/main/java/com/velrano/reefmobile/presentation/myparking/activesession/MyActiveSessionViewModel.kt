@@ -69,13 +69,13 @@ class MyActiveSessionViewModel(
             // otherwise this cast throws.
             val presentation = result.data as MerchandiseSummaryPresentation
             presentation.distance = DiscoveryState.findSummaryText(presentation.id)
-            requestSummaryDetailsLiveData.l(presentation)
+            requestSummaryDetailsLiveData.postValue(presentation)
         } else if (result is ServerError) {
             setAction(MyActiveSessionActionCode.MERCHANDISE_REQUEST_FAILURE)
             handleServerErrors(result.responseStatus)
         } else if (result is Failure) {
             setAction(MyActiveSessionActionCode.MERCHANDISE_REQUEST_FAILURE)
-            messageMutableLive.l(result.throwable.localizedMessage)
+            messageMutableLive.postValue(result.throwable.localizedMessage)
         }
 
     }
@@ -85,7 +85,7 @@ class MyActiveSessionViewModel(
      */
     private fun handleMerchandiseDetailsFailure(throwable: Throwable) {
         setAction(MyActiveSessionActionCode.MERCHANDISE_REQUEST_FAILURE)
-        messageMutableLive.l(throwable.localizedMessage)
+        messageMutableLive.postValue(throwable.localizedMessage)
         showLoadingProgressBar.set(false)
     }
 

@@ -54,7 +54,7 @@ class UpdateVehicleViewModel(
 
                         // With null consumerAddresses, vehicleList keeps its previous value.
                         consumer.consumerAddresses?.let { addresses ->
-                            vehicleList.l(addresses.map { vehicle ->
+                            vehicleList.postValue(addresses.map { vehicle ->
 
                                 VehiclePresentation(
                                         name = (vehicleStore as VehiclePreferences).getVehicleNameByLicensePlate(vehicle.licensePlate),
@@ -86,17 +86,17 @@ class UpdateVehicleViewModel(
         updateOrder.updateOrder(orderId, vehicleId).subscribe({
             if (it is Success<*>) {
                 // Success data must be UpdateOrderData, else the cast throws.
-                updateOrderLive.l(it.data as UpdateOrderData)
+                updateOrderLive.postValue(it.data as UpdateOrderData)
             } else if (it is ServerError) {
                 // Server errors are not reported here
             } else if (it is Failure) {
                 // The message is set before the error action, so it is already in place when
                 // UPDATE_ORDER_ERROR is emitted.
-                messageMutableLive.l(it.throwable.localizedMessage)
+                messageMutableLive.postValue(it.throwable.localizedMessage)
                 setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
             }
         }, {
-            messageMutableLive.l(it.localizedMessage)
+            messageMutableLive.postValue(it.localizedMessage)
             setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
         })
     }

@@ -12,23 +12,23 @@ import java.util.Date
  * Missing coordinates fall back to 0.0 rather than staying null.
  */
 fun MyParkingPresentation.toMerchandiseSummaryPresentation() = MerchandiseSummaryPresentation(
-    merchandiseId = merchandiseId,
-    carparkName = lotName,
-    carparkLocation = lotAddress,
-    lat = latitude ?: 0.0,
-    lng = longitude ?: 0.0
+    id = merchandiseId,
+    title = lotName,
+    address = lotAddress,
+    latitude = latitude ?: 0.0,
+    longitude = longitude ?: 0.0
 )
 
 fun MyParkingGatedPresentation.toMerchandiseSummaryPresentation() = MerchandiseSummaryPresentation(
-    merchandiseId = merchandiseId,
-    carparkName = structureName,
-    carparkLocation = gatedLocation.address,
-    lat = gatedLocation.latitude,
-    lng = gatedLocation.longitude
+    id = merchandiseId,
+    title = structureName,
+    address = gatedLocation.addressLine1,
+    latitude = gatedLocation.latitude,
+    longitude = gatedLocation.longitude
 )
 
 /**
- * minutesRemaining is not carried over; toPresentation recomputes it from requestedTo.
+ * remainingTime is not carried over; toPresentation recomputes it from requestedTo.
  */
 fun MyParkingPresentation.toMyParking() = MyParking(
     id = id,
@@ -48,7 +48,7 @@ fun MyParkingPresentation.toMyParking() = MyParking(
 
 /**
  * startTime defaults to the moment of the call; pass a fixed Date to get repeatable
- * minutesRemaining values.
+ * remainingTime values.
  */
 fun MyParking.toPresentation(startTime: Date = Calendar.getInstance().time): MyParkingPresentation {
     return MyParkingPresentation(
@@ -56,7 +56,7 @@ fun MyParking.toPresentation(startTime: Date = Calendar.getInstance().time): MyP
         requestedTo = requestedTo,
         requestedFrom = requestedFrom,
         actualTo = actualTo,
-        minutesRemaining = startTime.millisBetween(requestedTo),
+        remainingTime = startTime.millisBetween(requestedTo),
         lotName = lotName,
         lotAddress = lotAddress,
         merchandiseId = merchandiseId,
