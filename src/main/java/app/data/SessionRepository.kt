@@ -3,6 +3,7 @@ package app.data
 import app.database.RoomTransactionRunner
 import app.parking.HeaderProvider
 import app.parking4.ClearGatedEntries
+import app.parking4.GatedLotEntryStateQuery
 import app.parking5.ClearPresentationsAction
 import app.remote.session.SessionRemoteDataSource
 import app.remote.session.SessionsQueryFunction
@@ -30,6 +31,9 @@ class SessionRepository(
         ClearPresentationsAction(database.parkingLocalSource).run()
         ClearGatedEntries(database.gatedLotLocalSource).execute()
     }
+
+    /** The stored entry state of one gated session, or null when none is stored. */
+    suspend fun getSessionState(sessionId: String?) = GatedLotEntryStateQuery(database.gatedLotLocalSource, sessionId).execute()
 
     /** Drops the stored pre-pay orders. */
     suspend fun purgeOrders() = PrePayHistoryClearer(database.prePayHistoryRepository).clear()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.navigation.NavigationHelpers
 import com.velrano.model.PrePayHistoryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import java.io.Serializable
@@ -65,14 +64,9 @@ data class CheckoutFragmentArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle): CheckoutFragmentArgs {
+            bundle.setClassLoader(CheckoutFragmentArgs::class.java.classLoader)
             var __merchandiseSummaryDetail: MerchandiseSummaryPresentation? = null
-            if (NavigationHelpers.bundleContainsKey(
-                    bundle,
-                    "bundle",
-                    CheckoutFragmentArgs::class.java,
-                    "merchandiseSummaryDetail"
-                )
-            ) {
+            if (bundle.containsKey("merchandiseSummaryDetail")) {
                 if (Parcelable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java) ||
                     Serializable::class.java.isAssignableFrom(MerchandiseSummaryPresentation::class.java)
                 ) {

@@ -4,8 +4,11 @@ import android.text.Spanned
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.model2.Failure
 import app.model2.ReqMerchandiseEstimatedQuoteData
 import app.model2.ServerError
@@ -21,19 +24,19 @@ class CheckoutGatedLotViewModel(
     private val reqMerchandiseEstimatedQuote: MerchandiseRepositoryHolderB,
     localeStore: LocalStore,
 ) : BaseViewModel<GatedCheckoutAction>() {
-    val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryDetail> = MutableLiveData<MerchandiseSummaryDetail>()
+    val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryPresentation> = MutableLiveData<MerchandiseSummaryPresentation>()
 
     val time: ObservableField<Long> = ObservableField()
     val showTags: ObservableBoolean = ObservableBoolean(false)
-    val presentation: ObservableField<CheckoutGatedPostpayLotPresentation> = ObservableField()
+    val presentation: ObservableField<MyParkingGatedPresentation> = ObservableField()
     val pbLoading: MutableLiveData<Boolean> = MutableLiveData(true)
     val reqMerchandiseEstimatedQuoteLive: MutableLiveData<ReqMerchandiseEstimatedQuoteData> = MutableLiveData<ReqMerchandiseEstimatedQuoteData>()
     /**
      * Seeded with the local store's default card when the view model is built, before the user
      * picks one.
      */
-    val selectedCreditCard: MutableLiveData<Card> = MutableLiveData<Card>().apply {
-        k(localeStore.getDefaultCard())
+    val selectedCreditCard: MutableLiveData<CreditCardPresentation?> = MutableLiveData<CreditCardPresentation?>().apply {
+        setValue(localeStore.getDefaultCard())
     }
 
     val shouldShowPriceTags: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -68,7 +71,7 @@ class CheckoutGatedLotViewModel(
 
     // Shows the loader while the quote is requested; any failure hides it and flags the error state.
     fun requestMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) {
-        reqMerchandiseEstimatedQuote.repository
+        reqMerchandiseEstimatedQuote.salesMerchandiseRepository
             .createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID)
             .doOnSubscribe {
                 pbLoading.setValue(true)

@@ -1,17 +1,18 @@
 package com.velrano.reefmobile.presentation.checkout.transfer
 
-import app.util.getViewModelJob
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.creditcard.toCardWithViewType
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import app.store.LocalStore
 import kotlinx.coroutines.launch
 import app.di2.ParkingLoadUseCase
 import app.di2.ParkingReader
-import sk.ErrorSink
+import timber.log.Timber
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
@@ -24,12 +25,12 @@ class TransferParkingViewModel(
 ) : BaseViewModel<TransferParkingActions>() {
 
     var isEditClicked = false
-    val postpayActiveSession: MutableLiveData<PostpayActiveSession?> = MutableLiveData()
+    val postpayActiveSession: MutableLiveData<MyParkingGatedPresentation?> = MutableLiveData()
     val time: MutableLiveData<Int> = MutableLiveData()
     val showTags: MutableLiveData<Boolean> = MutableLiveData(false)
     val shouldShowConfirmationMessage: MutableLiveData<Boolean> = MutableLiveData(false)
-    val defaultCard: MutableLiveData<CardWithViewType?> = MutableLiveData()
-    val userCards: MutableLiveData<ArrayList<CardWithViewType>?> = MutableLiveData()
+    val defaultCard: MutableLiveData<CreditCardPresentation?> = MutableLiveData()
+    val userCards: MutableLiveData<List<CreditCardPresentation>?> = MutableLiveData()
     val savingResponse: MutableLiveData<ProgressTypes> = MutableLiveData()
     val pbLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val currentTransferParkingState: MutableLiveData<TransferParkingState?> = MutableLiveData()
@@ -51,7 +52,7 @@ class TransferParkingViewModel(
         }
     }
 
-    fun linkUserToSession(sessionId: String) = getViewModelJob().launch {
+    fun linkUserToSession(sessionId: String) = viewModelScope.launch {
         // This runs inside a coroutine, so postValue is used. Every result branch below clears the
         // loader, and a new branch must do the same.
         pbLoading.postValue(true)
@@ -66,20 +67,20 @@ class TransferParkingViewModel(
                     _onAddUserToSession.postValue(presentation)
 
                     pbLoading.postValue(false)
-                    ErrorSink.d("onAddUserToSession is $presentation")
+                    Timber.d("onAddUserToSession is $presentation")
                 }
                 is Failure -> {
-                    ErrorSink.d(onAddUserToSession.toString())
+                    Timber.d(onAddUserToSession.toString())
                     setAction(TransferParkingActions.ON_ADD_USER_TO_SESSION_FAIL)
                     pbLoading.postValue(false)
                 }
                 is ServerError -> {
-                    ErrorSink.d(onAddUserToSession.toString())
+                    Timber.d(onAddUserToSession.toString())
                     setAction(TransferParkingActions.ON_ADD_USER_TO_SESSION_FAIL)
                     pbLoading.postValue(false)
                 }
                 else -> {
-                    ErrorSink.e("ELSE")
+                    Timber.e("ELSE")
                     setAction(TransferParkingActions.ON_ADD_USER_TO_SESSION_FAIL)
                     pbLoading.postValue(false)
                 }
@@ -108,7 +109,7 @@ class TransferParkingViewModel(
         }
     }
 
-    fun saveSessionState(gatedLotEntryState: SessionInfo) = getViewModelJob().launch {
+    fun saveSessionState(gatedLotEntryState: SessionInfo) = viewModelScope.launch {
         // Posts the row id returned by saving the session state.
         _savedSessionRowId.postValue(saveActiveSessionState.parkingRepository.saveGatedLotEntryState(gatedLotEntryState))
     }

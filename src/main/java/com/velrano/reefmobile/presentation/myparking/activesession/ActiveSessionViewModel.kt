@@ -68,7 +68,7 @@ class ActiveSessionViewModel(
      * showUpdateVehicleClicked lowers it.
      */
     private fun shouldUpdateVehicle(requestedFrom: Date?) {
-        if (requestedFrom.isDateInFuture()) {
+        if (requestedFrom != null && isDateInFuture(requestedFrom)) {
             shouldUserUpdateVehicle.set(true)
         }
     }
@@ -76,7 +76,8 @@ class ActiveSessionViewModel(
     fun showUpdateVehicleClicked() {
         // The date is checked again on click. If the start time has passed since binding, the
         // prompt is hidden instead of acting.
-        if (requestedFrom != null && requestedFrom.isDateInFuture()) {
+        val requestedFrom = requestedFrom
+        if (requestedFrom != null && isDateInFuture(requestedFrom)) {
             setAction(ActiveSessionCode.CLICK_UPDATE_VEHICLE)
         } else {
             shouldUserUpdateVehicle.set(false)
@@ -114,7 +115,7 @@ class ActiveSessionViewModel(
                             // Replaces the fetched distance with the summary text DiscoveryState
                             // holds for this id.
                             merchandiseDetail.distance =
-                                DiscoveryState.findSummaryText(merchandiseDetail.id)
+                                merchandiseDetail.id?.let { id -> DiscoveryState.findSummaryText(id) }
                             requestSummaryDetailsLiveData.postValue(merchandiseDetail)
                         }
                         is Failure -> {
@@ -153,7 +154,7 @@ class ActiveSessionViewModel(
      */
     fun setupRate(merchandiseSummaryDetail: MerchandiseSummaryPresentation): Unit? {
         val ratePackage = merchandiseSummaryDetail.ratePackage
-        return ratePackage?.longTerm?.let {
+        return ratePackage?.ratePlans?.let {
             it.firstOrNull()?.rates?.let { rateList ->
                 rateList.firstOrNull()?.let { rate ->
                     rateSummaryAmount.set(rate.amount)

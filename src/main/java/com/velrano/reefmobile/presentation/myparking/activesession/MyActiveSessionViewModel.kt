@@ -10,7 +10,7 @@ import app.parking.DiscoveryState
 import app.preferences.AppPreferences
 import app.data.MerchandiseRepository
 import app.model2.Failure
-import app.model2.Result2
+import app.model2.Result
 import app.model2.ServerError
 import app.model2.Success
 import app.store.LocalStore
@@ -62,13 +62,13 @@ class MyActiveSessionViewModel(
     /**
      * Only Success, ServerError and Failure are handled; any other Result2 subtype is ignored.
      */
-    private fun handleMerchandiseDetails(result: Result2) {
+    private fun handleMerchandiseDetails(result: Result) {
 
         if (result is Success) {
             // Assumes a successful fetch always carries a MerchandiseSummaryPresentation,
             // otherwise this cast throws.
             val presentation = result.data as MerchandiseSummaryPresentation
-            presentation.distance = DiscoveryState.findSummaryText(presentation.id)
+            presentation.distance = presentation.id?.let { id -> DiscoveryState.findSummaryText(id) }
             requestSummaryDetailsLiveData.postValue(presentation)
         } else if (result is ServerError) {
             setAction(MyActiveSessionActionCode.MERCHANDISE_REQUEST_FAILURE)

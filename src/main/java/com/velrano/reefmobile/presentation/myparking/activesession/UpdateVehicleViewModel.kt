@@ -7,7 +7,7 @@ import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import domain.UpdateOrderData
+import app.model2.UpdateOrderData
 import app.preferences.AppPreferences
 import app.preferences.VehiclePreferences
 import app.store.LocalStore
@@ -43,9 +43,9 @@ class UpdateVehicleViewModel(
     val updateOrderLive = MutableLiveData<UpdateOrderData>()
 
     fun loadVehicles() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 getConsumer.getConsumerUserData().subscribe({
-                    if (it is Success<*>) {
+                    if (it is Success) {
                         // Success data must be ConsumerData; any other type throws
                         // ClassCastException here.
                         val consumer = it.data as ConsumerData
@@ -62,7 +62,7 @@ class UpdateVehicleViewModel(
                                         isSelected = vehicle.id == (localStore as AppPreferences).getVehicleId(),
                                         userId = vehicle.userId,
                                         province = vehicle.province,
-                                        typeId = vehicle.type,
+                                        type = vehicle.type,
                                         vehicleId = vehicle.id,
                                 )
                             }
@@ -84,7 +84,7 @@ class UpdateVehicleViewModel(
     fun updateOrder(orderId: String, vehicleId: String) {
         // Not added to the composite disposable
         updateOrder.updateOrder(orderId, vehicleId).subscribe({
-            if (it is Success<*>) {
+            if (it is Success) {
                 // Success data must be UpdateOrderData, else the cast throws.
                 updateOrderLive.postValue(it.data as UpdateOrderData)
             } else if (it is ServerError) {

@@ -9,4 +9,4 @@ import app.events.ListItemViewModel
 class UpdateVehicleItemViewModel(
         vehicle: VehiclePresentation,
         listener: (VehiclePresentation) -> Unit
-) : ListItemViewModel(listener, vehicle)
+) : ListItemViewModel<VehiclePresentation>(listener, vehicle)
