@@ -15,7 +15,6 @@ import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.myparking.activesession.ExitWithLPRViewModel;
 import com.velrano.reefmobile.utils.customviews.LoadingButton;
-import app.util2.AppUtils;
 
 /**
  * Binds the LPR exit layout. One loadingBarIsVisible LiveData drives a text view, a loading button
@@ -163,7 +162,7 @@ public final class ExitWithLprBinding extends LoadingButtonBinding implements Cl
       // bar.
       ViewBindingAdapter.setOnClick((TextView) this.mRoot, backClickListener, viewModelLoadingBarIsNotVisible);
       ViewBindingAdapter.setOnClick(this.mLoadingButton, confirmClickListener, viewModelLoadingBarIsNotVisible);
-      AppUtils.setVisible(this.loadingBar, viewModelLoadingBarIsVisibleGetValue);
+      this.loadingBar.setVisibility(viewModelLoadingBarIsVisibleGetValue ? View.VISIBLE : View.GONE);
     }
   }
 

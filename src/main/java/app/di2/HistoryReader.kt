@@ -1,10 +1,16 @@
 package app.di2
 
 import app.data.DatabaseHolder
+import com.velrano.model.PrePayHistoryPresentation
+import prepay.PrePayHistoryInserter
 
 /**
- * Exposes the DatabaseHolder publicly and has no logic of its own.
+ * Saves a prepaid lot to the history (checkout calls it after a purchase) through the
+ * DatabaseHolder it exposes.
  */
 class HistoryReader(
     val historyRepository: DatabaseHolder
-)
+) {
+    suspend operator fun invoke(lot: PrePayHistoryPresentation) =
+        PrePayHistoryInserter(historyRepository.database.prePayHistoryRepository, lot).insert()
+}
