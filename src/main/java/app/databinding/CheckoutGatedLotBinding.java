@@ -538,7 +538,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
             // discountText takes its text from the total fee (0x1) but its visibility from price
             // tags (0x80), and the two update independently. detailText and noteText follow the
             // same split with the subtotal and taxes.
-            AppUtils.setDoubleText(this.discountText, viewModelTotalFee);
+            AppUtils.setAmountText(this.discountText, viewModelTotalFee);
         }
         if ((dirtyFlags & 0x2880L) != 0) {
             AppUtils.setVisible(this.discountText, viewModelShouldShowPriceTags);
@@ -551,10 +551,10 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
             AppUtils.setVisible(this.actionText, viewModelShowTags_get);
         }
         if ((dirtyFlags & 0x2820L) != 0) {
-            AppUtils.setDoubleText(this.detailText, viewModelSubTotal);
+            AppUtils.setAmountText(this.detailText, viewModelSubTotal);
         }
         if ((dirtyFlags & 0x2802L) != 0) {
-            AppUtils.setDoubleText(this.noteText, viewModelTotalTaxes);
+            AppUtils.setAmountText(this.noteText, viewModelTotalTaxes);
         }
         // Called on every pass, after the header presentation and the card have been handed to the
         // includes.

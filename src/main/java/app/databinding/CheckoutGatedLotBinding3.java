@@ -283,7 +283,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
       AppUtils.setVisible(this.subtitleText, viewModelShouldShowPriceTagsGetValueBoolean);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      AppUtils.setAmount(this.subtitleText, viewModelTotalCostJavaLangObjectNullGetValueUnboxed);
+      AppUtils.setAmountText(this.subtitleText, viewModelTotalCostJavaLangObjectNullGetValueUnboxed);
     }
     // Runs on every pass, so changes that only touched the included layout are still applied.
     this.includedLayout.executePendingBindings();

@@ -117,7 +117,7 @@ public final class MerchandiseSummaryBinding3 extends MerchandiseSummaryBaseBind
             TextViewBindingAdapter.setText(amountText, presentationAddress);
             TextViewBindingAdapter.setText(quantityText, presentationComputedDistance);
             AppUtils.setVisible(priceText, gated1);
-            AppUtils.setPriceText(priceText, presentationPrice);
+            AppUtils.setPriceText(priceText, presentationPrice == null ? null : String.format("%.2f", presentationPrice));
             TextViewBindingAdapter.setText(totalText, presentationTitle);
         }
     }

@@ -1,6 +1,5 @@
 package com.velrano.reefmobile.presentation.checkout.gated
 
-import android.text.Spanned
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -42,11 +41,11 @@ class CheckoutGatedLotViewModel(
     val shouldShowPriceTags: MutableLiveData<Boolean> = MutableLiveData(false)
     val shouldShowFailure: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val subTotal: MutableLiveData<Spanned?> = MutableLiveData()
+    val subTotal: MutableLiveData<Double?> = MutableLiveData()
 
-    val totalFee: MutableLiveData<Spanned?> = MutableLiveData()
-    val totalTaxes: MutableLiveData<Spanned?> = MutableLiveData()
-    val totalCost: MutableLiveData<Spanned?> = MutableLiveData()
+    val totalFee: MutableLiveData<Double?> = MutableLiveData()
+    val totalTaxes: MutableLiveData<Double?> = MutableLiveData()
+    val totalCost: MutableLiveData<Double?> = MutableLiveData()
 
     /**
      * Shared by every failure path so the loader is turned off whenever the error state is raised.
