@@ -3,6 +3,7 @@ package app.data
 import app.database.RoomTransactionRunner
 import app.parking.HeaderProvider
 import app.parking4.ClearGatedEntries
+import app.db.DaoHolder
 import app.parking4.GatedLotEntryStateQuery
 import app.parking5.ClearPresentationsAction
 import app.remote.session.SessionRemoteDataSource
@@ -12,6 +13,7 @@ import app.util2.ApiConstants
 import com.google.firebase.perf.FirebasePerformance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import parking.SessionInfo
 import prepay.PrePayHistoryClearer
 
 /**
@@ -34,6 +36,17 @@ class SessionRepository(
 
     /** The stored entry state of one gated session, or null when none is stored. */
     suspend fun getSessionState(sessionId: String?) = GatedLotEntryStateQuery(database.gatedLotLocalSource, sessionId).execute()
+
+    /** Stores a gated session's entry state (entered with QR, LPR capable); gives the row id. */
+    suspend fun saveGatedLotEntryState(sessionInfo: SessionInfo): Long = database.runInTransaction {
+        val db = (database.gatedLotLocalSource.dao as DaoHolder).database
+        db.compileStatement("INSERT OR REPLACE INTO `GatedLotEntryStateEntity` (`session_id`,`did_enter_with_qr`,`is_lpr_capable`) VALUES (?,?,?)").run {
+            bindString(1, sessionInfo.sessionId)
+            bindLong(2, if (sessionInfo.isPrimary) 1L else 0L)
+            bindLong(3, if (sessionInfo.isExtended) 1L else 0L)
+            executeInsert()
+        }
+    }
 
     /** Drops the stored pre-pay orders. */
     suspend fun purgeOrders() = PrePayHistoryClearer(database.prePayHistoryRepository).clear()
