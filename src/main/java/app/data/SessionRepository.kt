@@ -4,6 +4,7 @@ import app.database.RoomTransactionRunner
 import app.parking.HeaderProvider
 import app.parking4.ClearGatedEntries
 import app.parking4.GatedLotEntryStateInsert
+import app.parking4.GatedLotEntryStateQuery
 import app.parking5.ClearPresentationsAction
 import app.remote.session.SessionRemoteDataSource
 import app.remote.session.SessionsQueryFunction
@@ -35,6 +36,9 @@ class SessionRepository(
 
     /** Saves how the gated session was entered; the saved row's id. */
     suspend fun saveSession(sessionInfo: SessionInfo) = GatedLotEntryStateInsert(database.gatedLotLocalSource, sessionInfo).execute()
+
+    /** The stored entry state of one gated session, or null when none is stored. */
+    suspend fun getSessionState(sessionId: String?) = GatedLotEntryStateQuery(database.gatedLotLocalSource, sessionId).execute()
 
     /** Drops the stored pre-pay orders. */
     suspend fun purgeOrders() = PrePayHistoryClearer(database.prePayHistoryRepository).clear()
