@@ -180,6 +180,9 @@ import dagger.internal.Preconditions;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import app.analytics.AnalyticsEvent;
+import app.store.LocalStore;
 
 /**
  * Holds the object graph for ReefMobileApplication. The constructor builds every provider and view
@@ -209,7 +212,7 @@ public final class AppComponent {
      * Every javax.inject.Provider field in this class is assigned a DoubleCheck.provider result. Fields typed by a concrete
      * class hold instances built directly, without that wrapping.
      */
-    public Provider repositoryProvider;
+    public Provider<LocalStore> repositoryProvider;
     public Provider apiProvider;
     public Provider sessionProvider;
     public LocalSourceModule localSourceModule;
@@ -293,8 +296,8 @@ public final class AppComponent {
     public ScannerViewModel_Factory scannerViewModelFactory;
     public HistoryListViewModel_Factory historyListViewModelFactory;
     public TransferParkingViewModel_Factory transferParkingViewModelFactory;
-    public Provider viewModelFactoriesProvider;
-    public Provider viewModelProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoriesProvider;
+    public Provider<AnalyticsEvent> viewModelProvider;
     public Provider smsProvider;
     public Provider localeProvider;
     public Provider loggerProvider;

@@ -1,6 +1,7 @@
 package com.velrano.reefmobile.presentation.di;
 
 import dagger.android.AndroidInjector;
+import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleFragment;
 
 public abstract class FragmentBuilderModule_ProvideAddVehicleFragment {
     private FragmentBuilderModule_ProvideAddVehicleFragment() {}
@@ -15,9 +16,9 @@ public abstract class FragmentBuilderModule_ProvideAddVehicleFragment {
          * create receives the very instance to be injected and returns the injector that will fill
          * it.
          */
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<AddVehicleFragment> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<AddVehicleFragment> create(AddVehicleFragment instance);
         }
     }
 }

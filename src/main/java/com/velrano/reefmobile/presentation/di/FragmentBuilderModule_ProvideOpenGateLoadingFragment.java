@@ -1,6 +1,7 @@
 package com.velrano.reefmobile.presentation.di;
 
 import dagger.android.AndroidInjector;
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.opengateflow.OpenGateLoadingFragment;
 
 public abstract class FragmentBuilderModule_ProvideOpenGateLoadingFragment {
     private FragmentBuilderModule_ProvideOpenGateLoadingFragment() {}
@@ -15,9 +16,9 @@ public abstract class FragmentBuilderModule_ProvideOpenGateLoadingFragment {
          * create receives the very instance to be injected and returns the injector that will fill
          * it.
          */
-        interface Factory extends AndroidInjector.Factory {
+        interface Factory extends AndroidInjector.Factory<OpenGateLoadingFragment> {
             @Override
-            AndroidInjector create(Object instance);
+            AndroidInjector<OpenGateLoadingFragment> create(OpenGateLoadingFragment instance);
         }
     }
 }
