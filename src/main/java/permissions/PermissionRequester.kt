@@ -13,7 +13,8 @@ import content.ResourceDefaults
  */
 class PermissionRequester : PermissionHelper {
     private var fragment: Fragment? = null
-    private var launcher: ActivityResultLauncher<String>? = null
+    var launcher: ActivityResultLauncher<String>? = null
+        private set
     lateinit var onGranted: () -> Unit
     lateinit var onDenied: () -> Unit
     lateinit var onRationaleNeeded: () -> Unit

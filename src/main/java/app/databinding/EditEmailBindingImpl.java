@@ -16,7 +16,6 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import app.lookup.CategoryLookup;
 
 /**
  * Binds the email edit layout to EditEmailViewModel. The text field and Done button follow two
@@ -35,7 +34,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
     sViewsWithIds.put(R.id.label_email, 4);
   }
   // listeners
-  public final CategoryLookup editorListener = new CategoryLookup(this);
+  public final ValueChangeListener editorListener = new ValueChangeListener(this, 4);
   // bit 0: email address, bit 1: validation, bit 2: view model, bit 3: rebind all
   public long mDirtyFlags = -1L;
   public final w_2 mCallback1;
@@ -182,7 +181,7 @@ public final class EditEmailBindingImpl extends EditEmailBaseBinding implements 
     // fired, so swapping the view model needs no reattachment.
     if ((dirtyFlags & 0x8L) != 0) {
         this.submitButton.setOnClickListener(mCallback1);
-        TextViewBindingAdapter.setSoftKeyboardListener(this.emailInput, editorListener);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, editorListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         TextViewBindingAdapter.setText(this.emailInput, viewModelEmailAddressGetValue);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import app.dispatch.TypedDispatcher;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,13 +24,13 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton;
  * agreement checkbox, and the continue click.
  */
 public final class EnterEmailBinding2 extends EnterEmailBinding implements ClickHandler {
-    public final androidx.appcompat.widget.g0_2 errorClickListener;
+    public final ValueChangeListener errorClickListener;
     /**
      * Slots 4 to 8 of the 9-slot bindings array hold views with ids but no binding tag. Slots 4, 7
      * and 8 are still handed to the base constructor.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final TypedDispatcher agreementCheckedListener;
+    public final ValueChangeListener agreementCheckedListener;
     public long mDirtyFlags;
 
     static {
@@ -49,8 +48,8 @@ public final class EnterEmailBinding2 extends EnterEmailBinding implements Click
 
     private EnterEmailBinding2(View view, Object[] objArr) {
         super(null, view, (LoadingButton) objArr[3], (CheckBox) objArr[2], (ConstraintLayout) objArr[4], (TextInputEditText) objArr[1], (TextInputLayout) objArr[7], (TextView) objArr[8]);
-        this.agreementCheckedListener = new TypedDispatcher(this, 5);
-        this.errorClickListener = new androidx.appcompat.widget.g0_2(this, 27);
+        this.agreementCheckedListener = new ValueChangeListener(this, 3);
+        this.errorClickListener = new ValueChangeListener(this, 2);
         // invalidateAll() overwrites this with 16 below, so the first pass sees only the full-rebind bit.
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);

@@ -17,8 +17,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.EnterPhoneNumberViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
-import listener.SelectionAttrListener
-import app.util2.AppUtils
+import app.spinner.SpinnerBindingAdapters
 
 /**
  * Binds the phone-number step. The input and the country spinner mirror the view model, and
@@ -46,7 +45,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
     constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds))
 
     val phoneChanged = ValueChangeListener(this, 1)
-    val countryChanged = SelectionAttrListener(this, 2)
+    val countryChanged = ValueChangeListener(this, 5)
     /**
      * Bits 0x1, 0x2 and 0x4 mark the phone, validation and country live values, 0x8 a new model,
      * and 0x10 the full pass set by invalidateAll().
@@ -172,7 +171,7 @@ class FragmentEnterPhoneNumberBinding private constructor(
             TextViewBindingAdapter.setText(phoneInput, phoneNumber)
         }
         if ((dirtyFlagsLocal and 0x1cL) != 0L) {
-            AppUtils.setSelectedCountry(countrySpinner, selectedCountry)
+            SpinnerBindingAdapters.setSelectedCountry(countrySpinner, selectedCountry)
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.velrano.reefmobile.presentation.account.entercredentials.EnterPhoneNumberViewModel;
 import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleViewModel;
 
+import app.spinner.SpinnerBindingAdapters;
 import functions.ObservableListener;
 
 /**
@@ -44,8 +45,40 @@ public final class ValueChangeListener implements androidx.databinding.InverseBi
                 }
                 return;
             }
+            case 2: {
+                // The email field of EnterEmailBinding2.
+                EnterEmailBinding binding = (EnterEmailBinding) this.target;
+                if (binding.viewModel != null) {
+                    binding.viewModel.getEmailAddressLive().setValue(binding.etEmailAddress.getText().toString());
+                }
+                return;
+            }
+            case 4: {
+                // The email field of EditEmailBindingImpl.
+                EditEmailBaseBinding binding = (EditEmailBaseBinding) this.target;
+                if (binding.viewModel != null) {
+                    binding.viewModel.getEmailAddressLive().setValue(binding.emailInput.getText().toString());
+                }
+                return;
+            }
+            case 3: {
+                // The agreement check box of EnterEmailBinding2.
+                EnterEmailBinding binding = (EnterEmailBinding) this.target;
+                if (binding.viewModel != null) {
+                    binding.viewModel.getUserAgreementCheckedLive().setValue(binding.termsCheckBox.isChecked());
+                }
+                return;
+            }
+            case 5: {
+                // The country spinner of FragmentEnterPhoneNumberBinding.
+                FragmentEnterPhoneNumberBinding binding = (FragmentEnterPhoneNumberBinding) this.target;
+                if (binding.mViewModel != null) {
+                    binding.mViewModel.getSelectedCountryLive().setValue(SpinnerBindingAdapters.getSelectedCountry(binding.countrySpinner));
+                }
+                return;
+            }
             default: {
-                // Every id other than 0 lands here and requires a
+                // Every other id lands here and requires a
                 // FragmentEnterPhoneNumberBindingImpl target.
                 FragmentEnterPhoneNumberBinding binding = (FragmentEnterPhoneNumberBinding)this.target;
                 String textString = ((TextView) binding.phoneInput).getText().toString();

@@ -11,7 +11,7 @@ import app.store.LocalStore;
 import app.usecase.AccountCacheUseCase;
 
 import dagger.MembersInjector;
-import ig.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import permissions.PermissionRequester;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * order.
  */
 public final class LocationPermissionFragment_MembersInjector implements MembersInjector<LocationPermissionFragment> {
-  private final Provider<AndroidInjector> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -42,7 +42,7 @@ public final class LocationPermissionFragment_MembersInjector implements Members
   private final Provider<AccountCacheUseCase> verifyUserProvider;
 
   public LocationPermissionFragment_MembersInjector(
-      Provider<AndroidInjector> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<PermissionRequester> permissionHelperProvider,
@@ -58,7 +58,7 @@ public final class LocationPermissionFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<LocationPermissionFragment> create(
-      Provider<AndroidInjector> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<PermissionRequester> permissionHelperProvider,

@@ -7,19 +7,18 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.databinding.SwitchBindingBase
 import app.bluetooth.BluetoothController
 import app.bluetooth.BluetoothPermissionManager
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
-import compat.SelfPermissions
 import javax.inject.Inject
 import model.ModelData
 import model.ModelDataDefaults
 import permissions.DefaultPermissionHelper
 import permissions.PermissionHelper
 import app.preferences.AppPreferences
-import resources.ResourceDefaults
 import app.store.LocalStore
 import util.FragmentUtils
 
@@ -59,16 +58,16 @@ class SettingsFragment : BaseFragment<SwitchBindingBase, SettingsViewModel>() {
         )
         // Re-read on every resume because the grant can change while the screen is hidden, for
         // example from system settings.
-        binding.switchView.isChecked = ResourceDefaults.checkPermission(
+        binding.Switch.isChecked = ContextCompat.checkSelfPermission(
             requireContext(),
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun setUpPermissionsStateListeners() {
-        binding.switchView.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.Switch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
-                binding.switchView.isChecked = isChecked
+                binding.Switch.isChecked = isChecked
                 // Check permissions and navigate accordingly
                 setupPermissions()
             }
@@ -118,7 +117,7 @@ class SettingsFragment : BaseFragment<SwitchBindingBase, SettingsViewModel>() {
 
         // A detached fragment has no context, so it is treated as not granted.
         val context = context
-        if (context != null && SelfPermissions.check(
+        if (context != null && ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -134,8 +133,8 @@ class SettingsFragment : BaseFragment<SwitchBindingBase, SettingsViewModel>() {
     private fun trackAnalyticsEventNotificationPermission(isON: Boolean) {
 
         trackAnalyticsEvent(
-            name = "enable",
-            eventValue = "enable",
+            firebaseKey = "enable",
+            mixPanelKey = "enable",
             params = mapOf(
                 "notification_enabled" to isON.toString()
             )
@@ -199,7 +198,7 @@ class SettingsFragment : BaseFragment<SwitchBindingBase, SettingsViewModel>() {
                 val bluetoothController = bluetoothPermissionManager as BluetoothController
                 // The receiver must still be registered here, since unregistering it twice throws.
                 // The flag below is stored whatever resultCode is.
-                bluetoothController.context.unregisterReceiver(bluetoothController.bluetoothStateReceiver)
+                bluetoothController.context.unregisterReceiver(bluetoothController.stateReceiver)
                 (localStore as AppPreferences).putBoolean("bluetooth_denied_first_time", true)
             }
         }

@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 
 import dagger.MembersInjector;
-import ig.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import permissions.PermissionHelper;
 
@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * bluetoothPermissionManager and permissionHelper.
  */
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<AndroidInjector> androidInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -41,7 +41,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
 
   private final Provider<PermissionHelper> permissionHelperProvider;
 
-  public SettingsFragment_MembersInjector(Provider<AndroidInjector> androidInjectorProvider,
+  public SettingsFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<LocalStore> localStoreProvider,
@@ -57,7 +57,7 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
   }
 
   public static MembersInjector<SettingsFragment> create(
-      Provider<AndroidInjector> androidInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
       Provider<AnalyticsEvent> analyticsEventProvider, Provider<LocalStore> iLocalStoreProvider,
       Provider<LocalStore> localStoreProvider,

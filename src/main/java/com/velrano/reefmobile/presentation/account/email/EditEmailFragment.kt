@@ -14,7 +14,7 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton
 
 import app.databinding.EditEmailBaseBinding
 
-import app.util2.AppHelpers
+import app.util2.showCustomTopSnackBar
 import app.util2.observeLiveData
 
 import app.model.MessageType2
@@ -34,17 +34,17 @@ class EditEmailFragment : BaseFragment<EditEmailBaseBinding, EditEmailViewModel>
         super.onViewCreated(view, savedInstanceState)
         // Set before the observers attach, so the view model starts from the consumer in the
         // navigation args.
-        viewModel.setConsumer(args.consumer)
+        viewModel.consumer = args.consumer
         setupObservers()
         setupToolbar()
     }
 
     override fun startLoading() {
-        binding.btnSave.morphToCircle()
+        binding.submitButton.morphToCircle()
     }
 
     override fun finishLoadingWithAction(action: () -> Unit) {
-        LoadingButton.runAfterDelay(binding.btnSave, action)
+        LoadingButton.runAfterDelay(binding.submitButton, action)
     }
 
     private fun setupObservers() {
@@ -74,11 +74,11 @@ class EditEmailFragment : BaseFragment<EditEmailBaseBinding, EditEmailViewModel>
                             viewModel.emailAddressLive.value,
                             null
                         )
-                        AppHelpers.showCustomTopSnackBar(
-                            appRootView = highestRootView,
+                        getHighestRootView().showCustomTopSnackBar(
                             // Formatted without arguments so escaped characters in the resource are resolved
                             message = String.format(getString(R.string.edit_email_success)),
-                            messageType = MessageType2.SUCCESS
+                            status = MessageType2.SUCCESS,
+                            delayedAction = null
                         )
                         findNavController().navigateUp()
                     }

@@ -38,7 +38,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
     // Observers /////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     private fun observeOtpCode() =
-        observeLiveData(viewModel.otpCodeMessageLive) { otpCode ->
+        observeLiveData(viewModel.getOtpCodeMessageLive()) { otpCode ->
             otpCode?.let {
                 view?.let {
                     // The code stays visible for 10000 ms; nothing is shown once the fragment has
@@ -52,26 +52,26 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
      * A true value means the email is valid, so the field error is cleared.
      */
     private fun observeEmailError() =
-        observeLiveData(viewModel.emailErrorLive) { emailErrorValid ->
+        observeLiveData(viewModel.getEmailErrorLive()) { emailErrorValid ->
             binding.emailLayout.error =
                 if (emailErrorValid) null else getString(R.string.enter_credentials_email_error)
         }
 
     private fun observeAction() =
         observeLiveData(viewModel.action) { action ->
-            when (action.content) {
+            when (action.action) {
                 // The keyboard is hidden before the button morphs into its loading circle.
                 EnterEmailViewModel.EnterCredentialsActionCode.CLICK_SIGN_UP -> {
-                    hideKeyboard(binding.editEmail)
+                    hideKeyboard(binding.etEmailAddress)
                     startLoading()
                 }
                 // Navigation goes through LoadingButton.runAfterDelay, not straight away, so the
                 // button can leave its loading state first.
                 EnterEmailViewModel.EnterCredentialsActionCode.USER_SIGNED_UP -> finishLoadingWithAction {
                     onContinueSignUpClicked(
-                        viewModel.phoneNumberLive.value,
-                        viewModel.callingCodeLive.value,
-                        viewModel.emailAddressLive.value,
+                        viewModel.getPhoneNumberLive().value,
+                        viewModel.getCallingCodeLive().value,
+                        viewModel.getEmailAddressLive().value,
                         viewModel.session
                     )
                 }
@@ -85,7 +85,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
      * If no activity can open the URL, a short toast is shown instead.
      */
     private fun observeNavigationToUrl() =
-        observeLiveData(viewModel.navigateToUrlLive) { webArgs ->
+        observeLiveData(viewModel.getNavigateToUrlLive()) { webArgs ->
             try { (mainActivity as MainActivity).showWebView(webArgs.url, webArgs.title) }
             catch (e: ActivityNotFoundException) { Toast.makeText(requireContext(), getString(R.string.about_url_error), Toast.LENGTH_SHORT).show() }
         }
@@ -100,7 +100,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
     ) {
         trackAnalyticsEvent("sign_up", "signup", mapOf(
             "sign_up_method" to "email",
-            "email" to viewModel.emailAddressLive.value!!,
+            "email" to viewModel.getEmailAddressLive().value!!,
             "source" to "organic"
         ))
 
@@ -112,7 +112,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
                     phoneNumber,
                     callingCode,
                     email,
-                    session
+                    session ?: ""
                 )
             findNavController().navigate(direction)
         }
@@ -154,35 +154,35 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
 
         // Actions
         binding.rootLayout.setOnClickListener {
-            hideKeyboard(binding.editEmail)
+            hideKeyboard(binding.etEmailAddress)
         }
 
         binding.termsCheckBox.setOnClickListener {
-            hideKeyboard(binding.editEmail)
+            hideKeyboard(binding.etEmailAddress)
         }
     }
 
     // Override fun /////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     override fun startLoading() {
-        binding.btnContinue.morphToCircle()
+        binding.submitButton.morphToCircle()
     }
 
     override fun finishLoadingWithAction(action: () -> Unit) {
-        LoadingButton.runAfterDelay(binding.btnContinue, action)
+        LoadingButton.runAfterDelay(binding.submitButton, action)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The email is copied to the activity-scoped view model so it outlives this fragment;
         // onViewCreated reads it back.
-        mainSharedViewModel.email.value = viewModel.emailAddressLive.value
+        mainSharedViewModel.getEmail().value = viewModel.getEmailAddressLive().value
     }
 
     override fun onPause() {
         super.onPause()
         // Keeps the soft keyboard from staying open over the next screen.
-        hideKeyboard(binding.editEmail)
+        hideKeyboard(binding.etEmailAddress)
     }
 
     // Lifecycle /////////////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -196,7 +196,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
         viewModel.setPhoneNumberArgs(args.phoneNumber, args.callingCode)
         setupObservers()
         // Restores the email saved to the shared view model in onDestroy.
-        viewModel.emailAddressLive.value = mainSharedViewModel.email.value.toString()
+        viewModel.getEmailAddressLive().value = mainSharedViewModel.getEmail().value.toString()
 
         trackAnalyticsScreenView("Auth", "EnterEmail")
     }

@@ -11,14 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import app.databinding.FragmentEnterPhoneNumberBinding
 import app.util2.hideKeyboard
-import extensions.observe
+import app.util2.observeLiveData
 import javax.inject.Inject
 import navigation.EnterPhoneNumberFragmentArgs
 
@@ -50,19 +50,19 @@ class EnterPhoneNumberFragment :
         EnterPhoneNumberViewModel::class.java
 
     override fun startLoading() {
-        binding.btnContinue.morphToCircle()
+        binding.nextButton.morphToCircle()
     }
 
     /**
      * The action runs only after the button's delay ends.
      */
     override fun finishLoadingWithAction(action: () -> Unit) {
-        binding.btnContinue.runAfterDelay(action)
+        binding.nextButton.runAfterDelay(action)
     }
 
     override fun onStart() {
         super.onStart()
-        (requireActivity() as AppCompatActivity).supportActionBar?.f()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         // Throws if the fragment is not attached to a context
         requireContext()
     }
@@ -72,7 +72,7 @@ class EnterPhoneNumberFragment :
      */
     override fun onStop() {
         super.onStop()
-        (requireActivity() as AppCompatActivity).supportActionBar?.t()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,14 +81,14 @@ class EnterPhoneNumberFragment :
         // An adapter already set on the spinner is kept; the injected one is attached only when
         // none is present.
         if(binding.countrySpinner.adapter == null) binding.countrySpinner.adapter = adapter
-        adapter.setDisplayCountryFlag(displayFlag = true)
+        adapter.displayCountryFlag = true
 
         setupScroll()
         setupObservers()
         setupSupportLink()
 
         // When the account cannot be created, the email step is skipped.
-        viewModel.setSkipEmail(!args.canCreateAccount)
+        viewModel.skipEmail = !args.canCreateAccount
 
         trackAnalyticsScreenView("Auth", "EnterPhone")
     }
@@ -119,9 +119,9 @@ class EnterPhoneNumberFragment :
     }
 
     private fun observeAction() {
-        observe(viewModel.action) {
+        observeLiveData(viewModel.action) {
             action ->
-            when (action.getActionCode<EnterPhoneNumberViewModel.EnterCredentialsActionCode>()) {
+            when (action.action) {
                 EnterPhoneNumberViewModel.EnterCredentialsActionCode.USER_GO_TO_EMAIL -> {
                     startLoading()
                     finishLoadingWithAction {
@@ -148,7 +148,7 @@ class EnterPhoneNumberFragment :
                 // This only hides the keyboard and shows loading. Navigation happens when a later
                 // USER_GO_TO_EMAIL or USER_GO_TO_CODE action arrives.
                 EnterPhoneNumberViewModel.EnterCredentialsActionCode.CLICK_SIGN_UP -> {
-                    binding.editPhoneNumber.hideKeyboard()
+                    hideKeyboard(binding.phoneInput)
                     startLoading()
                 }
                 else -> {}
@@ -165,19 +165,19 @@ class EnterPhoneNumberFragment :
     }
 
     private fun setupObservers() {
-        observe(viewModel.countriesListLive) {
-            adapter.setDataSource(it)
+        observeLiveData(viewModel.countriesListLive) {
+            adapter.dataSource = it
         }
         // A true value means the phone is valid. That clears the error (null) and enables the
         // button; false shows the error and disables it.
-        observe(viewModel.phoneErrorLive) { isPhoneValid ->
+        observeLiveData(viewModel.phoneErrorLive) { isPhoneValid ->
             binding.phoneLayout.error = if (!isPhoneValid) {
                 getString(R.string.enter_credentials_phone_number_error)
             } else {
                 null
             }
 
-            binding.btnContinue.apply {
+            binding.nextButton.apply {
                 isEnabled = isPhoneValid
                 if(isPhoneValid) setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorAccentSecondary))
                 else setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorWhiteDisabled))
@@ -187,22 +187,22 @@ class EnterPhoneNumberFragment :
         observeAction()
 
         // Tapping outside the field dismisses the keyboard.
-        binding.rootLayout.setOnClickListener { binding.editPhoneNumber.hideKeyboard() }
+        binding.rootLayout.setOnClickListener { hideKeyboard(binding.phoneInput) }
     }
 
     private fun setupScroll() {
         binding.apply {
             // Waits for layout so the scroll view has a measured size before scrolling to the
             // bottom.
-            svContainer.doOnLayout {
-                binding.svContainer.fullScroll(View.FOCUS_DOWN)
+            scrollContainer.doOnLayout {
+                binding.scrollContainer.fullScroll(View.FOCUS_DOWN)
             }
 
             // Keeps the phone field visible when it gains focus, for example when the keyboard
             // opens.
-            editPhoneNumber.setOnFocusChangeListener { view, hasFocus ->
+            phoneInput.setOnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
-                    svContainer.scrollToDescendant(view)
+                    scrollContainer.scrollToDescendant(view)
                 }
             }
         }

@@ -9,14 +9,14 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 import dagger.MembersInjector;
-import injector.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 /**
  * Fills the fragment's fields after it is constructed. Every injectMembers call asks each provider
  * again, so whether instances are shared depends on the providers' scope, not on this class.
  */
 public final class EnterPhoneNumberFragment_MembersInjector implements MembersInjector<EnterPhoneNumberFragment> {
-    private final Provider<AndroidInjector> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -26,7 +26,7 @@ public final class EnterPhoneNumberFragment_MembersInjector implements MembersIn
 
     private final Provider<CountryPickerAdapter> adapterProvider;
 
-    public EnterPhoneNumberFragment_MembersInjector(Provider<AndroidInjector> androidInjectorProvider,
+    public EnterPhoneNumberFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                                     Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                     Provider<AnalyticsEvent> analyticsEventProvider,
                                                     Provider<LocalStore> iLocalStoreProvider,
@@ -51,7 +51,7 @@ public final class EnterPhoneNumberFragment_MembersInjector implements MembersIn
         injectAdapter(instance, adapterProvider.get());
     }
 
-    public static MembersInjector<EnterPhoneNumberFragment> create(Provider<AndroidInjector> androidInjectorProvider,
+    public static MembersInjector<EnterPhoneNumberFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
                                                                    Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                                    Provider<AnalyticsEvent> analyticsEventProvider,
                                                                    Provider<LocalStore> iLocalStoreProvider,

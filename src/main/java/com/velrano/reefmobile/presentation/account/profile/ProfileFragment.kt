@@ -21,7 +21,7 @@ class ProfileFragment : BaseFragment<ProfileBinding, ProfileViewModel>() {
     private fun setupToolbar() {
         // The cast throws ClassCastException if this fragment is hosted by any activity other than
         // MainActivity.
-        val toolbar = (activity as MainActivity).getToolbar()
+        val toolbar = (activity as MainActivity).toolbar
         toolbar.title = "My Profile"
         toolbar.navigationIcon = toolbar.resources.getDrawable(R.drawable.ic_arrow_left)
     }

@@ -34,25 +34,25 @@ class VerificationCodeFragment :
     private fun displayOtpCode(otpCode: String?) {
         // A null code shows no snackbar.
         otpCode?.let {
-            view?.showSnackbar(getString(R.string.otp_code, it), 10000)
+            view?.let { v -> showSnackbar(v, getString(R.string.otp_code, it), 10000) }
         }
     }
 
     private fun handleOtpViewCallback() {
-        binding.codeVerificationView.setOnClickListener {
+        binding.otpInput.setOnClickListener {
             showKeyboard(it)
             it.requestFocus()
         }
-        binding.codeVerificationView.otpListener = object : OtpListener {
+        binding.otpInput.otpListener = object : OtpListener {
             override fun onInteractionListener() {
-                viewModel.validateOtpCode(binding.codeVerificationView.otp.toString())
+                viewModel.validateOtpCode(binding.otpInput.otp.toString())
             }
 
             // Validates the full code, then hands it to verificationCodeLive.
             // onInteractionListener instead revalidates whatever partial code the view holds.
             override fun onOTPComplete(otp: String) {
                 viewModel.validateOtpCode(otp)
-                viewModel.verificationCodeLive.k(otp)
+                viewModel.verificationCodeLive.setValue(otp)
             }
         }
     }
@@ -60,7 +60,7 @@ class VerificationCodeFragment :
     private fun observeBindings() {
         // Tapping outside the code view dismisses the keyboard.
         binding.rootLayout.setOnClickListener {
-            hideKeyboard(binding.codeVerificationView)
+            hideKeyboard(binding.otpInput)
         }
     }
 
@@ -68,7 +68,7 @@ class VerificationCodeFragment :
         // Bound to the view lifecycle, so events stop once the view is destroyed. Codes not listed
         // are ignored.
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.value) {
+            when (it.action) {
                 CLICK_CONTINUE_SIGN_UP -> {
                     hideKeyboard(binding.continueButton)
                     startLoading()
@@ -112,15 +112,15 @@ class VerificationCodeFragment :
         // text followed by " in 30 seconds". Zero or less re-enables it with the plain text.
         observeLiveData(viewModel.resendTimer) { timer ->
             if (timer > 0) {
-                binding.resendButton.isEnabled = false
-                binding.resendButton.isClickable = false
-                binding.resendButton.text = String.format("%s%s",
+                binding.timerText.isEnabled = false
+                binding.timerText.isClickable = false
+                binding.timerText.text = String.format("%s%s",
                     getString(R.string.verification_code_resend_code),
                     " in $timer seconds")
             } else {
-                binding.resendButton.isEnabled = true
-                binding.resendButton.isClickable = true
-                binding.resendButton.text = getString(R.string.verification_code_resend_code)
+                binding.timerText.isEnabled = true
+                binding.timerText.isClickable = true
+                binding.timerText.text = getString(R.string.verification_code_resend_code)
             }
         }
     }

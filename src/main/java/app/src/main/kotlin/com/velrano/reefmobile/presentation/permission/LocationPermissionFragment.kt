@@ -55,20 +55,20 @@ class LocationPermissionFragment :
      */
     private fun handleSinglePermission() {
         permissionHelper.requestPermission(
-            permissionName = Manifest.permission.ACCESS_FINE_LOCATION,
+            permission = Manifest.permission.ACCESS_FINE_LOCATION,
             onGranted = {
                 takeUserToDashboard()
             },
             onDenied = {
                 takeUserToDashboard()
             },
-            onDeniedWithNeverAskAgain = {},
+            onRationaleNeeded = {},
         )
     }
 
     private fun observerAction() {
         viewModel.action.observe(viewLifecycleOwner) { action ->
-            when (action.code as LocationPermissionActionCode) {
+            when (action.action as LocationPermissionActionCode) {
                 LocationPermissionActionCode.TURN_ON -> {
                     trackAnalyticsEventLocationPermission(true)
                     with(permissionHelper) {
@@ -105,8 +105,8 @@ class LocationPermissionFragment :
         val isLocationEnabled = isON.toString()
         val params = mapOf("location_enabled" to isLocationEnabled)
         trackAnalyticsEvent(
-            eventName = "enable",
-            type = "enable",
+            firebaseKey = "enable",
+            mixPanelKey = "enable",
             params = params,
         )
     }
