@@ -6,16 +6,13 @@ import android.widget.ArrayAdapter
 import android.widget.CheckBox
 import android.widget.ScrollView
 import android.widget.Spinner
-import androidx.appcompat.widget.g0_2
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.binding.CountryLiveBinder
-import app.binding.FormStateBinder
+import androidx.databinding.InverseBindingListener
 import callback.ClickHandler
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import app.dispatch.TypedDispatcher
-import app.spinner.SpinnerBindingAdapters
+import app.util2.AppUtils
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.datepicker.w_2
 import com.google.android.material.textfield.TextInputEditText
@@ -42,20 +39,36 @@ class AddVehicleFragmentBinding private constructor(
    */
   constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds))
 
+  // The inverse listeners write each view's value back into its live data; a binding without a
+  // view model drops the change.
   @JvmField
-  val licencePlateNumberListener: TypedDispatcher = TypedDispatcher(this, 4)
+  val licencePlateNumberListener = InverseBindingListener {
+    viewModel?.carNicknameLive?.postValue(primaryInput.text.toString())
+  }
 
   @JvmField
-  val selectedStateListener: g0_2 = g0_2(this, 26)
+  val selectedStateListener = InverseBindingListener {
+    viewModel?.licencePlateNumberLive?.postValue(secondaryInput.text.toString())
+  }
 
   @JvmField
-  val defaultVehicleListener: ValueChangeListener = ValueChangeListener(this, 0)
+  val defaultVehicleListener = InverseBindingListener {
+    viewModel?.defaultVehicleLive?.postValue(defaultVehicleCheckBox.isChecked)
+  }
 
   @JvmField
-  val licencePlateStateListener: CountryLiveBinder = CountryLiveBinder(this, 1)
+  val licencePlateStateListener = InverseBindingListener {
+    viewModel?.selectedCountryLive?.postValue(AppUtils.getSelectedCountry(firstSpinner))
+  }
 
+  // Stays null unless the spinner uses the plate-state adapter; the selected position indexes its
+  // items directly.
   @JvmField
-  val selectedCountryListener: FormStateBinder = FormStateBinder(this, 1)
+  val selectedCountryListener = InverseBindingListener {
+    val adapter = secondSpinner.adapter
+    viewModel?.licencePlateStateLive?.postValue(
+      if (adapter is LicencePlateStateAdapter) adapter.items[secondSpinner.selectedItemPosition] else null)
+  }
 
   /**
    * Starts at -1 so every bit is pending until invalidateAll() narrows it to the full-rebind bit.
@@ -200,7 +213,7 @@ class AddVehicleFragmentBinding private constructor(
     // Must run before the plate-state block, so a new country's adapter is in place before a state
     // is selected in it.
     if ((dirtyFlags and 0xc2L) != 0L) {
-      SpinnerBindingAdapters.setSelectedCountry(firstSpinner, selectedCountryLive)
+      AppUtils.setSelectedCountry(firstSpinner, selectedCountryLive)
       val stateSpinner: Spinner = secondSpinner
       if (selectedCountryLive != null) {
         // the states of a country live in the string array "<country code>_states_array"

@@ -2,8 +2,8 @@ package app.error2;
 
 import com.velrano.reef.mobile.R;
 
-import app.viewmodel.CollectionUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ErrorCodes {
      * tiebreak here. Two names share error_lot_not_found. The list is untyped, so readers must
      * cast elements to ErrorEntry.
      */
-    public static final List errorCodes = CollectionUtils.asList(new ErrorEntry[] {
+    public static final List errorCodes = Arrays.asList(new ErrorEntry[] {
             new ErrorEntry("RATE_NOT_FOUND", "401.1", R.string.error_rate_not_found),
             new ErrorEntry("LOT_CONFIGURATION_ERROR", "401.2", R.string.error_lot_configuration_error),
             new ErrorEntry("ACCOUNT_NO_CREDIT_CARDS", "401.3", R.string.error_account_no_credit_cards),

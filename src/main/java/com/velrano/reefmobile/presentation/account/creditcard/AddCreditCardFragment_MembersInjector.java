@@ -13,7 +13,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 
 import dagger.MembersInjector;
-import dispatch.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 /**
@@ -61,7 +61,7 @@ public final class AddCreditCardFragment_MembersInjector implements MembersInjec
     }
 
     public void injectMembers(AddCreditCardFragment addCreditCardFragment) {
-        DaggerFragment_MembersInjector.injectAndroidInjector(addCreditCardFragment, (AndroidInjector) androidInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectAndroidInjector(addCreditCardFragment, (DispatchingAndroidInjector) androidInjectorProvider.get());
         addCreditCardFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         // Fields inherited from the base fragment are set through BaseFragment_MembersInjector's
         // static helpers, not assigned here.

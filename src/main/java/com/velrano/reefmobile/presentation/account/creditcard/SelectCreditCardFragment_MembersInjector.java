@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.account.creditcard;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
-import dispatch.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 public final class SelectCreditCardFragment_MembersInjector implements MembersInjector {
@@ -42,7 +42,7 @@ public final class SelectCreditCardFragment_MembersInjector implements MembersIn
      * to the field rather than through a helper.
      */
     public void injectMembers(SelectCreditCardFragment selectCreditCardFragment) {
-        selectCreditCardFragment.androidInjector = (AndroidInjector) androidInjectorProvider.get();
+        selectCreditCardFragment.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
         selectCreditCardFragment.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
         injectAdapter(selectCreditCardFragment, (SelectCreditCardAdapter) adapterProvider.get());
     }

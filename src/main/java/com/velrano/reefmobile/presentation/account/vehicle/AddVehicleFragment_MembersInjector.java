@@ -11,14 +11,14 @@ import com.velrano.reefmobile.presentation.account.entercredentials.adapter.Coun
 import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 import dagger.MembersInjector;
-import injector.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 /**
  * Sets AddVehicleFragment's fields after construction. It has the same five bindings as
  * EnterPhoneNumberFragment's injector, plus the app Resources.
  */
 public final class AddVehicleFragment_MembersInjector implements MembersInjector<AddVehicleFragment> {
-    private final Provider<AndroidInjector> androidInjectorProvider;
+    private final Provider<DispatchingAndroidInjector> androidInjectorProvider;
 
     private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
@@ -30,7 +30,7 @@ public final class AddVehicleFragment_MembersInjector implements MembersInjector
 
     private final Provider<Resources> appResourcesProvider;
 
-    public AddVehicleFragment_MembersInjector(Provider<AndroidInjector> androidInjectorProvider,
+    public AddVehicleFragment_MembersInjector(Provider<DispatchingAndroidInjector> androidInjectorProvider,
                                               Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                               Provider<AnalyticsEvent> analyticsEventProvider,
                                               Provider<LocalStore> iLocalStoreProvider,
@@ -59,7 +59,7 @@ public final class AddVehicleFragment_MembersInjector implements MembersInjector
         injectAppResources(instance, appResourcesProvider.get());
     }
 
-    public static MembersInjector<AddVehicleFragment> create(Provider<AndroidInjector> androidInjectorProvider,
+    public static MembersInjector<AddVehicleFragment> create(Provider<DispatchingAndroidInjector> androidInjectorProvider,
                                                              Provider<ViewModelProvider.Factory> viewModelFactoryProvider,
                                                              Provider<AnalyticsEvent> analyticsEventProvider,
                                                              Provider<LocalStore> iLocalStoreProvider,

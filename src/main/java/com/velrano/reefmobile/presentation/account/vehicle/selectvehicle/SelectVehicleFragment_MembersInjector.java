@@ -2,9 +2,9 @@ package com.velrano.reefmobile.presentation.account.vehicle.selectvehicle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
 
-import androidinjection.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 /**
@@ -41,7 +41,7 @@ public final class SelectVehicleFragment_MembersInjector implements MembersInjec
   }
 
   public void injectMembers(SelectVehicleFragment instance) {
-    instance.androidInjector = (AndroidInjector) androidInjectorProvider.get();
+    instance.androidInjector = (DispatchingAndroidInjector) androidInjectorProvider.get();
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectAdapter(instance, (SelectVehicleAdapter) adapterProvider.get());
   }
