@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener
 import callback.ClickHandler
 import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import app.util2.AppUtils
+import app.spinner.SpinnerBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.datepicker.w_2
 import com.google.android.material.textfield.TextInputEditText
@@ -58,7 +58,7 @@ class AddVehicleFragmentBinding private constructor(
 
   @JvmField
   val licencePlateStateListener = InverseBindingListener {
-    viewModel?.selectedCountryLive?.postValue(AppUtils.getSelectedCountry(firstSpinner))
+    viewModel?.selectedCountryLive?.postValue(SpinnerBindingAdapters.getSelectedCountry(firstSpinner))
   }
 
   // Stays null unless the spinner uses the plate-state adapter; the selected position indexes its
@@ -213,7 +213,7 @@ class AddVehicleFragmentBinding private constructor(
     // Must run before the plate-state block, so a new country's adapter is in place before a state
     // is selected in it.
     if ((dirtyFlags and 0xc2L) != 0L) {
-      AppUtils.setSelectedCountry(firstSpinner, selectedCountryLive)
+      SpinnerBindingAdapters.setSelectedCountry(firstSpinner, selectedCountryLive)
       val stateSpinner: Spinner = secondSpinner
       if (selectedCountryLive != null) {
         // the states of a country live in the string array "<country code>_states_array"

@@ -74,7 +74,7 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
         // Attach the adapter and its drop-down layout only when this binding's spinner has none,
         // so a repeated call does not reset it.
         if (binding.firstSpinner.adapter == null) {
-            adapter.setDropDownViewResourceId(R.layout.item_country_picker_drop_down)
+            adapter.dropDownViewResourceId = R.layout.item_country_picker_drop_down
             binding.firstSpinner.adapter = adapter
         }
     }

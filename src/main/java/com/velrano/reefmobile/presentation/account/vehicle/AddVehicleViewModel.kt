@@ -104,12 +104,11 @@ class AddVehicleViewModel(
      * Loads the countries the user can select from
      */
     fun loadCountries() {
-        // Only US and CA are offered, narrowed further by what accountStore.availableCountries
-        // returns.
+        // Only US and CA are offered, narrowed further to the countries the account data lists.
         val availableCountries = arrayOf(CountryCode("US", 1), CountryCode("CA", 1))
 
         _countriesListLive.value =
-            accountStore.availableCountries(availableCountries).map { it.toCountryPresentation() }
+            accountStore.countries.filter { it in availableCountries }.map { it.toCountryPresentation() }
     }
 
     /**
