@@ -52,9 +52,10 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
     }
 
     fun default(vehiclePresentation: VehiclePresentation?) {
-        // The default vehicle is stored as "licensePlate|province"
+        // The default vehicle is stored by its id, as the list and checkout read it; a vehicle
+        // without an id is stored as "licensePlate|province", as adding a vehicle does
         localStore.putString(
-                "vehicle_id", "${vehiclePresentation?.licensePlate}|${vehiclePresentation?.province}")
+                "vehicle_id", vehiclePresentation?.vehicleId ?: "${vehiclePresentation?.licensePlate}|${vehiclePresentation?.province}")
         // Refreshes the isDefault flags so the list reflects the new default.
         reloadFromCache()
     }
