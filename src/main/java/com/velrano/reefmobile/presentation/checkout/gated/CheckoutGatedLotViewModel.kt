@@ -1,11 +1,13 @@
 package com.velrano.reefmobile.presentation.checkout.gated
 
-import android.text.Spanned
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.model2.Failure
 import app.model2.ReqMerchandiseEstimatedQuoteData
 import app.model2.ServerError
@@ -21,36 +23,36 @@ class CheckoutGatedLotViewModel(
     private val reqMerchandiseEstimatedQuote: MerchandiseRepositoryHolderB,
     localeStore: LocalStore,
 ) : BaseViewModel<GatedCheckoutAction>() {
-    val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryDetail> = MutableLiveData<MerchandiseSummaryDetail>()
+    val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryPresentation> = MutableLiveData<MerchandiseSummaryPresentation>()
 
     val time: ObservableField<Long> = ObservableField()
     val showTags: ObservableBoolean = ObservableBoolean(false)
-    val presentation: ObservableField<CheckoutGatedPostpayLotPresentation> = ObservableField()
+    val presentation: ObservableField<MyParkingGatedPresentation> = ObservableField()
     val pbLoading: MutableLiveData<Boolean> = MutableLiveData(true)
     val reqMerchandiseEstimatedQuoteLive: MutableLiveData<ReqMerchandiseEstimatedQuoteData> = MutableLiveData<ReqMerchandiseEstimatedQuoteData>()
     /**
      * Seeded with the local store's default card when the view model is built, before the user
      * picks one.
      */
-    val selectedCreditCard: MutableLiveData<Card> = MutableLiveData<Card>().apply {
-        k(localeStore.getDefaultCard())
+    val selectedCreditCard: MutableLiveData<CreditCardPresentation?> = MutableLiveData<CreditCardPresentation?>().apply {
+        setValue(localeStore.getDefaultCard())
     }
 
     val shouldShowPriceTags: MutableLiveData<Boolean> = MutableLiveData(false)
     val shouldShowFailure: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val subTotal: MutableLiveData<Spanned?> = MutableLiveData()
+    val subTotal: MutableLiveData<Double?> = MutableLiveData()
 
-    val totalFee: MutableLiveData<Spanned?> = MutableLiveData()
-    val totalTaxes: MutableLiveData<Spanned?> = MutableLiveData()
-    val totalCost: MutableLiveData<Spanned?> = MutableLiveData()
+    val totalFee: MutableLiveData<Double?> = MutableLiveData()
+    val totalTaxes: MutableLiveData<Double?> = MutableLiveData()
+    val totalCost: MutableLiveData<Double?> = MutableLiveData()
 
     /**
      * Shared by every failure path so the loader is turned off whenever the error state is raised.
      */
     private fun handleQuoteFailure() {
-        pbLoading.l(false)
-        shouldShowFailure.l(true)
+        pbLoading.postValue(false)
+        shouldShowFailure.postValue(true)
     }
 
     /**
@@ -68,16 +70,16 @@ class CheckoutGatedLotViewModel(
 
     // Shows the loader while the quote is requested; any failure hides it and flags the error state.
     fun requestMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) {
-        reqMerchandiseEstimatedQuote.repository
+        reqMerchandiseEstimatedQuote.salesMerchandiseRepository
             .createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID)
             .doOnSubscribe {
-                pbLoading.k(true)
+                pbLoading.setValue(true)
             }
             .subscribe({
                 when (it) {
-                    is Success -> reqMerchandiseEstimatedQuoteLive.l(it.data as ReqMerchandiseEstimatedQuoteData)
+                    is Success -> reqMerchandiseEstimatedQuoteLive.postValue(it.data as ReqMerchandiseEstimatedQuoteData)
                     is Failure -> {
-                        messageMutableLive.l(it.throwable.localizedMessage)
+                        messageMutableLive.postValue(it.throwable.localizedMessage)
                         handleQuoteFailure()
                     }
                     is ServerError -> {
@@ -90,7 +92,7 @@ class CheckoutGatedLotViewModel(
             }) {
                 // Errors raised by the stream itself land here, apart from Failure results, yet
                 // end the same way.
-                messageMutableLive.l(it.localizedMessage)
+                messageMutableLive.postValue(it.localizedMessage)
                 handleQuoteFailure()
             }
     }

@@ -7,7 +7,7 @@ import app.model2.Consumer as ConsumerData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import domain.UpdateOrderData
+import app.model2.UpdateOrderData
 import app.preferences.AppPreferences
 import app.preferences.VehiclePreferences
 import app.store.LocalStore
@@ -43,9 +43,9 @@ class UpdateVehicleViewModel(
     val updateOrderLive = MutableLiveData<UpdateOrderData>()
 
     fun loadVehicles() {
-        compositeDisposable.b(
+        compositeDisposable.add(
                 getConsumer.getConsumerUserData().subscribe({
-                    if (it is Success<*>) {
+                    if (it is Success) {
                         // Success data must be ConsumerData; any other type throws
                         // ClassCastException here.
                         val consumer = it.data as ConsumerData
@@ -54,7 +54,7 @@ class UpdateVehicleViewModel(
 
                         // With null consumerAddresses, vehicleList keeps its previous value.
                         consumer.consumerAddresses?.let { addresses ->
-                            vehicleList.l(addresses.map { vehicle ->
+                            vehicleList.postValue(addresses.map { vehicle ->
 
                                 VehiclePresentation(
                                         name = (vehicleStore as VehiclePreferences).getVehicleNameByLicensePlate(vehicle.licensePlate),
@@ -62,7 +62,7 @@ class UpdateVehicleViewModel(
                                         isSelected = vehicle.id == (localStore as AppPreferences).getVehicleId(),
                                         userId = vehicle.userId,
                                         province = vehicle.province,
-                                        typeId = vehicle.type,
+                                        type = vehicle.type,
                                         vehicleId = vehicle.id,
                                 )
                             }
@@ -84,19 +84,19 @@ class UpdateVehicleViewModel(
     fun updateOrder(orderId: String, vehicleId: String) {
         // Not added to the composite disposable
         updateOrder.updateOrder(orderId, vehicleId).subscribe({
-            if (it is Success<*>) {
+            if (it is Success) {
                 // Success data must be UpdateOrderData, else the cast throws.
-                updateOrderLive.l(it.data as UpdateOrderData)
+                updateOrderLive.postValue(it.data as UpdateOrderData)
             } else if (it is ServerError) {
                 // Server errors are not reported here
             } else if (it is Failure) {
                 // The message is set before the error action, so it is already in place when
                 // UPDATE_ORDER_ERROR is emitted.
-                messageMutableLive.l(it.throwable.localizedMessage)
+                messageMutableLive.postValue(it.throwable.localizedMessage)
                 setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
             }
         }, {
-            messageMutableLive.l(it.localizedMessage)
+            messageMutableLive.postValue(it.localizedMessage)
             setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
         })
     }
