@@ -3,7 +3,6 @@ package com.velrano.reefmobile.presentation.main
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.events.SingleEventLiveData
-import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 
@@ -12,7 +11,7 @@ class MainSharedViewModel : BaseViewModel<Void>() {
      * Plain var: assigning it notifies no observer.
      */
     var shouldShowOpenGateModal = false
-    val onDeleteCreditCardEvent = SingleEventLiveData<CreditCardPresentation>()
+    val onDeleteCreditCardEvent = SingleEventLiveData<Unit>()
     val onGooglePlaceItemSelected = SingleEventLiveData<Unit>()
     val onReefPlaceItemSelected = SingleEventLiveData<Unit>()
     val activeSessionLotSelected = SingleEventLiveData<Unit>()
