@@ -98,7 +98,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
                 // not used.
                 NumberPickerDialog showDialog = mViewModel;
                 if(showDialog != null) {
-                    Function0 onShowCallback = showDialog.onShowCallback;
+                    Function0 onShowCallback = showDialog.getOnShowCallback();
                     if(onShowCallback != null) {
                         Unit unit1 = (Unit)onShowCallback.invoke();
                     }
@@ -108,7 +108,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
             case 2: {
                 NumberPickerDialog dismissDialog = mViewModel;
                 if(dismissDialog != null) {
-                    Function0 onDismissCallback = dismissDialog.onDismissCallback;
+                    Function0 onDismissCallback = dismissDialog.getOnDismissCallback();
                     if(onDismissCallback != null) {
                         Unit unit = (Unit)onDismissCallback.invoke();
                     }

@@ -374,7 +374,7 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
                         title = null;
                         address = null;
                     }
-                    rateName = ratePackage != null ? ratePackage.name : null;
+                    rateName = ratePackage != null ? ratePackage.rateLabel : null;
                 } else {
                     rateName = null;
                     computedDistance = null;

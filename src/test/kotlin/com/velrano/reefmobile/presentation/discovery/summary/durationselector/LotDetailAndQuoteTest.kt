@@ -2,8 +2,12 @@ package com.velrano.reefmobile.presentation.discovery.summary.durationselector
 
 import android.os.Looper
 import app.data.MerchandiseRepository
+import app.graphql.AddVehicleMutation
 import app.graphql.ConfirmUserLoginMutation
+import app.graphql.CreateVehicleForUser
+import app.graphql.GetUserAccountDetailsQuery
 import app.graphql.PasswordlessLoginMutation
+import app.model2.PurchaseMerchandiseQuoteData
 import app.model2.Success
 import app.parking.HeaderProvider
 import app.preferences.AppPreferences
@@ -28,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import parking.ParkingCharges
+import purchase.PurchaseMerchandiseQuote
 import sales.ExtensionQuoteCreator
 import sales.QuoteCreator
 import java.io.ByteArrayOutputStream
@@ -35,7 +41,10 @@ import java.io.PrintStream
 import java.net.URI
 import java.util.Calendar
 
-/** A lot's details through the repository, then a two-hour quote through the duration selector's view model, against the backend replacement. */
+/**
+ * A lot's details through the repository, a two-hour quote through the duration selector's view
+ * model, its purchase and an extension quote, against the backend replacement.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LotDetailAndQuoteTest {
@@ -66,19 +75,50 @@ class LotDetailAndQuoteTest {
         viewModel.selectedHour.value = 2
         val start = Calendar.getInstance()
         viewModel.createMerchandiseQuote(lot.id!!, viewModel.getStartDateFormatted(start), viewModel.getEndDateFormatted(start.clone() as Calendar))
-        while (viewModel.createMerchandiseQuoteLive.value == null) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
 
         // Two hours at $2.50: 5.00, the 0.50 fee, 7% tax and the total.
-        val quote = viewModel.createMerchandiseQuoteLive.value!!
+        val quote = awaitValue { viewModel.createMerchandiseQuoteLive.value }
         assertNotNull(quote.merchandiseQuoteId)
         assertEquals(listOf(5.0, 0.5, 0.35, 5.85), listOf(quote.merchandisePriceA, quote.merchandisePriceB, quote.merchandisePriceC, quote.merchandiseFee))
     }
 
+    @Test(timeout = 30_000)
+    fun aBoughtStayExtendedByAnHour() {
+        val headers = signedIn("3055550112", "extend@example.com")
+        val repository = MerchandiseRepository(headers)
+        BackendServer.state().addCard("extend@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
+        val client = SessionClient(headers.getToken(), emptyMap()).apolloClient
+        val cardId = Rx3Apollo.from(client.query(GetUserAccountDetailsQuery())).blockingFirst().data!!.consumerUserData.cards!!.single().id
+        val vehicleId = (Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+            .data!!.createVehicleForUser.single() as CreateVehicleForUser).id
+        val viewModel = DurationSelectorViewModel(QuoteCreator(repository), ExtensionQuoteCreator(repository))
+        viewModel.selectedHour.value = 2
+        val start = Calendar.getInstance()
+        viewModel.createMerchandiseQuote("L-1003", viewModel.getStartDateFormatted(start), viewModel.getEndDateFormatted(start.clone() as Calendar))
+        val quoteId = awaitValue { viewModel.createMerchandiseQuoteLive.value }.merchandiseQuoteId!!
+        val bought = PurchaseMerchandiseQuote(repository)(vehicleId, cardId, quoteId).blockingFirst()
+        val orderId = ((bought as Success).data as PurchaseMerchandiseQuoteData).purchaseQuoteId!!
+
+        // An hour more from the stay's end, against what the stay cost
+        viewModel.prevTransactionSummaryFromSession = ParkingCharges(5.0, 0.5, 0.35, 5.85)
+        viewModel.selectedHour.value = 1
+        val end = (start.clone() as Calendar).apply { add(Calendar.HOUR_OF_DAY, 2) }
+        viewModel.createExtendQuote(viewModel.getEndDateFormatted(end), orderId)
+        val (extensionId, breakDown) = awaitValue { viewModel.createExtendQuoteLive.value }
+        assertTrue(extensionId.isNotEmpty())
+        assertEquals(9.03, breakDown.totalCost!!, 0.0)
+    }
+
+    private fun <T> awaitValue(value: () -> T?): T {
+        while (value() == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value()!!
+    }
+
     /** Signs in with the code the backend "texts" to its log; the store keeps the token. */
-    private fun signedIn(phone: String): HeaderProvider {
+    private fun signedIn(phone: String, email: String = ""): HeaderProvider {
         val context = RuntimeEnvironment.getApplication()
         val remoteConfig = RemoteConfigImpl(context)
         while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS").source !=
@@ -88,13 +128,13 @@ class LotDetailAndQuoteTest {
         val log = ByteArrayOutputStream()
         System.setOut(PrintStream(log, true))
         val session = try {
-            Rx3Apollo.from(client.mutate(PasswordlessLoginMutation("1", phone, ""))).blockingFirst()
+            Rx3Apollo.from(client.mutate(PasswordlessLoginMutation("1", phone, email))).blockingFirst()
                 .data!!.passwordlessConsumerUserLogin!!.session
         } finally {
             System.setOut(out)
         }
         val code = Regex("$phone: your verification code is (\\d+)").find(log.toString())!!.groupValues[1]
-        val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, ""))).blockingFirst()
+        val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, email))).blockingFirst()
         val store = AppPreferences(context, Gson(), Decryptor())
         store.saveJwtToken(login.data!!.confirmPasswordlessConsumerUserLogin!!.authenticationResponse!!.accessToken!!)
         return HeaderProvider(store, DefaultBuildVariantConfig(remoteConfig))
