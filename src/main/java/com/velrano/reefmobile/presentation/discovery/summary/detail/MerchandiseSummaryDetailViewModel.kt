@@ -13,6 +13,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import app.data.MerchandiseRepository
+import java.time.LocalDate
 
 class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: MerchandiseRepository) :
         BaseViewModel<MerchandiseSummaryDetailViewModel.SummaryDetailActionCode>() {
@@ -32,7 +33,8 @@ class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: Merch
 
     private fun setupOperationHourList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
         opsList = ParkingRegistry.toOperationHours(merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation)
-        opsHoursTitle.set(ParkingRegistry.joinIds(opsList))
+        // Today's opening hours, e.g. "06:00 - 22:00"; none when the lot gives no hours for today.
+        opsHoursTitle.set(opsList.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from} - ${it.to}" })
         // Writes onto the object already held in merchandiseSummaryDetailLive, which is why
         // setMerchandiseSummaryDetail assigns the value before calling this; if nothing is held
         // yet, the label is dropped.
