@@ -22,8 +22,8 @@ public abstract class MyQRCodeBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final ImageView codeImage;
-    public final LinearLayout contentLayout;
-    public final Toolbar toolbar;
+    public final LinearLayout mContainer;
+    public final Toolbar mToolbar;
     public final TextView messageText;
     public final TextView detailText;
     public final TextView footerText;
@@ -34,8 +34,8 @@ public abstract class MyQRCodeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.codeImage = codeImage;
-        this.contentLayout = contentLayout;
-        this.toolbar = toolbar;
+        this.mContainer = contentLayout;
+        this.mToolbar = toolbar;
         this.messageText = messageText;
         this.detailText = detailText;
         this.footerText = footerText;

@@ -67,7 +67,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQRCod
         titleText.tag = null
         iconImage.tag = null
         codeImage.tag = null
-        contentLayout.tag = null
+        mContainer.tag = null
         (os[0] as ConstraintLayout).tag = null
         // Both included bindings become children here, so this binding's lifecycle, invalidation
         // and pending checks reach them.
@@ -228,7 +228,7 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQRCod
 
         if ((dirtyFlags and 0xc8L) != 0L) {
             // The payment method row is clickable only while the editable view is shown.
-            ViewBindingAdapter.setOnClick(contentLayout, paymentMethodClickListener, showEditableView)
+            ViewBindingAdapter.setOnClick(mContainer, paymentMethodClickListener, showEditableView)
             AppUtils.setVisible(paymentMethodEditable.root, showEditableView)
             AppUtils.setVisible(paymentMethod.root, hideEditableView)
         }

@@ -9,7 +9,7 @@ import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
@@ -17,7 +17,7 @@ import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBot
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.BluetoothOpenGateBaseBinding
 import app.util2.navigateSafely
-import extensions.tagOf
+import app.util2.getSimpleClassName
 import javax.inject.Inject
 import parking.SessionInfo
 import app.store.LocalStore
@@ -128,13 +128,13 @@ class BluetoothOpenGateFragment :
                         // Leaves only this emission; the observer stays registered.
                         val sessionId = args.sessionId ?: return@observe
                         mainSharedViewModel.refreshGatedSessions.value = sessionId
-                        viewModel.deleteSession(sessionId = sessionId, isPostPay = false)
+                        viewModel.deleteSession(sessionId)
                     } else {
                         navToDashboard()
                     }
                 }
                 OpenGateActions.CLICK_HELP -> {
-                    ContactSupportBottomSheetFragment.newInstance().show(parentFragmentManager, tagOf(this))
+                    ContactSupportBottomSheetFragment.newInstance().show(parentFragmentManager, getSimpleClassName())
                 }
                 OpenGateActions.GET_QR_CODE -> {
                     trackAnalyticsEvent("tiba_bt_fallback_qr", "tiba bt fallback qr", mapOf("phone" to "${localStore.consumer?.consumerEmail}", "user_id" to "${localStore.consumer?.consumerName}", "lot_id" to "${args.sessionId}"))

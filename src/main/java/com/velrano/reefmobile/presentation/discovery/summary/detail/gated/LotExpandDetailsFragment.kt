@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.databinding.LotExpandDetailsBaseBinding
 import app.util2.observeLiveData
 import app.util2.copyToClipboard

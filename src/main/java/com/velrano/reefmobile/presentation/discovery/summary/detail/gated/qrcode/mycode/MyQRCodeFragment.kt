@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
@@ -30,7 +31,7 @@ import app.databinding.MyQrCodeBaseBinding
 import app.util2.formatCardLabel
 import app.util2.getSimpleClassName
 import app.util2.navigateSafely
-import extensions.observe
+import app.util2.observeLiveData
 import app.util2.setWindowBrightness
 import app.util2.showCustomTopSnackBar
 import app.util2.showSnackbar
@@ -43,7 +44,7 @@ import app.store.LocalStore
  * Screen that shows the user's gate QR code. It routes view-model clicks, tutorial steps and
  * pre-auth results to navigation, dialogs and snackbars.
  */
-class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() {
+class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
 
     override fun provideLayoutId(): Int {
         return R.layout.fragment_my_qr_code_default
@@ -69,7 +70,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
         factoryProducer = { viewModelFactory }
     )
 
-    private var _qrBinding: MyQRCodeBinding ?= null
+    private var _qrBinding: MyQrCodeBaseBinding ?= null
     /**
      * Valid only between onCreateView and onDestroyView. Any access outside that span throws.
      */
@@ -91,7 +92,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
     ): View? {
         // Inflated before super so that qrBinding is ready when onViewCreated calls
         // applyBlurEffect.
-        _qrBinding = MyQRCodeBinding.inflate(inflater, container, false)
+        _qrBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_qr_code, container, false)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -108,7 +109,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
         super.onPause()
         activity?.apply {
             window?.apply {
-                setWindowBrightness(0.5f)
+                setWindowBrightness(this, 0.5f)
             }
         }
     }
@@ -129,7 +130,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
         }
         activity?.apply {
             window?.apply {
-                setWindowBrightness(1.0f)
+                setWindowBrightness(this, 1.0f)
             }
         }
     }
@@ -139,16 +140,16 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
         val cardId = viewModel.selectedCreditCard.get()?.creditCardId
         // Both ids are required, and an empty string is rejected the same as null.
         if (detailId.isNullOrEmpty() || cardId.isNullOrEmpty()) {
-            binding.root.showSnackbar(getString(R.string.verification_code_title_error))
+            showSnackbar(binding.root, getString(R.string.verification_code_title_error))
             return
         }
-        findNavController()
-            .navigateSafely(
-                MyQRCodeFragmentDirections.actionMyQRCodeFragmentToShowMyQRCodeFragment(
-                    sessionId = args.sessionId,
-                    requestWaiver = false
-                )
+        navigateSafely(
+            findNavController(),
+            MyQRCodeFragmentDirections.actionMyQRCodeFragmentToShowMyQRCodeFragment(
+                sessionId = args.sessionId,
+                isExiting = args.isExiting
             )
+        )
     }
 
     private fun setupObservers() {
@@ -171,7 +172,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
     }
 
     private fun observeAction() {
-        observe(viewModel.action) { action ->
+        observeLiveData(viewModel.action) { action ->
             when (action.action) {
                 MyQRCodeViewModel.MyQRCodeActions.CLICK_SHOW_MY_CODE -> {
                     onOpenGateTutorialClicked()
@@ -191,11 +192,12 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
                 }
 
                 MyQRCodeViewModel.MyQRCodeActions.CLICK_YES -> {
-                    findNavController().navigateSafely(
+                    navigateSafely(
+                        findNavController(),
                         MyQRCodeFragmentDirections
                             .actionMyQRCodeFragmentToOpenGateLoadingFragment(
                                 sessionId = args.sessionId,
-                                requestWaiver = false
+                                isExiting = args.isExiting
                             )
                     )
                 }
@@ -220,19 +222,19 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
      * selected card stays current.
      */
     private fun observePrimaryCardUpdated() {
-        observe(editCreditCardSharedViewModel.newPrimaryCardEvent) {
+        observeLiveData(editCreditCardSharedViewModel.newPrimaryCardEvent) {
             viewModel.loadCreditCards()
         }
     }
 
     private fun observeLastCreditCardAdded() {
-        observe(editCreditCardSharedViewModel.lastCreditCardAddedEvent) {
+        observeLiveData(editCreditCardSharedViewModel.lastCreditCardAddedEvent) {
             viewModel.loadCreditCards()
         }
     }
 
     private fun observeTutorialEvent() {
-        observe(qrTutorialSharedViewModel.onTutorialActionEvent) { status ->
+        observeLiveData(qrTutorialSharedViewModel.onTutorialActionEvent) { status ->
             when (status) {
                 QRTutorialStatus.SHOW_MY_CODE -> {
                     navigateToDialogFragment(
@@ -269,7 +271,7 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
     private fun navigateToDialogFragment(action: NavDirections) {
         binding.root.postDelayed({
             viewModel.shouldShowBlurView.set(true)
-            findNavController().navigateSafely(action)
+            navigateSafely(findNavController(), action)
         }, 200)
     }
 
@@ -313,37 +315,37 @@ class MyQRCodeFragment : BaseFragment<MyQrCodeBaseBinding, MyQRCodeViewModel>() 
 
     private fun observePreAuthPaymentMethodStatus() {
         // The first item of the pair is the message and the second is its message type.
-        observe(editCreditCardSharedViewModel.preAuthStatusEvent) { pair ->
-            highestRootView.showCustomTopSnackBar(pair.first, pair.second)
+        observeLiveData(editCreditCardSharedViewModel.preAuthStatusEvent) { pair ->
+            getHighestRootView().showCustomTopSnackBar(pair.first, pair.second, delayedAction = null)
         }
     }
 
     private fun observePreAuthActions() {
-        observe(preAuthSharedViewModel.preAuthStatusLiveEvent) { preAuthActions ->
+        observeLiveData(preAuthSharedViewModel.preAuthStatusLiveEvent) { preAuthActions ->
             when (preAuthActions) {
                 PreAuthActions.PRE_AUTH_LOADING -> {
                     viewModel.pbLoading.value = true
                 }
                 PreAuthActions.PRE_AUTH_SUCCESS -> {
                     viewModel.pbLoading.value = false
-                    findNavController().apply {
-                        navigateSafely(
-                            MyQRCodeFragmentDirections
-                                .actionMyQRCodeFragmentToShowMyQRCodeFragment(
-                                    sessionId = args.sessionId,
-                                    requestWaiver = false
-                                )
-                        )
-                    }
+                    navigateSafely(
+                        findNavController(),
+                        MyQRCodeFragmentDirections
+                            .actionMyQRCodeFragmentToShowMyQRCodeFragment(
+                                sessionId = args.sessionId,
+                                isExiting = args.isExiting
+                            )
+                    )
                 }
                 PreAuthActions.PRE_AUTH_FAILURE -> {
                     viewModel.pbLoading.value = false
                     // The failure message appears only when a merchandise id is present. The
                     // loading flag is cleared above either way.
                     gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value?.id?.let { merchId ->
-                        highestRootView.showCustomTopSnackBar(
+                        getHighestRootView().showCustomTopSnackBar(
                             getString(R.string.pre_auth_error_message).format(localeStore.getDefaultCard()?.formatCardLabel()),
                             MessageType2.ERROR,
+                            delayedAction = null,
                         )
 
                         viewModel.pbLoading.value = false

@@ -11,9 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotSharedViewModel
-import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.OpenGateBaseViewModel
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
-import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OpenGateLoadingBinding
 import javax.inject.Inject
 import parking.SessionInfo
@@ -23,7 +21,6 @@ import app.store.LocalStore
  * Shown after a gate opens or is exited by QR; back presses are ignored until the timer action
  * pops to the dashboard.
  */
-@AndroidEntryPoint
 class OpenGateLoadingFragment : BaseFragment<OpenGateLoadingBinding, OpenGateLoadingViewModel>() {
 
     private val args by navArgs<OpenGateLoadingFragmentArgs>()
@@ -66,7 +63,7 @@ class OpenGateLoadingFragment : BaseFragment<OpenGateLoadingBinding, OpenGateLoa
     private fun handleOpenOrExitGateByQRSuccess() {
         localStore.putBoolean("should_fetch_post_pay_sessions", true)
         if (args.isExiting) {
-            (viewModel as OpenGateBaseViewModel).deleteSession(args.sessionId, shouldNavigate = false)
+            viewModel.deleteSession(args.sessionId)
             mainSharedViewModel.refreshGatedSessions.value = args.sessionId
         } else {
             localStore.putBoolean("do_preauth", true)
@@ -74,8 +71,8 @@ class OpenGateLoadingFragment : BaseFragment<OpenGateLoadingBinding, OpenGateLoa
             viewModel.saveSessionState(
                 SessionInfo(
                     sessionId = args.sessionId,
-                    preAuthFetched = true,
-                    viewMerchSummary = true
+                    isPrimary = true,
+                    isExtended = true
                 )
             )
             // The current value is copied once, so later posts to the source LiveData do not

@@ -48,7 +48,8 @@ class ShowFullQRCodeFragment : BaseFragment<ShowMyQRCodeBaseBinding, ShowMyQRCod
             // screen unchanged.
             when (it.action) {
                 ShowMyQRCodeActions.CLICK_YES -> {
-                    findNavController().navigateSafely(
+                    navigateSafely(
+                        findNavController(),
                         ShowFullQRCodeFragmentDirections
                             .actionShowFullQRCodeFragmentToOpenGateLoadingFragment(args.sessionId, args.isExiting)
                     )
@@ -69,7 +70,7 @@ class ShowFullQRCodeFragment : BaseFragment<ShowMyQRCodeBaseBinding, ShowMyQRCod
     private fun showQRSupportFragment() {
         activity?.supportFragmentManager?.let {
             val bottomSheetFragment = QRSupportBottomSheetFragment.newInstance()
-            val tag = getSimpleClassName(bottomSheetFragment)
+            val tag = bottomSheetFragment.getSimpleClassName()
             bottomSheetFragment.show(it, tag)
         }
     }

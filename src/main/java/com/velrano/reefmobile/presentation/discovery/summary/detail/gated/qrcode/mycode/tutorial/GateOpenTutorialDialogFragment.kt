@@ -3,7 +3,7 @@ package com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcod
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseModalDialogFragment
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRTutorialSharedViewModel
@@ -41,7 +41,7 @@ class GateOpenTutorialDialogFragment : BaseModalDialogFragment<DetailBaseBinding
     }
 
     private fun observeAction() {
-        observeLiveData(this, viewModel.action) {
+        observeLiveData(viewModel.action) {
             // This cast throws if an action of another enum type reaches this observer. With a
             // single constant, the else branch matches nothing.
             when (it.action as GateOpenTutorialActions) {

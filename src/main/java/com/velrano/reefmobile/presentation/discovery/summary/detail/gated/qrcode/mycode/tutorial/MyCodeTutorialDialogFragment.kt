@@ -11,7 +11,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.mycode.MyCodeTutorialViewModel
 import app.databinding.DetailBaseBinding
 import app.events.ActionEvent
-import extensions.observe
+import app.util2.observeLiveData
 
 /**
  * The activity-scoped shared view model lets the screen behind this dialog receive the user's
@@ -36,7 +36,7 @@ class MyCodeTutorialDialogFragment : BaseModalDialogFragment<DetailBaseBinding, 
     }
 
     private fun observeAction() {
-        observe(viewModel.action, ::handleAction)
+        observeLiveData(viewModel.action, ::handleAction)
     }
 
     private fun handleAction(event: ActionEvent) {

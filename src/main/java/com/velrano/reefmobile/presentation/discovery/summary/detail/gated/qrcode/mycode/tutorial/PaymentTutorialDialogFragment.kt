@@ -11,7 +11,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.QRTutorialStatus
 import app.databinding.EditCcTutorialBaseBinding
 import app.events.ActionEvent
-import extensions.observe
+import app.util2.observeLiveData
 
 class PaymentTutorialDialogFragment : BaseModalDialogFragment<EditCcTutorialBaseBinding, EditCcTutorialViewModel>() {
 
@@ -40,7 +40,7 @@ class PaymentTutorialDialogFragment : BaseModalDialogFragment<EditCcTutorialBase
     }
 
     private fun observeAction() {
-        observe(viewModel.action, ::handleAction)
+        observeLiveData(viewModel.action, ::handleAction)
     }
 
     private fun handleAction(event: ActionEvent) {
