@@ -34,7 +34,7 @@ class OpenGateLoadingViewModel(
      * 6, and every other tick changes nothing. The subscription is held in disposables.
      */
     private fun handleQRLoadingAnimationDelay() {
-        val timer = Flowable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
+        val timer = Flowable.interval(0, 1, TimeUnit.SECONDS, Schedulers.computation())
 
         disposables.add(timer.subscribe({
             when (it) {
