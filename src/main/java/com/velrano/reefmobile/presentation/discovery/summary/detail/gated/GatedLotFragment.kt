@@ -272,7 +272,7 @@ class GatedLotFragment :
         val itemList = listOf(itemMapOne, itemMapTwo)
 
         return hashMapOf(
-            Pair("item_list_name", AppPreferences.ITEM_NAME_MAP_KEY),
+            Pair("item_list_name", AppPreferences.MAP_KEY),
             Pair("item", itemList.toString())
         )
     }
