@@ -125,7 +125,7 @@ class SelectOrAddCreditCardFragment :
                 SelectOrAddCreditCardViewModel.SelectOrAddCreditCardActions.SET_PRIMARY_CARD_SUCCESS -> {
                     // The new primary is whichever adapter item is marked selected, not
                     // selectedCardArg. If nothing is marked, the event is ignored.
-                    adapter.all.firstOrNull {
+                    adapter.getAll().filterIsInstance<CreditCardPresentation>().firstOrNull {
                         it.isSelected == true
                     }?.also { selectedCard ->
 
@@ -243,7 +243,7 @@ class SelectOrAddCreditCardFragment :
     }
 
     private fun setDefaultCard() {
-        adapter.all.firstOrNull {
+        adapter.getAll().filterIsInstance<CreditCardPresentation>().firstOrNull {
             it.isSelected == true
         }?.also { selected ->
             if (selectedCardArg?.creditCardId == selected.creditCardId)
@@ -256,7 +256,7 @@ class SelectOrAddCreditCardFragment :
     private fun markSelectedCreditCard(creditCardPresentation: CreditCardPresentation) {
         // Single selection: every flag is cleared before the tapped card is marked. The whole list
         // is redrawn because any row may have changed state.
-        adapter.all.forEach {
+        adapter.getAll().filterIsInstance<CreditCardPresentation>().forEach {
             it.isSelected = false
         }
         creditCardPresentation.isSelected = true
@@ -271,7 +271,7 @@ class SelectOrAddCreditCardFragment :
     private fun handlePreAuthMessageAndEvent(bannerStatus: MessageType2) {
         // The stored card list wins over the adapter items. If neither contains a primary card, no
         // status event is sent.
-        val ccList = localStore.cardList ?: adapter.all
+        val ccList = localStore.cardList ?: adapter.getAll().filterIsInstance<CreditCardPresentation>()
         ccList.firstOrNull { it.isPrimary }?.also { cc ->
             editCreditCardSharedViewModel.setPreAuthStatusEvent(
                 getPreAuthMessage(bannerStatus, cc),
