@@ -45,14 +45,16 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
             return fragment
         }
 
-        private fun onLastCreditCardAdded(
+        @JvmStatic
+        fun onLastCreditCardAdded(
             fragment: BluetoothCardConfirmationFragment,
             creditCard: CreditCardPresentation
         ) {
             fragment.viewModel.loadCards()
         }
 
-        private fun onNewPrimaryCardEvent(
+        @JvmStatic
+        fun onNewPrimaryCardEvent(
             fragment: BluetoothCardConfirmationFragment,
             creditCard: CreditCardPresentation
         ) {
@@ -60,11 +62,13 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         }
 
         // Any emitted init status marks the gate SDK as ready.
-        private fun onTibaInitStatusChanged(fragment: BluetoothCardConfirmationFragment, isTibaInit: Boolean) {
+        @JvmStatic
+        fun onTibaInitStatusChanged(fragment: BluetoothCardConfirmationFragment, isTibaInit: Boolean) {
             fragment.viewModel.isTibaReady.value = true
         }
 
-        private fun onPreAuthAction(fragment: BluetoothCardConfirmationFragment, action: PreAuthActions) {
+        @JvmStatic
+        fun onPreAuthAction(fragment: BluetoothCardConfirmationFragment, action: PreAuthActions) {
             when (action) {
                 PreAuthActions.PRE_AUTH_LOADING -> fragment.viewModel.pbLoading.value = true
                 PreAuthActions.PRE_AUTH_SUCCESS -> fragment.viewModel.preAuthSuccess.value = true

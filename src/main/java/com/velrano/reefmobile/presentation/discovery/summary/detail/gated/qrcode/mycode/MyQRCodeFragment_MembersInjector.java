@@ -10,7 +10,7 @@ import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 import dagger.android.DispatchingAndroidInjector;
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 import app.store.LocalStore;
 

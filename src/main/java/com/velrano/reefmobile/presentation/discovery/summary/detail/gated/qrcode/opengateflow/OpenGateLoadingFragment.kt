@@ -55,7 +55,7 @@ class OpenGateLoadingFragment : BaseFragment<OpenGateLoadingBinding, OpenGateLoa
         // writes the stored flags each time the view is created.
         handleOpenOrExitGateByQRSuccess()
         hideToolbar()
-        viewModel.isExiting.value = args.isExiting
+        viewModel.isExiting.set(args.isExiting)
         setupObservers()
         startLoadingAnimation()
     }
