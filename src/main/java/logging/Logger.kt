@@ -2,11 +2,17 @@ package logging
 
 import android.util.Log
 
-/** The app's error log: each report goes to the system log with the stack of the place that made it. */
+/** The app's log: each report goes to the system log; errors carry the stack of the place that made them. */
 object Logger {
     private const val TAG = "ReefMobile"
 
     fun logError() {
         Log.e(TAG, "Error reported", Throwable())
+    }
+
+    fun broadcastError() = logError()
+
+    fun broadcastInfo(message: String = "Info reported") {
+        Log.i(TAG, message)
     }
 }

@@ -40,6 +40,10 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
         return mainActivity?.highestRootView ?: binding.root
     }
 
+    /** The same view as getHighestRootView, for callers that read it as a property. */
+    val highestRootView: View
+        @JvmName("highestRootViewProperty") get() = getHighestRootView()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The host must be a MainActivity, or this cast throws when the fragment is created.

@@ -21,9 +21,9 @@ import app.model.MessageType2
 import app.parking.DiscoveryState
 import permissions.PermissionHelper
 import app.store.LocalStore
-import storage.LocalStoreImpl
+import app.preferences.AppPreferences as LocalStoreImpl
 import app.usecase.ConsumerUserDataUseCase
-import app.util2.AppHelpers
+import app.util2.showCustomTopSnackBar
 import app.util2.formatDecimal2
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
@@ -83,7 +83,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
         Log.d(logTag, "isGranted: $isGranted")
         // Checked on every resume because the permission may have changed in settings while the
         // fragment was paused.
-        binding.llEnableLocation.visibility = if (!isGranted) View.VISIBLE else View.GONE
+        binding.contentLayout.visibility = if (!isGranted) View.VISIBLE else View.GONE
 
         // isComingFromSettings is only set by the enable-location button. Clearing it means the
         // map update fires once per trip to settings, and only if the permission was granted
@@ -130,16 +130,16 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
             mainSharedViewModel.shouldShowOpenGateModal = false
             openGate(true)
         }
-        binding.btnEnableLocation.setOnClickListener {
+        binding.button.setOnClickListener {
             isComingFromSettings = true
             SettingsNavigator.openSettings(this)
         }
     }
 
     private fun setListener() {
-        binding.layoutShortcuts.btnOpenGate.setOnClickListener { openGate() }
-        binding.layoutShortcuts.btnScanQr.setOnClickListener { handleSinglePermission() }
-        binding.btnSearch.setOnClickListener { mainSharedViewModel.onSearchClicked.value = true }
+        binding.waysBinding.waysOpenGate.setOnClickListener { openGate() }
+        binding.waysBinding.waysQrCode.setOnClickListener { handleSinglePermission() }
+        binding.cardView.setOnClickListener { mainSharedViewModel.onSearchClicked.value = true }
     }
 
     /**
@@ -153,7 +153,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
             navigateSafely(findNavController(), action)
         } else {
             // Any other state, including none yet, leaves the click with no effect.
-            when (viewModel.currentOpenGateState) {
+            when (viewModel.getCurrentOpenGateState()) {
                 OpenGateShortcutState.PAYMENT_METHOD_FOUND -> {
                     val action = DashboardFragmentDirections
                         .actionDashboardFragmentToNoInternetOpenGateFragment()
@@ -187,26 +187,25 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
         // If permissionLauncher is null, the rationale dialog's positive button does nothing.
         permissionHelper.requestPermission(
             Manifest.permission.CAMERA,
-            onPermissionGranted = {
+            onGranted = {
                 openQRScannerScreen()
             },
-            onPermissionDenied = {
+            onDenied = {
                 showSnackbar(
                     view = binding.root,
                     message = getString(R.string.camera_permission_denied_message),
-                    isError = false,
-                    actionText = getString(R.string.home_menu_settings),
-                    action = { SettingsNavigator.openSettings(this) }
+                    customActionLabel = getString(R.string.home_menu_settings),
+                    actionListener = { SettingsNavigator.openSettings(this) }
                 )
             },
-            onShowRationale = {
+            onRationaleNeeded = {
                 showDialogWithDefaults(
                     context = requireContext(),
                     title = getString(R.string.rationale_camera_title),
                     message = getString(R.string.rationale_camera_description),
-                    positiveButton = getString(R.string.rationale_allow),
-                    negativeButton = getString(R.string.rationale_do_not_allow),
-                    onPositiveClick = { _, _ ->
+                    positiveText = getString(R.string.rationale_allow),
+                    negativeText = getString(R.string.rationale_do_not_allow),
+                    positiveAction = { _, _ ->
                         permissionHelper.permissionLauncher?.launch(Manifest.permission.CAMERA)
                     },
                 )
@@ -250,10 +249,10 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
                     it.second?.let { cost -> cost.formatDecimal2() }.toString()
                 )
             }
-            AppHelpers.showCustomTopSnackBar(
-                view = highestRootView,
+            highestRootView.showCustomTopSnackBar(
                 message = message,
-                type = MessageType2.SUCCESS
+                status = MessageType2.SUCCESS,
+                delayedAction = null
             )
         }
     }
@@ -263,7 +262,7 @@ class DashboardFragment : BaseFragment<ContainerBinding, MainViewModel>() {
      * LiveData recomputes the map from the same pair.
      */
     private fun redrawHome(): Observer<Boolean> = Observer {
-        binding.fragmentMap.apply {
+        binding.fragmentContainer.apply {
             val mapContainer = this
             val layoutParams = mapContainer.layoutParams
 

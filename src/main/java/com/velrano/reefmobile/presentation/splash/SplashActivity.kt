@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity<FrameLayoutBinding, SplashViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.action.observe(this) {
-            when (it.value) {
+            when (it.action) {
                 SplashActions.OPEN_SIGN_UP -> openMain(displaySignUp = true)
                 SplashActions.OPEN_DASHBOARD -> openMain(displaySignUp = false)
             }

@@ -19,7 +19,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import connectivity.ConnectivityManager
 import app.databinding.ScannerBaseBinding
 import kotlinx.coroutines.delay
-import logging.ErrorSink
+import logging.Logger as ErrorSink
 import app.model.MessageType2
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
@@ -54,11 +54,11 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
 
 // Observers
     private fun observeAction() {
-        observeLiveData(viewModel.getAction()) { action ->
-            when (action.code) {
+        observeLiveData(viewModel.action) { action ->
+            when (action.action) {
                 ScannerActionCode.ON_GET_SESSION_BY_QR_FAILURE -> {
-                    getHighestRootView().showCustomTopSnackBar(getString(R.string.scanner_error_message).buildHighlightedText(requireContext()),
-                        MessageType2.ERROR, false, onDismissListener = {
+                    getHighestRootView().showCustomTopSnackBar(buildHighlightedText(requireContext(), getString(R.string.scanner_error_message)),
+                        MessageType2.ERROR, false, delayedAction = {
                             codeScannerManager.active = true
                         })
 
@@ -76,12 +76,12 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                         // Get camera info
                         // toggle torch depending upon camera info
                         if (curCam.cameraInfo.hasFlashUnit()) {
-                            val isTorchOn = viewModel.isTorchOn().value
+                            val isTorchOn = viewModel.isTorchOn.value
                             // No toggle while the torch state is still unset.
                             isTorchOn?.let {
                                 // The stored state flips before the camera call, so the UI follows
                                 // the request rather than the hardware result.
-                                viewModel.isTorchOn().value = !it
+                                viewModel.isTorchOn.value = !it
                                 curCam.cameraControl.enableTorch(!it)
                             }
                         }
@@ -116,10 +116,10 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                             }
                         } else {
                             getHighestRootView().showCustomTopSnackBar(
-                                getString(R.string.lpr_no_internet_error_title).buildHighlightedText(requireContext()),
+                                buildHighlightedText(requireContext(), getString(R.string.lpr_no_internet_error_title)),
                                 MessageType2.ERROR,
                                 false,
-                                onDismissListener = { codeScannerManager.active = true }
+                                delayedAction = { codeScannerManager.active = true }
                             )
                         }
                     }
@@ -133,7 +133,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
     }
 
     private fun observeGetSessionByQR() {
-        observeLiveData(viewModel.getSessionsByQR()){ sessionByQR ->
+        observeLiveData(viewModel.sessionsByQR){ sessionByQR ->
             navigateSafely(
                 findNavController(),
                 ScannerFragmentDirections.actionScannerFragmentToTransferParkingFragment(sessionByQR)

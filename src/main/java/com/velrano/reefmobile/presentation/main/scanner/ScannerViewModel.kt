@@ -6,9 +6,9 @@ import app.events.SingleEventLiveData
 import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
-import app.util.AppUtils
+import androidx.lifecycle.viewModelScope
 import app.di2.ParkingLoader
-import logging.AppLog
+import logging.Logger as AppLog
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -27,7 +27,7 @@ class ScannerViewModel(
     val sessionsByQR: LiveData<MyParkingGatedPresentation> get() = _sessionByQR
 
 
-    fun getSessionByQR(qr:String) = AppUtils.getViewModelJob(this).launch {
+    fun getSessionByQR(qr:String) = viewModelScope.launch {
         // Set before collecting so loading shows for the whole fetch. Each outcome branch clears
         // it.
         pbLoading.value = true
