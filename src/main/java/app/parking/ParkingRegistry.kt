@@ -96,12 +96,6 @@ object ParkingRegistry {
         myParkingsFlow.emitValue(myParkings.toList())
     }
 
-    /** Empties the stored parkings and publishes the empty list. */
-    fun clear() {
-        myParkings.clear()
-        myParkingsFlow.emitValue(myParkings.toList())
-    }
-
     /**
      * A null argument matches an entry whose merchandise id is also null.
      */
