@@ -127,7 +127,7 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Cl
                 } else {
                     showExtraSpaceValue = null;
                 }
-                showSpace = q(showExtraSpaceValue);
+                showSpace = safeUnbox(showExtraSpaceValue);
             }
         } else {
             enabled = false;

@@ -12,7 +12,7 @@ import app.store.LocalStore;
 
 import dagger.MembersInjector;
 
-import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 /**
@@ -61,7 +61,7 @@ public final class BaseFragment_MembersInjector<BindingT extends ViewDataBinding
   public void injectMembers(BaseFragment<BindingT, ViewModelT> instance) {
     // The android injector goes through dagger.android.support.b_2.d rather than a direct field
     // assignment.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
