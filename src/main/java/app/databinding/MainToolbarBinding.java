@@ -12,7 +12,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.util2.AppUtils;
 import com.google.android.material.datepicker.w_2;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.main.MainViewModel;
@@ -139,10 +138,10 @@ public final class MainToolbarBinding extends MainActivityBinding2 implements Cl
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.backButton, this.myClick, enabled);
         }
         if ((dirtyFlags & 25) != 0) {
-            AppUtils.setVisible(this.mToolbarLogo, showLogo);
+            this.mToolbarLogo.setVisibility(showLogo ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 28) != 0) {
-            AppUtils.setVisible(this.spacer, showSpace);
+            this.spacer.setVisibility(showSpace ? View.VISIBLE : View.GONE);
         }
     }
 

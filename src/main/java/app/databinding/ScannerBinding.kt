@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import callback.ClickHandler
-import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.main.scanner.ScannerViewModel
@@ -92,7 +91,7 @@ class ScannerBinding private constructor(
             flashButton.setImageResource(if (scannerViewModelIsTorchOnValue) R.drawable.ic_flash_on else R.drawable.ic_flash_off)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            AppUtils.setVisible(loadingIndicator, scannerViewModelPbLoadingValue)
+            loadingIndicator.visibility = if (scannerViewModelPbLoadingValue) View.VISIBLE else View.GONE
         }
     }
 
