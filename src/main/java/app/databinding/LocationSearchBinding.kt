@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mapping.FocusChangeListener
-import app.util2.setVisible
+import app.util2.AppUtils
 import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -149,8 +149,8 @@ class LocationSearchBinding private constructor(
             (flags and 25L) != 0L -> {
                 // The two are opposites: expanded hides the background view and shows the clear
                 // icon, and collapsed does the reverse.
-                this.backgroundView.setVisible(viewModelIsExpanded0)
-                this.clearIcon.setVisible(viewModelIsExpandedGetValue)
+                AppUtils.setVisible(this.backgroundView, viewModelIsExpanded0)
+                AppUtils.setVisible(this.clearIcon, viewModelIsExpandedGetValue)
             }
         }
         when {
@@ -181,7 +181,7 @@ class LocationSearchBinding private constructor(
         }
         when {
             (flags and 28L) != 0L -> {
-                this.progressBar.setVisible(viewModelShouldShowProgressBarR)
+                AppUtils.setVisible(this.progressBar, viewModelShouldShowProgressBarR)
             }
         }
     }

@@ -47,7 +47,7 @@ class MerchandiseSummaryBinding4 private constructor(
   override fun onClick(view: View?, code: Int) {
     val viewModel = this.viewModel
     if (viewModel != null) {
-      viewModel.onItemClick()
+      (viewModel as MerchandiseSummaryViewModel).onItemClick()
     }
   }
 
@@ -73,7 +73,7 @@ class MerchandiseSummaryBinding4 private constructor(
     var dynamicImageUrl: Boolean = false
     var gated: Boolean = false
     var closedLot: Boolean = false
-    val viewModelDynamicItem: MerchandiseSummaryViewModel? = this.viewModel
+    val viewModelDynamicItem = this.viewModel as MerchandiseSummaryViewModel?
     // bit 0: view model changed, bit 1: full rebind
     val bindingDirty: Long = dirtyFlags and 3L
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {

@@ -41,7 +41,7 @@ class PostPayHistoryItemBinding private constructor(
   override fun onClick(view: View?, id: Int) {
     val viewModel = this.mViewModel
     if (viewModel != null) {
-      viewModel.onItemClick()
+      (viewModel as PostPayHistoryItemViewModel).onItemClick()
     }
   }
 
@@ -57,19 +57,19 @@ class PostPayHistoryItemBinding private constructor(
     var iconText: String? = null
     var footerText: String? = null
     var showTitle: Boolean = false
-    val viewModelDynamicItem: PostPayHistoryItemViewModel? = this.mViewModel
+    val viewModelDynamicItem = this.mViewModel as PostPayHistoryItemViewModel?
     // bit 0: view model changed, bit 1: full rebind
     val bindingDirty: Long = dirtyFlags and 3L
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       val item = if (viewModelDynamicItem != null) viewModelDynamicItem.item else null
       if (item != null) {
-        bottomText = item.bottomText
-        iconText = item.iconText
-        footerText = item.footerText
+        bottomText = item.address
+        iconText = item.title
+        footerText = item.distance
       }
 
-      // A null item or a null showTitle unboxes to false, which hides the title.
-      showTitle = ViewDataBinding.safeUnbox(if (item != null) item.showTitle else null)
+      // A null item or a lot not known to be gated hides the title.
+      showTitle = item?.gated == true
     }
     // Set only on a full rebind (bit 1). A view model swap reuses the existing listener.
     if ((dirtyFlags and 2L) != 0L) {

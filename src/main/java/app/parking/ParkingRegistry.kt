@@ -1,18 +1,17 @@
 package app.parking
 
-import cache.ParkingCache
 
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.OperationHourPresentation
 
-import flow.ValueFlow
 
-import lots.Lot
-import lots.LotItem
-import lots.OperationHours
-import lots.ParkingEntry
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import parking.HoursOfOperation as OperationHours
+import parking.LotName as Lot
+import parking.LotSelection as LotItem
+import parking.ParkingSessionItem as ParkingEntry
 
-import util.FlowFactory
 
 import java.time.DayOfWeek
 import java.util.ArrayList
@@ -26,7 +25,7 @@ object ParkingRegistry {
     @JvmField
     val myParkings = ArrayList<ParkingEntry>()
     @JvmField
-    val myParkingsFlow: ValueFlow = FlowFactory.mutableFlow(null)
+    val myParkingsFlow = MutableStateFlow<List<ParkingEntry>?>(null)
 
     /**
      * Filter lots to only include ones the user has parked at.
@@ -46,8 +45,9 @@ object ParkingRegistry {
             .toCollection(ArrayList())
     }
 
+    /** The ids of the sessions that have just expired. */
     @JvmField
-    val parkingCache = ParkingCache()
+    val parkingCache = MutableSharedFlow<String?>(extraBufferCapacity = 1)
     @JvmField
     val defaultCache = parkingCache
     /** Joins the entries without a separator. */
@@ -68,7 +68,7 @@ object ParkingRegistry {
         // Sunday, so a Monday with two ranges gives one entry with 1 and the first range.
         for ((dayList, day) in days) {
             val hour = dayList?.firstOrNull() ?: continue
-            result.add(OperationHourPresentation(day.value, hour.start, hour.end))
+            result.add(OperationHourPresentation(day.value, hour.from, hour.to))
         }
         return result
     }
@@ -93,7 +93,13 @@ object ParkingRegistry {
         }
         myParkings.addAll(newBatch)
         // A copy is emitted, so later in-place changes do not alter the published value.
-        myParkingsFlow.emitValue(myParkings.toList())
+        myParkingsFlow.value = myParkings.toList()
+    }
+
+    /** Forgets every stored parking, as on logout. */
+    fun clear() {
+        myParkings.clear()
+        myParkingsFlow.value = emptyList()
     }
 
     /**

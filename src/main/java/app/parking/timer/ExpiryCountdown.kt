@@ -42,7 +42,7 @@ class ExpiryCountdown: CountDownTimer {
             0 -> (callback as ExpiryHandler).onTimerFinished()
             else -> {
                 ParkingRegistry
-                        .myParkingList
+                        .myParkings
                         .apply {
                             // Only the first presentation with a matching merchandiseId is
                             // removed; with none, nothing is republished, yet the expiry message
@@ -53,8 +53,8 @@ class ExpiryCountdown: CountDownTimer {
                                         remove(it)
                                         // Publishes a copy, so collectors never hold the list
                                         // being mutated.
-                                        ParkingRegistry.myParkingsFlow.h(toList())
-                                        ParkingRegistry.parkingCache.l(it.id)
+                                        ParkingRegistry.myParkingsFlow.value = toList()
+                                        ParkingRegistry.parkingCache.tryEmit(it.id)
                                     }
                         }
                 (callback as (String?) -> Unit).invoke(getStringRes(R.string.time_expired))

@@ -17,6 +17,7 @@ import app.util2.showCustomTopSnackBar
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
 import app.model.MessageType2
+import parking.HistoryItem
 import parking.NewMerchandiseBreakDown
 import com.velrano.reef.mobile.R
 import java.time.Instant
@@ -152,7 +153,7 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
         viewModel.historyList.observe(
             viewLifecycleOwner,
             {
-                historyAdapter.submitList(it)
+                historyAdapter.submitList(it?.filterIsInstance<HistoryItem>())
 
                 // Hide the history when the list is empty
                 if (it?.isEmpty() == true) {

@@ -107,7 +107,7 @@ class FullScreenMapFragment : BaseFragment<FullScreenMapBinding, FullScreenMapVi
 
     private fun setupObservers() {
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.content) {
+            when (it.action) {
                 FullScreenMapViewModel.ViewActions.OPEN_LIST -> mainSharedViewModel.setLocationExtendedState(true)
                 FullScreenMapViewModel.ViewActions.BACK -> {
                     mainSharedViewModel.clearViewStates()

@@ -177,7 +177,7 @@ class MyParkingViewModel(
                     title,
                     address,
                     computedDistance(),
-                    mobileParkingConfig?.isGatedLot
+                    mobileParkingConfig?.gated
                 )
 
                 viewModelScope.launch {

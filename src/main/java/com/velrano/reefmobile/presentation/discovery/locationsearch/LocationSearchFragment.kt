@@ -54,13 +54,13 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         // summary list.
         binding.searchInput.addTextChangedListener(
             LocationSearchTextWatcher(
-                action = { inputText ->
+                getLocationsMethod = { inputText ->
                     if (inputText.isNotEmpty()) {
                         viewModel.getLots(inputText)
                         setupAdapter()
                     } else setupSummaryAdapter()
                 },
-                emptyAction = {
+                clearSearchMethod = {
                     viewModel.clearLots()
                     setupSummaryAdapter()
                 }
@@ -68,7 +68,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         )
 
         binding.backIcon.setOnClickListener {
-            mainSharedViewModel.myLocation.k(true)
+            mainSharedViewModel.myLocation.value = true
             collapseBottomSheet()
         }
     }
@@ -77,7 +77,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
 
     private fun setupAdapter() {
         binding.resultsList.adapter = adapter
-        adapter.setListener { item ->
+        adapter.listener = { item ->
             viewModel.shouldShowProgressBar.set(true)
             when (item.itemViewType) {
                 LocationItemViewType.PLACES -> viewModel.fetchPlaceDetail(item.lotId.orEmpty())
@@ -100,7 +100,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
 
     private fun setupSummaryAdapter() {
         binding.resultsList.adapter = summaryAdapter
-        summaryAdapter.setListener { item ->
+        summaryAdapter.listener = { item ->
             collapseBottomSheet()
             viewModel.checkIfLotIsActiveSession(item)
 
@@ -160,7 +160,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
                             } else
                                 displayToolbar()
 
-                            mainSharedViewModel.bottomSheetCollapsed.l(true)
+                            mainSharedViewModel.bottomSheetCollapsed.value = true
                         }
                     }
                 }
@@ -174,7 +174,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         observeBindings()
 
         viewModel.action.observe(viewLifecycleOwner) {
-            when (it.content) {
+            when (it.action) {
                 LocationSearchViewModel.LocationSearchActionCode.SEARCH_CLICKED -> {
                     trackAnalyticsScreenView("Search", "AddressSearch")
                     expandBottomSheet()
@@ -199,7 +199,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         viewModel.lotPlaceLiveData.observe(viewLifecycleOwner) {
             viewModel.shouldShowProgressBar.set(false)
             collapseBottomSheet()
-            mainSharedViewModel.onGooglePlaceItemSelected.l(it)
+            mainSharedViewModel.onGooglePlaceItemSelected.value = it
         }
 
         viewModel.viewState.observe(viewLifecycleOwner) {
@@ -207,7 +207,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
             when (it) {
                 is Success<MerchandiseSummaryPresentation> -> {
                     collapseBottomSheet()
-                    mainSharedViewModel.onReefPlaceItemSelected.l(it.data)
+                    mainSharedViewModel.onReefPlaceItemSelected.value = it.data
                 }
                 is Error -> {
                     showDialogWithDefaults(
@@ -219,7 +219,6 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
                         null,
                         { _, _ ->
                         },
-                        Gravity.BOTTOM,
                     )
                 }
                 else -> {}
@@ -232,9 +231,9 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
             // A non-null first element marks a lot with an active session. Otherwise only the
             // summary is forwarded as a normal selection.
             if (merchandise != null) {
-                mainSharedViewModel.activeSessionLotSelected.l(Pair(merchandise, merchandiseSummary))
+                mainSharedViewModel.activeSessionLotSelected.value = Pair(merchandise, merchandiseSummary)
             } else {
-                mainSharedViewModel.onReefPlaceItemSelected.l(merchandiseSummary)
+                mainSharedViewModel.onReefPlaceItemSelected.value = merchandiseSummary
             }
         }
 
@@ -355,21 +354,21 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         // Posted so rootLayout has been measured before measuredHeight is read. Constants are dp
         // scaled to px. With density 2 and a 1600 px root, full-map mode gives 1600 - 368 = 1232
         // px and peek 128 px; otherwise 1600 - 104 = 1496 px and peek 240 px.
-        binding.rootLayout.post {
-            val layoutParams: p0.d_2
+        binding.emptyContainer.post {
+            val layoutParams: ConstraintLayout.LayoutParams
             if (isRequired) {
                 // Calculate the adaptive height i.e Full map is opened
                 val adaptiveHeight =
-                    binding.rootLayout.measuredHeight - (HEADER_HEIGHT * density).toInt()
-                layoutParams = p0.d_2(
+                    binding.emptyContainer.measuredHeight - (HEADER_HEIGHT * density).toInt()
+                layoutParams = ConstraintLayout.LayoutParams(
                     CoordinatorLayout.LayoutParams.MATCH_PARENT,
                     CoordinatorLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    k = binding.rootLayout.id
-                    s = binding.rootLayout.id
-                    q = binding.rootLayout.id
-                    i = binding.searchContainer.id
-                    A = VERTICAL_BIAS
+                    startToStart = binding.emptyContainer.id
+                    endToEnd = binding.emptyContainer.id
+                    bottomToBottom = binding.emptyContainer.id
+                    topToBottom = binding.searchContainer.id
+                    verticalBias = VERTICAL_BIAS
                     topMargin = (TOP_MARGIN / density).toInt()
                     height = adaptiveHeight
                 }
@@ -378,16 +377,16 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
             } else {
                 // Calculate the adaptive height i.e Full map is opened opposite way
                 val adaptiveHeight =
-                    binding.rootLayout.measuredHeight - (BASE_TOOL_BAR_HEIGHT * density).toInt()
-                layoutParams = p0.d_2(
+                    binding.emptyContainer.measuredHeight - (BASE_TOOL_BAR_HEIGHT * density).toInt()
+                layoutParams = ConstraintLayout.LayoutParams(
                     CoordinatorLayout.LayoutParams.MATCH_PARENT,
                     0
                 ).apply {
-                    k = binding.rootLayout.id
-                    s = binding.rootLayout.id
-                    q = binding.rootLayout.id
-                    i = binding.resultsContainer.id
-                    A = VERTICAL_BIAS
+                    startToStart = binding.emptyContainer.id
+                    endToEnd = binding.emptyContainer.id
+                    bottomToBottom = binding.emptyContainer.id
+                    topToBottom = binding.resultsContainer.id
+                    verticalBias = VERTICAL_BIAS
                     height = adaptiveHeight
                 }
                 binding.resultsList.layoutParams = layoutParams
@@ -403,7 +402,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
         // The collapse runs 300 ms later and only if the sheet is still EXPANDED then. A sheet
         // that is dragging or settling at that moment is left alone. Focus, keyboard and progress
         // bar are cleared at once.
-        binding.rootLayout.postDelayed({
+        binding.emptyContainer.postDelayed({
             if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -455,7 +454,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
             if (mainSharedViewModel.fullMapIsOpened.value == true) {
                 // After 500 ms the view states are cleared and the back stack is popped. The
                 // isAdded check skips the pop if the fragment was removed during the delay.
-                binding.rootLayout.postDelayed({
+                binding.emptyContainer.postDelayed({
                     mainSharedViewModel.clearViewStates()
                     if (isAdded) {
                         findNavController().popBackStack()
