@@ -24,7 +24,7 @@ fun PrePayHistoryPresentation.toMerchandisePresentation() =
  */
 fun MerchandiseSummaryPresentation.toLotNamePresentation() =
      LotNamePresentation(
-          id = this.id,
+          lotId = this.id,
           name = this.title,
           latitude = this.latitude,
           longitude = this.longitude
