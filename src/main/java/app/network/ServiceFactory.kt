@@ -34,7 +34,7 @@ class ServiceFactory(appSession: HeaderProvider) {
     fun getSalesChannelMerchandiseList(radius: Double, longitude: Double, latitude: Double, metric: HttpMetric) =
         send(Rx3Apollo.from(client.query(GetSalesChannelMerchandiseListQuery(radius, longitude, latitude))), metric, "getSalesChannelMerchandiseList", 9)
 
-    fun createMerchandiseQuote(serviceMerchandiseID: String, requestedStart: String, requestedEnd: String, metric: HttpMetric) =
+    fun createMerchandiseQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation(serviceMerchandiseID, requestedStart, requestedEnd))), metric, "createMerchandiseQuote", 5)
 
     fun createExtensionQuote(requestEnd: String, orderId: String, metric: HttpMetric) =
