@@ -18,7 +18,7 @@ import com.velrano.reefmobile.presentation.checkout.CheckoutViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import app.util2.AppHelpers
+import app.util2.formatDecimal2
 import app.util2.getStringRes
 import app.util2.AppUtils
 
@@ -258,7 +258,7 @@ class ActivityCheckoutBinding private constructor(
         }
         if ((dirtyFlagsLocal and 0x198L) != 0L) {
             // For example, an extension quote of 0.0 shows the free label, while 12.5 shows "$"
-            // followed by formatAmount(12.5). A non-extension quote always shows the dollar
+            // followed by 12.50. A non-extension quote always shows the dollar
             // amount, even at 0.0.
             if (isExtensionQuote) {
                 if (totalQuote == 0.0) {
@@ -267,12 +267,12 @@ class ActivityCheckoutBinding private constructor(
                     )
                 } else {
                     val builder = SpannableStringBuilder()
-                    builder.append("$" + AppHelpers.formatAmount(totalQuote))
+                    builder.append("$" + totalQuote.formatDecimal2())
                     messageText.setText(SpannedString(builder))
                 }
             } else {
                 val builder = SpannableStringBuilder()
-                builder.append("$" + AppHelpers.formatAmount(totalQuote))
+                builder.append("$" + totalQuote.formatDecimal2())
                 messageText.setText(SpannedString(builder))
             }
         }

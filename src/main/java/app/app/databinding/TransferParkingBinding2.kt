@@ -21,7 +21,6 @@ import com.velrano.reefmobile.utils.customviews.LoadingButton
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import parking.LotAddress
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.viewmodel.CompoundButtonBindingAdapters
 import app.util2.AppUtils
 
 /**
@@ -389,7 +388,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
                 CHECKED = false
             }
             if ((dirtyFlags and 648) != 0L) {
-                val CURRENT_PARKING_STATE: MutableLiveData<TransferParkingState>? =
+                val CURRENT_PARKING_STATE: MutableLiveData<TransferParkingState?>? =
                     dirtyFlags2?.currentTransferParkingState
                 updateLiveDataRegistration(3, CURRENT_PARKING_STATE)
                 CURRENT_TRANSFER_PARKING_STATE = CURRENT_PARKING_STATE?.value
@@ -404,7 +403,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
                 SHOW_TAGS = false
             }
             if ((dirtyFlags and 672) != 0L) {
-                val DEFAULT_CARD: MutableLiveData<CreditCardPresentation>? =
+                val DEFAULT_CARD: MutableLiveData<CreditCardPresentation?>? =
                     dirtyFlags2?.defaultCard
                 updateLiveDataRegistration(5, DEFAULT_CARD)
                 defaultCard = DEFAULT_CARD?.value
@@ -418,7 +417,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
                 SHOW_REAL_CARD = false
             }
             if ((dirtyFlags and 704) != 0L) {
-                val POSTPAY_ACTIVE_SESSION: MutableLiveData<MyParkingGatedPresentation>? =
+                val POSTPAY_ACTIVE_SESSION: MutableLiveData<MyParkingGatedPresentation?>? =
                     dirtyFlags2?.postpayActiveSession
                 updateLiveDataRegistration(6, POSTPAY_ACTIVE_SESSION)
                 presentation = POSTPAY_ACTIVE_SESSION?.value
@@ -448,41 +447,41 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             SHOW_TAGS = false
         }
         // States other than the three handled leave the button, title, plate and note views as
-        // they were. CONFIRMATION hides the plate and note views instead of setting their text.
+        // they were. PAYMENT_METHOD_FOUND hides the plate and note views instead of setting their text.
         if ((dirtyFlags and 648) != 0L) {
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
-                TransferParkingState.YES ->
+                TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
                     mConfirmButton.setText(this.mConfirmButton.getContext().getString(R.string.transfer_parking_yes_alt))
-                TransferParkingState.CONFIRMATION ->
+                TransferParkingState.PAYMENT_METHOD_FOUND ->
                     mConfirmButton.setText(this.mConfirmButton.getContext().getString(R.string.transfer_parking_yes))
-                TransferParkingState.ADD_PAYMENT ->
+                TransferParkingState.PAYMENT_METHOD_NOT_FOUND ->
                     mConfirmButton.setText(this.mConfirmButton.getContext().getString(R.string.add_payment))
                 else -> {}
             }
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
-                TransferParkingState.YES ->
+                TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
                     mTitleText.setText(this.mTitleText.getContext().getString(R.string.transfer_parking_no_alt))
-                TransferParkingState.CONFIRMATION ->
+                TransferParkingState.PAYMENT_METHOD_FOUND ->
                     mTitleText.setText(this.mTitleText.getContext().getString(R.string.transfer_parking_no))
-                TransferParkingState.ADD_PAYMENT ->
+                TransferParkingState.PAYMENT_METHOD_NOT_FOUND ->
                     mTitleText.setText(this.mTitleText.getContext().getString(R.string.transfer_parking_no))
                 else -> {}
             }
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
-                TransferParkingState.YES ->
+                TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
                     mPlateText.setText(this.mPlateText.getContext().getString(R.string.transfer_confirm_details))
-                TransferParkingState.CONFIRMATION ->
+                TransferParkingState.PAYMENT_METHOD_FOUND ->
                     mPlateText.setVisibility(View.GONE)
-                TransferParkingState.ADD_PAYMENT ->
+                TransferParkingState.PAYMENT_METHOD_NOT_FOUND ->
                     mPlateText.setText(this.mPlateText.getContext().getString(R.string.transfer_add_payment))
                 else -> {}
             }
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
-                TransferParkingState.YES ->
+                TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
                     mNoteText.setText(this.mNoteText.getContext().getString(R.string.transfer_all_set))
-                TransferParkingState.CONFIRMATION ->
+                TransferParkingState.PAYMENT_METHOD_FOUND ->
                     mNoteText.setVisibility(View.GONE)
-                TransferParkingState.ADD_PAYMENT ->
+                TransferParkingState.PAYMENT_METHOD_NOT_FOUND ->
                     mNoteText.setText(this.mNoteText.getContext().getString(R.string.transfer_almost_done))
                 else -> {}
             }
@@ -506,7 +505,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
             AppUtils.setVisible(this.confirmationMessage, VIEWS)
         }
         if ((dirtyFlags and 644) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.mProgressBar, CHECKED)
+            AppUtils.setVisible(this.mProgressBar, CHECKED)
         }
         if ((dirtyFlags and 642) != 0L) {
             TextViewBindingAdapter.setText(this.mFareText, FARE)
@@ -519,7 +518,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         if ((dirtyFlags and 704) != 0L) {
             TextViewBindingAdapter.setText(this.mTotalText, DATE)
             TextViewBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
-            AppUtils.setParkingStartTime(this.mLocationText, LOCATION)
+            LOCATION?.let { AppUtils.setParkingStartTime(this.mLocationText, it) }
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
         // bindings apply the card just set on them.

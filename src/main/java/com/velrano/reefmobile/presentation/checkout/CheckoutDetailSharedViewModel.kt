@@ -4,7 +4,6 @@ import app.events.SingleEventLiveData
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.base.BaseViewModel
-import java.math.BigDecimal
 
 /**
  * Shared ViewModel that carries checkout selections between fragments.
@@ -12,10 +11,9 @@ import java.math.BigDecimal
 class CheckoutDetailSharedViewModel : BaseViewModel<Void>() {
 
     /**
-     * Carries a BigDecimal so the total keeps exact decimal cents rather than floating-point
-     * values.
+     * Whether the purchase extended a session, and the total charged.
      */
-    val checkoutTotalCostLiveEvent = SingleEventLiveData<BigDecimal>()
+    val checkoutTotalCostLiveEvent = SingleEventLiveData<Pair<Boolean, Double?>>()
     // Pair<VehiclePresentation, Boolean>
     // Boolean is if a new one has been added or not
     val selectedVehicleLiveEvent = SingleEventLiveData<Pair<VehiclePresentation, Boolean>>()

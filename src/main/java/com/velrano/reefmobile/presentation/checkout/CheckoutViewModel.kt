@@ -128,10 +128,10 @@ class CheckoutViewModel (
     var defaultCreditCard: CreditCardPresentation? = null
     var selectedVehicle: VehiclePresentation? = null
     var selectedCard: CreditCardPresentation? = null
-    val subTotal = MutableLiveData<String?>()
-    val totalFee = MutableLiveData<String?>()
-    val totalTaxes = MutableLiveData<String?>()
-    val totalQuote = MutableLiveData<String?>()
+    val subTotal = MutableLiveData<Double?>()
+    val totalFee = MutableLiveData<Double?>()
+    val totalTaxes = MutableLiveData<Double?>()
+    val totalQuote = MutableLiveData<Double?>()
     val quoteId = MutableLiveData<String?>()
     val isClickableVehicle = ObservableBoolean(false)
     val isClickableCreditCard = ObservableBoolean(false)

@@ -25,7 +25,7 @@ class CheckoutGatedLotViewModel(
 ) : BaseViewModel<GatedCheckoutAction>() {
     val merchandiseSummaryDetail: MutableLiveData<MerchandiseSummaryPresentation> = MutableLiveData<MerchandiseSummaryPresentation>()
 
-    val time: ObservableField<Long> = ObservableField()
+    val time: ObservableField<String> = ObservableField()
     val showTags: ObservableBoolean = ObservableBoolean(false)
     val presentation: ObservableField<MyParkingGatedPresentation> = ObservableField()
     val pbLoading: MutableLiveData<Boolean> = MutableLiveData(true)

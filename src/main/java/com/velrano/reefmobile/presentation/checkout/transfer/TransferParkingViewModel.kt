@@ -26,7 +26,7 @@ class TransferParkingViewModel(
 
     var isEditClicked = false
     val postpayActiveSession: MutableLiveData<MyParkingGatedPresentation?> = MutableLiveData()
-    val time: MutableLiveData<Int> = MutableLiveData()
+    val time: MutableLiveData<String> = MutableLiveData()
     val showTags: MutableLiveData<Boolean> = MutableLiveData(false)
     val shouldShowConfirmationMessage: MutableLiveData<Boolean> = MutableLiveData(false)
     val defaultCard: MutableLiveData<CreditCardPresentation?> = MutableLiveData()
