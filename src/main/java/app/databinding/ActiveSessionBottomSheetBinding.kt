@@ -22,14 +22,12 @@ import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
 import com.velrano.reefmobile.presentation.account.creditcard.CreditCardPresentation
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.myparking.activesession.ActiveSessionViewModel
 import com.velrano.reefmobile.utils.customviews.LoadingButton
 import androidx.databinding.ViewDataBinding.IncludedLayouts
-import spans.LinkSpan
-import strings.NumberUtils
+import app.parking.LinkClickSpan
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.util2.AppUtils
@@ -396,7 +394,7 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
             val linkColor: Int? = ViewDataBinding.getColorFromResource(this.actionText, R.color.textLinkColor)
             val scheme = SpannableString(actionText.text)
             if (contactSupport != null) {
-                val linkSpan = LinkSpan(linkListener, true)
+                val linkSpan = LinkClickSpan { linkListener.onClick(actionText) }
                 // The action text must contain the contact-support phrase. The span covers start
                 // until start + length. Example: in "Need help? Contact support" the phrase
                 // "Contact support" gives start 11 and end 26.
@@ -451,14 +449,9 @@ class ActiveSessionBottomSheetBinding : ActiveSessionBinding3, ClickHandler {
             if (vehicleGetValueis_default) {
                 // The default vehicle's label is put into the default_vehicle string resource.
                 // Other vehicles are shown as plain text.
-                val vehicleLabel = if (vehicleGetValuename != null && vehicleGetValuename.length > 0) NumberUtils.join(vehicleGetValuename, " ", vehicleGetValueplateNumber) else vehicleGetValueplateNumber.toString()
+                val vehicleLabel = if (vehicleGetValuename != null && vehicleGetValuename.length > 0) vehicleGetValuename + " " + vehicleGetValueplateNumber else vehicleGetValueplateNumber.toString()
                 val map = hintText.context.resources.getString(R.string.default_vehicle)
-                val result = ReceiptUtils.formatArgs(
-                    arrayOf<Any?>(vehicleLabel),
-                    1,
-                    map,
-                    "format(...)"
-                )
+                val result = String.format(map, vehicleLabel)
                 hintText.text = buildStyledLabel(hintText.context, result, true)
             } else {
                 // Example: name "Work car" and plate "ABC123" give "Work car (ABC123)". With a
