@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ViewBindingAdapter
-import app.binding.FormStateBinder
+import androidx.databinding.InverseBindingListener
 import callback.ClickHandler
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import com.google.android.material.datepicker.w_2
@@ -26,7 +26,10 @@ class CheckoutBindingImpl private constructor(
     (bindings[18] as ConstraintLayout), (bindings[15] as TextView), (bindings[7] as TextView), (bindings[13] as TextView), (bindings[16] as TextView),
     (bindings[8] as TextView), (bindings[21] as TextView), (bindings[20] as TextView), (bindings[3] as TextView), (bindings[2] as TextView),
     (bindings[12] as TextView), (bindings[32] as TextView), (bindings[19] as TextView), (bindings[23] as TextView), (bindings[22] as TextView), (bindings[5] as TextView)), ClickHandler {
-    val mOnCheckedChange: FormStateBinder = FormStateBinder(this, 2)
+    /** The default-methods check box writes its state back to the view model. */
+    val mOnCheckedChange = InverseBindingListener {
+        viewModel?.defaultMethodsCheckedLive?.setValue(selectionCheckBox.isChecked)
+    }
 
     /**
      * Starts with every bit set. The invalidateAll call in init overwrites this with the
