@@ -111,7 +111,7 @@ class TransferParkingViewModel(
 
     fun saveSessionState(gatedLotEntryState: SessionInfo) = viewModelScope.launch {
         // Posts the row id returned by saving the session state.
-        _savedSessionRowId.postValue(saveActiveSessionState.parkingRepository.saveGatedLotEntryState(gatedLotEntryState))
+        _savedSessionRowId.postValue(saveActiveSessionState.parkingRepository.saveSession(gatedLotEntryState) as Long)
     }
 
     fun sessionAddedChecks(){
