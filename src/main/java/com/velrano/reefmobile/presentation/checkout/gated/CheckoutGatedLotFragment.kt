@@ -182,7 +182,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
 
         private fun CheckoutGatedLotFragment.onActionChanged(action: ActionEvent) {
             // The cast throws ClassCastException if an action of any other type is posted.
-            when (action.value as GatedCheckoutAction) {
+            when (action.action as GatedCheckoutAction) {
                 GatedCheckoutAction.CLICK_FEES -> {
                     showDialogWithDefaults(
                         context = requireContext(),

@@ -16,8 +16,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
 import app.databinding.ActiveSessionBinding
 import app.parking.ParkingRegistry
-import timer.ActiveCountDownTimer
-import timer.CountDownTimer2
+import countdown.CountDownTimer
 import app.util2.millisBetween
 import app.util2.MiscUtils
 import java.util.Calendar
@@ -39,7 +38,7 @@ class ActiveSessionBottomSheetFragment :
      */
     private var setMargin: ((Int) -> Unit)? = null
 
-    lateinit var countDownTimer: CountDownTimer2
+    lateinit var countDownTimer: CountDownTimer
 
     private lateinit var listener: ViewTreeObserver
 
@@ -100,7 +99,7 @@ class ActiveSessionBottomSheetFragment :
         val amount = activeExtensionStart.millisBetween(presentation.requestedTo)
 
         val now = "${presentation.merchandiseId}"
-        (countDownTimer as ActiveCountDownTimer).start(amount, now) {
+        countDownTimer.start(amount, now) {
             viewModel.remainingTime.set(it)
         }
     }
@@ -194,10 +193,7 @@ class ActiveSessionBottomSheetFragment :
         super.onPause()
         // Cancels and drops the running timer so remaining-time updates stop while the fragment is
         // paused.
-        with((countDownTimer as ActiveCountDownTimer)) {
-            timer?.cancel()
-            timer = null
-        }
+        countDownTimer.stop()
     }
 
     /**

@@ -8,7 +8,7 @@ import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.LoadingButtonBinding
-import extensions.safeNavigate
+import app.util2.navigateSafely
 import javax.inject.Inject
 import tiba.TibaGateAccessManager
 
@@ -33,7 +33,7 @@ class ExitWithLPRFragment :
         viewModel.action.observe(viewLifecycleOwner) { event ->
             when (event.action) {
                 ExitWithLPRActions.YES -> {
-                    findNavController().safeNavigate(
+                    navigateSafely(findNavController(), 
                         ExitWithLPRFragmentDirections.actionExitWithLPRFragmentToOpenGateLoadingFragment(
                             sessionId, true
                         )
@@ -43,13 +43,13 @@ class ExitWithLPRFragment :
                     when (viewModel.entryStateFlag.value) {
                         EnterWithQrState.DID_ENTER_WITH_QR, EnterWithQrState.DEFAULT_QR_IF_NULL -> {
                             // If the user entered with QR (or default), show the full QR code for exit
-                            findNavController().safeNavigate(ExitWithLPRFragmentDirections.actionExitWithLPRFragmentToShowFullQRCodeFragment(
+                            navigateSafely(findNavController(), ExitWithLPRFragmentDirections.actionExitWithLPRFragmentToShowFullQRCodeFragment(
                                 sessionId, true)
                             )
                         }
                         EnterWithQrState.DID_NOT_ENTER_WITH_QR -> {
                             // If the user did not enter with QR, show bluetooth open gate
-                            findNavController().safeNavigate(ExitWithLPRFragmentDirections.actionExitWithLPRFragmentToBluetoothOpenGateFragment(true, sessionId))
+                            navigateSafely(findNavController(), ExitWithLPRFragmentDirections.actionExitWithLPRFragmentToBluetoothOpenGateFragment(true, sessionId))
                         }
                         else -> {
                             // The entry state is still unknown here, so this tap only asks for it
@@ -64,13 +64,13 @@ class ExitWithLPRFragment :
         }
         tibaGateAccessManager.ready.observe(viewLifecycleOwner) {
             // Any emission from ready marks Tiba as ready, whatever the emitted value is.
-            viewModel.isTibaReady().value = true
+            viewModel.isTibaReady.value = true
         }
 
         viewModel.success.observe(viewLifecycleOwner) {
             // A false success leaves the loading bar as it is.
             if (it) {
-                viewModel.loadingBarIsVisible.l(false)
+                viewModel.loadingBarIsVisible.postValue(false)
             }
         }
     }

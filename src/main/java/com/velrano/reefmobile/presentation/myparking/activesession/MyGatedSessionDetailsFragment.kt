@@ -14,12 +14,11 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import app.databinding.MyActiveSessionBindingBase
 import app.parking.CurrentLocationHolder
 import timer.CountUpTimer
-import timer.CountUpTimerImpl
 import app.util2.distanceInMiles
 import app.util2.getStringRes
 import app.util2.navigateSafely
-import util.BundleUtils
-import app.util2.RxUtils
+import androidx.core.os.bundleOf
+import app.util2.parseInstant
 
 class MyGatedSessionDetailsFragment :
     BaseFragment<MyActiveSessionBindingBase, MyActiveSessionViewModel>() {
@@ -38,7 +37,7 @@ class MyGatedSessionDetailsFragment :
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 remove()
-                (countUpTimer as CountUpTimerImpl).stop()
+                countUpTimer.stop()
                 findNavController().popBackStack()
             }
         })
@@ -61,7 +60,7 @@ class MyGatedSessionDetailsFragment :
     private fun payAndExit() {
         // Without a session there is nothing to check out, so this is a no-op.
         val session = gatedSession ?: return
-        (countUpTimer as CountUpTimerImpl).stop()
+        countUpTimer.stop()
         navigateSafely(
             findNavController(),
             MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToCheckoutGatedLotFragment(
@@ -88,12 +87,12 @@ class MyGatedSessionDetailsFragment :
 
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout)
-        bottomSheetBehavior.E = false
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.root)
+        bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.let {
             // setMargin is only set through newInstance. It is a lambda held outside the arguments
             // bundle, so a fragment recreated with the default constructor has it null.
-            setMargin?.invoke(it.y())
+            setMargin?.invoke(it.peekHeight)
         }
 
         gatedSession?.merchandiseId?.let {
@@ -121,14 +120,14 @@ class MyGatedSessionDetailsFragment :
 
         viewModel.postpayActiveSession.set(gatedSession)
         val millis: Long?= gatedSession?.entry?.let { entry ->
-            RxUtils.parseInstant(entry).toEpochMilli()
+            entry.parseInstant().toEpochMilli()
         }
         // millis is null when there is no session or no entry time. The screen is then left
         // instead of showing a timer.
         if (millis != null) {
-            (countUpTimer as CountUpTimerImpl).start(
-                startTimeInMills = millis,
-                callback = {viewModel.time.set(it) }
+            countUpTimer.start(
+                startMillis = millis,
+                onTick = {viewModel.time.set(it) }
             )
             // Tags appear only once a timer is running.
             setUpStaticTimerLength()
@@ -167,9 +166,7 @@ class MyGatedSessionDetailsFragment :
         ): MyGatedSessionDetailsFragment =
             MyGatedSessionDetailsFragment().apply {
                 this.setMargin = setMargin
-                arguments = BundleUtils.toBundle(
-                    Pair(POSTPAY_SESSION_ARGS, gatedSession)
-                )
+                arguments = bundleOf(POSTPAY_SESSION_ARGS to gatedSession)
             }
 
     }

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import app.analytics.AnalyticsEvent;
 
-import countup.CountUpTimer;
+import timer.CountUpTimer;
 
 import javax.inject.Provider;
 

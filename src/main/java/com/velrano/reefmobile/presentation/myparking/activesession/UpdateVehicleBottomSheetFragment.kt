@@ -126,13 +126,13 @@ class UpdateVehicleBottomSheetFragment :
 
     private fun setupAdapter() {
         binding.recyclerView.adapter = adapter
-        adapter.setListener { markSelectedVehicle(it) }
+        adapter.listener = { markSelectedVehicle(it) }
     }
 
     private fun setupObservers() {
         viewModel.action.observe(this.viewLifecycleOwner) { event ->
 
-            when (event.value) {
+            when (event.action) {
                 UpdateVehicleCode.CLICK_CLOSE_VIEW -> exitFromUpdateVehicle()
                 UpdateVehicleCode.UPDATE_ORDER_ERROR -> finishLoadingWithAction() {
                     this.view?.let {
@@ -188,12 +188,12 @@ class UpdateVehicleBottomSheetFragment :
     }
 
     override fun startLoading() {
-        binding.btnUpdateVehicle.morphToCircle()
+        binding.button.morphToCircle()
     }
 
     override fun finishLoadingWithAction(action: () -> Unit) {
         // Success and error handlers both run only after the button's delay completes.
-        LoadingButton.runAfterDelay(binding.btnUpdateVehicle, action)
+        LoadingButton.runAfterDelay(binding.button, action)
     }
 
 
