@@ -11,9 +11,10 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment
 import com.velrano.reefmobile.presentation.myparking.util.toMerchandiseSummaryPresentation
-import app.databinding.CheckoutGatedLotBinding
+import app.databinding.CheckoutGatedLotBinding2
 import app.events.ActionEvent
-import app.util2.AppHelpers
+import app.util2.observeLiveData
+import app.util2.showCustomTopSnackBar
 import app.util2.navigateSafely
 import app.util2.showDialogWithDefaults
 import app.util2.MiscUtils
@@ -26,7 +27,7 @@ import app.model.MessageType2
 import app.model2.ReqMerchandiseEstimatedQuoteData
 import timer.CountUpTimer
 
-class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutGatedLotViewModel>() {
+class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding2, CheckoutGatedLotViewModel>() {
 
     /**
      * Assigned from the navigation arguments in onViewCreated. Reading it earlier throws.
@@ -48,12 +49,13 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
     /**
      * The incoming message is ignored, and the same quote error is always shown.
      */
-    override fun handleMessage(message: String) =
-        AppHelpers.showCustomTopSnackBar(
-            highestRootView,
+    override fun handleMessage(message: String?) {
+        getHighestRootView().showCustomTopSnackBar(
             getString(R.string.general_merchandise_quote_error),
-            MessageType2.ERROR
+            MessageType2.ERROR,
+            delayedAction = null
         )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -62,8 +64,8 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
         viewModel.merchandiseSummaryDetail.value =
             gatedActiveSession.run {
                 MerchandiseSummaryPresentation(
-                    merchandiseName = structureName,
-                    address = gatedLocation.address,
+                    title = structureName,
+                    address = gatedLocation.addressLine1,
                     mobileParkingConfig = mobileParkingConfig,
                     latitude = gatedLocation.latitude,
                     longitude = gatedLocation.longitude
@@ -93,7 +95,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
     }
 
     private fun setUpStaticTimerLength() {
-        listener = binding.includedLayout.contentFrame.viewTreeObserver
+        listener = binding.includedLayout.titleText.viewTreeObserver
 
         // Shows the price tags once the layout has been measured, then stops listening
         listener.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -101,12 +103,12 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                 // Setting layoutParams does not resize the view right away. The width checked
                 // below comes from an earlier layout pass, so the tags may only appear on a later
                 // callback.
-                binding.includedLayout.toolbar.layoutParams.width =
-                    binding.includedLayout.contentFrame.width
+                binding.includedLayout.divider.layoutParams.width =
+                    binding.includedLayout.titleText.width
 
                 // The listener is removed only once the toolbar is wider than START_WIDTH pixels.
                 // Until then it runs again on every layout of the content frame.
-                if (binding.includedLayout.toolbar.width > START_WIDTH) {
+                if (binding.includedLayout.divider.width > START_WIDTH) {
                     viewModel.showTags.set(true)
                     // `this` is the anonymous listener, removed from the same observer captured in
                     // setUpStaticTimerLength.
@@ -126,9 +128,9 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                 val currentInstant = LocalDateTime.now().atZone(ZoneId.systemDefault())
                     .format(DateTimeFormatter.ISO_LOCAL_DATE_TIME) ?: return
                 viewModel.requestMerchandiseEstimatedQuote(
-                    zonedDateTime = currentInstant,
-                    startInstant = entry,
-                    merchandiseId = merchandiseId
+                    requestedEnd = currentInstant,
+                    requestedStart = entry,
+                    serviceMerchandiseID = merchandiseId
                 )
 
                 // This returns from requestEstimatedQuote, not just from run, so onBackPressed
@@ -142,17 +144,9 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
     }
 
     private fun setupObservers() {
-        AppHelpers.observeLiveData(
-            fragment = this,
-            liveData = viewModel.reqMerchandiseEstimatedQuoteLive,
-            observer = { onQuoteChanged(it) }
-        )
+        observeLiveData(viewModel.reqMerchandiseEstimatedQuoteLive) { onQuoteChanged(it) }
 
-        AppHelpers.observeLiveData(
-            fragment = this,
-            liveData = viewModel.action,
-            observer = { onActionChanged(it) }
-        )
+        observeLiveData(viewModel.action) { onActionChanged(it) }
     }
 
     override fun onDestroy() {
@@ -188,7 +182,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                         context = requireContext(),
                         title = getString(R.string.checkout_fees_alert_title),
                         message = "",
-                        positiveTextButton = getString(R.string.duration_selector_ok),
+                        positiveText = getString(R.string.duration_selector_ok),
                         positiveAction = { _, _ -> }
                     )
                 }
@@ -198,7 +192,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                         context = requireContext(),
                         title = getString(R.string.checkout_taxes_alert_title),
                         message = "",
-                        positiveTextButton = getString(R.string.duration_selector_ok),
+                        positiveText = getString(R.string.duration_selector_ok),
                         positiveAction = { _, _ -> }
                     )
                 }
@@ -208,7 +202,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                         findNavController(),
                         CheckoutGatedLotFragmentDirections
                             .actionCheckoutGatedLotFragmentToExitWithLPRFragment(
-                                currentSession = gatedActiveSession
+                                gatedActiveSession = gatedActiveSession
                             )
                     )
                 }
@@ -227,7 +221,7 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding, CheckoutG
                         findNavController(),
                         CheckoutGatedLotFragmentDirections
                             .actionCheckoutGatedLotFragmentToLotExpandDetailsFragment(
-                                merchandiseSummaryDetail = gatedActiveSession
+                                merchandisePresentation = gatedActiveSession
                                     .toMerchandiseSummaryPresentation()
                             )
                     )

@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
-import app.databinding.ActiveSessionBinding
+import app.databinding.ActiveSessionBinding3
 import app.parking.ParkingRegistry
 import countdown.CountDownTimer
 import app.util2.millisBetween
@@ -22,7 +22,7 @@ import app.util2.MiscUtils
 import java.util.Calendar
 
 class ActiveSessionBottomSheetFragment :
-    BaseFragment<ActiveSessionBinding, ActiveSessionViewModel>() {
+    BaseFragment<ActiveSessionBinding3, ActiveSessionViewModel>() {
 
     private val merchandiseDetailSharedViewModel: MerchandiseDetailSharedViewModel by activityViewModels()
 
@@ -59,11 +59,11 @@ class ActiveSessionBottomSheetFragment :
             }
             val action =
                 MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToMerchandiseSummaryDetailFragment(
-                    merchandiseSummaryId = 0,
-                    isSessionActive = true,
-                    parkingDataSummary = merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.value,
-                    selectedParking = navigationParam,
-                    openToLotInfo = shouldShowExpandedInfo
+                    entryPointId = 0,
+                    isFromExtendSession = true,
+                    merchandiseSummaryDetail = merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.value,
+                    parkingPresentation = navigationParam,
+                    shouldExpandMerchandiseInfo = shouldShowExpandedInfo
                 )
             findNavController().navigate(action)
         } ?: exitFromParkingSession()
@@ -71,7 +71,7 @@ class ActiveSessionBottomSheetFragment :
 
     private fun onMerchandiseDetailObserved() {
         merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.observe(viewLifecycleOwner) {
-            setupHoursOfOperations(it)
+            it?.let { setupHoursOfOperations(it) }
         }
     }
 
@@ -136,7 +136,7 @@ class ActiveSessionBottomSheetFragment :
         }
 
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when (event.value) {
+            when (event.action) {
                 ActiveSessionCode.CLICK_CLOSE_VIEW -> {
                     exitFromParkingSession()
                 }
@@ -160,9 +160,9 @@ class ActiveSessionBottomSheetFragment :
                 ActiveSessionCode.CLICK_CONTACT_SUPPORT -> {
                     findNavController().navigate(
                         MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToContactUsFragment(
-                            merchandiseName = null,
-                            parkingId = null,
-                            botEasePostUrl = null
+                            reasonForContacting = null,
+                            mainMessage = null,
+                            mainSentence = null
                         )
                     )
                 }

@@ -14,11 +14,10 @@ import config.BuildVariantConfig
 import app.databinding.ActiveSessionBaseBinding
 import javax.inject.Inject
 import app.map.MapController
-import mapmodel.MapLatLng
+import app.map2.MapLocation
 import app.map2.MapPin
-import mapoptions.MapOptions
+import settings.MapUiSettings
 import app.util2.setLayoutHeight
-import app.util2.MiscUtils
 
 class MyActiveSessionFragment :
     BaseFragment<ActiveSessionBaseBinding, MyActiveSessionViewModel>() {
@@ -61,8 +60,8 @@ class MyActiveSessionFragment :
             fragmentTransaction.add(
                 R.id.fl_active_session_detail,
                 MyGatedSessionDetailsFragment.newInstance(
-                    heightInterface = { binding.viewSessionBottomMargin.setLayoutHeight(it) },
-                    parkingGatedPresentation = args.parkingGatedPresentation
+                    setMargin = { binding.bottomMarginView.setLayoutHeight(it) },
+                    gatedSession = args.parkingGatedPresentation
                 ),
                 MyGatedSessionDetailsFragment::class.java.simpleName
             )
@@ -72,8 +71,8 @@ class MyActiveSessionFragment :
             fragmentTransaction.add(
                 R.id.fl_active_session_detail,
                 ActiveSessionBottomSheetFragment.newInstance(
-                    heightInterface = { binding.viewSessionBottomMargin.setLayoutHeight(it) },
-                    parking = args.parkingPresentation
+                    setMargin = { binding.bottomMarginView.setLayoutHeight(it) },
+                    session = args.parkingPresentation!!
                 ),
                 MyGatedSessionDetailsFragment::class.java.simpleName
             )
@@ -87,7 +86,7 @@ class MyActiveSessionFragment :
         mapViewModel.setMapIsReady()
 
         // Every branch below assigns latLng exactly once, so it can stay a val.
-        val latLng: MapLatLng
+        val latLng: MapLocation
         var myLatLangIsNull = false
 
         // Here parkingPresentation is checked before parkingGatedPresentation, the reverse of
@@ -98,27 +97,24 @@ class MyActiveSessionFragment :
             if (lat == null || lng == null) {
                 myLatLangIsNull = true
                 // Fallback map center when the session has no coordinates
-                latLng = MapLatLng(48.35520760815119, -99.99813547402061)
+                latLng = MapLocation(48.35520760815119, -99.99813547402061)
             } else {
-                latLng = MapLatLng(lat, lng)
+                latLng = MapLocation(lat, lng)
             }
         } else if (args.parkingGatedPresentation == null) {
-            latLng = MapLatLng(48.35520760815119, -99.99813547402061)
+            latLng = MapLocation(48.35520760815119, -99.99813547402061)
             myLatLangIsNull = true
         } else {
             val gatedParkingLatitude: Double? = args.parkingGatedPresentation?.gatedLocation?.latitude
             val gatedParkingLongitude: Double? = args.parkingGatedPresentation?.gatedLocation?.longitude
             if (gatedParkingLatitude == null || gatedParkingLongitude == null) {
                 myLatLangIsNull = true
-                latLng = MapLatLng(48.35520760815119, -99.99813547402061)
+                latLng = MapLocation(48.35520760815119, -99.99813547402061)
             } else {
-                latLng = MapLatLng(gatedParkingLatitude, gatedParkingLongitude)
+                latLng = MapLocation(gatedParkingLatitude, gatedParkingLongitude)
             }
         }
-        mapController.animateCameraWithPadding(
-            position = latLng,
-            appHasHeader = true
-        )
+        mapController.animateCamera(latLng, SESSION_ZOOM, true)
         // No pin is drawn for the fallback center, so the camera moves there with no marker.
         if (myLatLangIsNull) return
         // Only the coordinates come from the session. The pin uses the default marker.
@@ -128,15 +124,15 @@ class MyActiveSessionFragment :
             "",
             "",
             0.0,
-            latLng.latitude,
-            latLng.longitude,
-            isExitPassApplicable = false,
-            isDepartureImageAvailable = false,
-            isParkingTypeRegular = false,
-            isDefaultMarker = true,
-            agreesToParkingRegistration = true
+            latLng.lat,
+            latLng.lng,
+            isSelected = false,
+            isPlace = false,
+            isGatedLot = args.parkingGatedPresentation != null,
+            isActiveSession = true,
+            isOpenLot = true
         )
-        MiscUtils.addPolylines(mapController, listOf(mapPin))
+        mapController.updateMarkers(listOf(mapPin), false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,9 +149,9 @@ class MyActiveSessionFragment :
         mapController.initialize(
             context = requireContext(),
             fragmentManager = requireActivity().supportFragmentManager,
-            mapComponent = binding.activeSessionMapView,
-            mapOptions = MapOptions(buildVariantConfig.isDebug),
-            listener = this::onMapReady
+            map = binding.fullscreenMap,
+            mapParams = MapUiSettings(buildVariantConfig.enableCompass),
+            onReady = this::onMapReady
         )
     }
 
@@ -164,10 +160,14 @@ class MyActiveSessionFragment :
         // Any failure during map teardown is printed and ignored, so onDestroy still returns
         // normally.
         try {
-            binding.activeSessionMapView.onDestroy()
-            mapController.clearMap()
+            binding.fullscreenMap.removeFragmentByTag()
+            mapController.clearMarkers()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        private const val SESSION_ZOOM = 15f
     }
 }
