@@ -9,9 +9,9 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 import app.store.LocalStore;
 
 import dagger.MembersInjector;
-import ig.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import jf.CountUpTimer;
+import timer.CountUpTimer;
 
 import app.analytics.AnalyticsEvent;
 
@@ -63,7 +63,7 @@ public final class CheckoutGatedLotFragment_MembersInjector implements MembersIn
    * so injecting twice may hand over different instances.
    */
   public void injectMembers(CheckoutGatedLotFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());

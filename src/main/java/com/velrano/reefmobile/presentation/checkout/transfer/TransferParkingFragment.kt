@@ -18,14 +18,12 @@ import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import app.databinding.TransferParkingBinding
 import app.util2.buildHighlightedText
 import app.util2.getStringRes
-import app.util2.lastEightChars
-import extensions.maskedTail
+import app.util2.maskedLastEightChars
 import app.util2.navigateSafely
-import extensions.observe
 import app.util2.parseInstant
 import app.util2.showCustomTopSnackBar
 import app.model.MessageType2
-import network.ConnectivityManager
+import connectivity.ConnectivityManager
 import parking.SessionInfo
 import timer.CountUpTimer
 import javax.inject.Inject
@@ -111,17 +109,16 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                 TransferParkingActions.EDIT_PAYMENT -> {
                     // The flag blocks repeated taps from stacking several card dialogs, and it is
                     // cleared only when the dialog is destroyed.
-                    if(!viewModel.isEditClicked()) {
-                        viewModel.setEditClicked(true)
+                    if(!viewModel.isEditClicked) {
+                        viewModel.isEditClicked = true
                         val defaultCard = viewModel.defaultCard.value
                         val userCards = viewModel.userCards.value
 
                         if(defaultCard != null && userCards != null) {
                             val selectOrAddCreditCardFragment =
                                 SelectOrAddCreditCardFragment.newInstance(
-                                    defaultCard = defaultCard,
-                                    totalCards = userCards,
-                                    isComingBackFromPaymentGatedMode = true
+                                    initialSelectedCard = defaultCard,
+                                    creditCardList = userCards
                                 )
 
                             selectOrAddCreditCardFragment.show(
@@ -134,7 +131,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                             selectOrAddCreditCardFragment.lifecycle.addObserver(object : LifecycleObserver {
                                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                                 fun connectListener() {
-                                    viewModel.setEditClicked(false)
+                                    viewModel.isEditClicked = false
                                     selectOrAddCreditCardFragment.lifecycle.removeObserver(this)
                                 }
                             })
@@ -147,7 +144,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                     navigateSafely(
                         findNavController(),
                         TransferParkingFragmentDirections.actionTransferParkingFragmentToAddCreditCardFragment(
-                            isComingBackFromPaymentGatedMode = true
+                            isFromTransferParking = true
                         )
                     )
                 }
@@ -164,7 +161,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                         navigateSafely(
                             findNavController(),
                             TransferParkingFragmentDirections.actionTransferParkingFragmentToAddCreditCardFragment(
-                                isComingBackFromPaymentGatedMode = true
+                                isFromTransferParking = true
                             )
                         )
                     }
@@ -176,9 +173,10 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                             }
                         } else {
                             // When offline, only a snackbar is shown and no request is made.
-                            highestRootView.showCustomTopSnackBar(
-                                message = requireContext().buildHighlightedText(getString(R.string.lpr_no_internet_error_title)),
-                                messageType = MessageType2.ERROR
+                            getHighestRootView().showCustomTopSnackBar(
+                                message = buildHighlightedText(requireContext(), getString(R.string.lpr_no_internet_error_title)),
+                                status = MessageType2.ERROR,
+                                delayedAction = null
                             )
                         }
                     }
@@ -198,10 +196,11 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
 
         editCreditCardSharedViewModel.lastCreditCardAddedEvent.observe(viewLifecycleOwner) { creditCard ->
             val message = getString(R.string.transfer_credit_card_added_message)
-                .format("(${creditCard.maskedCardNumber?.let { it.lastEightChars().maskedTail() }})")
-            highestRootView.showCustomTopSnackBar(
+                .format("(${creditCard.maskedCardNumber?.let { it.maskedLastEightChars() }})")
+            getHighestRootView().showCustomTopSnackBar(
                 message = message,
-                messageType = MessageType2.SUCCESS
+                status = MessageType2.SUCCESS,
+                delayedAction = null
             )
         }
 
@@ -211,7 +210,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
 
         // Null emissions are ignored, so only an actual linked-session result triggers the
         // follow-up steps.
-        observe(viewModel.onAddUserToSession) {
+        viewModel.onAddUserToSession.observe(viewLifecycleOwner) {
             it?.let {
                 onSessionPresentation(it)
             }

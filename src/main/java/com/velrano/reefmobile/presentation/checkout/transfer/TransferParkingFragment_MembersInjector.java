@@ -8,12 +8,12 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import app.store.LocalStore;
 
-import hf.ConnectivityManager;
+import connectivity.ConnectivityManager;
 
 import dagger.MembersInjector;
-import ig.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import jf.CountUpTimer;
+import timer.CountUpTimer;
 
 import app.analytics.AnalyticsEvent;
 
@@ -70,7 +70,7 @@ public final class TransferParkingFragment_MembersInjector implements MembersInj
    * call, so a repeat injection may replace fields with new instances.
    */
   public void injectMembers(TransferParkingFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (AndroidInjector) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector<Object>) androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());

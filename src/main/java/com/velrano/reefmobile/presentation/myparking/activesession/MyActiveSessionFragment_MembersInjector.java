@@ -13,6 +13,7 @@ import dagger.android.DispatchingAndroidInjector;
 import app.analytics.AnalyticsEvent;
 
 import app.map.Defaults;
+import app.map.MapController;
 
 import config.BuildVariantConfig;
 
@@ -83,7 +84,7 @@ public final class MyActiveSessionFragment_MembersInjector implements MembersInj
    * Static so the value can be set without a provider; it overwrites any earlier mapController.
    */
   public static void injectMapController(MyActiveSessionFragment instance, Defaults mapController) {
-    instance.mapController = mapController;
+    instance.mapController = (MapController) mapController;
   }
 
   public static void injectBuildVariantConfig(MyActiveSessionFragment instance,
