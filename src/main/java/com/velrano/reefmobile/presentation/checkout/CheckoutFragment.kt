@@ -1,11 +1,10 @@
 package com.velrano.reefmobile.presentation.checkout
 
-import analytics.analyticsItemOf
-import analytics.analyticsParamsOf
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
@@ -21,11 +20,10 @@ import com.velrano.reefmobile.presentation.discovery.summary.durationselector.Du
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.toMerchandisePresentation
 import com.velrano.reefmobile.presentation.help.contactsupport.ContactSupportBottomSheetFragment
-import app.databinding.CheckoutBinding
+import app.databinding.CheckoutBinding2
 import app.parking.DateFormatter
-import dialogs.BaseDialogFragment
-import helpers.areNotificationsEnabled
-import helpers.fragmentTag
+import util.isNotificationEnabled
+import app.util2.MiscUtils
 import app.util2.navigateSafely
 import app.util2.showAlertDialog
 import app.util2.showCustomTopSnackBar
@@ -36,7 +34,7 @@ import parking.DailyParkingDurationDates
 import parking.NewMerchandiseBreakDown
 import app.preferences.AppPreferences
 
-class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
+class CheckoutFragment : BaseFragment<CheckoutBinding2, CheckoutViewModel>() {
 
 
     private val args: CheckoutFragmentArgs by navArgs()
@@ -80,7 +78,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         merchandiseDetailSharedViewModel.totalMerchandiseQuoteLive.observe(viewLifecycleOwner, onMerchandiseQuoteTotalObserved())
 
         viewModel.action.observe(viewLifecycleOwner) { actionEvent ->
-            when (actionEvent.code as CheckoutViewModel.CheckoutActionCode) {
+            when (actionEvent.action as CheckoutViewModel.CheckoutActionCode) {
                 CheckoutViewModel.CheckoutActionCode.CLICK_BACK -> {
                     findNavController().popBackStack()
                 }
@@ -101,10 +99,10 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                 CheckoutViewModel.CheckoutActionCode.CLICK_ADD_VEHICLE -> {
                     // The origin is stored before navigating, so the add screens report checkout
                     // as their source.
-                    AppPreferences.analyticsOrigin = "checkout"
+                    AppPreferences.CHECKOUT_KEY = "checkout"
                     findNavController().navigate(
                         CheckoutFragmentDirections.actionCheckoutFragmentToAddVehicleFragment(
-                            viewModel.consumer?.id.toString()
+                            viewModel.consumer?.consumerName.toString()
                         )
                     )
                 }
@@ -112,7 +110,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                     trackAnalyticsSelectContent("checkout_vehicle")
                     // The consumer id is set before the selector opens so that the selector can
                     // read it. A missing consumer gives the text "null". onDestroy clears the id.
-                    checkoutSharedViewModel.consumerId.value = viewModel.consumer?.id.toString()
+                    checkoutSharedViewModel.consumerId.value = viewModel.consumer?.consumerName.toString()
 
 
                     showDialogFragment(SelectVehicleFragment.newInstance())
@@ -122,7 +120,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                     showDialogFragment(SelectCreditCardFragment.newInstance())
                 }
                 CheckoutViewModel.CheckoutActionCode.CLICK_ADD_PAYMENT -> {
-                    AppPreferences.analyticsOrigin = "checkout"
+                    AppPreferences.CHECKOUT_KEY = "checkout"
                     findNavController().navigate(
                         CheckoutFragmentDirections.actionCheckoutFragmentToAddCreditCardFragment(
                             true
@@ -176,15 +174,16 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                     finishLoadingWithAction { }
                 }
                 CheckoutViewModel.CheckoutActionCode.CLICK_FEES -> {
-                    requireContext().showDialogWithDefaults(getString(R.string.checkout_fees_alert_title), "", getString(R.string.duration_selector_ok), null, positive = { _, _ -> })
+                    showDialogWithDefaults(requireContext(), getString(R.string.checkout_fees_alert_title), "", getString(R.string.duration_selector_ok), null, positiveAction = { _, _ -> })
                 }
 
                 CheckoutViewModel.CheckoutActionCode.CLICK_TAXES -> {
-                    requireContext().showDialogWithDefaults(getString(R.string.checkout_taxes_alert_title), "", getString(R.string.duration_selector_ok), null, positive = { _, _ -> })
+                    showDialogWithDefaults(requireContext(), getString(R.string.checkout_taxes_alert_title), "", getString(R.string.duration_selector_ok), null, positiveAction = { _, _ -> })
                 }
 
                 CheckoutViewModel.CheckoutActionCode.CLICK_LOT_SUMMARY -> {
-                    findNavController().navigateSafely(
+                    navigateSafely(
+                        findNavController(),
                         CheckoutFragmentDirections.actionCheckoutFragmentToLotExpandDetailsFragment(
                             merchandiseSummaryDetail
                         )
@@ -214,18 +213,18 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
 
         viewModel.vehiclePlateLive.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.summarySection.vehiclePlateErrorView.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
+                binding.summarySection.detailText7.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
             } else {
-                binding.summarySection.vehiclePlateErrorView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))
+                binding.summarySection.detailText7.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))
                 shouldDisplayValidationDialog = true
             }
         }
 
         viewModel.creditCardNumberLive.observe(viewLifecycleOwner) {
             if (it != null) {
-                binding.summarySection.creditCardErrorView.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
+                binding.summarySection.detailText2.setTextColor(ContextCompat.getColor(requireContext(), R.color.textColor))
             } else {
-                binding.summarySection.creditCardErrorView.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))
+                binding.summarySection.detailText2.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorRed))
                 shouldDisplayValidationDialog = true
             }
             // The dialog is raised only from the card observer. A missing plate sets the flag, and
@@ -237,9 +236,9 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
     }
 
     private fun displayValidationDialog() {
-        requireContext().showAlertDialog(getString(R.string.checkout_error), getString(R.string.checkout_error_update_profile), getString(R.string.checkout_error_ok), null, isCancellable = true, positive = { _, _ ->
+        showAlertDialog(requireContext(), getString(R.string.checkout_error), getString(R.string.checkout_error_update_profile), getString(R.string.checkout_error_ok), null, notifyThemeChange = true, positiveAction = { _, _ ->
 
-        }, onDismiss = {})
+        }, negativeFunction = {})
     }
 
     private fun onVehicleSelectedObserved() = Observer<Pair<VehiclePresentation?, Boolean>> {
@@ -259,7 +258,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
                 String.format(
                     getString(R.string.add_vehicle_vehicle_successfully_saved),
                     vehicleName
-                ), MessageType2.SUCCESS
+                ), MessageType2.SUCCESS, delayedAction = null
             )
         }
         observeOnFormFullFilled()
@@ -274,7 +273,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
             getHighestRootView().showCustomTopSnackBar(
                 String.format(
                     getString(R.string.checkout_credit_card_added_message), it.first.cardType, it.first.maskedCardNumber
-                ), MessageType2.SUCCESS
+                ), MessageType2.SUCCESS, delayedAction = null
             )
         }
         observeOnFormFullFilled()
@@ -295,11 +294,11 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         trackAnalyticsEventBeginCheckout()
     }
 
-    private fun showDialogFragment(displayedFragment: BaseDialogFragment) {
+    private fun showDialogFragment(displayedFragment: DialogFragment) {
         // When the fragment has no activity, nothing is shown. Dialogs use the activity's fragment
         // manager, not the child manager.
         activity?.supportFragmentManager?.let {
-            displayedFragment.show(it, displayedFragment.fragmentTag())
+            displayedFragment.show(it, MiscUtils.getSimpleClassName(displayedFragment))
         }
     }
 
@@ -311,12 +310,12 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         val lotId = merchandiseSummaryDetail.id?.toString() ?: ""
 
         val items = arrayListOf<Any>()
-        items.add(analyticsItemOf("item_id: " + lotId))
-        items.add(analyticsItemOf("item_category: parking"))
+        items.add("item_id: " + lotId)
+        items.add("item_category: parking")
 
         trackAnalyticsEvent(
-            "begin_checkout", "begin checkout", analyticsParamsOf(
-                "item_list_name" to AppPreferences.itemListName,
+            "begin_checkout", "begin checkout", mapOf(
+                "item_list_name" to AppPreferences.MAP_KEY,
                 "currency" to "USD",
                 "origin" to origin,
                 "length_of_stay" to lenghOfStay,
@@ -359,16 +358,16 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         val lotId = merchandiseSummaryDetail.id?.toString() ?: ""
 
         val items = arrayListOf<Any>()
-        items.add(analyticsItemOf(("item_id: " + lotId)))
-        items.add(analyticsItemOf("item_category: parking"))
+        items.add(("item_id: " + lotId))
+        items.add("item_category: parking")
 
         val itemListString = items.toString()
 
         trackAnalyticsEvent(
             "purchase",
             "purchase",
-            analyticsParamsOf(
-                "item_list_name" to AppPreferences.itemListName,
+            mapOf(
+                "item_list_name" to AppPreferences.MAP_KEY,
                 "currency" to "USD",
                 "origin" to origin,
                 "length_of_stay" to lenghOfStay,
@@ -383,7 +382,8 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
     }
 
     private fun confirmPayNow() {
-        requireContext().showDialogWithDefaults(
+        showDialogWithDefaults(
+            requireContext(),
             String.format(
                 getString(
                     R.string.checkout_pay_alert_title,
@@ -394,7 +394,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
             getString(
                 R.string.checkout_pay_alert_negative_cta
             ),
-            positive = { _, _ ->
+            positiveAction = { _, _ ->
                 if (viewModel.isFromExtendSession.get()) {
                     viewModel.purchaseMerchandiseExtensionQuote()
                 } else {
@@ -412,7 +412,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
     }
 
     override fun startLoading() {
-        binding.btnContinue.showLoading()
+        binding.checkoutButton.morphToCircle()
         // Every touch on the window is blocked while a purchase runs. Only finishLoadingWithAction
         // lifts the block.
         requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -420,7 +420,7 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
 
     override fun finishLoadingWithAction(action: () -> Unit) {
         // The action waits for the button's delay, but touches come back right away.
-        binding.btnContinue.runAfterDelay(action)
+        binding.checkoutButton.runAfterDelay(action)
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
@@ -444,9 +444,9 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         viewModel.isFromExtendSession.set(merchandiseDetailSharedViewModel.isFromExtendSession.value ?: false)
 
         // The vehicle and card already used in the session preselect the form.
-        viewModel.setVehicleFromSession(merchandiseDetailSharedViewModel.vehicleFromSession.value)
-        viewModel.setMaskedCardNumberFromSession(merchandiseDetailSharedViewModel.maskedCardNumberFromSession.value)
-        viewModel.setCreditCardIdFromSession(merchandiseDetailSharedViewModel.creditCardIdFromSession.value)
+        viewModel.vehicleFromSession = (merchandiseDetailSharedViewModel.vehicleFromSession.value)
+        viewModel.maskedCardNumberFromSession = (merchandiseDetailSharedViewModel.maskedCardNumberFromSession.value)
+        viewModel.creditCardIdFromSession = (merchandiseDetailSharedViewModel.creditCardIdFromSession.value)
 
         // A history lot fills the duration from history. Otherwise the duration and the daily
         // dates are copied from the shared model, and either date may be null.
@@ -462,12 +462,12 @@ class CheckoutFragment : BaseFragment<CheckoutBinding, CheckoutViewModel>() {
         trackAnalyticsScreenView("Checkout", "CheckoutView")
 
         // Flag the notification screen to be shown while notifications are disabled
-        if (!areNotificationsEnabled()) {
+        if (!isNotificationEnabled()) {
             viewModel.localStore
-                .putValue("show_notification_screen", true)
+                .putBoolean("show_notification_screen", true)
         }
 
-        // Clicks on the pay now view are forwarded to the summary button
-        binding.summarySection.payNowButton.setOnClickListener { binding.summarySection.summaryButton.performClick() }
+        // Clicks on the set-as-default label are forwarded to its check box
+        binding.summarySection.detailText3.setOnClickListener { binding.summarySection.selectionCheckBox.performClick() }
     }
 }
