@@ -1,11 +1,12 @@
 package prepay
 
+import com.google.gson.Gson
+import java.util.concurrent.Callable
 import com.velrano.model.PrePayHistoryPresentation
 import androidx.room.CoroutinesRoom
 import data.PrePayHistoryDaoImpl
 import androidx.room.RoomDatabase
 import app.data.history.PrePayHistoryEntity
-import app.callable.MultiTaskCallable
 
 class PrePayHistoryInserter(
     private val repository: PrePayHistoryRepository,
@@ -21,8 +22,7 @@ class PrePayHistoryInserter(
         val dao = repository.dao as PrePayHistoryDaoImpl
         CoroutinesRoom.execute(
             dao.db as RoomDatabase, true,
-            MultiTaskCallable(
-                12,
+            PrePayHistoryInsert(
                 dao,
                 PrePayHistoryEntity(
                     id = presentation.id,
@@ -38,5 +38,28 @@ class PrePayHistoryInserter(
                 )
             )
         )
+    }
+}
+
+/**
+ * Writes one row of PrePayHistoryEntity, replacing the row with the same id; the duration columns
+ * hold their values as JSON.
+ */
+private class PrePayHistoryInsert(private val dao: PrePayHistoryDaoImpl, private val entity: PrePayHistoryEntity) : Callable<Long> {
+    override fun call(): Long {
+        val gson = Gson()
+        val db = (dao.db as RoomDatabase).openHelper.writableDatabase
+        val statement = db.compileStatement("INSERT OR REPLACE INTO `PrePayHistoryEntity` (`id`,`title`,`address`,`distance`,`open_label`,`rate_label`,`latitude`,`longitude`,`parking_duration_time`,`daily_parking_duration_dates`) VALUES (?,?,?,?,?,?,?,?,?,?)")
+        val values = listOf(entity.id, entity.title, entity.address, entity.distance, entity.openLabel, entity.rateLabel,
+            entity.latitude, entity.longitude, entity.parkingDurationTime?.let { gson.toJson(it) },
+            entity.dailyParkingDurationDates?.let { gson.toJson(it) })
+        values.forEachIndexed { i, value ->
+            when (value) {
+                null -> statement.bindNull(i + 1)
+                is Double -> statement.bindDouble(i + 1, value)
+                else -> statement.bindString(i + 1, value.toString())
+            }
+        }
+        return statement.executeInsert()
     }
 }

@@ -1,7 +1,9 @@
 package app.parking4
 
 import android.os.CancellationSignal
-import app.model.holder.ComponentHolder
+import dao.DaoImpl
+import app.viewmodel.toGatedPresentationEntity
+import java.util.concurrent.Callable
 import androidx.room.RoomSQLiteQuery
 import app.parking6.MyParkingGatedPresentationEntity
 import androidx.room.CoroutinesRoom
@@ -13,7 +15,7 @@ class PresentationByMerchandiseQuery(
     private val merchandiseId:String?
 ) {
     suspend fun execute():Any?{
-        (repository.dao as ComponentHolder).let {db->
+        (repository.dao as DaoImpl).let {db->
             val statement =
                 RoomSQLiteQuery.acquire("SELECT * FROM myparkinggatedpresentationentity WHERE merchandise_id = ?", 1)
             // A null merchandiseId binds SQL NULL, which "= ?" never matches, so the result is
@@ -23,9 +25,12 @@ class PresentationByMerchandiseQuery(
             else
                 statement.bindString(1, merchandiseId)
             val cancellationSignal = CancellationSignal()
-            // Unlike the gated-lot queries, this reads through db.primary; only a found row is
+            // Only a found row is
             // mapped, no row returns null.
-            val item = CoroutinesRoom.execute(db.primary, false, cancellationSignal, ParkingQueryTask(db,statement,1)) as MyParkingGatedPresentationEntity?
+            val item = CoroutinesRoom.execute(db.database, false, cancellationSignal, Callable {
+                db.database.query(statement, null).use { c -> if (c.moveToFirst()) c.toGatedPresentationEntity() else null }
+                    .also { statement.release() }
+            })
             var mapped: MyParkingGatedPresentation? = null
             item?.also {
                 mapped = it.toDomain()
