@@ -35,7 +35,7 @@ import purchase.PurchaseMerchandiseQuote;
 import sales.ExtensionQuoteCreator;
 import sales.MerchandiseRepositoryHolderB;
 import sales.QuoteCreator;
-import search.GetLocationSearchResults;
+import app.location.LocationSearchViewModel2;
 
 /**
  * Creates the instance selected by {@code kind} from the value of the wrapped provider.
@@ -107,7 +107,7 @@ public final class FactoryDelegate implements Provider {
             case 21:
                 return new MerchandiseRepositoryHolderB((MerchandiseRepository) provider.get());
             case 22:
-                return new GetLocationSearchResults((LotRemoteSource) provider.get());
+                return new LocationSearchViewModel2((LotRemoteSource) provider.get());
             case 23:
                 return new ParkingLoadUseCase((SessionRepository) provider.get());
             case 24:
