@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.ViewDurationSelectorBinding
+import app.databinding.DurationSelectorBindingBase
 import app.model.NumberPickerDialog
 import app.model2.CreateMerchandiseQuoteData
 import app.util2.navigateSafely
@@ -29,7 +29,7 @@ import java.util.Calendar
  * quote and hands the quote to checkout through the shared view model. Shown inside the lot
  * detail screen, or inside DurationSelectorBottomSheetFragment when checkout changes the stay.
  */
-class DurationSelectorContentFragment : BaseFragment<ViewDurationSelectorBinding, DurationSelectorViewModel>() {
+class DurationSelectorContentFragment : BaseFragment<DurationSelectorBindingBase, DurationSelectorViewModel>() {
 
     private val merchandiseDetailSharedViewModel: MerchandiseDetailSharedViewModel by activityViewModels()
 
