@@ -176,7 +176,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
         super.onDestroy()
         // The email is copied to the activity-scoped view model so it outlives this fragment;
         // onViewCreated reads it back.
-        mainSharedViewModel.getEmail().value = viewModel.getEmailAddressLive().value
+        mainSharedViewModel.email.value = viewModel.getEmailAddressLive().value
     }
 
     override fun onPause() {
@@ -196,7 +196,7 @@ class EnterEmailFragment : BaseFragment<EnterEmailBinding, EnterEmailViewModel>(
         viewModel.setPhoneNumberArgs(args.phoneNumber, args.callingCode)
         setupObservers()
         // Restores the email saved to the shared view model in onDestroy.
-        viewModel.getEmailAddressLive().value = mainSharedViewModel.getEmail().value.toString()
+        viewModel.getEmailAddressLive().value = mainSharedViewModel.email.value.toString()
 
         trackAnalyticsScreenView("Auth", "EnterEmail")
     }

@@ -77,7 +77,7 @@ class LocationPermissionFragment :
                         if (isPermissionGranted(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION)) {
                             takeUserToDashboard()
                         } else {
-                            launcher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+                            permissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                         }
                     }
                 }
