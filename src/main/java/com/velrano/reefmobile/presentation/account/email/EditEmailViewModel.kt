@@ -1,5 +1,6 @@
 package com.velrano.reefmobile.presentation.account.email
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -85,7 +86,7 @@ class EditEmailViewModel(
         // emailAddressLive.value!! throws if nothing has been typed yet. Call this only after
         // there is input.
         compositeDisposable.add(
-            editEmail.editConsumerEmail(ContactInformation(emailAddressLive.value!!)).subscribe({
+            editEmail.editConsumerEmail(ContactInformation(emailAddressLive.value!!)).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 when (it) {
                     is Success -> {
                         // Only an exact true counts as success; false or null is reported as

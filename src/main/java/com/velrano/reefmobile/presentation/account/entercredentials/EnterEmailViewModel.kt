@@ -1,5 +1,6 @@
 package com.velrano.reefmobile.presentation.account.entercredentials
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.events.SingleEventLiveData
@@ -86,6 +87,7 @@ class EnterEmailViewModel(
     // Throws if email, calling code or phone has not been set yet.
     val contactRequest = signUp.toContactRequest(emailAddressLive.value!!, callingCodeLive.value!!, phoneNumberLive.value!!)
     signUp.signUp(contactRequest.email, contactRequest.phoneCountryCode!!, contactRequest.phone)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           when (it) {
             is Success -> {

@@ -1,5 +1,6 @@
 package com.velrano.reefmobile.presentation.account.entercredentials
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -61,6 +62,7 @@ class EnterPhoneNumberViewModel(
             .signUp(localStore.getString("email") ?: "",
                 selectedCountryLive.value!!.phoneCode,
                 phoneNumberLive.value!!)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
                     is Success -> {

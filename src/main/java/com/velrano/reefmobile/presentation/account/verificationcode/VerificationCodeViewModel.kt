@@ -156,7 +156,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
         email!!,
         countryCode,
         phoneNumber
-    ).subscribe({
+    ).observeOn(AndroidSchedulers.mainThread()).subscribe({
       when (it) {
         is Success -> {
           // The new session replaces the old one, so continueSignUp confirms against the most
