@@ -259,7 +259,7 @@ public final class BackendState {
     private Map<String, Object> startLogin(String countryCode, String phoneNumber) {
         if (!phoneNumber.matches("\\d{7,15}")) throw new ApiError(400, "Invalid mobile phone number", "102.3");
         String session = hex(16);
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000)); // the app's code field takes four digits
         logins.put(session, new String[] {countryCode, phoneNumber, code});
         BackendServer.log("SMS to +" + countryCode + " " + phoneNumber + ": your verification code is " + code);
         return node("PasswordlessLoginResponse", "session", session);
