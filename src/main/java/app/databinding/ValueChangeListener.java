@@ -53,19 +53,19 @@ public final class ValueChangeListener implements androidx.databinding.InverseBi
                 }
                 return;
             }
-            case 4: {
-                // The email field of EditEmailBindingImpl.
-                EditEmailBaseBinding binding = (EditEmailBaseBinding) this.target;
-                if (binding.viewModel != null) {
-                    binding.viewModel.getEmailAddressLive().setValue(binding.emailInput.getText().toString());
-                }
-                return;
-            }
             case 3: {
                 // The agreement check box of EnterEmailBinding2.
                 EnterEmailBinding binding = (EnterEmailBinding) this.target;
                 if (binding.viewModel != null) {
                     binding.viewModel.getUserAgreementCheckedLive().setValue(binding.termsCheckBox.isChecked());
+                }
+                return;
+            }
+            case 4: {
+                // The email field of EditEmailBindingImpl.
+                EditEmailBaseBinding binding = (EditEmailBaseBinding) this.target;
+                if (binding.viewModel != null) {
+                    binding.viewModel.getEmailAddressLive().setValue(binding.emailInput.getText().toString());
                 }
                 return;
             }
