@@ -27,7 +27,6 @@ import app.model.AddPaymentStateSuccess
 import app.model.GetConsumer
 import app.preferences.AppPreferences
 import app.util2.MiscUtils
-import app.util2.observeLiveData
 
 class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardViewModel>() {
     override fun provideViewModelClass(): Class<CreditCardViewModel> = CreditCardViewModel::class.java
@@ -96,8 +95,8 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
             }
         }
 
-        observeLiveData(viewModel.lastCreditCard, ::onPresentationChanged)
-        observeLiveData(viewModel.action, ::onActionChanged)
+        viewModel.lastCreditCard.observe(this, AddCreditCardObserver(this, 0))
+        viewModel.action.observe(this, AddCreditCardObserver(this, 1))
     }
 
     /**
@@ -241,6 +240,15 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
     companion object {
         const val THIRTY_SECONDS = 30_000L
         const val THREE_SECONDS = 3_000L
+
+        /** What AddCreditCardObserver 0 hands on: the polled card. */
+        @JvmStatic
+        fun onPresentationChanged(fragment: AddCreditCardFragment, presentation: CreditCardPresentation?) =
+            fragment.onPresentationChanged(presentation)
+
+        /** What AddCreditCardObserver 1 hands on: the view model's action. */
+        @JvmStatic
+        fun onActionChanged(fragment: AddCreditCardFragment, action: ActionEvent) = fragment.onActionChanged(action)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.events.ActionEvent;
 
-public final class AddCreditCardObserver implements Observer {
+public final class AddCreditCardObserver implements Observer<Object> {
     public final AddCreditCardFragment fragment;
     // Selects which fragment callback receives the value
     public final int id;

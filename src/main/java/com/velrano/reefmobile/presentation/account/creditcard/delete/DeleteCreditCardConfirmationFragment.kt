@@ -44,17 +44,23 @@ class DeleteCreditCardConfirmationFragment :
         arguments.getParcelable<CreditCardPresentation>(ARG_CREDIT_CARD)
             ?.let { viewModel.creditCardLive.value = it }
         binding.apply {
-            cancelButton.setOnClickListener { dismiss() }
-            confirmButton.setOnClickListener {
-                val creditCard = viewModel.creditCardLive.value
-                // Nothing is posted when no card is set, but the sheet is still dismissed.
-                creditCard?.let { mainSharedViewModel.onDeleteCreditCardEvent.value = it }
-                dismiss()
-            }
+            cancelButton.setOnClickListener(DeleteCreditCardClickListener(this@DeleteCreditCardConfirmationFragment, 0))
+            confirmButton.setOnClickListener(DeleteCreditCardClickListener(this@DeleteCreditCardConfirmationFragment, 1))
         }
     }
 
     companion object {
+
+        @JvmStatic
+        fun onCancelClick(fragment: DeleteCreditCardConfirmationFragment, view: View) = fragment.dismiss()
+
+        @JvmStatic
+        fun onConfirmDeleteClick(fragment: DeleteCreditCardConfirmationFragment, view: View) {
+            val creditCard = fragment.viewModel.creditCardLive.value
+            // Nothing is posted when no card is set, but the sheet is still dismissed.
+            creditCard?.let { fragment.mainSharedViewModel.onDeleteCreditCardEvent.value = it }
+            fragment.dismiss()
+        }
 
         private const val ARG_DESCRIPTION = "arg_description"
         private const val ARG_POSITIVE_TEXT = "arg_confirmation_text"
