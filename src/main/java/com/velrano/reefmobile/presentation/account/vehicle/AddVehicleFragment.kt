@@ -21,7 +21,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import app.model.InfoDialogWindow
 import app.preferences.AppPreferences
 import app.util2.MiscUtils
-import app.util2.observeLiveData
+import app.events.ActionEvent
+import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 
 import javax.inject.Inject
 
@@ -80,26 +81,32 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
     }
 
     private fun setupObservers() {
-        // Each list the view model emits replaces the adapter's data source.
-        observeLiveData(viewModel.countriesListLive) { countries -> adapter.dataSource = countries }
-        observeLiveData(viewModel.action) { action ->
-            when (action.action) {
-                AddVehicleViewModel.AddVehicleActions.CLICK_OVERSIZED_VEHICLE_INFO -> setOversizedVehicleInfoWindow()
-                AddVehicleViewModel.AddVehicleActions.CLICK_SAVE_VEHICLE -> startLoading()
-                // An error passes an empty action, so it only ends the loading state.
-                AddVehicleViewModel.AddVehicleActions.VEHICLE_ERROR -> finishLoadingWithAction { }
-                // The vehicle is handed to the shared checkout model before the back stack is
-                // popped, so the previous screen can read it. If selectedVehicle is null, the
-                // screen still closes, but nothing is shared or tracked.
-                AddVehicleViewModel.AddVehicleActions.VEHICLE_SUCCESSFULLY_SAVED -> finishLoadingWithAction {
-                    viewModel.selectedVehicle?.let {
-                        checkoutSharedViewModel.setSelectedVehicle(it, true)
-                        trackAnalyticsEventAddVehicle(vehiclePresentation = it)
-                    }
-                    findNavController().popBackStack()
+        viewModel.countriesListLive.observe(this, AddVehicleObserver(this, 0))
+        viewModel.action.observe(this, AddVehicleObserver(this, 1))
+    }
+
+    // Each list the view model emits replaces the adapter's data source.
+    private fun observeCountries(countries: List<CountryPresentation>) {
+        adapter.dataSource = countries
+    }
+
+    private fun handleAction(action: ActionEvent) {
+        when (action.action) {
+            AddVehicleViewModel.AddVehicleActions.CLICK_OVERSIZED_VEHICLE_INFO -> setOversizedVehicleInfoWindow()
+            AddVehicleViewModel.AddVehicleActions.CLICK_SAVE_VEHICLE -> startLoading()
+            // An error passes an empty action, so it only ends the loading state.
+            AddVehicleViewModel.AddVehicleActions.VEHICLE_ERROR -> finishLoadingWithAction { }
+            // The vehicle is handed to the shared checkout model before the back stack is
+            // popped, so the previous screen can read it. If selectedVehicle is null, the
+            // screen still closes, but nothing is shared or tracked.
+            AddVehicleViewModel.AddVehicleActions.VEHICLE_SUCCESSFULLY_SAVED -> finishLoadingWithAction {
+                viewModel.selectedVehicle?.let {
+                    checkoutSharedViewModel.setSelectedVehicle(it, true)
+                    trackAnalyticsEventAddVehicle(vehiclePresentation = it)
                 }
-                else -> {}
+                findNavController().popBackStack()
             }
+            else -> {}
         }
     }
 
@@ -137,4 +144,16 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
         )
     }
 
+    companion object {
+
+        /** What AddVehicleObserver 0 hands on: the countries the view model lists. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun observeCountries(fragment: AddVehicleFragment, countries: List<*>) =
+            fragment.observeCountries(countries as List<CountryPresentation>)
+
+        /** What AddVehicleObserver 1 hands on: the view model's action. */
+        @JvmStatic
+        fun handleAction(fragment: AddVehicleFragment, action: ActionEvent) = fragment.handleAction(action)
+    }
 }

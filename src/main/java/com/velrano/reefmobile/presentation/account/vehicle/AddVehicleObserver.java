@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.events.ActionEvent;
 
-public final class AddVehicleObserver implements Observer {
+public final class AddVehicleObserver implements Observer<Object> {
     public final int switching_field;
     public final AddVehicleFragment fragment;
 
