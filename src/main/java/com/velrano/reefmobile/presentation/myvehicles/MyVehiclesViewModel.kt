@@ -13,6 +13,7 @@ import app.store.LocalStore
 import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
 import app.usecase.VehicleDataUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicleStore : VehicleStore, private val getConsumer: ConsumerUserDataUseCase, private val deleteVehicle: VehicleDataUseCase) : BaseViewModel<MyVehiclesViewModel.MyVehiclesCode>() {
 
@@ -63,6 +64,7 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
     fun delete(vehiclePresentation: VehiclePresentation?) {
         compositeDisposable.add(
             deleteVehicle.deleteVehicleForUser(vehiclePresentation?.vehicleId.toString())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {
@@ -81,6 +83,7 @@ class MyVehiclesViewModel(private val localStore: LocalStore, private val vehicl
     fun loadMyVehicles() {
         compositeDisposable.add(
             getConsumer.getConsumerUserData()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {

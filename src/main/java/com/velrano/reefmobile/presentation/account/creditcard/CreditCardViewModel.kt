@@ -17,6 +17,7 @@ import app.store.LocalStore
 import config.BuildVariantConfig
 import encoding.Encoder
 import org.json.JSONObject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Reads the checkout URLs from remote config when constructed, then refreshes and caches the
@@ -56,6 +57,7 @@ class CreditCardViewModel(
         compositeDisposable.add(
             getConsumer
             .getConsumerUserData()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     when(it) {
@@ -118,6 +120,7 @@ class CreditCardViewModel(
                     cardPresentation.creditCardId
                 )
             )
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { addPaymentLoading.set(true) }
             .doOnDispose { addPaymentLoading.set(false) }
             .subscribe(

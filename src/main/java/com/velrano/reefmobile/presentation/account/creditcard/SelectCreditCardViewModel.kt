@@ -7,6 +7,7 @@ import app.model2.Failure
 import app.model2.ServerError
 import app.model2.Success
 import app.usecase.ConsumerUserDataUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SelectCreditCardViewModel(private val getConsumer: ConsumerUserDataUseCase) :
     BaseViewModel<SelectCreditCardViewModel.SelectCreditCardActions>() {
@@ -33,6 +34,7 @@ class SelectCreditCardViewModel(private val getConsumer: ConsumerUserDataUseCase
         // Adding the subscription to compositeDisposable ties its lifetime to this view model.
         compositeDisposable.add(
             getConsumer.getConsumerUserData()
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     creditCardsLoading.postValue(true)
                 }

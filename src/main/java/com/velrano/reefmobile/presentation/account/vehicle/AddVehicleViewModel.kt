@@ -20,6 +20,7 @@ import app.store.LocalStore
 import app.store.VehicleStore
 import app.usecase.AddVehicleParams
 import app.usecase.VehicleRepositoryUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class AddVehicleViewModel(
     private val addVehicle: VehicleRepositoryUseCase,
@@ -131,7 +132,7 @@ class AddVehicleViewModel(
             licensePlate = licencePlateNumberLive.value!!
         )
 
-        addVehicle(params).subscribe(
+        addVehicle(params).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { vehicleSuccessfullyAdded ->
 
                 when (vehicleSuccessfullyAdded) {

@@ -11,6 +11,7 @@ import app.model2.Success
 import app.store.LocalStore
 import app.store.VehicleStore
 import app.usecase.ConsumerUserDataUseCase
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SelectVehicleViewModel(
     private val localStore: LocalStore,
@@ -38,6 +39,7 @@ class SelectVehicleViewModel(
         compositeDisposable.add(
             getConsumer
                 .getConsumerUserData()
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { vehiclesLoading.postValue(true) }
                 .doFinally { vehiclesLoading.value = false }
                 .subscribe(
