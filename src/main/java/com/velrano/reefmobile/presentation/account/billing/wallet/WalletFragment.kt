@@ -104,7 +104,7 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
                     description = description,
                     positiveText = positiveText,
                     negativeText = negativeText,
-                    card = card
+                    creditCardPresentation = card
                 )
 
                 dialog.show(childFragmentManager, MiscUtils.getSimpleClassName(DeleteCreditCardConfirmationFragment))

@@ -95,7 +95,7 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
 
         // Observed with viewLifecycleOwner so the subscription ends with this view rather than the
         // fragment.
-        mainViewModel.getTriggerHelpEvent().observe(viewLifecycleOwner) { event ->
+        mainViewModel.triggerHelpEvent.observe(viewLifecycleOwner) { event ->
 
             when (event) {
                 // Event 1 opens contact support
@@ -115,7 +115,7 @@ class ParkingReceiptFragment : BaseFragment<ParkingReceiptBinding, ParkingReceip
             // Enable the button if we've found receipt items
             if (items.isNotEmpty()) {
                 // The flag is only ever set to true here; an empty list leaves it unchanged.
-                mainViewModel.getTriggerEnabledButton().value = true
+                mainViewModel.triggerEnabledButton.value = true
             }
         }
     }
