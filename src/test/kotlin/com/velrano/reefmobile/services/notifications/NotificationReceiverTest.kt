@@ -40,7 +40,7 @@ class NotificationReceiverTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals(42, shadowOf(manager).activeNotifications.single().id)
         assertEquals("10 minutes left", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
-        val text = posted.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString()
+        val text = "${posted.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT)}"
         assertTrue(text, text.startsWith("Lot\tFlagler Street Lot\nVehicle\tABC123\nExpires\t"))
         assertEquals("PARKING_SESSION_CHANNEL", posted.channelId)
     }
