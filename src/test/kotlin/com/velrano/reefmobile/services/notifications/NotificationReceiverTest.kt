@@ -14,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Date
 
 /** The expiry reminder the app schedules becomes a notification about the session, under the session's id. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NotificationReceiverTest {
 
     @Test
@@ -38,7 +40,7 @@ class NotificationReceiverTest {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals(42, shadowOf(manager).activeNotifications.single().id)
         assertEquals("10 minutes left", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
-        val text = posted.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT).toString()
+        val text = "${posted.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT)}"
         assertTrue(text, text.startsWith("Lot\tFlagler Street Lot\nVehicle\tABC123\nExpires\t"))
         assertEquals("PARKING_SESSION_CHANNEL", posted.channelId)
     }
