@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickHandler
 import app.util2.getStringRes
-import app.viewmodel.CompoundButtonBindingAdapters
+import app.util2.AppUtils
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardViewModel
@@ -105,7 +105,7 @@ class SelectOrAddCreditCardBinding2 private constructor(
             iconImage.setOnClickListener(mCallback222)
         }
         if (dirtyFlags and 0xeL != 0L) {
-            CompoundButtonBindingAdapters.setLoadingVisibility(progressBar, viewModelPbLoading)
+            AppUtils.setVisible(progressBar, viewModelPbLoading)
         }
         if (dirtyFlags and 0xdL != 0L) {
             // pre_auth_payment_title appears only when isFromHomeFailedPreAuth is true. Otherwise
