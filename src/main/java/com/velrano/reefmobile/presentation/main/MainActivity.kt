@@ -37,7 +37,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import logging.Logger
-import app.graphql.response.SessionLogout
+import app.graphql.response.CallbackAdapter
 import org.json.JSONObject
 import parking.ParkingCharges
 import permissions.PermissionHelper
@@ -123,7 +123,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
         // Runs after setupGraph because handleLogout navigates with a dashboard action, and
         // navigating needs a graph already set on the controller.
-        if (SessionLogout.shouldLogout) {
+        if (CallbackAdapter.shouldLogout) {
             handleLogout()
         }
 
