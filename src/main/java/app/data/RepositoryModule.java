@@ -2,7 +2,7 @@ package app.data;
 
 import android.content.Context;
 
-import analytics.MixPanelAnalyticsEventImpl;
+import app.analytics.AnalyticsConfig;
 import app.analytics.FirebaseAnalyticsTracker;
 import app.analytics.MixPanelAnalyticsEvent;
 import app.database.RoomTransactionRunner;
@@ -54,7 +54,7 @@ public final class RepositoryModule implements Provider {
             case 2:
                 return new FirebaseAnalyticsTracker((FirebaseAnalytics) first.get(), (MixPanelAnalyticsEvent) second.get(), (LocalStore) third.get());
             case 3:
-                return new MixPanelAnalyticsEventImpl((Context) first.get(), (RemoteConfig) second.get(), (BuildVariantConfig) third.get());
+                return new AnalyticsConfig((Context) first.get(), (RemoteConfig) second.get(), (BuildVariantConfig) third.get());
             default:
                 return new AppPreferences((Context) first.get(), (Gson) second.get(), (Decryptor) third.get());
         }
