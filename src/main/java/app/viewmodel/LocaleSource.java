@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import permissions.PermissionHelper;
+import permissions.PermissionRequester;
 import javax.inject.Provider;
 
 /**
@@ -12,6 +12,6 @@ public enum LocaleSource implements Provider {
     /** Builds a new instance on every call; AppComponent wraps this provider in DoubleCheck. */
     @Override
     public Object get() {
-        return new PermissionHelper();
+        return new PermissionRequester();
     }
 }
