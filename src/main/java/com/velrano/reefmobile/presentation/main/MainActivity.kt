@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import app.graphql.response.CallbackAdapter
 import org.json.JSONObject
 import parking.ParkingCharges
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                     )
                 }
             } catch (exception: IllegalArgumentException) {
-                Logger.logError()
+                Timber.e(exception)
             }
         }
 
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 )
                 navController.graph = navGraph
             } catch (exception: IllegalArgumentException) {
-                Logger.logError()
+                Timber.e(exception)
             }
         } else {
             with(navGraph) {

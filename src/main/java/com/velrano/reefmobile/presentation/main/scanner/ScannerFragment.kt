@@ -19,7 +19,7 @@ import com.velrano.reefmobile.presentation.base.BaseFragment
 import connectivity.ConnectivityManager
 import app.databinding.ScannerBaseBinding
 import kotlinx.coroutines.delay
-import logging.Logger as ErrorSink
+import timber.log.Timber
 import app.model.MessageType2
 import app.util2.buildHighlightedText
 import app.util2.navigateSafely
@@ -100,7 +100,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
             when (codeScannedResponse.response.first) {
                 CodeScanStatus.SUCCESS -> {
                     val qrCodeData = codeScannedResponse.response.second as String?
-                    ErrorSink.broadcastInfo()
+                    Timber.i("Code scanned")
                     // Pause scanning so repeated frames don't start more lookups; it is re-enabled
                     // only by a snackbar dismiss or the failure path, and stays off after a
                     // successful lookup navigates away.
@@ -126,7 +126,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                 }
 
                 else -> {
-                    ErrorSink.broadcastInfo()
+                    Timber.i("No code read")
                 }
             }
         }
@@ -178,7 +178,7 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                 // Only interrupt and execution failures are broadcast; any other exception, such
                 // as a failed bind, is caught and not reported.
                 when (e) {
-                    is InterruptedException, is ExecutionException -> ErrorSink.broadcastError()
+                    is InterruptedException, is ExecutionException -> Timber.e(e)
                 }
             }
         }, ContextCompat.getMainExecutor(requireActivity()))

@@ -8,7 +8,7 @@ import app.model2.ServerError
 import app.model2.Success
 import androidx.lifecycle.viewModelScope
 import app.di2.ParkingLoader
-import logging.Logger as AppLog
+import timber.log.Timber
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseViewModel
@@ -41,7 +41,7 @@ class ScannerViewModel(
                     val result = it.data as MyParkingGatedPresentation
                     _sessionByQR.value = result
                     pbLoading.value = false
-                    AppLog.broadcastInfo(result.toString())
+                    Timber.i(result.toString())
                 }
                 is Failure -> {
                     setAction(ScannerActionCode.ON_GET_SESSION_BY_QR_FAILURE)
