@@ -14,16 +14,15 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.MerchandiseDetailSharedViewModel
-import app.databinding.ActiveSessionBinding
+import app.databinding.ActiveSessionBinding3
 import app.parking.ParkingRegistry
-import timer.ActiveCountDownTimer
-import timer.CountDownTimer2
+import countdown.CountDownTimer
 import app.util2.millisBetween
 import app.util2.MiscUtils
 import java.util.Calendar
 
 class ActiveSessionBottomSheetFragment :
-    BaseFragment<ActiveSessionBinding, ActiveSessionViewModel>() {
+    BaseFragment<ActiveSessionBinding3, ActiveSessionViewModel>() {
 
     private val merchandiseDetailSharedViewModel: MerchandiseDetailSharedViewModel by activityViewModels()
 
@@ -39,7 +38,7 @@ class ActiveSessionBottomSheetFragment :
      */
     private var setMargin: ((Int) -> Unit)? = null
 
-    lateinit var countDownTimer: CountDownTimer2
+    lateinit var countDownTimer: CountDownTimer
 
     private lateinit var listener: ViewTreeObserver
 
@@ -60,11 +59,11 @@ class ActiveSessionBottomSheetFragment :
             }
             val action =
                 MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToMerchandiseSummaryDetailFragment(
-                    merchandiseSummaryId = 0,
-                    isSessionActive = true,
-                    parkingDataSummary = merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.value,
-                    selectedParking = navigationParam,
-                    openToLotInfo = shouldShowExpandedInfo
+                    entryPointId = 0,
+                    isFromExtendSession = true,
+                    merchandiseSummaryDetail = merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.value,
+                    parkingPresentation = navigationParam,
+                    shouldExpandMerchandiseInfo = shouldShowExpandedInfo
                 )
             findNavController().navigate(action)
         } ?: exitFromParkingSession()
@@ -72,7 +71,7 @@ class ActiveSessionBottomSheetFragment :
 
     private fun onMerchandiseDetailObserved() {
         merchandiseDetailSharedViewModel.merchandiseDetailSharedLiveData.observe(viewLifecycleOwner) {
-            setupHoursOfOperations(it)
+            it?.let { setupHoursOfOperations(it) }
         }
     }
 
@@ -100,7 +99,7 @@ class ActiveSessionBottomSheetFragment :
         val amount = activeExtensionStart.millisBetween(presentation.requestedTo)
 
         val now = "${presentation.merchandiseId}"
-        (countDownTimer as ActiveCountDownTimer).start(amount, now) {
+        countDownTimer.start(amount, now) {
             viewModel.remainingTime.set(it)
         }
     }
@@ -137,7 +136,7 @@ class ActiveSessionBottomSheetFragment :
         }
 
         viewModel.action.observe(viewLifecycleOwner) { event ->
-            when (event.value) {
+            when (event.action) {
                 ActiveSessionCode.CLICK_CLOSE_VIEW -> {
                     exitFromParkingSession()
                 }
@@ -161,9 +160,9 @@ class ActiveSessionBottomSheetFragment :
                 ActiveSessionCode.CLICK_CONTACT_SUPPORT -> {
                     findNavController().navigate(
                         MyActiveSessionFragmentDirections.actionMyActiveSessionFragmentToContactUsFragment(
-                            merchandiseName = null,
-                            parkingId = null,
-                            botEasePostUrl = null
+                            reasonForContacting = null,
+                            mainMessage = null,
+                            mainSentence = null
                         )
                     )
                 }
@@ -194,10 +193,7 @@ class ActiveSessionBottomSheetFragment :
         super.onPause()
         // Cancels and drops the running timer so remaining-time updates stop while the fragment is
         // paused.
-        with((countDownTimer as ActiveCountDownTimer)) {
-            timer?.cancel()
-            timer = null
-        }
+        countDownTimer.stop()
     }
 
     /**
