@@ -14,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** After the remote config, the app opens sign-up without a stored session and the dashboard with one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SplashViewModelTest {
 
     @Test
