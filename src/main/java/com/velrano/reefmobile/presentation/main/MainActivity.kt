@@ -111,8 +111,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
         listenToParkingSessionNotifications(intent)
 
 
-        viewModel.triggerEnabledButton.observe(this, Observer { enabled ->
-            viewModel.shouldEnabled.set(enabled)
+        viewModel.getTriggerEnabledButton().observe(this, Observer { enabled ->
+            viewModel.getShouldEnabled().set(enabled)
         })
 
 
@@ -202,19 +202,19 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
 
     private fun listenForDestinationChanges() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            viewModel.shouldShowExtraSpace.value = false
+            viewModel.getShouldShowExtraSpace().value = false
             when (destination.id) {
                 R.id.showFullScreenMap -> {
-                    viewModel.showToolbarLogo.set(true)
+                    viewModel.getShowToolbarLogo().set(true)
                 }
 
                 R.id.dashboardFragment -> {
-                    viewModel.showToolbarLogo.set(true)
-                    viewModel.shouldShowExtraSpace.value = true
+                    viewModel.getShowToolbarLogo().set(true)
+                    viewModel.getShouldShowExtraSpace().value = true
                 }
 
                 else -> {
-                    viewModel.showToolbarLogo.set(false)
+                    viewModel.getShowToolbarLogo().set(false)
                 }
 
             }
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             // The add-payment sheet shows at most once, since showAddPaymentScreen clears the
             // flag; when offline the flag stays set for a later launch.
             val shouldShowAddPayment = localStore.getBoolean("show_add_payment_screen", false)
-            if (shouldShowAddPayment && viewModel.connectivityManager.isConnected()
+            if (shouldShowAddPayment && viewModel.getConnectivityManager().isConnected()
             ) {
                 showAddPaymentScreen()
             }

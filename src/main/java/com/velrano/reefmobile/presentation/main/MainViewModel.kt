@@ -31,7 +31,7 @@ import timber.log.Timber
 class MainViewModel(
     private val localStore: LocalStore,
     private val setPrimaryPaymentMethod: PrimaryPaymentMethodUseCase,
-    val connectivityManager: ConnectivityManager,
+    private val connectivityManager: ConnectivityManager,
     private val deletePrePaySessionHistory: HistoryChecker,
     private val deletePostPaySessionHistory: HistoryWriter,
     private val deletePostPaySessionsLocally: ParkingWriter,
@@ -44,16 +44,31 @@ class MainViewModel(
         const val CLICK_HELP = 1
     }
 
-    val showToolbarLogo = ObservableBoolean(false)
-    val triggerHelpEvent = SingleEventLiveData<Int>()
+    private val showToolbarLogo = ObservableBoolean(false)
+    private val triggerHelpEvent = SingleEventLiveData<Int>()
 
-    val shouldEnabled = ObservableBoolean(false)
+    private val shouldEnabled = ObservableBoolean(false)
 
-    val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
-    val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
-    val email = MutableLiveData<String>("")
+    private val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
+    private val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
+    private val email = MutableLiveData<String>("")
 
-    val triggerEnabledButton = SingleEventLiveData<Boolean>()
+    fun getShouldEnabled(): ObservableBoolean = shouldEnabled
+
+    fun getShouldShowPermissionMessage(): MutableLiveData<Boolean> = shouldShowPermissionMessage
+
+    fun getShouldShowExtraSpace(): MutableLiveData<Boolean> = shouldShowExtraSpace
+
+    fun getShowToolbarLogo(): ObservableBoolean = showToolbarLogo
+
+    fun getTriggerHelpEvent(): SingleEventLiveData<Int> = triggerHelpEvent
+
+    fun getEmail(): MutableLiveData<String> = email
+
+    fun getTriggerEnabledButton(): SingleEventLiveData<Boolean> = triggerEnabledButton
+
+
+    private val triggerEnabledButton = SingleEventLiveData<Boolean>()
 
     /**
      * Fetches the consumer, stores it with its card list, and makes sure one card is stored as
@@ -177,6 +192,8 @@ class MainViewModel(
             OpenGateShortcutState.NO_PAYMENT_METHOD_FOUND_OFFLINE
         }
     }
+
+    fun getConnectivityManager() = connectivityManager
 
     fun deleteAllRelatedToActiveSessions() = viewModelScope
         .launch {
