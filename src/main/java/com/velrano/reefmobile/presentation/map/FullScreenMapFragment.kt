@@ -22,7 +22,6 @@ import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchFragment
-import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import com.velrano.reefmobile.presentation.map.util.awaitLocation
@@ -141,13 +140,12 @@ class FullScreenMapFragment : BaseFragment<FullScreenMapBinding, FullScreenMapVi
         }
 
         mainSharedViewModel.onReefPlaceItemSelected.observe(viewLifecycleOwner) {
-            val lot = it as MerchandiseSummaryPresentation
+            val lot = it ?: return@observe
             controller.animateCamera(MapLocation(lot.latitude, lot.longitude), LOT_ZOOM, true)
             showSummaryCards(listOf(lot))
         }
 
-        mainSharedViewModel.onGooglePlaceItemSelected.observe(viewLifecycleOwner) {
-            val place = it as LotNamePresentation
+        mainSharedViewModel.onGooglePlaceItemSelected.observe(viewLifecycleOwner) { place ->
             val latitude = place.latitude ?: return@observe
             val longitude = place.longitude ?: return@observe
             viewModel.isFromNewMapLocation = true
@@ -155,7 +153,7 @@ class FullScreenMapFragment : BaseFragment<FullScreenMapBinding, FullScreenMapVi
         }
 
         mainSharedViewModel.activeSessionLotSelected.observe(viewLifecycleOwner) {
-            val session = (it as Pair<*, *>).first ?: return@observe
+            val session = it.first ?: return@observe
             navigateToActiveSession(session)
         }
 

@@ -242,7 +242,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
 
         // Only the session in the pair's first element is used.
         mainSharedViewModel.activeSessionLotSelected.observe(viewLifecycleOwner, { response ->
-            val activeSession = (response as Pair<*, *>).first as ParkingSessionItem
+            val activeSession = response.first as ParkingSessionItem
             navigateToActiveSession(activeSession)
         })
 

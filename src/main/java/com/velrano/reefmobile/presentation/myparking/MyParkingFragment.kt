@@ -50,11 +50,13 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
             // The section is hidden while the user holds no session.
             binding.root.visibility = if (sessions.isEmpty()) View.GONE else View.VISIBLE
             scheduleRemindersIfAsked(sessions.filterIsInstance<MyParkingPresentation>())
-            mainSharedViewModel.sessionsLoaded.value = Unit
-            mainSharedViewModel.shouldCheckActiveSessions.value = Unit
+            mainSharedViewModel.sessionsAreDisplayed.value = sessions.isNotEmpty()
+            mainSharedViewModel.sessionsLoaded.value = true
+            mainSharedViewModel.shouldCheckActiveSessions.value = true
         }
 
-        mainSharedViewModel.refreshGatedSessions.observe(viewLifecycleOwner) { refresh() }
+        // A gated session just ended: the list is fetched again and checked for it.
+        mainSharedViewModel.refreshGatedSessions.observe(viewLifecycleOwner) { viewModel.deletedGatedSessionId = it }
     }
 
     override fun onResume() {
