@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.MyParkingBinding
+import app.parking.ParkingRegistry
 import app.util2.navigateSafely
 import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.model.MyParkingPresentation
@@ -46,7 +47,10 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
         adapter.parkingGatedSessionListener = ::openGatedSession
 
         viewModel.myParkingList.observe(viewLifecycleOwner) { sessions ->
-            adapter.submitList(sessions.filterIsInstance<ParkingSessionItem>())
+            val items = sessions.filterIsInstance<ParkingSessionItem>()
+            adapter.submitList(items)
+            // The other screens look the user's sessions up in the registry.
+            ParkingRegistry.syncParkings(items)
             // The section is hidden while the user holds no session.
             binding.root.visibility = if (sessions.isEmpty()) View.GONE else View.VISIBLE
             scheduleRemindersIfAsked(sessions.filterIsInstance<MyParkingPresentation>())
