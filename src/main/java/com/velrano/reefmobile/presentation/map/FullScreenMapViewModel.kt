@@ -7,6 +7,7 @@ import app.events.SingleEventLiveData
 import app.map2.MapElement
 import app.map2.MapPin
 import app.di2.ParkingPinger
+import app.di2.invoke
 import app.parking.DiscoveryState
 import app.parking.ParkingRegistry
 import com.velrano.reefmobile.presentation.base.BaseViewModel

@@ -35,6 +35,7 @@ import app.location.LocationSearchViewModel2
 import app.util2.getQuantityText
 import app.util2.getStringRes
 import app.di2.ParkingPinger
+import app.di2.invoke
 import app.viewmodel.PlacesHolder
 
 class LocationSearchViewModel(
