@@ -2,6 +2,7 @@ package com.velrano.reefmobile.presentation.myparking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import app.cache.session.SaveSessionCoroutine
 import app.events.SingleEventLiveData
 import app.di2.HistoryCleaner
 import app.di2.ParkingChecker
@@ -160,7 +161,7 @@ class MyParkingViewModel(
 
     fun deleteSessionState(id: String) =
         viewModelScope.launch {
-            deleteSessionState.invoke(id)
+            deleteSessionState.parkingRepository.database.gatedLotLocalSource.deleteStateById(id)
         }
 
     fun removePrePayActiveSession(sessionId: String) =
@@ -181,7 +182,7 @@ class MyParkingViewModel(
                 )
 
                 viewModelScope.launch {
-                    savePostPaySessionHistory(sessionDetail)
+                    SaveSessionCoroutine(savePostPaySessionHistory.historyRepository.database.sessionLocalSource, sessionDetail).save()
                 }
             }
         }
