@@ -2,7 +2,6 @@ package com.velrano.reefmobile.presentation.myparking
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.cache.session.SaveSessionCoroutine
 import app.events.SingleEventLiveData
 import app.di2.HistoryCleaner
 import app.di2.ParkingChecker
@@ -161,7 +160,7 @@ class MyParkingViewModel(
 
     fun deleteSessionState(id: String) =
         viewModelScope.launch {
-            deleteSessionState.parkingRepository.database.gatedLotLocalSource.deleteStateById(id)
+            deleteSessionState.invoke(id)
         }
 
     fun removePrePayActiveSession(sessionId: String) =
@@ -182,7 +181,7 @@ class MyParkingViewModel(
                 )
 
                 viewModelScope.launch {
-                    SaveSessionCoroutine(savePostPaySessionHistory.historyRepository.database.sessionLocalSource, sessionDetail).save()
+                    savePostPaySessionHistory(sessionDetail)
                 }
             }
         }
