@@ -1,0 +1,61 @@
+package com.velrano.reefmobile.presentation.checkout.gated
+
+import android.os.Looper
+import app.data.MerchandiseRepository
+import app.events.ActionEvent
+import app.parking.HeaderProvider
+import app.preferences.AppPreferences
+import com.google.gson.Gson
+import com.velrano.reef.mobile.R
+import config.DefaultBuildVariantConfig
+import config.RemoteConfigImpl
+import crypto.Decryptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import sales.MerchandiseRepositoryHolderB
+
+/** Paying to leave a gated lot: the bill's controls, and a bill that cannot be worked out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CheckoutGatedLotViewModelTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = AppPreferences(context, Gson(), Decryptor())
+    private val bill = CheckoutGatedLotViewModel(
+        MerchandiseRepositoryHolderB(MerchandiseRepository(HeaderProvider(store, DefaultBuildVariantConfig(RemoteConfigImpl(context))))),
+        store
+    )
+
+    @Test
+    fun payAndExitAndTheFeeAndTaxLabelsReachTheScreen() {
+        val actions = ArrayList<Any?>()
+        bill.action.observeForever { event: ActionEvent -> actions.add(event.action) }
+        for (id in listOf(R.id.btn_exit, R.id.tv_exit_fees, R.id.tv_exit_taxes, R.id.iv_checkout_help)) {
+            bill.onClickEvent(id)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(
+            listOf(GatedCheckoutAction.CLICK_PAY_AND_EXIT, GatedCheckoutAction.CLICK_FEES, GatedCheckoutAction.CLICK_TAXES,
+                GatedCheckoutAction.CLICK_HELP),
+            actions
+        )
+    }
+
+    @Test(timeout = 30_000)
+    fun aBillTheServerDoesNotPriceShowsTheFailure() {
+        // Signed out, so the backend (or no backend at all) gives no quote.
+        bill.requestMerchandiseEstimatedQuote("2026-12-16T12:00:00", "2026-12-16T10:00:00Z", "L-1001")
+        while (bill.shouldShowFailure.value != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse(bill.pbLoading.value!!)
+        assertEquals(null, bill.reqMerchandiseEstimatedQuoteLive.value)
+    }
+}
