@@ -2,16 +2,33 @@ package com.velrano.reefmobile.presentation.checkout.gated
 
 import android.os.Looper
 import app.data.MerchandiseRepository
+import app.data.SessionState
 import app.events.ActionEvent
+import app.model2.Success
+import app.model2.UserSessionData
 import app.parking.HeaderProvider
 import app.preferences.AppPreferences
+import app.usecase.AccountContactUseCase
+import app.util2.ApiConstants
+import backend.BackendServer
+import com.google.firebase.perf.FirebasePerformance
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.velrano.reef.mobile.R
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
+import country.CountryData
 import crypto.Decryptor
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URI
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import login.ConfirmUserLoginAction
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,10 +44,53 @@ class CheckoutGatedLotViewModelTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val store = AppPreferences(context, Gson(), Decryptor())
-    private val bill = CheckoutGatedLotViewModel(
-        MerchandiseRepositoryHolderB(MerchandiseRepository(HeaderProvider(store, DefaultBuildVariantConfig(RemoteConfigImpl(context))))),
-        store
-    )
+    private val remoteConfig = RemoteConfigImpl(context)
+    private val headers = HeaderProvider(store, DefaultBuildVariantConfig(remoteConfig))
+    private val bill = CheckoutGatedLotViewModel(MerchandiseRepositoryHolderB(MerchandiseRepository(headers)), store)
+
+    @Before
+    fun startBackend() {
+        val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
+        val port = BackendServer.start(0)
+        System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
+        if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
+    }
+
+    @After
+    fun stopBackend() = BackendServer.stop()
+
+    /** Signs in with the code the backend "texts" to its log; the store then holds the token. */
+    private fun signIn(phone: String) {
+        while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS").source !=
+            FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(10)
+        val state = SessionState(CountryData(), headers)
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        val session = try {
+            AccountContactUseCase(state).signUp("", "+1", phone).blockingFirst() as Success
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("verification code is (\\d+)").find(log.toString())!!.groupValues[1]
+        val user = ConfirmUserLoginAction(session.data as String, code, "1", phone, "", state.apiContext)(FirebasePerformance
+            .getInstance().newHttpMetric(ApiConstants.BASE_URL + "ConfirmUserLogin", FirebasePerformance.HttpMethod.POST))
+            .blockingFirst() as Success
+        store.saveJwtToken((user.data as UserSessionData).sessionId!!)
+    }
+
+    @Test(timeout = 30_000)
+    fun theBillForThirtyHoursIsCappedAtTheDailyRate() {
+        signIn("3055550121")
+        val entry = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
+        bill.requestMerchandiseEstimatedQuote(entry.plusHours(30).toString(), entry.toString(), "L-1003")
+        while (bill.reqMerchandiseEstimatedQuoteLive.value == null && bill.shouldShowFailure.value != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // A day at the lot's daily $15, and six hours more, which reach the daily cap again.
+        assertEquals(30.0, bill.reqMerchandiseEstimatedQuoteLive.value!!.estimatedPriceB, 0.0)
+    }
 
     @Test
     fun payAndExitAndTheFeeAndTaxLabelsReachTheScreen() {
@@ -49,7 +109,7 @@ class CheckoutGatedLotViewModelTest {
 
     @Test(timeout = 30_000)
     fun aBillTheServerDoesNotPriceShowsTheFailure() {
-        // Signed out, so the backend (or no backend at all) gives no quote.
+        // Signed out, so the backend gives no quote.
         bill.requestMerchandiseEstimatedQuote("2026-12-16T12:00:00", "2026-12-16T10:00:00Z", "L-1001")
         while (bill.shouldShowFailure.value != true) {
             shadowOf(Looper.getMainLooper()).idle()
