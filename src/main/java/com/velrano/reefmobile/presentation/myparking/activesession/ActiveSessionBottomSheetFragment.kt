@@ -19,6 +19,7 @@ import app.parking.ParkingRegistry
 import countdown.CountDownTimer
 import app.util2.millisBetween
 import app.util2.MiscUtils
+import java.time.LocalDate
 import java.util.Calendar
 
 class ActiveSessionBottomSheetFragment :
@@ -117,7 +118,8 @@ class ActiveSessionBottomSheetFragment :
 
     private fun setupHoursOfOperations(merchandiseSummary: MerchandiseSummaryPresentation) {
         val ops = ParkingRegistry.toOperationHours(merchandiseSummary.mobileParkingConfig?.hoursOfOperation)
-        viewModel.opsHoursTitle.postValue(ParkingRegistry.joinIds(ops))
+        // Today's opening hours, as the lot detail shows them.
+        viewModel.opsHoursTitle.postValue(ops.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from} - ${it.to}" })
     }
 
     private fun setupObservers() {
