@@ -20,38 +20,24 @@ import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.image.CachedBitmap
-import app.image.Dispatcher
-import app.image.ImageDefaults
-import app.image.ImageExecutorService
-import app.image.ImageLoader
-import app.image.ImageLog
-import app.image.ImageRequest
-import app.image.ImageViewAction
-import app.image.ImageViewUtils
-import app.image.LoadedFrom
-import app.image.RequestBuilder
-import app.image.StatsCollector
-import app.model.holder.LruBitmapCache
+import androidx.appcompat.widget.TintTypedArray as IncludedLayouts
 import app.parking.DateFormatter
-import app.parking2.IncludedLayouts
 import assertions.Assertions
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.creditcard.CardType
 import com.velrano.reefmobile.presentation.account.entercredentials.CountryPresentation
 import com.velrano.reefmobile.presentation.account.entercredentials.adapter.CountryPickerAdapter
-import com.squareup.picasso.PicassoProvider
-import common.ArrayUtils
+import com.squareup.picasso.Picasso
+import com.google.android.gms.common.internal.Preconditions as ArrayUtils
 import comparators.PriorityComparator
-import compat.ColorCompat
-import download.Downloader
-import drawables.DrawableResolver
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.appcompat.content.res.AppCompatResources as DrawableResolver
 import exceptions.WrappedRemoteException
-import flowable.ObservableSource
-import functions.Mapper
-import helpers.ErrorUtils
-import helpers.NullChecks
-import inject.MembersInjector
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function as Mapper
+import io.reactivex.rxjava3.exceptions.Exceptions as ErrorUtils
+import java.util.Objects as NullChecks
+import dagger.MembersInjector
 import nodes.BooleanValue
 import nodes.ImmutableTree
 import nodes.LeafTree
@@ -61,17 +47,15 @@ import nodes.StringValue
 import nodes.TreeEntry
 import nodes.ValueNode
 import providers.ServiceFilter
-import streams.Publisher
-import streams.Subscriber
-import subscriptions.EmptyDisposable
-import subscriptions.ScalarSubscription
-import tasks.BlockingListener
-import tasks.CountingListener
-import tasks.Task
-import tasks.TaskCompletionSource
-import tasks.TaskExecutors
-import types.ParameterizedTypeImpl
-import types.TypeResolver
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
+import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription as EmptyDisposable
+import io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.Tasks
+import com.google.gson.internal.`$Gson$Types` as TypeResolver
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -91,7 +75,7 @@ import java.util.concurrent.TimeoutException
 import org.json.JSONException
 import org.json.JSONObject
 
-abstract class AppUtils : MembersInjector {
+abstract class AppUtils : MembersInjector<AppUtils> {
 
     companion object {
 
@@ -155,20 +139,20 @@ abstract class AppUtils : MembersInjector {
         }
 
         @JvmStatic
-        fun createListType(vararg elementTypes: Type): ParameterizedTypeImpl {
+        fun createListType(vararg elementTypes: Type): ParameterizedType {
             if (elementTypes.isEmpty()) {
                 throw IllegalArgumentException(
                     "Missing type arguments for ${List::class.java}"
                 )
             }
-            return ParameterizedTypeImpl(null, List::class.java, *elementTypes)
+            return TypeResolver.newParameterizedTypeWithOwner(null, List::class.java, *elementTypes)
         }
 
         @JvmStatic
         fun <T> supplyAsync(
             executor: Executor?,
             callable: Callable<T>,
-        ): TaskCompletionSource<T> {
+        ): Task<T> {
             // This explicit check covers callers that pass null from Java.
             if (executor == null) {
                 throw NullPointerException("Executor must not be null")
@@ -183,25 +167,25 @@ abstract class AppUtils : MembersInjector {
                     task.setException(e)
                 }
             }
-            return task
+            return task.task
         }
 
         @JvmStatic
-        fun <T> forException(e: Exception?): TaskCompletionSource<T> {
+        fun <T> forException(e: Exception?): Task<T> {
             val task = TaskCompletionSource<T>()
             task.setException(e)
-            return task
+            return task.task
         }
 
         @JvmStatic
-        fun <T> forResult(result: T?): TaskCompletionSource<T> {
+        fun <T> forResult(result: T?): Task<T> {
             val task = TaskCompletionSource<T>()
             task.setResult(result)
-            return task
+            return task.task
         }
 
         @JvmStatic
-        fun whenAll(tasks: List<Task<*>>?): TaskCompletionSource<Void?> {
+        fun whenAll(tasks: List<Task<*>>?): Task<Void?> {
             // A null or empty list completes at once with a null result.
             if (tasks == null || tasks.isEmpty()) {
                 return forResult(null)
@@ -216,28 +200,19 @@ abstract class AppUtils : MembersInjector {
                 }
             }
 
-            val result: TaskCompletionSource<Void?> = TaskCompletionSource<Void?>()
-            // The counter waits for tasks.size outcomes. It is registered for success, failure and
-            // cancel, so each task counts once whatever its outcome. The immediate executor runs
-            // it on the completing thread.
-            val countingListener =
-                CountingListener(tasks.size, result)
-            for (task in tasks) {
-                task.addOnSuccessListener(TaskExecutors.immediate, countingListener)
-                task.addOnFailureListener(TaskExecutors.immediate, countingListener)
-                task.addOnCanceledListener(TaskExecutors.immediate, countingListener)
-            }
-            return result
+            // The library's counter waits for tasks.size outcomes, each task counting once
+            // whatever its outcome.
+            return Tasks.whenAll(tasks)
         }
 
         @JvmStatic
-        fun whenAllTasks(vararg tasks: Task<*>): TaskCompletionSource<List<Task<*>>> {
+        fun whenAllTasks(vararg tasks: Task<*>): Task<List<Task<*>>> {
             if (tasks.isEmpty()) {
                 return forResult(emptyList<Task<*>>())
             }
 
             val taskList: List<Task<*>> = tasks.toList()
-            val executor = TaskExecutors.executor
+            val executor = TaskExecutors.MAIN_THREAD
 
             return if (taskList.isNotEmpty()) {
                 // The continuation returns the input list, so callers inspect each task for its
@@ -250,13 +225,13 @@ abstract class AppUtils : MembersInjector {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        fun <TResult> getTaskResult(task: TaskCompletionSource<TResult>): TResult? {
+        fun <TResult> getTaskResult(task: Task<TResult>): TResult? {
             // Precondition: the task is complete. It is checked for success first, then
             // cancellation; anything else is a failure wrapped in ExecutionException.
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            if (task.canceled) {
+            if (task.isCanceled) {
                 throw CancellationException("Task is already canceled")
             }
             throw ExecutionException(task.getException())
@@ -265,13 +240,13 @@ abstract class AppUtils : MembersInjector {
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
         fun <TResult> awaitTaskResult(
-            task: TaskCompletionSource<TResult>?,
+            task: Task<TResult>?,
             timeout: Long,
             unit: TimeUnit?,
         ): TResult? {
             // Blocking here on the main thread would freeze the UI until the task ends or times
             // out.
-            ArrayUtils.requireNotMainThread("Must not be called on the main application thread")
+            ArrayUtils.checkNotMainThread("Must not be called on the main application thread")
             val looper = Looper.myLooper()
             if (looper != null) {
                 val name = looper.thread.name
@@ -292,22 +267,9 @@ abstract class AppUtils : MembersInjector {
                 return getTaskResult(task)
             }
 
-            // Any of the three outcomes releases the latch. The immediate executor runs it on the
-            // completing thread, not on this blocked one.
-            val latch = BlockingListener()
-            val executor = TaskExecutors.immediate
-            task.addOnSuccessListener(executor, latch)
-            task.addOnFailureListener(executor, latch)
-            task.addOnCanceledListener(executor, latch)
-
-            val completed = latch.countDownLatch.await(timeout, unit)
-
-            // After a timeout the task may still complete later, and the listeners stay attached.
-            if (!completed) {
-                throw TimeoutException("Timed out waiting for Task")
-            }
-
-            return getTaskResult(task)
+            // The library waits for any of the three outcomes; after a timeout the task may
+            // still complete later.
+            return Tasks.await(task, timeout, unit)
         }
 
         // Serves the image from the memory cache when possible, otherwise queues a load into the view.
@@ -315,140 +277,13 @@ abstract class AppUtils : MembersInjector {
         fun loadImage(imageView: ImageView, imageUrl: String?, placeholder: Drawable?) {
             // A null URL does nothing, and the view keeps whatever it showed before.
             if (imageUrl != null) {
-                // Double-checked locking, so the shared loader is built only once even if several
-                // threads race here. The second check runs inside the lock.
-                if (ImageLoader.instance == null) {
-                    synchronized(ImageLoader::class.java) {
-                        if (ImageLoader.instance == null) {
-                            val context = PicassoProvider.context
-                                ?: throw IllegalStateException("context == null")
-                            // The application context is held, so the long-lived loader never
-                            // keeps an Activity alive.
-                            val applicationContext = context.applicationContext
-                            val downloader = Downloader(applicationContext)
-                            val cache = LruBitmapCache(applicationContext)
-                            val service = ImageExecutorService()
-                            val transformer = ImageDefaults.identityTransformer
-                            val stats = StatsCollector(cache)
-                            val dispatcher = Dispatcher(
-                                applicationContext,
-                                service,
-                                ImageLoader.HANDLER,
-                                downloader,
-                                cache,
-                                stats
-                            )
-                            ImageLoader.instance = ImageLoader(applicationContext, dispatcher, cache, transformer, stats)
-                        }
-                    }
-                }
-                val loader = ImageLoader.instance
-                val uri = Uri.parse(imageUrl)
-                val request = RequestBuilder(loader, uri)
-                request.data.prepare()
+                // The library's shared loader serves the image from its memory cache when it can,
+                // otherwise it shows the placeholder and queues a load into the view.
+                val request = Picasso.get().load(Uri.parse(imageUrl))
                 if (placeholder != null) {
-                    request.placeholder = placeholder
+                    request.placeholder(placeholder)
                 }
-                val started = System.nanoTime()
-                // This throws off the main thread, after the loader may already have been created.
-                // Everything below reads and writes views and the shared key builder.
-                if (Looper.getMainLooper().thread != Thread.currentThread()) {
-                    throw IllegalStateException("Method call should happen from the main thread.")
-                }
-                val data = request.data
-                // With no source, any earlier request for this view is cancelled so it cannot
-                // overwrite the placeholder later.
-                if (data.uri == null && data.resourceId == 0) {
-                    loader.cancelExistingRequest(imageView)
-                    imageView.setImageDrawable(request.placeholder)
-                    if (imageView.drawable is Animatable) {
-                        (imageView.drawable as Animatable).start()
-                    }
-                } else {
-                    // Ids come from an atomic counter, so they are unique and increasing across
-                    // threads.
-                    val requestId = RequestBuilder.nextId.getAndIncrement()
-                    val builderData = request.data
-                    // A priority of 0 means it was never set, and 2 is used in its place.
-                    if (builderData.priority == 0) {
-                        builderData.priority = 2
-                    }
-                    val requestUri = builderData.uri
-                    val resourceId = builderData.resourceId
-                    val targetWidth = builderData.targetWidth
-                    val targetHeight = builderData.targetHeight
-                    val imageRequest = ImageRequest(
-                        requestUri,
-                        resourceId,
-                        targetWidth,
-                        targetHeight,
-                        builderData.config,
-                        builderData.priority
-                    )
-                    imageRequest.id = requestId
-                    imageRequest.started = started
-                    if (loader.loggingEnabled) {
-                        ImageLog.log("Main", "created", imageRequest.logId(), imageRequest.toString())
-                    }
-                    // Memory cache key: source, then the target size when resizing.
-                    val keyBuilder = ImageLog.builder
-                    if (requestUri != null) {
-                        val path = requestUri.toString()
-                        // The extra 50 chars leave room for the resize suffix without a second
-                        // grow.
-                        keyBuilder.ensureCapacity(path.length + 50)
-                        keyBuilder.append(path)
-                    } else {
-                        keyBuilder.ensureCapacity(50)
-                        keyBuilder.append(resourceId)
-                    }
-                    keyBuilder.append('\n')
-                    if (imageRequest.hasSize()) {
-                        keyBuilder.append("resize:")
-                        keyBuilder.append(targetWidth)
-                        keyBuilder.append('x')
-                        keyBuilder.append(targetHeight)
-                        keyBuilder.append('\n')
-                    }
-                    val key = keyBuilder.toString()
-                    // The builder is shared, so it is cleared straight after use so that the next
-                    // key starts empty; this relies on the main-thread check above.
-                    keyBuilder.setLength(0)
-                    val cached = (loader.cache.lruCache as LruCache<String, *>).get(key) as CachedBitmap?
-                    val bitmap = cached?.bitmap
-                    val stats = loader.stats
-                    if (bitmap != null) {
-                        // Message 0 records a cache hit and 1 a miss.
-                        stats.handler.sendEmptyMessage(0)
-                    } else {
-                        stats.handler.sendEmptyMessage(1)
-                    }
-                    if (bitmap != null) {
-                        // The pending load for this view is cancelled first, so it cannot replace
-                        // the cached bitmap when it finishes.
-                        loader.cancelExistingRequest(imageView)
-                        val loadedFrom = LoadedFrom.MEMORY
-                        ImageViewUtils.setBitmap(
-                            imageView,
-                            loader.context,
-                            bitmap,
-                            loadedFrom,
-                            false,
-                            loader.indicatorsEnabled
-                        )
-                        if (loader.loggingEnabled) {
-                            ImageLog.log("Main", "completed", imageRequest.logId(), "from $loadedFrom")
-                        }
-                    } else {
-                        // On a miss the placeholder shows now. The action carries the same key, so
-                        // the loaded bitmap can be cached under it.
-                        imageView.setImageDrawable(request.placeholder)
-                        if (imageView.drawable is Animatable) {
-                            (imageView.drawable as Animatable).start()
-                        }
-                        loader.enqueueAndSubmit(ImageViewAction(loader, imageView, imageRequest, key))
-                    }
-                }
+                request.into(imageView)
             }
         }
 
@@ -512,7 +347,7 @@ abstract class AppUtils : MembersInjector {
                         subscriber.onComplete()
                         return true
                     }
-                    subscriber.onSubscribe(ScalarSubscription(scalar, subscriber))
+                    subscriber.onSubscribe(ScalarSubscription(subscriber, scalar))
                 } else {
                     publisher.subscribe(subscriber)
                 }
@@ -672,7 +507,7 @@ abstract class AppUtils : MembersInjector {
         fun setParkingStartTime(textView: AppCompatTextView, time: String) {
             // time must be a string that parseIsoDate accepts.
             val dateFormat = DateFormatter.formatDate(
-                date = DateFormatter.instance.parseIsoDate(time),
+                date = DateFormatter.parseIsoDate(time),
                 pattern = "MMM dd HH:mm aa"
             )
             textView.text = textView.context
@@ -735,12 +570,11 @@ abstract class AppUtils : MembersInjector {
                 throw IllegalArgumentException()
             }
 
-            // A fresh visited set is passed for each resolution.
+            // The supertype of Collection's own raw type is the context itself, resolved.
             var supertype: Type = TypeResolver.resolve(
                 collectionType,
                 collectionClass,
-                TypeResolver.getSupertype(collectionType, collectionClass, collectionClass),
-                LinkedHashSet()
+                TypeResolver.resolve(collectionType, collectionClass, collectionType)
             )
 
             // A wildcard supertype is replaced by its upper bound before its arguments are read.
@@ -771,9 +605,8 @@ abstract class AppUtils : MembersInjector {
                 if (second !is ParameterizedType) {
                     return false
                 }
-                // For ParameterizedTypeImpl its own argument array is compared directly.
-                val firstArguments = if (first is ParameterizedTypeImpl) first.typeArguments else first.actualTypeArguments
-                val secondArguments = if (second is ParameterizedTypeImpl) second.typeArguments else second.actualTypeArguments
+                val firstArguments = first.actualTypeArguments
+                val secondArguments = second.actualTypeArguments
                 return typesEqual(first.ownerType, second.ownerType) &&
                     first.rawType == second.rawType &&
                     Arrays.equals(firstArguments, secondArguments)
@@ -847,7 +680,7 @@ abstract class AppUtils : MembersInjector {
                     // The match uses equals on the adapter's data. If the country is not found,
                     // indexOf gives -1.
                     view.setSelection(
-                        adapter.getDataSource().indexOf(selectedCountry)
+                        adapter.dataSource.indexOf(selectedCountry)
                     )
                 }
             }
@@ -858,7 +691,7 @@ abstract class AppUtils : MembersInjector {
             val adapter = view.adapter
             // selectedItemPosition is negative when nothing is selected, and that gives null.
             return if (adapter is CountryPickerAdapter && view.selectedItemPosition >= 0) {
-                adapter.getDataSource()[view.selectedItemPosition]
+                adapter.dataSource[view.selectedItemPosition]
             } else {
                 null
             }
