@@ -23,11 +23,11 @@ class MainSharedViewModel : BaseViewModel<Void>() {
     val onActiveSessionId = SingleEventLiveData<String>()
     val showPaymentDrawerOnHome = SingleEventLiveData<Boolean>()
     val onPreAuthFailedFromHome = SingleEventLiveData<Boolean>()
-    val shouldCheckActiveSessions = SingleEventLiveData<Unit>()
+    val shouldCheckActiveSessions = SingleEventLiveData<Boolean>()
     val bottomSheetCollapsed = SingleEventLiveData<Boolean>()
     val refreshGatedSessions = SingleEventLiveData<String>()
     val shouldShowSessionTransferSuccess = SingleEventLiveData<MyParkingGatedPresentation?>()
-    val sessionsLoaded = SingleEventLiveData<Unit>()
+    val sessionsLoaded = SingleEventLiveData<Boolean>()
     val updateMapLocation = SingleEventLiveData<Boolean>()
     /**
      * No initial value, so observers get nothing until setNearByState first runs. The two flags

@@ -44,14 +44,14 @@ class MainViewModel(
         const val CLICK_HELP = 1
     }
 
-    private val showToolbarLogo = ObservableBoolean(false)
-    private val triggerHelpEvent = SingleEventLiveData<Int>()
+    @JvmField val showToolbarLogo = ObservableBoolean(false)
+    @JvmField val triggerHelpEvent = SingleEventLiveData<Int>()
 
-    private val shouldEnabled = ObservableBoolean(false)
+    @JvmField val shouldEnabled = ObservableBoolean(false)
 
-    private val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
-    private val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
-    private val email = MutableLiveData<String>("")
+    @JvmField val shouldShowPermissionMessage = MutableLiveData<Boolean>(false)
+    @JvmField val shouldShowExtraSpace = MutableLiveData<Boolean>(false)
+    @JvmField val email = MutableLiveData<String>("")
 
     fun getShouldEnabled(): ObservableBoolean = shouldEnabled
 
@@ -68,7 +68,7 @@ class MainViewModel(
     fun getTriggerEnabledButton(): SingleEventLiveData<Boolean> = triggerEnabledButton
 
 
-    private val triggerEnabledButton = SingleEventLiveData<Boolean>()
+    @JvmField val triggerEnabledButton = SingleEventLiveData<Boolean>()
 
     /**
      * Fetches the consumer, stores it with its card list, and makes sure one card is stored as
