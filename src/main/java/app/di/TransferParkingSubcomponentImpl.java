@@ -9,7 +9,7 @@ import com.velrano.reefmobile.presentation.di.FragmentBuilderModule_ProvideTrans
 import app.analytics.AnalyticsEvent;
 import connectivity.ConnectivityManager;
 import app.store.LocalStore;
-import app.timer.CountUpTimer;
+import timer.CountUpTimer;
 
 /**
  * Injects a TransferParkingFragment: the common fragment fields plus a connectivity manager and a
