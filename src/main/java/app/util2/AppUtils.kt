@@ -171,7 +171,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
         }
 
         @JvmStatic
-        fun <T> forException(e: Exception?): Task<T> {
+        fun <T> forException(e: Exception): Task<T> {
             val task = TaskCompletionSource<T>()
             task.setException(e)
             return task.task
@@ -296,7 +296,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
         fun tryScalarSubscribe(
             source: ObservableSource<*>,
             subscriber: Subscriber<Any?>,
-            mapper: Mapper<Any?, Any?>,
+            mapper: Mapper<Any, Any>,
         ): Boolean {
             val empty = EmptyDisposable.INSTANCE
             if (source is Callable<*>) {
@@ -361,7 +361,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             if (!condition) {
                 // The message is formatted only when the check fails, so the passing path does no
                 // formatting work.
-                throw WrappedRemoteException(ErrorUtils.formatMessage(message, arg), 8, 0)
+                throw WrappedRemoteException(String.format(message.toString(), arg), 8, 0)
             }
         }
 
