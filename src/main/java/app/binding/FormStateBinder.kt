@@ -94,7 +94,7 @@ class FormStateBinder : InverseBindingListener, Mapper {
         return string?.let {
             if (it.isNotEmpty()) {
                 (payload as ComponentLookup).adapter(
-                    AppUtils.typeFor(DayEntity::class.java)
+                    AppUtils.createListType(DayEntity::class.java)
                 ).fromJson(it) as List<DayEntity>?
             } else {
                 null
@@ -111,7 +111,7 @@ class FormStateBinder : InverseBindingListener, Mapper {
         } else {
             val adapter =
                 (payload as ComponentLookup).adapter(
-                    AppUtils.typeFor(
+                    AppUtils.createListType(
                         DayEntity::class.java
                     )
                 )

@@ -211,7 +211,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
             titleText.setOnClickListener(deleteClickListener);
         }
         if ((0x1aL & dirtyFlags) != 0L)
-            paymentMethodBinding.setViewModel(selectedCard);
+            paymentMethodBinding.setCreditCard(selectedCard);
         if ((dirtyFlags & 0x1cL) != 0L)
             AppUtils.setVisible(progressBar, showProgress);
         // Called on every pass, whichever bits were pending.

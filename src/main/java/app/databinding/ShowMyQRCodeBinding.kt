@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.util2.setVisible
+import app.util2.AppUtils
 import callback.ClickHandler
 import com.google.android.material.datepicker.w_2
 import com.velrano.reef.mobile.R
@@ -128,7 +128,7 @@ class ShowMyQRCodeBinding private constructor(
         }
         when {
             (flags and 14L) != 0L -> {
-                this.barcodeImage.setVisible(viewModelShowGeneratedQrCodeLiveGetValue)
+                AppUtils.setVisible(this.barcodeImage, viewModelShowGeneratedQrCodeLiveGetValue)
             }
         }
         when {

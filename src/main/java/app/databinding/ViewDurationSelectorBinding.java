@@ -513,14 +513,14 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             // minLabel's visibility follows openLabel here, while its text is set further down
             // under the wider 0x684 mask.
             AppUtils.setVisibleIfNotEmpty(minLabel, openLabel);
-            AppUtils.setRatePackageText(maxLabel, rateName);
+            AppUtils.setTextOrHide(maxLabel, rateName);
             TextViewBindingAdapter.setText(durationLabel, title);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
             TextViewBindingAdapter.setText(valueText, lengthOfStayLabel);
         }
         if ((0x684L & dirtyFlags) != 0L) {
-            AppUtils.setMerchandiseSummaryOperationHoursText(minLabel, openLabel, hasOpenLabel, false, isOpenLotValue);
+            AppUtils.setOperationHoursText(minLabel, openLabel, hasOpenLabel, false, isOpenLotValue);
         }
         // Under 0x620, noLongTerm is always !hasLongTermValue, so exactly one of the two items is
         // visible.

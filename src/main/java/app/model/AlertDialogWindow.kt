@@ -24,7 +24,7 @@ class AlertDialogWindow: DialogFragment() {
         TraceMachine.enterMethod(null, "AlertDialogWindow#onCreateView", null)
         // A null binding yields a null root view.
         binding = DataBindingUtil.inflate<ConfirmationDialogBinding>(LayoutInflater.from(context), R.layout.view_alert_dialog, container, false)?.apply {
-            fragment = this@AlertDialogWindow
+            viewModel = this@AlertDialogWindow
         }
         return binding?.root.also {
             TraceMachine.exitMethod()

@@ -287,6 +287,16 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             }
         }
 
+        // Like loadImage, with the given drawable shown when the load fails.
+        @JvmStatic
+        fun imageLoadUrlWithErrorId(imageView: ImageView, imageUrl: String?, error: Drawable?) {
+            val request = Picasso.get().load(imageUrl?.let { Uri.parse(it) })
+            if (error != null) {
+                request.error(error)
+            }
+            request.into(imageView)
+        }
+
         /**
          * Returns true when the source was a Callable and the subscriber has been fully handled:
          * errored, completed or subscribed. False means the caller must subscribe in the normal
