@@ -171,7 +171,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
         }
 
         @JvmStatic
-        fun <T> forException(e: Exception?): Task<T> {
+        fun <T> forException(e: Exception): Task<T> {
             val task = TaskCompletionSource<T>()
             task.setException(e)
             return task.task
@@ -287,6 +287,16 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             }
         }
 
+        // Like loadImage, with the given drawable shown when the load fails.
+        @JvmStatic
+        fun imageLoadUrlWithErrorId(imageView: ImageView, imageUrl: String?, error: Drawable?) {
+            val request = Picasso.get().load(imageUrl?.let { Uri.parse(it) })
+            if (error != null) {
+                request.error(error)
+            }
+            request.into(imageView)
+        }
+
         /**
          * Returns true when the source was a Callable and the subscriber has been fully handled:
          * errored, completed or subscribed. False means the caller must subscribe in the normal
@@ -296,7 +306,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
         fun tryScalarSubscribe(
             source: ObservableSource<*>,
             subscriber: Subscriber<Any?>,
-            mapper: Mapper<Any?, Any?>,
+            mapper: Mapper<Any, Any>,
         ): Boolean {
             val empty = EmptyDisposable.INSTANCE
             if (source is Callable<*>) {
@@ -361,7 +371,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             if (!condition) {
                 // The message is formatted only when the check fails, so the passing path does no
                 // formatting work.
-                throw WrappedRemoteException(ErrorUtils.formatMessage(message, arg), 8, 0)
+                throw WrappedRemoteException(String.format(message.toString(), arg), 8, 0)
             }
         }
 
