@@ -12,7 +12,6 @@ import callback.ClickHandler;
 import com.velrano.reef.mobile.R;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LocationSearchItemViewModel;
 import com.velrano.reefmobile.presentation.discovery.locationsearch.LotNamePresentation;
-import app.navigation.NavigationHelpers;
 import app.util2.AppUtils;
 import androidx.core.content.ContextCompat;
 
@@ -101,10 +100,10 @@ public final class LocationSearchItemBinding2 extends ActionItemBinding implemen
                         liveGetCity = liveGet.getCity();
                 }
 
-                // The city and one space are joined with + before concatStrings runs, so the space
-                // always ends the first argument.
-                concatStringsLiveGetEzCodeForDisplayLiveGetCity = NavigationHelpers.concatStrings(liveGetCity + " "
-, liveGetEzCodeForDisplay);
+                // The city and one space are joined first, so the space
+                // always stands between the city and the code.
+                concatStringsLiveGetEzCodeForDisplayLiveGetCity = (liveGetCity + " ")
+ + liveGetEzCodeForDisplay;
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 ImageView iconView = this.iconView;

@@ -12,7 +12,6 @@ import app.util2.getStringRes
 import com.google.android.material.datepicker.w_2
 import com.velrano.model.PrePayHistoryPresentation
 import com.velrano.reef.mobile.R
-import com.velrano.reefmobile.presentation.account.billing.transaction.receipt.ReceiptUtils
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.history.PrePayHistoryItemViewModel
 import org.joda.time.Period
@@ -124,7 +123,7 @@ class PrePayHistoryItemBinding private constructor(view: View, os: Array<Any?>) 
                 // label.
                 if (days >= 1) {
                     val durationFormat = getStringRes(R.string.dates_duration)
-                    durationLabel = ReceiptUtils.format(arrayOf<Any?>(days + 1), 1, durationFormat, "format(...)")
+                    durationLabel = String.format(durationFormat, days + 1)
                 } else {
                     durationLabel = getStringRes(R.string.dates_duration_day)
                 }

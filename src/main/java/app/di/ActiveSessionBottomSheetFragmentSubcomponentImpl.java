@@ -34,7 +34,7 @@ public final class ActiveSessionBottomSheetFragmentSubcomponentImpl implements F
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());
     // The countDownTimer member is filled from locationServiceProvider, with a fresh get() on each
     // injection.
-    ActiveSessionBottomSheetFragment_MembersInjector.injectCountDownTimer(instance,appComponent.locationServiceProvider.get());
+    ActiveSessionBottomSheetFragment_MembersInjector.injectCountDownTimer(instance,(countdown.CountDownTimer) appComponent.locationServiceProvider.get());
     return instance;
   }
 

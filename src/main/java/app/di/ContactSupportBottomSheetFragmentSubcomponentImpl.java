@@ -27,7 +27,7 @@ public final class ContactSupportBottomSheetFragmentSubcomponentImpl implements 
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     // Each member takes a fresh get() from its own provider. Scope decides whether repeated calls
     // share an object.
-    ContactSupportBottomSheetFragment_MembersInjector.injectContactSupportUtils(instance,appComponent.bluetoothProvider.get());
+    ContactSupportBottomSheetFragment_MembersInjector.injectContactSupportUtils(instance,(support.ContactSupportUtils) appComponent.bluetoothProvider.get());
     ContactSupportBottomSheetFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     return instance;
   }

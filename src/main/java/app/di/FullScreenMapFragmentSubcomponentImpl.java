@@ -29,15 +29,15 @@ public final class FullScreenMapFragmentSubcomponentImpl implements FragmentBuil
     instance.viewModelFactory = appComponent.viewModelFactoriesProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance,appComponent.viewModelProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance,appComponent.repositoryProvider.get());
-    FullScreenMapFragment_MembersInjector.injectBuildVariantConfig(instance,appComponent.sessionProvider.get());
-    FullScreenMapFragment_MembersInjector.injectRemoteConfig(instance,appComponent.apiProvider.get());
+    FullScreenMapFragment_MembersInjector.injectBuildVariantConfig(instance,(config.BuildVariantConfig) appComponent.sessionProvider.get());
+    FullScreenMapFragment_MembersInjector.injectRemoteConfig(instance,(config.RemoteConfig) appComponent.apiProvider.get());
     // A new SummaryAdapter is built on every injection, so fragments never share an adapter.
     FullScreenMapFragment_MembersInjector.injectSummaryAdapter(instance,new SummaryAdapter());
     // the module providing the map controller must be present
     appComponent.appComponent.getClass();
     FullScreenMapFragment_MembersInjector.injectMapController(instance,new MapController());
     // The fusedLocationClient member is filled from loggerProvider.
-    FullScreenMapFragment_MembersInjector.injectFusedLocationClient(instance,appComponent.loggerProvider.get());
+    FullScreenMapFragment_MembersInjector.injectFusedLocationClient(instance,(com.google.android.gms.location.FusedLocationProviderClient) appComponent.loggerProvider.get());
     return instance;
   }
 

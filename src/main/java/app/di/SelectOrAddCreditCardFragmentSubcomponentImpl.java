@@ -29,7 +29,7 @@ public final class SelectOrAddCreditCardFragmentSubcomponentImpl implements Frag
     SelectOrAddCreditCardFragment_MembersInjector.injectAdapter(instance,new SelectCreditCardAdapter());
     SelectOrAddCreditCardFragment_MembersInjector.injectLocalStore(instance,appComponent.repositoryProvider.get());
     // The connectivityManager member is filled from preferencesProvider.
-    SelectOrAddCreditCardFragment_MembersInjector.injectConnectivityManager(instance,appComponent.preferencesProvider.get());
+    SelectOrAddCreditCardFragment_MembersInjector.injectConnectivityManager(instance,(connectivity.ConnectivityManager) appComponent.preferencesProvider.get());
     return instance;
   }
 

@@ -10,16 +10,16 @@ import com.velrano.reefmobile.presentation.base.BaseFragment_MembersInjector;
 
 import app.store.LocalStore;
 
-import injectors.FieldInjector;
+import dagger.MembersInjector;
 
-import androidinjection.InjectorDispatcher;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 /**
  * Fills HistoryListFragment's own historyAdapter and the fields declared on its base fragment. The
  * base fields are set through BaseFragment_MembersInjector helpers rather than assigned directly.
  */
-public final class HistoryListFragment_MembersInjector implements FieldInjector {
+public final class HistoryListFragment_MembersInjector implements MembersInjector {
   private final Provider androidInjectorProvider;
 
   private final Provider viewModelFactoryProvider;
@@ -47,7 +47,7 @@ public final class HistoryListFragment_MembersInjector implements FieldInjector 
    * Each call returns a new injector. All five providers share one parameter type, so a wrong
    * order only shows up as a ClassCastException during injection.
    */
-  public static FieldInjector create(
+  public static MembersInjector create(
       Provider androidInjectorProvider,
       Provider viewModelFactoryProvider,
       Provider analyticsEventProvider,
@@ -73,7 +73,7 @@ public final class HistoryListFragment_MembersInjector implements FieldInjector 
   public void injectMembers(HistoryListFragment instance) {
     // The base-fragment fields are set first and historyAdapter last. Every provider is queried on
     // each call, so repeated injection replaces every field.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (InjectorDispatcher) androidInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, (DispatchingAndroidInjector) androidInjectorProvider.get());
     instance.viewModelFactory = (ViewModelProvider.Factory) viewModelFactoryProvider.get();
     BaseFragment_MembersInjector.injectAnalyticsEvent(instance, (AnalyticsEvent) analyticsEventProvider.get());
     BaseFragment_MembersInjector.injectILocalStore(instance, (LocalStore) iLocalStoreProvider.get());
