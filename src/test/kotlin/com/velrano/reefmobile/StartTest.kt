@@ -3,6 +3,8 @@ package com.velrano.reefmobile
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.preferences.AppPreferences
+import com.google.gson.Gson
+import crypto.Decryptor
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.splash.SplashActivity
@@ -41,7 +43,7 @@ class StartTest {
 
     @Test
     fun aStoredSessionLandsOnTheDashboard() {
-        AppPreferences(RuntimeEnvironment.getApplication()).saveJwtToken("stored-token")
+        AppPreferences(RuntimeEnvironment.getApplication(), Gson(), Decryptor()).saveJwtToken("stored-token")
         assertEquals(R.id.dashboardFragment, launch().destination())
     }
 }
