@@ -22,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The vehicles list: a fifth vehicle is refused, and the vehicle set as default is marked so. */
+/**
+ * The vehicles list: a fifth vehicle is refused, the vehicle set as default is marked so, and a
+ * new nickname is kept on the device.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyVehiclesViewModelTest {
@@ -62,5 +65,17 @@ class MyVehiclesViewModelTest {
 
         assertEquals("V-2", store.getVehicleId())
         assertEquals(listOf(false, true, false), viewModel.vehiclesList.value!!.map { it.isDefault })
+    }
+
+    @Test
+    fun aNewNicknameIsKeptOnTheDevice() {
+        val vehicleStore = VehiclePreferences(context, Gson())
+        viewModel.vehiclesList.value = vehicles(2)
+        viewModel.addVehicleToLocalStorage(viewModel.vehiclesList.value!!)
+
+        viewModel.updateVehicleNickName("Weekend car", viewModel.vehiclesList.value!![0])
+
+        assertEquals("Weekend car", vehicleStore.getVehicleNameByLicensePlate("PLATE1"))
+        assertEquals(listOf("Weekend car", "Car 2"), viewModel.vehiclesList.value!!.map { it.name })
     }
 }
