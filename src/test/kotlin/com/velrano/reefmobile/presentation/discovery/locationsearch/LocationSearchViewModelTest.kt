@@ -39,6 +39,7 @@ class LocationSearchViewModelTest {
         val remoteConfig = RemoteConfigImpl(context)
         while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_FIREBASE_TABLE_NAME").source !=
             FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(10)
+        Places.initialize(context, "key")
         PlacesHolder.placesClient = Places.createClient(context)
         val store = AppPreferences(context, Gson(), Decryptor())
         val headers = HeaderProvider(store, DefaultBuildVariantConfig(remoteConfig))
