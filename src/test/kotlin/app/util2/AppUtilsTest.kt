@@ -1,0 +1,47 @@
+package app.util2
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.velrano.reef.mobile.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shared binding adapters' rules: truncated addresses, card brand marks, visibility of text. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AppUtilsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun truncatedTextKeepsThePartBeforeTheFirstCommaInNegativeMode() {
+        val view = TextView(context)
+        AppUtils.setTruncatedText(view, "200 Main St, Miami, FL", true)
+        assertEquals("200 Main St", view.text.toString())
+        AppUtils.setTruncatedText(view, "Downtown", false)
+        assertEquals("Downtown", view.text.toString())
+    }
+
+    @Test
+    fun cardBrandIconFollowsTheBrandPrefixAndFallsBackToThePlainCard() {
+        val view = ImageView(context)
+        AppUtils.setCardBrandIcon(view, "MASTERCARD 4444")
+        assertEquals(R.drawable.ic_mastercard, shadowOf(view.drawable).createdFromResId)
+        AppUtils.setCardBrandIcon(view, null)
+        assertEquals(R.drawable.ic_no_credit_card_bg, shadowOf(view.drawable).createdFromResId)
+    }
+
+    @Test
+    fun blankTextHidesTheView() {
+        val view = View(context)
+        AppUtils.setVisibleIfNotEmpty(view, "  ")
+        assertEquals(View.GONE, view.visibility)
+        AppUtils.setVisibleIfNotEmpty(view, "0.4 mi")
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+}
