@@ -8,6 +8,8 @@ import com.velrano.reef.mobile.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,5 +45,15 @@ class AppUtilsTest {
         assertEquals(View.GONE, view.visibility)
         AppUtils.setVisibleIfNotEmpty(view, "0.4 mi")
         assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    @Test
+    fun imageLoadShowsThePlaceholderUntilTheImageArrives() {
+        // Robolectric creates no provider of the manifest by itself; on a device this one runs at start.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val view = ImageView(context)
+        val placeholder = android.graphics.drawable.ColorDrawable(0xFF0B3D91.toInt())
+        AppUtils.loadImage(view, "http://127.0.0.1:9/lot.png", placeholder)
+        assertEquals(placeholder, view.drawable)
     }
 }
