@@ -9,8 +9,6 @@ import app.data.SessionRepository
 class ParkingSynchronizer(
     val parkingRepository: SessionRepository
 ) {
-    suspend operator fun invoke(sessionId: String) = parkingRepository.database.runInTransaction {
-        parkingRepository.database.database.openHelper.writableDatabase
-            .execSQL("DELETE FROM GatedLotEntryStateEntity WHERE session_id = ?", arrayOf(sessionId))
-    }
+    suspend operator fun invoke(sessionId: String) =
+        parkingRepository.database.gatedLotLocalSource.deleteStateById(sessionId)
 }
