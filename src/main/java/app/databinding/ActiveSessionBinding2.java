@@ -228,7 +228,7 @@ public final class ActiveSessionBinding2 extends MyActiveSessionBindingBase impl
             TextViewBindingAdapter.setText(helpText, distance);
         }
 
-        viewPaymentMethodBinding.executePendingBindings();
+        executeBindingsOn(viewPaymentMethodBinding);
     }
 
     @Override

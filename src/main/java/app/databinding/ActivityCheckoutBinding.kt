@@ -277,8 +277,8 @@ class ActivityCheckoutBinding private constructor(
             }
         }
         // Runs after the model and presentation were pushed into the included bindings above.
-        detailSection.executePendingBindings()
-        summarySection.executePendingBindings()
+        executeBindingsOn(detailSection)
+        executeBindingsOn(summarySection)
     }
 
     companion object {

@@ -251,7 +251,7 @@ public final class BluetoothCardConfirmationBinding2 extends BluetoothCardConfir
         }
         // Called on every pass, whichever flags were set, while the view model above is only
         // passed on 0xd.
-        this.mboundView21.executePendingBindings();
+        executeBindingsOn(this.mboundView21);
     }
 
     @Override

@@ -558,7 +558,7 @@ public final class CheckoutGatedLotBinding extends CheckoutGatedLotBindingBase i
         }
         // Called on every pass, after the header presentation and the card have been handed to the
         // includes.
-        toolbarInclude.executePendingBindings();
-        paymentMethodInclude.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(paymentMethodInclude);
     }
 }

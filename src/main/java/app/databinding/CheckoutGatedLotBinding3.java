@@ -286,7 +286,7 @@ public final class CheckoutGatedLotBinding3 extends CheckoutGatedLotBinding2 imp
       AppUtils.setAmountText(this.subtitleText, viewModelTotalCostJavaLangObjectNullGetValueUnboxed);
     }
     // Runs on every pass, so changes that only touched the included layout are still applied.
-    this.includedLayout.executePendingBindings();
+    executeBindingsOn(this.includedLayout);
   }
 
   @Override

@@ -124,8 +124,8 @@ class ContactSupportBinding5 private constructor(view: View, bindings: Array<Any
         }
         // Includes run on every pass whatever the flags are, so their pending changes flush with
         // this binding.
-        mIncludedToolbar.executePendingBindings()
-        mIncludedForm.executePendingBindings()
+        executeBindingsOn(mIncludedToolbar)
+        executeBindingsOn(mIncludedForm)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -214,7 +214,7 @@ public final class CreditCardConfirmBinding extends NoInternetOpenGateBinding im
                 AppUtils.setVisible(this.progressBar, pbLoadingGet);
         }
         // The included binding is run on every pass, even when only the loading flag changed.
-        this.paymentMethodBinding.executePendingBindings();
+        executeBindingsOn(this.paymentMethodBinding);
     }
 
     /**

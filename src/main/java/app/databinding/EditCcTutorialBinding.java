@@ -145,7 +145,7 @@ public final class EditCcTutorialBinding extends EditCcTutorialBaseBinding imple
             this.includedPaymentMethod.setCreditCard(parentPresentation);
         }
         // Called on every pass, after setViewModel, whichever bits were dirty.
-        this.includedPaymentMethod.executePendingBindings();
+        executeBindingsOn(this.includedPaymentMethod);
     }
 
     @Override

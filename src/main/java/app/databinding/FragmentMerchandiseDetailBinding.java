@@ -57,7 +57,7 @@ public final class FragmentMerchandiseDetailBinding extends MerchandiseSummaryDe
             this.detailCollapsed.setVariable(4, merchandiseSummaryDetailViewModel);
         }
         // Called on every pass whatever the flags, including a pass where only bit 0 was set.
-        this.detailCollapsed.executePendingBindings();
+        executeBindingsOn(this.detailCollapsed);
     }
 
     @Override

@@ -284,7 +284,7 @@ public final class FullScreenMapBinding2 extends FullScreenMapBinding implements
                 AppUtils.setVisible(mResultsList, viewModelShowSummaryCardGetBoolean);
         }
         // Runs on every pass, even when no bit here was set.
-        noNearbyLotCard.executePendingBindings();
+        executeBindingsOn(noNearbyLotCard);
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class MainActivityBinding extends MainBaseBinding  {
             this.appBarContent.setVariable(4, MainViewModel);
         }
         // Runs on every pass, whichever bits were set.
-        this.appBarContent.executePendingBindings();
+        executeBindingsOn(this.appBarContent);
     }
 
     @Override

@@ -220,8 +220,8 @@ public final class MerchandiseDetailBinding extends MerchandiseSummaryDetailBind
         }
         // The included bindings run after this pass, so the header sees the view model just handed
         // to it.
-        mIncludedFooter.executePendingBindings();
-        mIncludedHeader.executePendingBindings();
+        executeBindingsOn(mIncludedFooter);
+        executeBindingsOn(mIncludedHeader);
     }
 
     @Override

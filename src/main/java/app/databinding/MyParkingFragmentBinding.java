@@ -74,7 +74,7 @@ public final class MyParkingFragmentBinding extends ContainerBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.waysBinding.executePendingBindings();
+      executeBindingsOn(this.waysBinding);
    }
 
    @Override

@@ -245,8 +245,8 @@ class MyQrCodeBinding private constructor(view: View, os: Array<Any?>) : MyQRCod
         }
         // The children are flushed after this binding's own updates, so a card set just above is
         // drawn in the same pass.
-        paymentMethodEditable.executePendingBindings()
-        paymentMethod.executePendingBindings()
+        executeBindingsOn(paymentMethodEditable)
+        executeBindingsOn(paymentMethod)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -215,7 +215,7 @@ public final class MyQrCodeBindingImpl extends MyQrCodeBaseBinding
         if ((dirtyFlags & 0x1cL) != 0L)
             AppUtils.setVisible(progressBar, showProgress);
         // Called on every pass, whichever bits were pending.
-        paymentMethodBinding.executePendingBindings();
+        executeBindingsOn(paymentMethodBinding);
     }
 
     @Override

@@ -133,7 +133,7 @@ public final class MyVehiclesBinding3 extends MyVehiclesBinding2 implements Clic
             this.emptyVehicleState.getClass();
         }
         // The included binding is executed on every pass, whatever the flags.
-        this.emptyVehicleState.executePendingBindings();
+        executeBindingsOn(this.emptyVehicleState);
     }
     // Listener Stub Implementations
     @Override

@@ -152,7 +152,7 @@ public final class TransactionsBinding2 extends TransactionsBinding {
             this.mEmptyState.setVariable(4, transactionsViewModel);
         }
         // Called on every pass, whatever bits were set.
-        this.mEmptyState.executePendingBindings();
+        executeBindingsOn(this.mEmptyState);
     }
 
     @Override

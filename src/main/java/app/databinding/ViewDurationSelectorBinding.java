@@ -534,8 +534,8 @@ public final class ViewDurationSelectorBinding extends DurationSelectorBindingBa
             this.minDurationItem.setVariable(4, viewModel);
             this.maxDurationItem.setVariable(4, viewModel);
         }
-        maxDurationItem.executePendingBindings();
-        minDurationItem.executePendingBindings();
+        executeBindingsOn(maxDurationItem);
+        executeBindingsOn(minDurationItem);
     }
 
     /**

@@ -123,8 +123,8 @@ public final class WalletBinding extends WalletBaseBinding {
          this.emptyWalletState.getClass();
       }
 
-      // The included binding is asked to run executePendingBindings() on every pass, even when no flag here is set.
-      this.emptyWalletState.executePendingBindings();
+      // The included binding runs its bindings on every pass, even when no flag here is set.
+      executeBindingsOn(this.emptyWalletState);
    }
 
    @Override
