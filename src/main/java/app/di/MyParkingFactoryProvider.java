@@ -1,5 +1,6 @@
 package app.di;
 
+import android.content.Context;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEvent;
 import app.store.LocalStore;
@@ -9,6 +10,7 @@ import com.velrano.reefmobile.presentation.myparking.MyParkingFragment;
 import com.velrano.reefmobile.presentation.myparking.MyParkingFragment_MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
+import notification.NotificationHelper;
 
 /**
  * Provides the injector factory for MyParkingFragment, built from the subcomponent's fields at each call.
@@ -21,6 +23,7 @@ public final class MyParkingFactoryProvider implements javax.inject.Provider {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public final Object get() {
         AppComponent app = scopeComponent.appComponent;
         AndroidInjector.Factory<Object> factory = instance -> {
@@ -30,7 +33,9 @@ public final class MyParkingFactoryProvider implements javax.inject.Provider {
                 fragment.viewModelFactory = (ViewModelProvider.Factory) app.viewModelFactoriesProvider.get();
                 BaseFragment_MembersInjector.injectAnalyticsEvent(fragment, (AnalyticsEvent) app.viewModelProvider.get());
                 BaseFragment_MembersInjector.injectILocalStore(fragment, (LocalStore) app.repositoryProvider.get());
-                MyParkingFragment_MembersInjector.injectAdapter(fragment, MyParkingAdapter_Factory.newInstance());
+                MyParkingFragment_MembersInjector.injectAdapter(fragment,
+                        MyParkingAdapter_Factory.create(app.configProvider, app.locationServiceProvider, app.repositoryProvider).get());
+                MyParkingFragment_MembersInjector.injectNotificationHelper(fragment, new NotificationHelper((Context) app.contextProvider.get()));
             };
             return injector;
         };

@@ -19,7 +19,7 @@ class ReefMap @JvmOverloads constructor(
         val fragment = fragmentManager.findFragmentByTag(tag as String)
         // With no fragment under that tag, no transaction is made.
         if (fragment != null) {
-            fragmentManager.beginTransaction().remove(fragment).commit()
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
     }
 }

@@ -95,7 +95,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
         mainSharedViewModel.setFullMapOpenState(false)
         (mapController as MapController).initialize(
             context = requireContext(),
-            fragmentManager = requireActivity().supportFragmentManager,
+            fragmentManager = childFragmentManager,
             map = binding.mapView,
             mapParams = MapUiSettings(
                 compassEnabled = buildVariantConfig.enableCompass

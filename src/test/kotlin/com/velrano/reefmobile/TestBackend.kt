@@ -1,0 +1,49 @@
+package com.velrano.reefmobile
+
+import app.graphql.ConfirmUserLoginMutation
+import app.graphql.PasswordlessLoginMutation
+import app.remote.session.SessionClient
+import app.store.LocalStore
+import app.util2.ApiConstants
+import backend.BackendServer
+import com.apollographql.apollo.rx3.Rx3Apollo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URI
+
+/** The backend's replacement for the tests: started where the app's setting points, and a signed-in user. */
+object TestBackend {
+
+    fun start() {
+        // On a free port unless ApiConstants, which reads the setting once, has fixed one already.
+        val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
+        val port = BackendServer.start(0)
+        System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
+        if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
+    }
+
+    fun stop() = BackendServer.stop()
+
+    /** The SMS code that the backend "texts" to its log while [action] runs. */
+    fun <T> codeSentDuring(phone: String, action: () -> T): Pair<T, String> {
+        val out = System.out
+        val log = ByteArrayOutputStream()
+        System.setOut(PrintStream(log, true))
+        val result = try { action() } finally { System.setOut(out) }
+        return result to Regex("$phone: your verification code is (\\d+)").find(log.toString())!!.groupValues[1]
+    }
+
+    /** Signs in (country code 1) with the code from the backend's log; [store] keeps the token. */
+    fun signIn(phone: String, store: LocalStore) {
+        while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS").source !=
+            FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(10)
+        val client = SessionClient(null, emptyMap()).apolloClient
+        val (session, code) = codeSentDuring(phone) {
+            Rx3Apollo.from(client.mutate(PasswordlessLoginMutation("1", phone, ""))).blockingFirst()
+                .data!!.passwordlessConsumerUserLogin!!.session
+        }
+        val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, ""))).blockingFirst()
+        store.saveJwtToken(login.data!!.confirmPasswordlessConsumerUserLogin!!.authenticationResponse!!.accessToken!!)
+    }
+}
