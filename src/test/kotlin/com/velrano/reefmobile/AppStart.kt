@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.PrintStream
 import java.net.BindException
 import java.net.URI
 import kotlin.system.exitProcess
@@ -27,7 +28,8 @@ import kotlin.system.exitProcess
  * The start command (README): launches the manifest's launcher activity under Robolectric with the
  * application class the manifest names, prints the visible texts with their view ids, writes a PNG
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
- * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`. Not a test: surefire does not run it.
+ * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`; in a typed text, `{sms}` stands for the code that the
+ * backend's replacement last "texted" to its log. Not a test: surefire does not run it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +51,12 @@ class AppStart {
                 step.startsWith("tap:") -> find(step.removePrefix("tap:")).performClick()
                 step.startsWith("type:") -> {
                     val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-                    (find(target) as EditText).setText(text)
+                    (find(target) as EditText).setText(text.replace("{sms}", System.getProperty(SMS_PROPERTY, "")))
                 }
                 else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back)")
             }
-            idle()
+            // network answers arrive on other threads: let the main looper take them in
+            repeat(20) { idle(); Thread.sleep(50) }
             shadowOf(app).nextStartedActivity?.let { show(it) } ?: dump()
         }
     }
@@ -107,8 +110,17 @@ class AppStart {
     }
 
     companion object {
+        private const val SMS_PROPERTY = "reef.sms.last"
+
         @JvmStatic
         fun main(args: Array<String>) {
+            // The SMS stand-in: the backend prints the code; a system property hands it to the sandbox.
+            System.setOut(object : PrintStream(System.out, true) {
+                override fun println(x: String?) {
+                    x?.let { Regex("verification code is (\\d+)").find(it) }?.let { System.setProperty(SMS_PROPERTY, it.groupValues[1]) }
+                    super.println(x)
+                }
+            })
             // The backend's replacement (stubs/backend) serves the app while it runs, unless one
             // started alone already listens at the setting's address.
             val backendStarted = try {
