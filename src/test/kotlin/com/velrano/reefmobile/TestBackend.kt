@@ -34,16 +34,16 @@ object TestBackend {
         return result to Regex("$phone: your verification code is (\\d+)").find(log.toString())!!.groupValues[1]
     }
 
-    /** Signs in (country code 1) with the code from the backend's log; [store] keeps the token. */
-    fun signIn(phone: String, store: LocalStore) {
+    /** Signs in (country code 1, with [email] if given) with the code from the backend's log; [store] keeps the token. */
+    fun signIn(phone: String, store: LocalStore, email: String = "") {
         while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS").source !=
             FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(10)
         val client = SessionClient(null, emptyMap()).apolloClient
         val (session, code) = codeSentDuring(phone) {
-            Rx3Apollo.from(client.mutate(PasswordlessLoginMutation("1", phone, ""))).blockingFirst()
+            Rx3Apollo.from(client.mutate(PasswordlessLoginMutation("1", phone, email))).blockingFirst()
                 .data!!.passwordlessConsumerUserLogin!!.session
         }
-        val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, ""))).blockingFirst()
+        val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, email))).blockingFirst()
         store.saveJwtToken(login.data!!.confirmPasswordlessConsumerUserLogin!!.authenticationResponse!!.accessToken!!)
     }
 }
