@@ -2,6 +2,7 @@ package com.velrano.reefmobile
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -22,13 +23,15 @@ import java.io.File
 import java.io.PrintStream
 import java.net.BindException
 import java.net.URI
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
  * The start command (README): launches the manifest's launcher activity under Robolectric with the
  * application class the manifest names, prints the visible texts with their view ids, writes a PNG
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
- * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`; in a typed text, `{sms}` stands for the code that the
+ * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`, `allow` or `deny` for the permission that the app
+ * last asked for, and `restart` (the launcher again, with what the app stored); in a typed text, `{sms}` stands for the code that the
  * backend's replacement last "texted" to its log. Not a test: surefire does not run it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +51,36 @@ class AppStart {
             println("\n> $step")
             when {
                 step == "back" -> activity.onBackPressed()
+                step == "restart" -> { activity.finish(); show(launch); continue }
+                step == "allow" || step == "deny" -> {
+                    val request = shadowOf(activity).lastRequestedPermission ?: throw IllegalStateException("the app asked for no permission")
+                    val permissions = request.requestedPermissions
+                    if (step == "allow") shadowOf(app).grantPermissions(*permissions)
+                    val result = if (step == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                    activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+                }
                 step.startsWith("tap:") -> find(step.removePrefix("tap:")).performClick()
                 step.startsWith("type:") -> {
                     val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     (find(target) as EditText).setText(text.replace("{sms}", System.getProperty(SMS_PROPERTY, "")))
                 }
-                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back)")
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back, allow, deny, restart)")
             }
-            // network answers arrive on other threads: let the main looper take them in
-            repeat(20) { idle(); Thread.sleep(50) }
-            shadowOf(app).nextStartedActivity?.let { show(it) } ?: dump()
+            // network answers arrive on other threads and the app's own delays (a loading button's
+            // second) run on the main looper's clock: let both pass
+            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            follow(shadowOf(app).nextStartedActivity)
         }
+    }
+
+    /** Starts the app's own activity; what opens outside the app (a permission dialog, a share sheet, a browser) is named. */
+    private fun follow(intent: Intent?) {
+        if (intent != null && intent.component?.packageName != activity.packageName) {
+            val permissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+            println(if (permissions != null) "  asks for ${permissions.joinToString()} (steps: allow, deny)"
+                else "  opens outside the app: ${intent.action} ${intent.dataString ?: ""}")
+        }
+        if (intent?.component?.packageName == activity.packageName) show(intent) else dump()
     }
 
     private fun show(intent: Intent) {
@@ -70,8 +92,7 @@ class AppStart {
         }
         activity = Robolectric.buildActivity(cls, intent).setup().get()
         idle()
-        val next = shadowOf(activity.application).nextStartedActivity
-        if (next != null) show(next) else dump()
+        follow(shadowOf(activity.application).nextStartedActivity)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
