@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.preferences.AppPreferences
 import app.preferences.VehiclePreferences
@@ -17,7 +16,6 @@ import com.velrano.reefmobile.presentation.main.DashboardFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.map.MapFragment
 import com.velrano.reefmobile.presentation.myparking.MyParkingFragment
-import com.velrano.reefmobile.presentation.splash.SplashActivity
 import crypto.Decryptor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,22 +43,6 @@ class StartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun launch(): MainActivity {
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        val started = shadowOf(app)
-        repeat(200) {
-            idle()
-            if (started.peekNextStartedActivity() != null) return@repeat
-            Thread.sleep(25)
-        }
-        val next = started.nextStartedActivity ?: throw AssertionError("the splash opened nothing")
-        assertEquals(MainActivity::class.java.name, next.component?.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
-    }
-
-    private val MainActivity.navController: NavController
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).navController
-
     private fun MainActivity.select(item: Int) {
         findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START)
         findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
@@ -70,13 +51,13 @@ class StartTest {
 
     @Test
     fun aNewUserLandsOnTheSignUpScreen() {
-        assertEquals(R.id.signup, launch().navController.currentDestination?.id)
+        assertEquals(R.id.signup, launchApp().navController.currentDestination?.id)
     }
 
     @Test
     fun aStoredSessionLandsOnTheDashboard() {
         TestBackend.signIn("3055550170", store)
-        val main = launch()
+        val main = launchApp()
         assertEquals(R.id.dashboardFragment, main.navController.currentDestination?.id)
         // the map, my-parking and history panes are there even with nothing to show
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment
@@ -89,7 +70,7 @@ class StartTest {
     @Test
     fun eachDrawerItemReachesItsScreenOrAction() {
         TestBackend.signIn("3055550171", store)
-        val main = launch()
+        val main = launchApp()
         val screens = mapOf(
             R.id.menu_my_profile to R.id.profileFragment, R.id.menu_my_vehicles to R.id.myVehiclesFragment,
             R.id.menu_billing to R.id.billingFragment, R.id.menu_settings to R.id.settingsFragment,
@@ -113,7 +94,7 @@ class StartTest {
         TestBackend.signIn("3055550172", store)
         val vehicles = VehiclePreferences(app, Gson())
         vehicles.saveVehicle(VehiclePresentation(name = "Work car", licensePlate = "ABC123", vehicleId = "v1"))
-        val main = launch()
+        val main = launchApp()
         main.select(R.id.menu_logout)
         assertEquals(R.id.signup, main.navController.currentDestination?.id)
         assertNull(store.getJwtToken())
