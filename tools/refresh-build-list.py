@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Recomputes not-in-build.txt from scratch for the repo in the current directory (or argv[1]):
 empties the list, compiles (mvn -o compile), adds every file the compiler reports, repeats until the
-build passes; then writes the list by folder and the README's "Not yet in the build" table.
+build passes; then writes the list by folder and the README's "Not yet in the build" table, a row per file.
 Logs go to target/build-list/iterN.log. Takes a few minutes."""
 import re,subprocess,sys,os,time,collections,glob
 repo=os.path.abspath(sys.argv[1] if len(sys.argv)>1 else '.')
@@ -52,21 +52,12 @@ for log in glob.glob(logdir+'/iter*.log'):
         f,msg=m.groups()
         r=re.search(r"Unresolved reference '(\w+)'|package ([\w.]+) does not exist|symbol:\s+\w+ (\w+)",msg)
         if r: reasons[f][next(g for g in r.groups() if g)]+=1
-def group(f):
-    parts=f.split('/')
-    n=6 if f.startswith('com/velrano/reefmobile/presentation/') else 4 if f.startswith('com/') else 2
-    return '/'.join(parts[:min(n,len(parts)-1)])+'/'
-g=collections.defaultdict(list)
-for f in ex: g[group(f)].append(f)
 rows=[]
-for d in sorted(g):
-    c=collections.Counter()
-    for f in g[d]:
-        for k in reasons[f]: c[k]+=1
-    top4=', '.join(f'`{k}`' for k,_ in c.most_common(4)) or 'a class that is out of the build'
-    rows.append(f'| `{d}` | {len(g[d])} | {top4} |')
+for f in ex:
+    top4=', '.join(f'`{k}`' for k,_ in reasons[f].most_common(4)) or 'a class that is out of the build'
+    rows.append(f'| `{f}` | {top4} |')
 readme=open('README.md').read()
-i=readme.index('| folder | files out | most often missing |')
+i=readme.index('| file | names it misses (the first four) |')
 j=readme.index('\n',readme.index('\n',i)+1)+1
 k=j
 while k<len(readme) and readme[k]=='|': k=readme.index('\n',k)+1 if '\n' in readme[k:] else len(readme)

@@ -7,6 +7,7 @@ import config.RemoteConfigImpl
 import m2.ListResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.net.URI
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,6 +36,7 @@ class FirebaseLotSourceTest {
         val brickell = results[0].lots[1]
         assertEquals("Brickell Avenue Garage", brickell.name)
         assertEquals(25.7640, brickell.latitude!!, 1e-9)
-        assertEquals("http://127.0.0.1:8765/images/lots/L-1001.jpg", brickell.lotIconUrl)
+        // on this machine, where the backend setting points (another test may have moved its port)
+        assertEquals(URI(DefaultBuildVariantConfig.backendUrl()).resolve("/images/lots/L-1001.jpg").toString(), brickell.lotIconUrl)
     }
 }

@@ -6,6 +6,13 @@ import org.robolectric.RuntimeEnvironment
 import app.data.DatabaseHolder
 import app.database.RoomTransactionRunner
 import app.di2.HistoryChecker
+import app.di2.HistoryCleaner
+import app.di2.HistoryProvider
+import app.di2.HistoryReader
+import app.di2.HistoryRepositoryHolder
+import com.velrano.model.PrePayHistoryPresentation
+import kotlinx.coroutines.flow.single
+import parking.PostPayHistoryPresentation
 import app.di2.ParkingRefreshCollector
 import app.parking4.ClearGatedEntries
 import app.parking4.GatedLotEntryStateQuery
@@ -35,7 +42,7 @@ class ReefRoomDatabaseTest {
     private var db = open()
 
     private fun open() = Room.databaseBuilder(context, ReefRoomDatabase::class.java, "reef.db")
-        .allowMainThreadQueries().setQueryExecutor { it.run() }.setTransactionExecutor { it.run() }.build()
+        .allowMainThreadQueries().build()
 
     @After
     fun close() = db.close()
@@ -72,6 +79,19 @@ class ReefRoomDatabaseTest {
         assertEquals(listOf("g-1"), GatedLotSessionIdsQuery(source, listOf("g-1", "g-9", null)).execute())
         ClearGatedEntries(source).execute()
         assertNull(GatedLotEntryStateQuery(source, "g-1").execute())
+    }
+
+    @Test
+    fun prePayAndPostPayHistoryAreSavedAndReadBack() = runBlocking {
+        val holder = DatabaseHolder(RoomTransactionRunner(db))
+        HistoryReader(holder)(PrePayHistoryPresentation("p-1", "Lot A", "1 Main St", "0.2 mi", null, "$2.50/h", 25.76, -80.19, null, null))
+        HistoryCleaner(holder)(PostPayHistoryPresentation("g-1", "Garage B", "2 Bay Rd", "0.4 mi", true))
+        HistoryCleaner(holder)(PostPayHistoryPresentation("g-1", "Garage B renamed", "2 Bay Rd", "0.4 mi", true))
+
+        val prePay = HistoryProvider(holder)(Unit).single().single()
+        assertEquals(listOf("p-1", "Lot A", 25.76), listOf(prePay.id, prePay.title, prePay.latitude))
+        assertEquals(listOf(PostPayHistoryPresentation("g-1", "Garage B renamed", "2 Bay Rd", "0.4 mi", true)),
+            HistoryRepositoryHolder(holder)(Unit).single())
     }
 
     @Test
