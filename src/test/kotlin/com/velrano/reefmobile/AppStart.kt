@@ -23,7 +23,6 @@ import java.io.File
 import java.io.PrintStream
 import java.net.BindException
 import java.net.URI
-import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -66,9 +65,8 @@ class AppStart {
                 }
                 else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back, allow, deny, restart)")
             }
-            // network answers arrive on other threads and the app's own delays (a loading button's
-            // second) run on the main looper's clock: let both pass
-            repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+            // the network's answers and the app's own delays (a loading button's second)
+            settle(3)
             follow(shadowOf(app).nextStartedActivity)
         }
     }
