@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,14 +44,11 @@ class ActiveSessionSyncTest {
     private val db = Room.inMemoryDatabaseBuilder(context, ReefRoomDatabase::class.java)
         .allowMainThreadQueries().build()
 
-    @Before
-    fun startBackend() = TestBackend.start()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @After
-    fun stop() {
-        TestBackend.stop()
-        db.close()
-    }
+    fun close() = db.close()
 
     @Test(timeout = 30_000)
     fun theServersSessionsReplaceTheStoredOnes() {

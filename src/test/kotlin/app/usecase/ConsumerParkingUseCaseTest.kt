@@ -23,9 +23,8 @@ import com.velrano.reefmobile.presentation.account.billing.transaction.Transacti
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,11 +37,8 @@ import java.time.temporal.ChronoUnit
 @RunWith(RobolectricTestRunner::class)
 class ConsumerParkingUseCaseTest {
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 60_000)
     fun aPurchaseShowsInItsMonthInTheMonthsOrdersAndAsAReceipt() {

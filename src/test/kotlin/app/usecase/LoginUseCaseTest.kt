@@ -9,7 +9,7 @@ import app.model2.UserSessionData
 import app.parking.HeaderProvider
 import app.preferences.AppPreferences
 import app.util2.ApiConstants
-import backend.BackendServer
+import com.velrano.reefmobile.TestBackend
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -17,14 +17,10 @@ import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import country.CountryData
 import crypto.Decryptor
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.URI
 import login.ConfirmUserLoginAction
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,17 +32,8 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class LoginUseCaseTest {
 
-    @Before
-    fun startBackend() {
-        // On a free port unless ApiConstants, which reads the setting once, has fixed one already.
-        val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
-        val port = BackendServer.start(0)
-        System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
-        if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
-    }
-
-    @After
-    fun stopBackend() = BackendServer.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun signUpConfirmAndTheStoredTokenFetchTheConsumer() {
@@ -59,16 +46,10 @@ class LoginUseCaseTest {
         val state = SessionState(CountryData(), headers)
 
         // The backend sends the code by "SMS", that is to its log.
-        val out = System.out
-        val log = ByteArrayOutputStream()
-        System.setOut(PrintStream(log, true))
-        val session = try {
+        val (session, code) = TestBackend.codeSentDuring("3055550101") {
             AccountContactUseCase(state).signUp("driver@example.com", "+1", "(305) 555-0101").blockingFirst()
-        } finally {
-            System.setOut(out)
         }
         session as Success
-        val code = Regex("verification code is (\\d+)").find(log.toString())!!.groupValues[1]
 
         fun confirm(code: String) = ConfirmUserLoginAction(session.data as String, code, "1", "3055550101",
             "driver@example.com", state.apiContext)(FirebasePerformance.getInstance()

@@ -34,8 +34,8 @@ import app.graphql.UpdateSessionVehicleMutation
 import app.graphql.VehicleInfo
 import app.graphql.type.Instant2
 import app.model2.ContactInformation
-import app.util2.ApiConstants
 import backend.BackendServer
+import com.velrano.reefmobile.TestBackend
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Mutation
@@ -52,9 +52,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
-import java.net.URI
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
@@ -207,15 +204,9 @@ class BackendRoundTripTest {
 
     /** Asks for a code, reads it from the SMS the backend sends (its log), and confirms it. */
     private fun login(phone: String, email: String): ConfirmPasswordlessConsumerUserLogin {
-        val sms = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(sms, true))
-        val session = try {
+        val (session, code) = TestBackend.codeSentDuring(phone) {
             call(null, PasswordlessLoginMutation("1", phone, email)).data!!.passwordlessConsumerUserLogin!!.session
-        } finally {
-            System.setOut(out)
         }
-        val code = Regex("$phone: your verification code is (\\d+)").find(sms.toString())!!.groupValues[1]
         return call(null, ConfirmUserLoginMutation(session, code, "1", phone, email)).data!!.confirmPasswordlessConsumerUserLogin!!
     }
 
@@ -252,16 +243,10 @@ class BackendRoundTripTest {
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            val url = URI.create(System.getProperty(ApiConstants.BACKEND_URL_PROPERTY, ApiConstants.DEFAULT_GRAPHQL_URL))
-            val port = BackendServer.start(0)
-            System.setProperty(ApiConstants.BACKEND_URL_PROPERTY, URI(url.scheme, null, url.host, port, url.path, null, null).toString())
-            // ApiConstants reads the setting once; a test run before this one may have fixed it already.
-            if (URI(ApiConstants.GRAPHQL_URL).port != port) BackendServer.start(URI(ApiConstants.GRAPHQL_URL).port)
-        }
+        fun startBackend() = TestBackend.start()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() = BackendServer.stop()
+        fun stopBackend() = TestBackend.stop()
     }
 }

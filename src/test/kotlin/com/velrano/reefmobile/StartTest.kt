@@ -17,11 +17,10 @@ import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.map.MapFragment
 import com.velrano.reefmobile.presentation.myparking.MyParkingFragment
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +34,8 @@ class StartTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = AppPreferences(app, Gson(), Decryptor())
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

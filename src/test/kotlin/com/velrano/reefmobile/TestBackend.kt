@@ -8,6 +8,7 @@ import app.util2.ApiConstants
 import backend.BackendServer
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.rules.ExternalResource
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URI
@@ -24,6 +25,12 @@ object TestBackend {
     }
 
     fun stop() = BackendServer.stop()
+
+    /** Runs the replacement around each test of a class: `@get:Rule val backend = TestBackend.Running()`. */
+    class Running : ExternalResource() {
+        override fun before() = start()
+        override fun after() = stop()
+    }
 
     /** The SMS code that the backend "texts" to its log while [action] runs. */
     fun <T> codeSentDuring(phone: String, action: () -> T): Pair<T, String> {

@@ -14,13 +14,12 @@ import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.settle
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,11 +32,8 @@ class OnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = AppPreferences(app, Gson(), Decryptor())
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

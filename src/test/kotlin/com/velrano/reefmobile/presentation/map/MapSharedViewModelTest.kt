@@ -17,10 +17,9 @@ import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import connectivity.ConnectivityCheckerImpl
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,11 +30,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MapSharedViewModelTest {
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun lotsAroundTheCentreBecomePins() {

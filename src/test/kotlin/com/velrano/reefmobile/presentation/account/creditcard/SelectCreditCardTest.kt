@@ -11,9 +11,8 @@ import com.velrano.reefmobile.TestBackend
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +26,8 @@ class SelectCreditCardTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = AppPreferences(context, Gson(), Decryptor())
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun theAccountsCardsAreOfferedWithThePrimaryOneMarked() {

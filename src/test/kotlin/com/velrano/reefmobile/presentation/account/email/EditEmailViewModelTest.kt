@@ -13,9 +13,8 @@ import com.velrano.reefmobile.TestBackend
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,11 +25,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditEmailViewModelTest {
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     private fun newViewModel(store: AppPreferences, headers: HeaderProvider) =
         EditEmailViewModel(ConsumerUseCase(SecondaryApiHolder(headers)), store).apply { validationMediator.observeForever {} }

@@ -12,9 +12,8 @@ import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import country.CountryData
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +28,8 @@ class AddVehicleTest {
     private val store = AppPreferences(context, Gson(), Decryptor())
     private val vehicles = VehiclePreferences(context, Gson())
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun aDefaultVehicleIsSavedUnderItsNickname() {

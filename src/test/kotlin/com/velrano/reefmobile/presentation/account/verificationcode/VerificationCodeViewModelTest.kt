@@ -14,10 +14,9 @@ import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import country.CountryData
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,11 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerificationCodeViewModelTest {
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun theSmsCodeSignsTheDriverIn() {

@@ -13,10 +13,9 @@ import config.RemoteConfigImpl
 import crypto.Decryptor
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,11 +33,8 @@ class CheckoutGatedLotViewModelTest {
     private val headers = HeaderProvider(store, DefaultBuildVariantConfig(remoteConfig))
     private val bill = CheckoutGatedLotViewModel(MerchandiseRepositoryHolderB(MerchandiseRepository(headers)), store)
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun theBillForThirtyHoursIsCappedAtTheDailyRate() {

@@ -18,11 +18,10 @@ import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryP
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
 import crypto.Decryptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,11 +43,8 @@ class LotDetailAndQuoteTest {
     private val context = RuntimeEnvironment.getApplication()
     private val store = AppPreferences(context, Gson(), Decryptor())
 
-    @Before
-    fun startBackend() = TestBackend.start()
-
-    @After
-    fun stopBackend() = TestBackend.stop()
+    @get:Rule
+    val backend = TestBackend.Running()
 
     @Test(timeout = 30_000)
     fun lotDetailsAndATwoHourQuote() {
