@@ -164,7 +164,7 @@ public final class BackendState {
             case "consumerUserData":
                 return node("ConsumerUserData", "id", u.id, "consumerId", u.id, "userName", u.countryCode + u.phoneNumber,
                         "givenName", null, "familyName", null, "email", u.email, "phoneNumber", u.phoneNumber,
-                        "isREEFCloudUser", false, "vehicles", new ArrayList<>(u.vehicles.values()),
+                        "isREEFCloudUser", !u.email.isEmpty(), "vehicles", new ArrayList<>(u.vehicles.values()),
                         "cards", new ArrayList<>(u.cards.values()), "lastAddedCCStatus", u.lastAddedCCStatus);
             case "updateConsumerUser": {
                 Map<String, Object> contact = (Map<String, Object>) a.get("contactInformation");
