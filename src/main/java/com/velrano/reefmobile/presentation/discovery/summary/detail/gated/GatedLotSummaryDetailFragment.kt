@@ -61,7 +61,7 @@ class GatedLotSummaryDetailFragment :
         // Opened from a QR flow: leaves this screen for QR setup, then clears the flag so the jump
         // happens only once.
         if (gatedLotSharedViewModel.automaticNavigationFromQR.value == true) {
-            parentFragmentManager.popBackStack()
+            childFragmentManager.popBackStack()
             navigateToQrCodeSetupScreen()
             gatedLotSharedViewModel.automaticNavigationFromQR.apply { this.value = false }
         }
@@ -69,7 +69,7 @@ class GatedLotSummaryDetailFragment :
         // Unlike the QR flag, this one is never cleared here, so the pop repeats on every view
         // creation while it stays true.
         if (gatedLotSharedViewModel.automaticNavigation.value == true) {
-            parentFragmentManager.popBackStack()
+            childFragmentManager.popBackStack()
         }
     }
 
@@ -116,7 +116,7 @@ class GatedLotSummaryDetailFragment :
                 { fragmentToNavigateTo: Fragment, tag: String, addToBackStack: Boolean ->
                     replaceBottomSheetContent(fragmentToNavigateTo, tag, addToBackStack)
                 },
-                { parentFragmentManager.popBackStack() },
+                { childFragmentManager.popBackStack() },
                 { bottomMarginHeight ->
                     binding.viewBottomMargin.setLayoutHeight(bottomMarginHeight)
                 },
@@ -294,7 +294,7 @@ class GatedLotSummaryDetailFragment :
         fragment: Fragment, tag: String, addToBackStack: Boolean = false,
     ) {
         try {
-            parentFragmentManager.beginTransaction().apply {
+            childFragmentManager.beginTransaction().apply {
                 add(
                     R.id.fl_ble_qr_merch_detail_content, fragment, tag
                 )
