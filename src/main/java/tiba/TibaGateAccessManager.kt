@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.events.SingleEventLiveData
 import beacon.BeaconService
 import beacon.GateStandIn
 import beacon.ScanEvent
@@ -13,7 +14,8 @@ import beacon.ScanStatus
 /**
  * Opens a gated lot's gate over Bluetooth LE. initialize() tells through tibaInitStatus (also read
  * as ready) whether this device can reach a gate; startScanning(token) hands the token to the gate
- * in reach, whose answer comes to gateLiveData. Without a usable Bluetooth LE adapter the answer is
+ * in reach, whose answer comes to gateLiveData once (an observer added later is not handed an
+ * answer already delivered). Without a usable Bluetooth LE adapter the answer is
  * FAILED at once.
  */
 class TibaGateAccessManager {
@@ -22,7 +24,7 @@ class TibaGateAccessManager {
     val tibaInitStatus: LiveData<Boolean> get() = initStatus
     val ready: LiveData<Boolean> get() = initStatus
 
-    private val responses = MutableLiveData<GateResponse?>()
+    private val responses = SingleEventLiveData<GateResponse?>()
     val gateLiveData: LiveData<GateResponse?> get() = responses
 
     private var context: Context? = null

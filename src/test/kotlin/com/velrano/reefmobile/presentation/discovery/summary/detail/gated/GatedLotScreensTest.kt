@@ -1,0 +1,93 @@
+package com.velrano.reefmobile.presentation.discovery.summary.detail.gated
+
+import android.bluetooth.BluetoothAdapter
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.data.MerchandiseRepository
+import app.model2.Success
+import app.parking.HeaderProvider
+import app.preferences.AppPreferences
+import backend.BackendServer
+import beacon.ScanStatus
+import com.google.gson.Gson
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.TestBackend
+import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.navController
+import com.velrano.reefmobile.presentation.main.MainActivity
+import com.velrano.reefmobile.settle
+import config.DefaultBuildVariantConfig
+import config.RemoteConfigImpl
+import crypto.Decryptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The gated lot L-1001 for a signed-up driver with a card on file: its cards, and opening its gate by Bluetooth. */
+@RunWith(RobolectricTestRunner::class)
+class GatedLotScreensTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = AppPreferences(context, Gson(), Decryptor())
+    private val repository = MerchandiseRepository(HeaderProvider(store, DefaultBuildVariantConfig(RemoteConfigImpl(context))))
+
+    @get:Rule
+    val backend = TestBackend.Running()
+
+    private fun signedUpWithACard(phone: String): MainActivity {
+        TestBackend.signIn(phone, store, "gate$phone@example.com")
+        BackendServer.state().addCard("gate$phone@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
+        return launchApp().also { settle() }
+    }
+
+    private val MainActivity.screen
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    @Test(timeout = 60_000)
+    fun theGatedLotShowsItsCardOnTheLotScreen() {
+        val main = signedUpWithACard("3055550181")
+        val lot = (repository.fetchMerchandiseDetails("L-1001").blockingFirst() as Success).data
+
+        main.navController.navigate(R.id.gatedLotSummaryDetailFragment, bundleOf("merchandiseSummaryDetail" to lot))
+        settle()
+
+        val cards = (main.screen as GatedLotSummaryDetailFragment).childFragmentManager
+        assertTrue(cards.findFragmentByTag(GatedLotFragment.TAG)!!.isVisible)
+        assertEquals(R.id.gatedLotSummaryDetailFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test(timeout = 60_000)
+    fun tryAgainGetsTheGatesNewAnswerAndOnlyThenAsksWhetherItOpened() {
+        val main = signedUpWithACard("3055550182")
+        main.navController.navigate(R.id.bluetoothOpenGateFragment, bundleOf("sessionId" to "S-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val gate = main.screen as BluetoothOpenGateFragment
+        val tryAgain = main.findViewById<View>(R.id.tv_try_again)
+        // no gate in reach yet: the first attempt fails; the question shows only after the answer and the wait
+        assertEquals(View.GONE, tryAgain.visibility)
+        settle(7)
+        assertEquals(ScanStatus.FAILED, gate.viewModel.tibaResponse.value)
+        assertEquals(View.VISIBLE, tryAgain.visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tv_open_gate).visibility)
+
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        gate.tibaGateAccessManager.initialize(context)
+        tryAgain.performClick()
+        settle(1)
+        assertEquals(View.GONE, tryAgain.visibility)
+        settle(7)
+
+        assertEquals(ScanStatus.OPENED, gate.viewModel.tibaResponse.value)
+        assertEquals(View.VISIBLE, tryAgain.visibility)
+    }
+}
