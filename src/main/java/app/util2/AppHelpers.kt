@@ -289,7 +289,7 @@ internal fun buildHighlightedText(
     context: Context,
     text: String,
 ): SpannedString {
-    val firstPart = text.substring(0, text.indexOf('|') + 2)
+    val firstPart = text.substring(0, text.indexOf('|'))
     val secondPart = text.substring(text.indexOf('|') + 1)
     val builder = SpannableStringBuilder()
     builder

@@ -56,4 +56,10 @@ class AppUtilsTest {
         AppUtils.loadImage(view, "http://127.0.0.1:9/lot.png", placeholder)
         assertEquals(placeholder, view.drawable)
     }
+
+    @Test
+    fun highlightedTextDropsTheBarBetweenItsBoldHeadAndItsTail() {
+        val text = buildHighlightedText(context, context.getString(R.string.scanner_error_message))
+        assertEquals("No parking session found. Scan the code again or ask for help.", text.toString())
+    }
 }
