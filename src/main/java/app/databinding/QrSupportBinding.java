@@ -57,7 +57,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
     }
 
     /**
-     * mCallback3 is set only on mLoadingButton, so the id passed is that button's. A null view or
+     * mCallback3 is set on mLoadingButton and the close icon, so the id passed is the clicked one's. A null view or
      * a missing view model drops the click.
      */
     @Override
@@ -83,6 +83,7 @@ public final class QrSupportBinding extends LoadingButtonBinding implements Clic
         // time, so it needs attaching only once.
         if ((dirtyFlag & 2L) != 0L) {
             this.mLoadingButton.setOnClickListener(this.mCallback3);
+            getRoot().findViewById(R.id.iv_close).setOnClickListener(this.mCallback3);
         }
 
     }
