@@ -7,6 +7,7 @@ import app.model2.Result
 import app.util2.ApiConstants
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.firebase.perf.FirebasePerformance
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import login.ApiResponseHandler
@@ -28,5 +29,6 @@ class ParkingTaskBase(
             .map { ApiResponseHandler(trace, 23)(it) as Result }
             .doOnError { ApiResponseHandler(trace, 22)(it) }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

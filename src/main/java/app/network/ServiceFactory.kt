@@ -14,6 +14,7 @@ import app.util2.ApiConstants
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.HttpMetric
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -46,12 +47,16 @@ class ServiceFactory(appSession: HeaderProvider) {
     fun purchaseMerchandiseQuote(vehicleId: String?, paymentMethodId: String?, quoteId: String, metric: HttpMetric) =
         send(Rx3Apollo.from(client.mutate(PurchaseMerchandiseQuoteMutation(vehicleId ?: "", paymentMethodId ?: "", quoteId))), metric, "purchaseMerchandiseQuote", 11)
 
-    /** ResponseHandler maps the answer with the odd index and closes the metric on a failure with the even one before it. */
+    /**
+     * ResponseHandler maps the answer with the odd index and closes the metric on a failure with the even one before it.
+     * Sent on the io scheduler; the answer reaches the caller on the main thread, after the call has returned.
+     */
     private fun send(call: Observable<out com.apollographql.apollo.api.Response<*>>, metric: HttpMetric, name: String, index: Int): Observable<Result> {
         metric.start()
         metric.putAttribute("operationName", name)
         val mapper = ResponseHandler(metric, index)
         val onError = ResponseHandler(metric, index - 1)
         return call.map { mapper(it) as Result }.doOnError { onError(it) }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

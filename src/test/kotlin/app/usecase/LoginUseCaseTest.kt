@@ -64,7 +64,7 @@ class LoginUseCaseTest {
         store.saveJwtToken(userSession.sessionId!!)
         AccountCacheUseCase(state).updateAccountCache(store.getJwtToken())
 
-        val consumer = ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData().blockingFirst()
+        val consumer = TestBackend.answer(ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData())
         val data = (consumer as Success).data as Consumer
         assertEquals("driver@example.com", data.consumerPhone)
         assertTrue(data.consumerEmail!!.endsWith("3055550101"))

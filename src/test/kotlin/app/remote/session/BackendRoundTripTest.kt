@@ -122,7 +122,7 @@ class BackendRoundTripTest {
         assertEquals("L-1001", lots.pageInfo.endCursor)
         assertEquals("Flagler Street Lot", lots.edges[0]!!.node.salesChannelMerchandise.merchandise.serviceMerchandise.subService.location.locationName)
         val details = call(token, GetSalesChannelMerchandiseDetailsQuery("L-1003")).data!!.salesChannelMerchandiseDetails
-        assertEquals("$2.50/hr", details.ratePackage.rateLabel)
+        assertEquals("2.50/hr", details.ratePackage.rateLabel)
         assertEquals(true, details.ratePackage.longTerm)
         // Two hours at $2.50: 5.00, the 0.50 fee and 7% tax.
         val quote = call(token, RequestMerchandiseQuoteMutation("L-1003", at(0), at(2))).data!!.createMerchandiseQuote

@@ -8,10 +8,13 @@ import app.util2.ApiConstants
 import backend.BackendServer
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.core.Observable
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URI
+import android.os.Looper
 
 /** The backend's replacement for the tests: started where the app's setting points, and a signed-in user. */
 object TestBackend {
@@ -42,6 +45,18 @@ object TestBackend {
     }
 
     /** Signs in (country code 1, with [email] if given) with the code from the backend's log; [store] keeps the token. */
+    /** The first answer of a sender that hands it over on the main thread, which the test holds: the main looper runs until it comes. */
+    fun <T : Any> answer(call: Observable<T>): T {
+        var value: T? = null
+        var error: Throwable? = null
+        call.take(1).subscribe({ value = it }, { error = it })
+        while (value == null && error == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return value ?: throw error!!
+    }
+
     fun signIn(phone: String, store: LocalStore, email: String = "") {
         while (FirebaseRemoteConfig.getInstance().getValue("KEY_COMMON_REEFCLOUD_API_GATEWAY_API_KEYS").source !=
             FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) Thread.sleep(10)

@@ -64,7 +64,7 @@ class EditEmailViewModelTest {
 
         assertEquals(EditEmailViewModel.EditEmailEvent.EMAIL_SUCCESS, viewModel.emailActionLive.value)
         assertEquals("new.driver@example.com", store.getString("email"))
-        val consumer = ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData().blockingFirst() as Success
+        val consumer = TestBackend.answer(ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData()) as Success
         assertEquals("new.driver@example.com", (consumer.data as Consumer).consumerPhone)
     }
 }

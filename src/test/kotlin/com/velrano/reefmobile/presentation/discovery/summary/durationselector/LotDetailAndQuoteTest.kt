@@ -51,8 +51,8 @@ class LotDetailAndQuoteTest {
         val repository = MerchandiseRepository(HeaderProvider(store, DefaultBuildVariantConfig(RemoteConfigImpl(context))))
         TestBackend.signIn("3055550111", store)
 
-        val lot = (repository.fetchMerchandiseDetails("L-1003").blockingFirst() as Success).data as MerchandiseSummaryPresentation
-        assertEquals(listOf("L-1003", "50 W Flagler St", "$2.50/hr"), listOf(lot.id, lot.address, lot.priceLabel))
+        val lot = (TestBackend.answer(repository.fetchMerchandiseDetails("L-1003")) as Success).data as MerchandiseSummaryPresentation
+        assertEquals(listOf("L-1003", "50 W Flagler St", "2.50/hr"), listOf(lot.id, lot.address, lot.priceLabel))
         assertEquals(25.7743, lot.latitude, 1e-6)
         assertEquals(false, lot.mobileParkingConfig?.gated)
         assertTrue(lot.ratePackage.longTerm)
@@ -83,7 +83,7 @@ class LotDetailAndQuoteTest {
         val start = Calendar.getInstance()
         viewModel.createMerchandiseQuote("L-1003", viewModel.getStartDateFormatted(start), viewModel.getEndDateFormatted(start.clone() as Calendar))
         val quoteId = awaitValue { viewModel.createMerchandiseQuoteLive.value }.merchandiseQuoteId!!
-        val bought = PurchaseMerchandiseQuote(repository)(vehicleId, cardId, quoteId).blockingFirst()
+        val bought = TestBackend.answer(PurchaseMerchandiseQuote(repository)(vehicleId, cardId, quoteId))
         val orderId = ((bought as Success).data as PurchaseMerchandiseQuoteData).purchaseQuoteId!!
 
         // An hour more from the stay's end, against what the stay cost

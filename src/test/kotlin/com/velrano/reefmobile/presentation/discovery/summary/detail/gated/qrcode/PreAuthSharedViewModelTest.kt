@@ -55,7 +55,7 @@ class PreAuthSharedViewModelTest {
         TestBackend.signIn("3055550177", store, "gate@example.com")
         BackendServer.state().addCard("gate@example.com", "Ann", "VISA", "4242424242424242", "12/40")
         BackendServer.state().addCard("gate@example.com", "Ann", "VISA", "4000000000000002", "01/20")
-        val consumer = (ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData().blockingFirst() as Success).data as Consumer
+        val consumer = (TestBackend.answer(ConsumerUserDataUseCase(SecondaryApiHolder(headers)).getConsumerUserData()) as Success).data as Consumer
         val (valid, expired) = consumer.consumerAccounts!!.map { it.id }
         store.putBoolean("should_show_cc_drawer", true)
         val viewModel = PreAuthSharedViewModel(PaymentMethodStatusUseCase(RemoteClientHolder(headers)), store)
