@@ -86,7 +86,7 @@ class DurationSelectorContentFragment : BaseFragment<DurationSelectorBindingBase
         viewModel.prevTransactionSummaryFromSession = merchandiseDetailSharedViewModel.prevTransactionSummaryFromSession.value
         viewModel.xButtonVisibility.set(isInBottomSheet)
         // A stay chosen earlier (checkout changing it) is shown again
-        merchandiseDetailSharedViewModel.parkingDurationTime?.let {
+        merchandiseDetailSharedViewModel.parkingDurationTime?.takeIf { it != Pair("0", "0") }?.let {
             viewModel.selectedHour.value = it.first.toIntOrNull()
             viewModel.selectedMinute.value = it.second.toIntOrNull()
         }

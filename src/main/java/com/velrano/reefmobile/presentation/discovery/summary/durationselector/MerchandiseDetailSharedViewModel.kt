@@ -74,11 +74,12 @@ class MerchandiseDetailSharedViewModel : BaseViewModel<Void>() {
 
     /**
      * Clears the chosen duration, so a newly opened lot starts from the pickers' defaults. Called
-     * before any screen observes the duration.
+     * before any screen observes the duration. Observers read a pair: no stay is 0 hours and 0 minutes,
+     * and no dates.
      */
     fun resetSelectedDateTimePickers() {
-        parkingDurationTimeMutableLive.value = null
-        dailyParkingDurationDatesMutableLive.value = null
+        parkingDurationTimeMutableLive.value = Pair("0", "0")
+        dailyParkingDurationDatesMutableLive.value = Pair(null, null)
     }
 
     /**
