@@ -52,13 +52,11 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                             Log.d(MiscUtils.getSimpleClassName(this@MerchandiseRepository), "merchandise detail: $payload")
 
                             val subService = payload.merchandise.details.subService
-                            // The details' mapper reads only the gating flag of the lot's
-                            // configuration, so amenities, restrictions and hours stay null.
                             val parkingConfig = subService.mobileParkingConfiguration?.let { config ->
                                 MobileParkingConfig(
-                                    amenities = null,
-                                    restrictions = null,
-                                    hoursOfOperation = null,
+                                    amenities = config.amenities,
+                                    restrictions = config.restrictions,
+                                    hoursOfOperation = config.hoursOfOperation,
                                     gated = config.gated,
                                 )
                             }

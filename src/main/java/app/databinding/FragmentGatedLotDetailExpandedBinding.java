@@ -135,7 +135,7 @@ public final class FragmentGatedLotDetailExpandedBinding extends LotExpandDetail
         MerchandiseSummaryPresentation lot = viewModel.getMerchandiseSummaryDetailLive().getValue();
         titleText.setText(lot != null ? lot.getTitle() : null);
         addressText.setText(lot != null ? lot.getAddress() : null);
-        distanceText.setText(lot != null ? lot.getDistance() : null);
+        distanceText.setText(lot != null && lot.getDistance() != null ? lot.computedDistance() : null);
         statusText.setText(lot != null ? lot.getOpenLabel() : null);
         subtitleText.setText(viewModel.getAmenitiesAndFeatures().get());
         hoursText.setText(viewModel.getOpsHoursTitle().get());

@@ -53,7 +53,7 @@ class DataRefreshContext(val parkingRepository: SessionRepository) {
             order.id, to, from, order.actualTo,
             maxOf(0L, to.time - System.currentTimeMillis()),
             subService.structure.structureName ?: order.merchandise.merchandise.description,
-            subService.location.locationName, order.merchandise.id,
+            subService.location.addressLine1, order.merchandise.id,
             subService.location.latitude, subService.location.longitude,
             transaction?.vehicle?.id, transaction?.vehicle?.licensePlate,
             transaction?.paymentMethodInfo?.maskedCardNumber, transaction?.paymentMethodInfo?.id,

@@ -9,7 +9,11 @@ import app.util2.ResponseFieldFactory
  */
 class MobileParkingConfiguration2(
   val               __typename    : String,
-  val               gated         : Boolean
+  val               gated         : Boolean,
+  // The rest of the lot's configuration, as the details' mapper reads it
+  val amenities: String? = null,
+  val restrictions: String? = null,
+  val hoursOfOperation: parking.HoursOfOperation? = null
 ) {
 
   override fun toString(): String {

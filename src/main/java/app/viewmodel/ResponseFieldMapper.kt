@@ -48,6 +48,8 @@ import app.graphql.MerchandiseItem
 import app.graphql.MerchandisePackage
 import app.graphql.MobileParkingConfiguration
 import app.graphql.MobileParkingConfiguration2
+import app.graphql.HoursOfOperationDay
+import app.graphql.HoursOfOperation3
 import app.graphql.MobileParkingConfiguration4
 import app.graphql.MobileParkingConfigurationCopy
 import app.graphql.MyOrder
@@ -298,8 +300,11 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
         val l = LocationDetails.fields
         return SubService3(r.readString(f.named("__typename"))!!,
             r.readObject(f.named("mobileParkingConfiguration")) { m ->
+                val c = LOT_CONFIGURATION_FIELDS
                 MobileParkingConfiguration2(m.readString(MobileParkingConfiguration2.FIELDS.named("__typename"))!!,
-                    m.readBoolean(MobileParkingConfiguration2.FIELDS.named("gated"))!!)
+                    m.readBoolean(MobileParkingConfiguration2.FIELDS.named("gated"))!!,
+                    m.readString(c.named("amenities")), m.readString(c.named("restrictions")),
+                    m.readObject(c.named("hoursOfOperation"), ::hoursOfOperation))
             },
             r.readObject(f.named("structure")) { s ->
                 Structure4(s.readString(Structure4.FIELDS.named("__typename"))!!, s.readString(Structure4.FIELDS.named("structureName")))
@@ -495,6 +500,16 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
 
     private fun rate(r: ResponseReader): Rate = rate(r, Rate.FIELDS, ::Rate)
 
+    /** A lot's opening hours: each weekday a list of its from/to ranges. */
+    private fun hoursOfOperation(r: ResponseReader): parking.HoursOfOperation {
+        val days = listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").map { day ->
+            r.readList(HoursOfOperation3.fields.named(day)) { it.readObject { d ->
+                parking.Day(d.readString(HoursOfOperationDay.FIELDS.named("from")), d.readString(HoursOfOperationDay.FIELDS.named("to")))
+            } }!!.map { it!! }
+        }
+        return parking.HoursOfOperation(days[0], days[1], days[2], days[3], days[4], days[5], days[6])
+    }
+
     /** A rate is its __typename, when it applies and its amount. */
     private fun <T : Any> rate(r: ResponseReader, f: Array<out ResponseField?>, make: (String, String, Double) -> T): T =
         make(r.readString(f.named("__typename"))!!, r.readString(f.named("activeTime"))!!, r.readDouble(f.named("amount"))!!)
@@ -545,6 +560,12 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
 
     companion object {
         private val AMOUNT_FIELDS: Array<ResponseField> = FeeTotal.FIELDS
+
+        /** What a lot's configuration holds besides its gating flag; an order's lot asks for none of it. */
+        private val LOT_CONFIGURATION_FIELDS: Array<ResponseField> = arrayOf(
+            ResponseFieldFactory.forString("amenities", "amenities", null, true),
+            ResponseFieldFactory.forString("restrictions", "restrictions", null, true),
+            ResponseFieldFactory.forObject("hoursOfOperation", "hoursOfOperation", null, true))
         private val TRANSACTION_VEHICLE: ResponseField = ResponseFieldFactory.forObject("vehicle", "vehicle", null, false)
         private val MERCHANDISE_ID: ResponseField = ResponseFieldFactory.forString("salesChannelMerchandiseId", "salesChannelMerchandiseId", null, false)
     }
