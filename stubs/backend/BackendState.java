@@ -31,6 +31,9 @@ import javax.crypto.spec.SecretKeySpec;
 public final class BackendState {
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    /** A gated session's entry and exit: the UTC date and time without an offset, as the app reads them. */
+    private static final DateTimeFormatter LOCAL =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC);
     private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
 
     /** An error answer: status as the app's ResponseStatus reads it, code as in its error table. */
@@ -130,6 +133,13 @@ public final class BackendState {
             s.lot = lots.get((String) m.get("lot"));
             s.entry = Instant.now().minus(Duration.ofMinutes((long) num(m, "minutesAgo")));
             sessions.put(s.id, s);
+        }
+    }
+
+    /** The exit gate of a gated lot let the user (by account id) out: the user's open sessions end, as after paying. */
+    public synchronized void exitGate(String userId) {
+        for (Session s : sessions.values()) {
+            if (s.exit == null && s.userId.equals(userId)) s.exit = Instant.now();
         }
     }
 
@@ -362,7 +372,7 @@ public final class BackendState {
         return node("SalesChannelMerchandise", "id", lot.id, "open", String.valueOf(isOpen(lot)),
                 "merchandise", node("Merchandise", "description", lot.amenities,
                         "serviceMerchandise", node("ServiceMerchandise", "subService", subService(lot))),
-                "ratePackage", node("RatePackage", "rateLabel", String.format("$%.2f/hr", lot.hourly),
+                "ratePackage", node("RatePackage", "rateLabel", String.format("%.2f/hr", lot.hourly),
                         "longTerm", lot.longTerm, "ratePlans", List.of(node("RatePlan", "rates", List.of(
                                 node("Rate", "amount", lot.hourly, "activeTime", "Each hour"),
                                 node("Rate", "amount", lot.daily, "activeTime", "Daily max (24 hours)"))))));
@@ -524,7 +534,7 @@ public final class BackendState {
     private Map<String, Object> sessionNode(Session s) {
         return node("Session", "id", s.id, "structureId", s.lot.id + "-S", "realEstateId", s.lot.id,
                 "structureName", s.lot.name, "locationName", s.lot.name, "timeZone", zone.getId(), "status", status(s),
-                "entry", ISO.format(s.entry), "exit", s.exit == null ? null : ISO.format(s.exit),
+                "entry", LOCAL.format(s.entry), "exit", s.exit == null ? null : LOCAL.format(s.exit),
                 "subServices", List.of(subService(s.lot)));
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the gate at a gated lot's entry or exit, reached over Bluetooth LE (a device): given a
  * token, it answers after ANSWER_DELAY_MS with the status that the system property reef.gate names
  * (OPENED, FAILED, TOO_FAR or UNSUPPORTED_VERSION; default OPENED) and the event that
- * reef.gate.event names (ENTRY or EXIT; default UNKNOWN). An empty token is refused (FAILED).
+ * reef.gate.event names (ENTRY or EXIT; default UNKNOWN). An empty token is refused (FAILED). An exit gate
+ * that opens tells the backend's replacement (stubs/backend, when it runs in this process) that the user left.
  */
 package beacon;
 
@@ -31,6 +32,12 @@ public final class GateStandIn implements BeaconService {
                 ? ScanStatus.FAILED
                 : ScanStatus.valueOf(System.getProperty("reef.gate", "OPENED").trim().toUpperCase(Locale.ROOT));
         ScanEvent event = ScanEvent.valueOf(System.getProperty("reef.gate.event", "UNKNOWN").trim().toUpperCase(Locale.ROOT));
-        handler.postDelayed(() -> listener.onBeaconResult(event, status), ANSWER_DELAY_MS);
+        handler.postDelayed(() -> {
+            // An exit gate that opened tells the lot's backend (its replacement, when it runs here) that the user left.
+            if (status == ScanStatus.OPENED && event == ScanEvent.EXIT && backend.BackendServer.state() != null) {
+                backend.BackendServer.state().exitGate(token);
+            }
+            listener.onBeaconResult(event, status);
+        }, ANSWER_DELAY_MS);
     }
 }

@@ -1,10 +1,9 @@
 package app.util2
 
 import java.time.Instant
-import java.time.OffsetDateTime
 
 /**
- * The instant of a backend time stamp (ISO-8601, "2024-05-01T14:30:00.000Z"); one with an offset
- * instead of Z is read as well.
+ * The instant of a gated session's entry or exit time stamp, the UTC date and time without an
+ * offset ("2024-05-01T14:30:00.573"), read as String.parseInstant reads it.
  */
-fun parseInstant(text: String): Instant = OffsetDateTime.parse(text).toInstant()
+fun parseInstant(text: String): Instant = text.parseInstant()

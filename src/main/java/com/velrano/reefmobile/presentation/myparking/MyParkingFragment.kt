@@ -49,7 +49,9 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
         viewModel.myParkingList.observe(viewLifecycleOwner) { sessions ->
             val items = sessions.filterIsInstance<ParkingSessionItem>()
             adapter.submitList(items)
-            // The other screens look the user's sessions up in the registry.
+            // The other screens look the user's sessions up in the registry; sessions that ended
+            // are no longer listed and leave it.
+            ParkingRegistry.myParkings.retainAll { old -> items.any { it.id == old.id } }
             ParkingRegistry.syncParkings(items)
             // The section is hidden while the user holds no session.
             binding.root.visibility = if (sessions.isEmpty()) View.GONE else View.VISIBLE
