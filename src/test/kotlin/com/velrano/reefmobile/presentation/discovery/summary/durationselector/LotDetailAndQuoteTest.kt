@@ -55,6 +55,9 @@ class LotDetailAndQuoteTest {
         assertEquals(listOf("L-1003", "50 W Flagler St", "2.50/hr"), listOf(lot.id, lot.address, lot.priceLabel))
         assertEquals(25.7743, lot.latitude, 1e-6)
         assertEquals(false, lot.mobileParkingConfig?.gated)
+        // The lot's configuration keeps what the backend sends besides the gating flag.
+        assertEquals("Open air", lot.mobileParkingConfig?.amenities)
+        assertEquals("00:00", lot.mobileParkingConfig?.hoursOfOperation?.monday?.single()?.from)
         assertTrue(lot.ratePackage.longTerm)
 
         val viewModel = DurationSelectorViewModel(QuoteCreator(repository), ExtensionQuoteCreator(repository))
