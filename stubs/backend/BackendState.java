@@ -221,9 +221,16 @@ public final class BackendState {
                         Boolean.TRUE.equals(a.get("openOnly")), a.get("first") == null ? 100 : (int) num(a, "first"));
             case "getSalesChannelMerchandiseDetails":
                 return lotNode(lot(str(a, "id")));
-            case "createMerchandiseQuote":
-                return quote(u, lot(str(a, "serviceMerchandiseID")), time(str(a, "requestedStart")),
-                        time(str(a, "requestedEnd")));
+            case "createMerchandiseQuote": {
+                Lot lot = lot(str(a, "serviceMerchandiseID"));
+                Instant end = time(str(a, "requestedEnd"));
+                // At a gated lot this is pay & exit's bill up to now: the lot's plate reader lets the car
+                // out on it, so the user's open session there ends (the app then drops it and asks again).
+                if (lot.gated) for (Session s : sessions.values()) {
+                    if (s.exit == null && u.id.equals(s.userId) && s.lot == lot) s.exit = end;
+                }
+                return quote(u, lot, time(str(a, "requestedStart")), end);
+            }
             case "createExtensionQuoteRequest":
                 return extensionQuote(u, order(u, str(a, "orderId")), time(str(a, "requestEnd")));
             case "purchaseMerchandiseQuote":

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import parking.GatedStatus
 import parking.LotAddress
+import parking.MobileParkingConfig
 import parking.LotStructure
 
 /**
@@ -46,7 +47,8 @@ fun gatedPresentation(id: String?, structureName: String?, locationName: String?
     val name = structureName ?: subService?.structure?.structureName.orEmpty()
     return MyParkingGatedPresentation(
         id, name, locationName.orEmpty(), GatedStatus.ACTIVE, entry.orEmpty(), subService?.subServiceId,
-        subService?.salesChannelMerchandises?.firstOrNull() as String?, null,
+        subService?.salesChannelMerchandises?.firstOrNull() as String?,
+        subService?.mobileParkingConfiguration?.let { MobileParkingConfig(null, null, null, it.gated) },
         LotAddress(location?.addressLine1.orEmpty(), null, location?.latitude ?: 0.0, location?.longitude ?: 0.0, LotStructure(name))
     )
 }

@@ -153,7 +153,7 @@ class CheckoutViewModel (
             vehicleNameLive.postValue(
                 vehicleStore.getVehicleNameByLicensePlate(it.licensePlate!!) ?: ""
             )
-            vehiclePlateLive.postValue(it.licensePlate)
+            vehiclePlateLive.value = it.licensePlate
         }
     }
 

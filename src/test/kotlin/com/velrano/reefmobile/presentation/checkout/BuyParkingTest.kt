@@ -1,0 +1,100 @@
+package com.velrano.reefmobile.presentation.checkout
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.NavHostFragment
+import app.graphql.AddVehicleMutation
+import app.preferences.AppPreferences
+import app.remote.session.SessionClient
+import backend.BackendServer
+import com.apollographql.apollo.rx3.Rx3Apollo
+import com.google.gson.Gson
+import com.velrano.model.MyParkingPresentation
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.TestBackend
+import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.navController
+import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
+import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
+import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailFragment
+import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorContentFragment
+import com.velrano.reefmobile.presentation.main.DashboardFragment
+import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
+import com.velrano.reefmobile.presentation.main.MainActivity
+import com.velrano.reefmobile.presentation.myparking.MyParkingFragment
+import com.velrano.reefmobile.settle
+import config.RemoteConfigImpl
+import crypto.Decryptor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Buying a stay from the start: lot, duration, checkout with a vehicle and a card, and the session in My parking. */
+@RunWith(RobolectricTestRunner::class)
+class BuyParkingTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = AppPreferences(context, Gson(), Decryptor())
+    private val remoteConfig = RemoteConfigImpl(context)
+
+    @get:Rule
+    val backend = TestBackend.Running()
+
+    private val MainActivity.screen: Fragment
+        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
+
+    @Test(timeout = 120_000)
+    fun twoHoursAreBoughtAndListed() {
+        TestBackend.signIn("3055550182", store, "buy@example.com")
+        BackendServer.state().addCard("buy@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
+        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
+        Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        val main = launchApp()
+        settle(2)
+
+        // The lot, then its duration: two hours.
+        main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMerchandiseSummaryDetailFragment(
+            merchandiseSummaryDetail = MerchandiseSummaryPresentation(id = "L-1002")))
+        settle(3)
+        (main.screen as MerchandiseSummaryDetailFragment).viewModel.onClickEvent(R.id.btn_pay_now)
+        settle(1)
+        val duration = main.supportFragmentManager.findFragmentByTag("DurationSelectorFrag") as DurationSelectorContentFragment
+        duration.viewModel.selectedHour.value = 2
+        duration.viewModel.openCheckoutScreen()
+        settle(4)
+        val checkout = main.screen as CheckoutFragment
+        assertEquals(R.id.checkoutFragment, main.navController.currentDestination?.id)
+
+        // Paying with no vehicle chosen is held back with the app's message.
+        checkout.viewModel.onClickEvent(R.id.btn_continue)
+        settle(1)
+        assertEquals(context.getString(R.string.checkout_error_update_profile),
+            latestDialog()!!.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // The vehicle from its sheet raises no message; paying then asks to confirm the plate.
+        val shared: CheckoutDetailSharedViewModel by checkout.activityViewModels()
+        shared.setSelectedVehicle(VehiclePresentation("Blue", "ABC123", vehicleId = checkout.viewModel.consumer!!.consumerAddresses!!.single().id))
+        settle(1)
+        assertTrue(latestDialog()?.isShowing != true)
+        checkout.viewModel.onClickEvent(R.id.btn_continue)
+        settle(1)
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(6)
+
+        assertEquals(R.id.dashboardFragment, main.navController.currentDestination?.id)
+        val myParking = (main.screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
+        val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingPresentation>().single()
+        assertEquals("ABC123", session.vehiclePlate)
+    }
+}
