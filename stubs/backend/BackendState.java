@@ -31,6 +31,9 @@ import javax.crypto.spec.SecretKeySpec;
 public final class BackendState {
     private static final DateTimeFormatter ISO =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+    /** A gated session's entry and exit: the UTC date and time without an offset, as the app reads them. */
+    private static final DateTimeFormatter LOCAL =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS").withZone(ZoneOffset.UTC);
     private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
 
     /** An error answer: status as the app's ResponseStatus reads it, code as in its error table. */
@@ -133,6 +136,13 @@ public final class BackendState {
         }
     }
 
+    /** The exit gate of a gated lot let the user (by account id) out: the user's open sessions end, as after paying. */
+    public synchronized void exitGate(String userId) {
+        for (Session s : sessions.values()) {
+            if (s.exit == null && s.userId.equals(userId)) s.exit = Instant.now();
+        }
+    }
+
     /** Adds a card to the account with that email, as the hosted card page does once a card is saved. */
     public synchronized void addCard(String email, String name, String cardType, String number, String expiration) {
         for (Account a : accounts.values()) {
@@ -211,9 +221,16 @@ public final class BackendState {
                         Boolean.TRUE.equals(a.get("openOnly")), a.get("first") == null ? 100 : (int) num(a, "first"));
             case "getSalesChannelMerchandiseDetails":
                 return lotNode(lot(str(a, "id")));
-            case "createMerchandiseQuote":
-                return quote(u, lot(str(a, "serviceMerchandiseID")), time(str(a, "requestedStart")),
-                        time(str(a, "requestedEnd")));
+            case "createMerchandiseQuote": {
+                Lot lot = lot(str(a, "serviceMerchandiseID"));
+                Instant end = time(str(a, "requestedEnd"));
+                // At a gated lot this is pay & exit's bill up to now: the lot's plate reader lets the car
+                // out on it, so the user's open session there ends (the app then drops it and asks again).
+                if (lot.gated) for (Session s : sessions.values()) {
+                    if (s.exit == null && u.id.equals(s.userId) && s.lot == lot) s.exit = end;
+                }
+                return quote(u, lot, time(str(a, "requestedStart")), end);
+            }
             case "createExtensionQuoteRequest":
                 return extensionQuote(u, order(u, str(a, "orderId")), time(str(a, "requestEnd")));
             case "purchaseMerchandiseQuote":
@@ -362,7 +379,7 @@ public final class BackendState {
         return node("SalesChannelMerchandise", "id", lot.id, "open", String.valueOf(isOpen(lot)),
                 "merchandise", node("Merchandise", "description", lot.amenities,
                         "serviceMerchandise", node("ServiceMerchandise", "subService", subService(lot))),
-                "ratePackage", node("RatePackage", "rateLabel", String.format("$%.2f/hr", lot.hourly),
+                "ratePackage", node("RatePackage", "rateLabel", String.format("%.2f/hr", lot.hourly),
                         "longTerm", lot.longTerm, "ratePlans", List.of(node("RatePlan", "rates", List.of(
                                 node("Rate", "amount", lot.hourly, "activeTime", "Each hour"),
                                 node("Rate", "amount", lot.daily, "activeTime", "Daily max (24 hours)"))))));
@@ -524,7 +541,7 @@ public final class BackendState {
     private Map<String, Object> sessionNode(Session s) {
         return node("Session", "id", s.id, "structureId", s.lot.id + "-S", "realEstateId", s.lot.id,
                 "structureName", s.lot.name, "locationName", s.lot.name, "timeZone", zone.getId(), "status", status(s),
-                "entry", ISO.format(s.entry), "exit", s.exit == null ? null : ISO.format(s.exit),
+                "entry", LOCAL.format(s.entry), "exit", s.exit == null ? null : LOCAL.format(s.exit),
                 "subServices", List.of(subService(s.lot)));
     }
 
