@@ -1,15 +1,32 @@
 package com.velrano.reefmobile
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.PorterDuff
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.AbsListView
+import android.widget.AdapterView
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.velrano.reef.mobile.R
 import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
@@ -19,19 +36,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.PrintStream
 import java.net.BindException
 import java.net.URI
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
  * The start command (README): launches the manifest's launcher activity under Robolectric with the
  * application class the manifest names, prints the visible texts with their view ids, writes a PNG
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
- * `tap:ID` or `tap:TEXT`, `type:ID=TEXT`, `back`, `allow` or `deny` for the permission that the app
- * last asked for, and `restart` (the launcher again, with what the app stored); in a typed text, `{sms}` stands for the code that the
- * backend's replacement last "texted" to its log. Not a test: surefire does not run it.
+ * `tap:ID_OR_TEXT` (`@N` for the N-th match), `type:ID=TEXT`, `pick:ID=TEXT`, `nav`, `back`, `allow` or
+ * `deny` for the permission that the app last asked for, and `restart` (the launcher again, with what
+ * the app stored); in a typed text, `{sms}` stands for the code that the backend's replacement last
+ * "texted" to its log. Views of dialogs and sheets (windows of their own) count too; a view without
+ * an id goes by the name that its data binding gives it. Not a test: surefire does not run it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +60,9 @@ class AppStart {
 
     private lateinit var activity: Activity
     private var shot = 0
+    private var toasts = 0
+    /** The permission request that the system shows, until a step answers it. */
+    private var asked: Intent? = null
 
     @Test
     fun start() {
@@ -52,18 +76,45 @@ class AppStart {
                 step == "back" -> activity.onBackPressed()
                 step == "restart" -> { activity.finish(); show(launch); continue }
                 step == "allow" || step == "deny" -> {
-                    val request = shadowOf(activity).lastRequestedPermission ?: throw IllegalStateException("the app asked for no permission")
-                    val permissions = request.requestedPermissions
-                    if (step == "allow") shadowOf(app).grantPermissions(*permissions)
+                    // as the system does: the answer comes back through the activity's result path, which ends the request
+                    val request = asked ?: throw IllegalStateException("the app asked for no permission")
+                    val permissions = request.getStringArrayExtra(PERMISSION_NAMES)!!
+                    if (step == "allow") shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
                     val result = if (step == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-                    activity.onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
+                    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, permissions)
+                        .putExtra(PERMISSION_RESULTS, IntArray(permissions.size) { result }))
+                    asked = null
                 }
-                step.startsWith("tap:") -> find(step.removePrefix("tap:")).performClick()
+                step == "nav" -> {
+                    var bar: Toolbar? = null
+                    visit(activity.window.decorView) { if (bar == null && it is Toolbar && it.isShown && it.navigationIcon != null) bar = it }
+                    val toolbar = bar ?: throw IllegalArgumentException("no toolbar with a navigation button")
+                    (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable === toolbar.navigationIcon }.performClick()
+                }
+                step.startsWith("tap:") -> {
+                    val target = step.removePrefix("tap:")
+                    val v = find(target)
+                    val links = links(v)
+                    // a link answers the touch (the one named, else the first); else the nearest clickable view does
+                    if (links.isNotEmpty()) (links[target.replace(Regex("@\\d+$"), "")] ?: links.values.first()).onClick(v)
+                    else (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+                }
                 step.startsWith("type:") -> {
                     val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     (find(target) as EditText).setText(text.replace("{sms}", System.getProperty(SMS_PROPERTY, "")))
                 }
-                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back, allow, deny, restart)")
+                step.startsWith("pick:") -> {
+                    val (target, text) = step.removePrefix("pick:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+                    val v = find(target)
+                    val adapter = (v as? AdapterView<*>)?.adapter ?: (v as? AutoCompleteTextView)?.adapter
+                        ?: throw IllegalArgumentException("'$target' is no spinner or drop-down")
+                    val item = (0 until adapter.count).firstOrNull { i ->
+                        adapter.getItem(i).toString() == text || texts(adapter.getView(i, null, v as? ViewGroup)).contains(text)
+                    } ?: throw IllegalArgumentException("'$target' offers no '$text'")
+                    if (v is AutoCompleteTextView) { v.showDropDown(); idle(); v.listSelection = item; v.performCompletion() }
+                    else (v as AdapterView<*>).setSelection(item)
+                }
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, nav, back, allow, deny, restart)")
             }
             // the network's answers and the app's own delays (a loading button's second)
             settle(3)
@@ -74,9 +125,11 @@ class AppStart {
     /** Starts the app's own activity; what opens outside the app (a permission dialog, a share sheet, a browser) is named. */
     private fun follow(intent: Intent?) {
         if (intent != null && intent.component?.packageName != activity.packageName) {
-            val permissions = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")
+            val permissions = intent.getStringArrayExtra(PERMISSION_NAMES)
+            if (permissions != null) asked = intent
+            val extras = intent.extras?.let { e -> e.keySet().joinToString { "$it=${e.get(it).let { x -> if (x is Array<*>) x.contentToString() else x }}" } }
             println(if (permissions != null) "  asks for ${permissions.joinToString()} (steps: allow, deny)"
-                else "  opens outside the app: ${intent.action} ${intent.dataString ?: ""}")
+                else "  opens outside the app: ${intent.action} ${intent.dataString ?: ""} ${extras ?: ""}")
         }
         if (intent?.component?.packageName == activity.packageName) show(intent) else dump()
     }
@@ -95,18 +148,51 @@ class AppStart {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The activity's shown windows: its own first, then its dialogs, sheets and drop-downs as they opened. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.map { wm.getRootView(it) } }
+        .filter { it.isShown && owner(it) === activity }.sortedBy { it !== activity.window.decorView }
+
+    private fun owner(root: View): Activity? = generateSequence(((root as? ViewGroup)?.getChildAt(0) ?: root).context) { (it as? ContextWrapper)?.baseContext }
+        .filterIsInstance<Activity>().firstOrNull()
+
     private fun dump() {
         val root = activity.window.decorView
         println("== ${activity.javaClass.name}")
-        visit(root) { v ->
-            if (v is TextView && v.isShown && (v.text.isNotEmpty() || v is EditText)) {
-                println("  [${idName(v)}] ${v.text}" + if (v is EditText && v.text.isEmpty()) " (hint: ${v.hint ?: ""})" else "")
-            }
-        }
         val width = root.width.takeIf { it > 0 } ?: 1080
         val height = root.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // what moves only as it is drawn (the drawer sliding, a sheet rising) gets where it goes
+        repeat(60) { roots().forEach { it.draw(canvas) }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+        for (window in roots()) {
+            if (window !== root) {
+                println("-- " + when {
+                    window.findViewById<View>(R.id.design_bottom_sheet) != null -> "sheet"
+                    window.javaClass.name.contains("Popup") -> "drop-down"
+                    else -> "dialog"
+                })
+                canvas.drawColor(Color.argb(96, 0, 0, 0))
+            }
+            visit(window) { v ->
+                if (!v.isShown) return@visit
+                when {
+                    v is TextView && (v.text.isNotEmpty() || v is EditText || v is CompoundButton) -> println("  [${idName(v)}] ${v.text}" +
+                        (if (v is EditText && v.text.isEmpty()) " (hint: ${v.hint ?: ""})" else "") +
+                        (if (v is CompoundButton) if (v.isChecked) " (checked)" else " (not checked)" else ""))
+                    v is RecyclerView -> println("  [${idName(v)}] list of ${v.adapter?.itemCount ?: 0} items")
+                    v is AbsListView -> println("  [${idName(v)}] list of ${v.adapter?.count ?: 0} items")
+                    v is AdapterView<*> -> println("  [${idName(v)}] drop-down of ${v.adapter?.count ?: 0} items")
+                    v is WebView -> println("  [${idName(v)}] web page ${v.url}")
+                }
+            }
+            canvas.save()
+            canvas.translate((width - window.width) / 2f, (height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
+        if (ShadowToast.shownToastCount() > toasts) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         val file = File("target/start/screen-${shot++}.png").apply { parentFile!!.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("  picture: ${file.path}")
@@ -118,18 +204,40 @@ class AppStart {
     }
 
     private fun idName(v: View): String =
-        if (v.id == View.NO_ID) "-" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.id.toString())
+        if (v.id == View.NO_ID) bindingName(v) ?: "-" else runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.id.toString())
 
-    private fun find(target: String): View {
-        var found: View? = null
-        visit(activity.window.decorView) { v ->
-            if (found == null && v.isShown && (idName(v) == target || (v is TextView && v.text.toString() == target))) found = v
+    /** A view without an id goes by the field that holds it in the nearest data binding around it. */
+    private fun bindingName(v: View): String? = generateSequence(v) { it.parent as? View }
+        .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) }
+        .firstNotNullOfOrNull { binding ->
+            generateSequence<Class<*>>(binding.javaClass) { it.superclass }.takeWhile { it != ViewDataBinding::class.java }
+                .flatMap { it.declaredFields.asSequence() }
+                .firstOrNull { View::class.java.isAssignableFrom(it.type) && it.apply { isAccessible = true }.get(binding) === v }?.name
         }
-        return found ?: throw IllegalArgumentException("no visible view with id or text '$target'")
+
+    private fun texts(v: View): List<String> = mutableListOf<String>().also { all -> visit(v) { if (it is TextView) all += it.text.toString() } }
+
+    /** The links in a text, by the words that each covers. */
+    private fun links(v: View): Map<String, ClickableSpan> {
+        val text = (v as? TextView)?.text as? Spanned ?: return emptyMap()
+        return text.getSpans(0, text.length, ClickableSpan::class.java)
+            .associateBy { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+    }
+
+    /** The N-th (`ID_OR_TEXT@N`, else the first) shown view with that id, text or link, the topmost window's first. */
+    private fun find(target: String): View {
+        val (name, n) = Regex("(.*)@(\\d+)").matchEntire(target)?.destructured?.let { (a, b) -> a to b.toInt() } ?: (target to 1)
+        val found = mutableListOf<View>()
+        for (window in roots().reversed()) visit(window) { v ->
+            if (v.isShown && (idName(v) == name || (v is TextView && v.text.toString() == name) || name in links(v))) found += v
+        }
+        return found.getOrNull(n - 1) ?: throw IllegalArgumentException("no visible view with id or text '$target'")
     }
 
     companion object {
         private const val SMS_PROPERTY = "reef.sms.last"
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        private const val PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
         @JvmStatic
         fun main(args: Array<String>) {
