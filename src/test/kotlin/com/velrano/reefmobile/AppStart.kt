@@ -63,6 +63,7 @@ class AppStart {
     private var toasts = 0
     /** The permission request that the system shows, until a step answers it. */
     private var asked: Intent? = null
+    private val snacks = linkedSetOf<String>()
 
     @Test
     fun start() {
@@ -116,8 +117,8 @@ class AppStart {
                 }
                 else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, nav, back, allow, deny, restart)")
             }
-            // the network's answers and the app's own delays (a loading button's second)
-            settle(3)
+            // the network's answers and the app's own delays (a loading button's second); a snackbar may come and go
+            repeat(3) { settle(1); snackbars() }
             follow(shadowOf(app).nextStartedActivity)
         }
     }
@@ -155,6 +156,8 @@ class AppStart {
     private fun owner(root: View): Activity? = generateSequence(((root as? ViewGroup)?.getChildAt(0) ?: root).context) { (it as? ContextWrapper)?.baseContext }
         .filterIsInstance<Activity>().firstOrNull()
 
+    private fun snackbars() = roots().forEach { visit(it) { v -> if (v.isShown && v.id == R.id.snackbar_text) snacks += (v as TextView).text.toString() } }
+
     private fun dump() {
         val root = activity.window.decorView
         println("== ${activity.javaClass.name}")
@@ -176,6 +179,7 @@ class AppStart {
             }
             visit(window) { v ->
                 if (!v.isShown) return@visit
+                if (v.id == R.id.snackbar_text) snacks -= (v as TextView).text.toString()
                 when {
                     v is TextView && (v.text.isNotEmpty() || v is EditText || v is CompoundButton) -> println("  [${idName(v)}] ${v.text}" +
                         (if (v is EditText && v.text.isEmpty()) " (hint: ${v.hint ?: ""})" else "") +
@@ -191,6 +195,8 @@ class AppStart {
             window.draw(canvas)
             canvas.restore()
         }
+        snacks.forEach { println("-- snackbar: $it") }
+        snacks.clear()
         if (ShadowToast.shownToastCount() > toasts) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
         toasts = ShadowToast.shownToastCount()
         val file = File("target/start/screen-${shot++}.png").apply { parentFile!!.mkdirs() }
