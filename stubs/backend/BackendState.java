@@ -147,6 +147,11 @@ public final class BackendState {
         throw new ApiError(404, "No account has the email " + email, "500.2");
     }
 
+    /** Whether a card page request carries the fingerprint that getExactHash gives for its login, sequence, time and amount. */
+    boolean fingerprint(String login, String sequence, String stamp, String amount, String hash) {
+        return hashLogin.equals(login) && hmacMd5(login + "^" + sequence + "^" + stamp + "^" + amount + "^").equals(hash);
+    }
+
     @SuppressWarnings("unchecked")
     synchronized Object resolve(String field, Map<String, Object> a, String token) {
         switch (field) {

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -62,6 +63,12 @@ class AppStart {
                 step.startsWith("type:") -> {
                     val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     (find(target) as EditText).setText(text.replace("{sms}", System.getProperty(SMS_PROPERTY, "")))
+                }
+                step.startsWith("form:") -> {
+                    var page: WebView? = null
+                    visit(activity.window.decorView) { if (it is WebView && it.isShown) page = it }
+                    browse(page ?: throw IllegalArgumentException("no web view on the screen"), step.removePrefix("form:"))
+                    settle(5)
                 }
                 else -> throw IllegalArgumentException("unknown step '$step' (tap:ID|TEXT, type:ID=TEXT, back, allow, deny, restart)")
             }

@@ -5,11 +5,13 @@ import android.os.CountDownTimer
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.account.billing.wallet.ExactHashSessionData
+import com.velrano.reefmobile.presentation.account.billing.wallet.WalletViewModel
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.checkout.CheckoutDetailSharedViewModel
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.EditCreditCardSharedViewModel
@@ -234,6 +236,11 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
         // Observers are registered before the page is loaded, so the timer and loading flags
         // follow the states the web view reports for this load.
         setupObservers()
+        // Only the wallet fetches the fingerprint on its way here; elsewhere the screen fetches it the same way.
+        if (ExactHashSessionData.xLogin == null) return ViewModelProvider(this, viewModelFactory).get(WalletViewModel::class.java).run {
+            exactHashLiveData.observe(viewLifecycleOwner) { setupAddPaymentWebViewAndLoad() }
+            getExactHash()
+        }
         setupAddPaymentWebViewAndLoad()
     }
 

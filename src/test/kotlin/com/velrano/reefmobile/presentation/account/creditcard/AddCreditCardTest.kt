@@ -1,0 +1,48 @@
+package com.velrano.reefmobile.presentation.account.creditcard
+
+import app.preferences.AppPreferences
+import com.google.gson.Gson
+import com.velrano.reef.mobile.R
+import com.velrano.reefmobile.TestBackend
+import com.velrano.reefmobile.browse
+import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.navController
+import com.velrano.reefmobile.presentation.account.billing.wallet.ExactHashSessionData
+import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
+import com.velrano.reefmobile.settle
+import config.RemoteConfigImpl
+import crypto.Decryptor
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A card added through the add-card screen and the gateway's hosted page (the backend replacement's card page). */
+@RunWith(RobolectricTestRunner::class)
+class AddCreditCardTest {
+
+    private val store = AppPreferences(RuntimeEnvironment.getApplication(), Gson(), Decryptor())
+
+    @get:Rule
+    val backend = TestBackend.Running()
+
+    @Test
+    fun aCardTypedIntoThePageFromTheDashboardIsPolledIntoTheConsumersCards() {
+        RemoteConfigImpl(RuntimeEnvironment.getApplication())
+        TestBackend.signIn("3055550180", store, "card@example.com")
+        store.putString("email", "card@example.com")
+        // opened from the dashboard, not the wallet: no fingerprint fetched yet
+        ExactHashSessionData.xLogin = null
+        val main = launchApp()
+        main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToAddCreditCardFragment(isFromDashboard = true))
+        settle()
+
+        browse(main.findViewById(R.id.wv_add_payment), "number=4111111111111111&expiry=12/49&cvv=123")
+        settle(8)
+
+        assertEquals(listOf("VISA" to "************1111"), store.getCardList()!!.map { it.cardType to it.maskedCardNumber })
+        assertEquals(R.id.dashboardFragment, main.navController.currentDestination?.id)
+    }
+}
