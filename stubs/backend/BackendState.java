@@ -147,6 +147,16 @@ public final class BackendState {
         throw new ApiError(404, "No account has the email " + email, "500.2");
     }
 
+    /** Marks a card as being added on the card page for the account with that email; false when no account has it. */
+    synchronized boolean cardPending(String email) {
+        for (Account a : accounts.values()) {
+            if (!a.email.equalsIgnoreCase(email)) continue;
+            a.lastAddedCCStatus = "PENDING";
+            return true;
+        }
+        return false;
+    }
+
     /** Whether a card page request carries the fingerprint that getExactHash gives for its login, sequence, time and amount. */
     boolean fingerprint(String login, String sequence, String stamp, String amount, String hash) {
         return hashLogin.equals(login) && hmacMd5(login + "^" + sequence + "^" + stamp + "^" + amount + "^").equals(hash);

@@ -8,8 +8,10 @@
  * page is the result that the app reads from the page's body: "APPROVED ..." once the card is stored
  * for that consumer (brand from the number, last four digits), else the gateway's code: 500.1 when the
  * number fails the Luhn check or the expiry is no month, 403.6 when the expiry has passed, 500.5 for a
- * brand it does not take. A request whose fingerprint is not the one getExactHash gave, or a form of
- * no consumer, goes to ERROR_URL (/payment/error), where the app posts its request again.
+ * brand it does not take. While its form is open the consumer's card is pending (lastAddedCCStatus
+ * PENDING, which the app's polling waits out). A request whose fingerprint is not the one getExactHash
+ * gave, or that names no consumer, or a form it did not hand out, goes to ERROR_URL (/payment/error),
+ * where the app posts its request again.
  */
 package backend;
 
@@ -37,9 +39,10 @@ final class CardPage {
         Map<String, String> in = fields(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String form = fields(exchange.getRequestURI().getRawQuery()).get("form");
         if (path.equals("/payment/pay") && BackendServer.state().fingerprint(in.get("x_login"), in.get("x_fp_sequence"),
-                in.get("x_fp_timestamp"), in.get("x_amount"), in.get("x_fp_hash"))) {
+                in.get("x_fp_timestamp"), in.get("x_amount"), in.get("x_fp_hash"))
+                && BackendServer.state().cardPending(in.getOrDefault("Client_Email", ""))) {
             String id = UUID.randomUUID().toString();
-            forms.put(id, in.getOrDefault("Client_Email", ""));
+            forms.put(id, in.get("Client_Email"));
             answer(exchange, 303, "/payment/collect?form=" + id, null);
         } else if (path.equals("/payment/collect") && forms.containsKey(form)) {
             answer(exchange, 200, null, "<form method=\"post\" action=\"/payment/pay/cc_payment?form=" + form + "\">"
@@ -52,13 +55,7 @@ final class CardPage {
             String code = !luhn(number) || !expiry.matches("(0[1-9]|1[0-2])/\\d\\d") ? "500.1"
                     : YearMonth.now().isAfter(YearMonth.of(2000 + Integer.parseInt(expiry.substring(3)),
                     Integer.parseInt(expiry.substring(0, 2)))) ? "403.6" : brand == null ? "500.5" : null;
-            try {
-                if (code == null) BackendServer.state().addCard(forms.get(form), brand, brand, number, expiry);
-            } catch (BackendState.ApiError e) {
-                answer(exchange, 303, "/payment/error", null);
-                return;
-            }
-            if (code == null) forms.remove(form);
+            if (code == null) BackendServer.state().addCard(forms.remove(form), brand, brand, number, expiry);
             answer(exchange, 200, null, code != null ? code
                     : "APPROVED " + brand + " ending in " + number.substring(number.length() - 4));
         } else if (path.equals("/payment/error")) {

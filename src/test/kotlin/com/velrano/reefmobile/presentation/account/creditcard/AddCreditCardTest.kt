@@ -1,5 +1,7 @@
 package com.velrano.reefmobile.presentation.account.creditcard
 
+import android.view.View
+import android.widget.TextView
 import app.preferences.AppPreferences
 import com.google.gson.Gson
 import com.velrano.reef.mobile.R
@@ -44,5 +46,25 @@ class AddCreditCardTest {
 
         assertEquals(listOf("VISA" to "************1111"), store.getCardList()!!.map { it.cardType to it.maskedCardNumber })
         assertEquals(R.id.dashboardFragment, main.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aRefusedNumberShowsTheAppsErrorAndTheWalletOutlastsTheScreensWait() {
+        RemoteConfigImpl(RuntimeEnvironment.getApplication())
+        TestBackend.signIn("3055550181", store, "refused@example.com")
+        store.putString("email", "refused@example.com")
+        val main = launchApp()
+        main.navController.navigate(R.id.walletFragment)
+        settle()
+        main.findViewById<View>(R.id.btn_add_new_card).performClick()
+        settle(1)
+
+        browse(main.findViewById(R.id.wv_add_payment), "number=4111111111111112&expiry=12/49&cvv=123")
+        settle(1)
+        assertEquals(main.getString(R.string.general_credit_card_error), main.findViewById<TextView>(R.id.snackbar_text)?.text?.toString())
+        // no card comes of it: after its 30 s the screen goes back to the wallet, which shows none
+        settle(31)
+        assertEquals(R.id.walletFragment, main.navController.currentDestination?.id)
+        assertEquals(null, store.getCardList())
     }
 }

@@ -137,7 +137,9 @@ class WalletFragment : BaseFragment<WalletBaseBinding, WalletViewModel>(){
         }
 
         val creditCardData = checkoutSharedViewModel.newCreditCardAddedLiveEvent
-        creditCardData.observe(viewLifecycleOwner) { creditCard ->
+        creditCardData.observe(viewLifecycleOwner) { creditCard: CreditCardPresentation? ->
+            // The add-card screen posts null when no card arrived within its 30 s: nothing to show.
+            creditCard ?: return@observe
             getHighestRootView().showCustomTopSnackBar(
             getString(R.string.checkout_credit_card_added_message).format(creditCard.cardType, creditCard.maskedCardNumber
                 ?.let {
