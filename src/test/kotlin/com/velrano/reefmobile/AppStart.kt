@@ -50,7 +50,7 @@ import kotlin.system.exitProcess
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
  * `tap:ID_OR_TEXT` (`@N` for the N-th match), `type:ID=TEXT`, `pick:ID=TEXT`, `nav`, `back`, `allow` or
  * `deny` for the permission that the app last asked for, and `restart` (the launcher again, with what
- * the app stored); in a typed text, `{sms}` stands for the code that the backend's replacement last
+ * the app stored), `form:NAME=VALUE&...` (a browser's part for the web view on the screen); in a typed text, `{sms}` stands for the code that the backend's replacement last
  * "texted" to its log. Views of dialogs and sheets (windows of their own) count too; a view without
  * an id goes by the name that its data binding gives it. Not a test: surefire does not run it.
  */
@@ -115,7 +115,13 @@ class AppStart {
                     if (v is AutoCompleteTextView) { v.showDropDown(); idle(); v.listSelection = item; v.performCompletion() }
                     else (v as AdapterView<*>).setSelection(item)
                 }
-                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, nav, back, allow, deny, restart)")
+                step.startsWith("form:") -> {
+                    var page: WebView? = null
+                    visit(activity.window.decorView) { if (it is WebView && it.isShown) page = it }
+                    browse(page ?: throw IllegalArgumentException("no web view on the screen"), step.removePrefix("form:"))
+                    settle(5)
+                }
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., nav, back, allow, deny, restart)")
             }
             // the network's answers and the app's own delays (a loading button's second); a snackbar may come and go
             repeat(3) { settle(1); snackbars() }
