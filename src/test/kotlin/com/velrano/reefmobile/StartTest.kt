@@ -93,6 +93,10 @@ class StartTest {
         val main = launchApp()
         main.select(R.id.menu_logout)
         assertEquals(R.id.signup, main.navController.currentDestination?.id)
+        // Back does not return to the signed-out dashboard
+        main.onBackPressed()
+        idle()
+        assertEquals(R.id.signup, main.navController.currentDestination?.id)
         assertNull(store.getJwtToken())
         assertTrue(vehicles.getVehicles().isEmpty())
     }
