@@ -2,6 +2,7 @@ package com.velrano.reefmobile
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -83,6 +84,14 @@ class StartTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
         main.select(R.id.menu_rate_our_app)
         assertEquals("market", shadowOf(app).nextStartedActivity.data?.scheme)
+    }
+
+    @Test
+    fun aboutShowsTheAppsVersion() {
+        TestBackend.signIn("3055550173", store)
+        val main = launchApp()
+        main.select(R.id.menu_about)
+        assertEquals(main.getString(R.string.about_version_code, "3.2.1"), main.findViewById<TextView>(R.id.tv_version_label).text.toString())
     }
 
     @Test
