@@ -1,10 +1,12 @@
 package com.velrano.reefmobile.presentation.account
 
+import android.Manifest
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
 import app.preferences.AppPreferences
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import com.velrano.reef.mobile.R
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Sign-up and log-in through the screens, from the program's start, against the backend's replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,15 +51,28 @@ class OnboardingTest {
         settle()
     }
 
+    /** A new user through phone, email and code to the dashboard (location allowed: no primer). */
+    private fun MainActivity.signUp(phone: String, email: String) {
+        type(R.id.code_verification_view, toCodeScreen(phone, email))
+        tap(R.id.btn_continue)
+        assertEquals(R.id.dashboardFragment, screen)
+    }
+
+    private fun MainActivity.choose(item: Int) {
+        openDrawer()
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
     private val MainActivity.screen get() = navController.currentDestination?.id
 
     /** Phone number and email typed, terms accepted: the code screen, with the code that was "texted". */
-    private fun MainActivity.toCodeScreen(phone: String, onEmailScreen: () -> Unit = {}): String {
+    private fun MainActivity.toCodeScreen(phone: String, email: String = "ann@example.com", onEmailScreen: () -> Unit = {}): String {
         type(R.id.edit_phone_number, phone)
         tap(R.id.btn_continue)
         assertEquals(R.id.enterEmailFragment, screen)
         onEmailScreen()
-        type(R.id.edit_email, "ann@example.com")
+        type(R.id.edit_email, email)
         tap(R.id.check_terms)
         val (_, code) = TestBackend.codeSentDuring(phone) { tap(R.id.btn_continue) }
         assertEquals(R.id.verificationCodeFragment, screen)
@@ -83,6 +99,18 @@ class OnboardingTest {
 
         main.finish()
         assertEquals(R.id.dashboardFragment, launchApp().screen)
+    }
+
+    @Test
+    fun afterALogoutAnotherUserSignsInAndTheProfileShowsTheirData() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = launchApp()
+        main.signUp("3055550183", "first@example.com")
+        main.choose(R.id.menu_logout)
+        main.signUp("3055550184", "second@example.com")
+        main.choose(R.id.menu_my_profile)
+        assertEquals("second@example.com", main.findViewById<TextView>(R.id.txt_profile_email).text.toString())
+        assertEquals("(305) 555-0184", main.findViewById<TextView>(R.id.txt_profile_phone).text.toString())
     }
 
     @Test
