@@ -2,6 +2,7 @@ package com.velrano.reefmobile
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
@@ -86,12 +87,24 @@ class StartTest {
     }
 
     @Test
+    fun aboutShowsTheAppsVersion() {
+        TestBackend.signIn("3055550173", store)
+        val main = launchApp()
+        main.select(R.id.menu_about)
+        assertEquals(main.getString(R.string.about_version_code, "3.2.1"), main.findViewById<TextView>(R.id.tv_version_label).text.toString())
+    }
+
+    @Test
     fun logoutClearsTheStoresAndReturnsToSignUp() {
         TestBackend.signIn("3055550172", store)
         val vehicles = VehiclePreferences(app, Gson())
         vehicles.saveVehicle(VehiclePresentation(name = "Work car", licensePlate = "ABC123", vehicleId = "v1"))
         val main = launchApp()
         main.select(R.id.menu_logout)
+        assertEquals(R.id.signup, main.navController.currentDestination?.id)
+        // Back does not return to the signed-out dashboard
+        main.onBackPressed()
+        idle()
         assertEquals(R.id.signup, main.navController.currentDestination?.id)
         assertNull(store.getJwtToken())
         assertTrue(vehicles.getVehicles().isEmpty())
