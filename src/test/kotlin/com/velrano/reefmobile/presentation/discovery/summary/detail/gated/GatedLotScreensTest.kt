@@ -55,7 +55,7 @@ class GatedLotScreensTest {
     @Test(timeout = 60_000)
     fun theGatedLotShowsItsCardOnTheLotScreen() {
         val main = signedUpWithACard("3055550181")
-        val lot = (repository.fetchMerchandiseDetails("L-1001").blockingFirst() as Success).data
+        val lot = (TestBackend.answer(repository.fetchMerchandiseDetails("L-1001")) as Success).data
 
         main.navController.navigate(R.id.gatedLotSummaryDetailFragment, bundleOf("merchandiseSummaryDetail" to lot))
         settle()
