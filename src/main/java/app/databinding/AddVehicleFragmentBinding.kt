@@ -238,7 +238,8 @@ class AddVehicleFragmentBinding private constructor(
       val adapter = stateSpinner.getAdapter()
       if (adapter is LicencePlateStateAdapter) {
         val items: List<String> = adapter.items
-        stateSpinner.setSelection(items.indexOf(licencePlateStateLive))
+        val position = items.indexOf(licencePlateStateLive)
+        if (stateSpinner.selectedItemPosition != position) stateSpinner.setSelection(position)
       }
     }
   }

@@ -522,8 +522,8 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
         // bindings apply the card just set on them.
-        paymentMethodEditable?.executePendingBindings()
-        noDefaultPaymentMethod?.executePendingBindings()
+        paymentMethodEditable?.let { executeBindingsOn(it) }
+        noDefaultPaymentMethod?.let { executeBindingsOn(it) }
     }
 
     companion object {
