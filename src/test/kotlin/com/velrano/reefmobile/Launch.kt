@@ -1,5 +1,7 @@
 package com.velrano.reefmobile
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -14,6 +16,7 @@ import java.time.Duration
 
 /** Starts the program as the launcher does: the splash decides, and the MainActivity it opens is returned. */
 fun launchApp(): MainActivity {
+    startProviders()
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     val started = shadowOf(RuntimeEnvironment.getApplication())
     repeat(200) {
@@ -24,6 +27,13 @@ fun launchApp(): MainActivity {
     val next = started.nextStartedActivity ?: throw AssertionError("the splash opened nothing")
     assertEquals(MainActivity::class.java.name, next.component?.className)
     return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+}
+
+/** Creates the manifest's content providers as a device does when the app's process starts (Robolectric makes them only when asked). */
+fun startProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    for (provider in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty())
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java), provider.authority)
 }
 
 /** Lets [seconds] pass on the main looper's clock (the app's own delays) and on the real one (network answers, Rx timers). */

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentManager
 import app.parking.HeaderProvider
 import app.preferences.AppPreferences
 import com.google.gson.Gson
-import com.squareup.picasso.PicassoProvider
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -35,8 +33,6 @@ class LocationSearchScreenTest {
     @Test
     fun aTypedQueryListsItsResults() {
         HeaderProvider(store, DefaultBuildVariantConfig(RemoteConfigImpl(app)))
-        // what the manifest's provider does on a device: the rows load their images through Picasso
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         TestBackend.signIn("3055550152", store)
         val main = launchApp()
         (main.findViewById<View>(R.id.et_home_search_input).parent.parent as View).performClick()
