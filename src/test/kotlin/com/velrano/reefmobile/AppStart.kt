@@ -1,6 +1,7 @@
 package com.velrano.reefmobile
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -71,6 +72,9 @@ class AppStart {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: throw IllegalStateException("the manifest names no launcher activity")
         startProviders()
+        // the device: a phone with Bluetooth LE, switched on (a gate is reached over it)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         show(launch)
         for (step in System.getProperty("reef.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("\n> $step")
