@@ -294,6 +294,7 @@ class GatedLotSummaryDetailFragment :
         fragment: Fragment, tag: String, addToBackStack: Boolean = false,
     ) {
         try {
+            // allowing state loss: the lot card is added 100 ms after the view is made, when the user may have left
             childFragmentManager.beginTransaction().apply {
                 add(
                     R.id.fl_ble_qr_merch_detail_content, fragment, tag
@@ -303,7 +304,7 @@ class GatedLotSummaryDetailFragment :
                 }
                 setReorderingAllowed(true)
                 addToBackStack(tag)
-            }.commit()
+            }.commitAllowingStateLoss()
         } catch (e: IllegalArgumentException) {
             Log.d(MiscUtils.getSimpleClassName(this), "exception: ${e.printStackTrace()}")
         }
