@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -56,6 +57,8 @@ import kotlin.system.exitProcess
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone's screen, on which the drawer shows all its items (Log out too)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
 
     private lateinit var activity: Activity
@@ -120,7 +123,7 @@ class AppStart {
                     var page: WebView? = null
                     visit(activity.window.decorView) { if (it is WebView && it.isShown) page = it }
                     browse(page ?: throw IllegalArgumentException("no web view on the screen"), step.removePrefix("form:"))
-                    settle(5)
+                    snackbars(); repeat(5) { settle(1); snackbars() }
                 }
                 else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., nav, back, allow, deny, restart)")
             }
