@@ -354,6 +354,8 @@ public final class AppComponent {
         // mapProvider, phoneProvider, vehicleProvider, creditCardProvider and locationProvider, so
         // it must precede all of them.
         this.localSourceModule = new LocalSourceModule(repositoryProvider, sessionProvider, 3);
+        // the clients of view models that outlive a logout (the activity's) send the token stored now
+        app.remote.session.SessionClient.setStored(() -> ((app.parking.HeaderProvider) localSourceModule.get()).getToken());
         this.accessTokenProvider = new FactoryDelegate(localSourceModule, 3);
         this.productRateProvider = new FactoryDelegate(accessTokenProvider, 15);
         this.preferencesProvider = DoubleCheck.provider(new ProviderFactory(contextProvider, 21));

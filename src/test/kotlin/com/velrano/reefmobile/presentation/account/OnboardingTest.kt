@@ -5,7 +5,10 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.EditText
 import android.widget.TextView
+import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
+import app.remote.session.SessionClient
+import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
@@ -111,6 +114,23 @@ class OnboardingTest {
         main.choose(R.id.menu_my_profile)
         assertEquals("second@example.com", main.findViewById<TextView>(R.id.txt_profile_email).text.toString())
         assertEquals("(305) 555-0184", main.findViewById<TextView>(R.id.txt_profile_phone).text.toString())
+    }
+
+    @Test
+    fun afterALogoutAnotherUsersVehiclesAreTheirOwn() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = launchApp()
+        main.signUp("3055550185", "first@example.com")
+        Rx3Apollo.from(SessionClient(store.getJwtToken(), emptyMap()).apolloClient.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        // the activity keeps My vehicles' view model, built for the first user
+        main.choose(R.id.menu_my_vehicles)
+        assertFalse(main.findViewById<TextView>(R.id.tv_empty_car_title).isShown)
+        main.onBackPressed()
+        settle()
+        main.choose(R.id.menu_logout)
+        main.signUp("3055550186", "second@example.com")
+        main.choose(R.id.menu_my_vehicles)
+        assertTrue(main.findViewById<TextView>(R.id.tv_empty_car_title).isShown)
     }
 
     @Test
