@@ -22,6 +22,8 @@ public class FirebaseDatabase {
                 StandardCharsets.UTF_8)) {
             JsonObject lots = new JsonObject();
             for (JsonElement lot : JsonParser.parseReader(data).getAsJsonObject().getAsJsonArray("lots")) {
+                // the name that a lot's record shows in the search is its hang tag's name
+                lot.getAsJsonObject().add("hangTagName", lot.getAsJsonObject().get("name"));
                 lots.add(lot.getAsJsonObject().get("id").getAsString(), lot);
             }
             root.add("lots", lots);

@@ -21,6 +21,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageButton
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
@@ -108,13 +109,17 @@ class AppStart {
                 step.startsWith("pick:") -> {
                     val (target, text) = step.removePrefix("pick:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     val v = find(target)
-                    val adapter = (v as? AdapterView<*>)?.adapter ?: (v as? AutoCompleteTextView)?.adapter
-                        ?: throw IllegalArgumentException("'$target' is no spinner or drop-down")
-                    val item = (0 until adapter.count).firstOrNull { i ->
-                        adapter.getItem(i).toString() == text || texts(adapter.getView(i, null, v as? ViewGroup)).contains(text)
-                    } ?: throw IllegalArgumentException("'$target' offers no '$text'")
-                    if (v is AutoCompleteTextView) { v.showDropDown(); idle(); v.listSelection = item; v.performCompletion() }
-                    else (v as AdapterView<*>).setSelection(item)
+                    // a number wheel turns to the value shown as TEXT
+                    if (v is NumberPicker) v.value = v.displayedValues?.indexOf(text)?.takeIf { it >= 0 }?.plus(v.minValue) ?: text.toInt()
+                    else {
+                        val adapter = (v as? AdapterView<*>)?.adapter ?: (v as? AutoCompleteTextView)?.adapter
+                            ?: throw IllegalArgumentException("'$target' is no spinner or drop-down")
+                        val item = (0 until adapter.count).firstOrNull { i ->
+                            adapter.getItem(i).toString() == text || texts(adapter.getView(i, null, v as? ViewGroup)).contains(text)
+                        } ?: throw IllegalArgumentException("'$target' offers no '$text'")
+                        if (v is AutoCompleteTextView) { v.showDropDown(); idle(); v.listSelection = item; v.performCompletion() }
+                        else (v as AdapterView<*>).setSelection(item)
+                    }
                 }
                 step.startsWith("form:") -> {
                     var page: WebView? = null
