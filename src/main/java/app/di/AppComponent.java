@@ -158,7 +158,6 @@ import app.data.LocalSourceModule;
 import app.data.RepositoryModule;
 import app.di2.ProviderFactory;
 import app.events.FactoryDelegate;
-import app.events.TokenScoped;
 import app.graphql.response.CallbackAdapter;
 import app.modules.ApplicationModule;
 import app.store.StoreModule;
@@ -210,7 +209,7 @@ public final class AppComponent {
 
     public StoreModule storeModule;
     /**
-     * Every javax.inject.Provider field in this class is assigned a DoubleCheck.provider result, or a TokenScoped one where what it holds reads the token once. Fields typed by a concrete
+     * Every javax.inject.Provider field in this class is assigned a DoubleCheck.provider result. Fields typed by a concrete
      * class hold instances built directly, without that wrapping.
      */
     public Provider<LocalStore> repositoryProvider;
@@ -354,7 +353,7 @@ public final class AppComponent {
         // mapProvider, phoneProvider, vehicleProvider, creditCardProvider and locationProvider, so
         // it must precede all of them.
         this.localSourceModule = new LocalSourceModule(repositoryProvider, sessionProvider, 3);
-        // the clients of view models that outlive a logout (the activity's) send the token stored now
+        // the holders' clients (kept for the process, or by view models that outlive a logout) send the token stored now
         app.remote.session.SessionClient.setStored(() -> ((app.parking.HeaderProvider) localSourceModule.get()).getToken());
         this.accessTokenProvider = new FactoryDelegate(localSourceModule, 3);
         this.productRateProvider = new FactoryDelegate(accessTokenProvider, 15);
@@ -366,7 +365,7 @@ public final class AppComponent {
         this.cacheProvider = DoubleCheck.provider(new FactoryDelegate(networkProvider, 2));
         this.bankUseCaseProvider = new FactoryDelegate(cacheProvider, 29);
         this.marketingServiceProvider = new FactoryDelegate(cacheProvider, 26);
-        this.mapProvider = new TokenScoped(localSourceModule,
+        this.mapProvider = DoubleCheck.provider(
                 new RepositoryModule(localSourceModule, networkProvider, repositoryProvider, 0));
         // Arguments are positional, and three of them differ only in class and trailing number
         // over the same mapProvider. Their order must follow MainViewModel_Factory.create's
@@ -392,7 +391,7 @@ public final class AppComponent {
                 new FactoryDelegate(phoneProvider, 17),
                 repositoryProvider,
                 new FactoryDelegate(phoneProvider, 13));
-        this.vehicleProvider = new TokenScoped(localSourceModule, new FactoryDelegate(localSourceModule, 5));
+        this.vehicleProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 5));
         this.addVehicleUseCaseProvider = new FactoryDelegate(vehicleProvider, 6);
         this.vehicleRepositoryProvider = DoubleCheck.provider(new LocalSourceModule(contextProvider, storeModule, 4));
         this.addVehicleViewModelFactory = AddVehicleViewModel_Factory.create(
@@ -403,7 +402,7 @@ public final class AppComponent {
                 apiProvider);
         // creditCardProvider feeds creditCardUseCaseProvider, the FactoryDelegate given to
         // EditEmailViewModel_Factory, and transactionsProvider.
-        this.creditCardProvider = new TokenScoped(localSourceModule, new FactoryDelegate(localSourceModule, 1));
+        this.creditCardProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 1));
         // creditCardUseCaseProvider is shared by the credit card, splash, checkout, vehicle,
         // profile, wallet, active session and gated lot factories. Replacing this field changes
         // all of them.
@@ -430,7 +429,7 @@ public final class AppComponent {
                 parkingProvider,
                 new ProviderFactory(cacheProvider, 10),
                 repositoryProvider);
-        this.locationProvider = new TokenScoped(localSourceModule, new FactoryDelegate(localSourceModule, 4));
+        this.locationProvider = DoubleCheck.provider(new FactoryDelegate(localSourceModule, 4));
         // Kept local because only matchedLocationProvider reads it, and only
         // LocationSearchViewModel_Factory reads that.
         javax.inject.Provider paymentsProvider = DoubleCheck.provider(new LocalSourceModule(apiProvider, sessionProvider, 2));
