@@ -17,6 +17,7 @@ import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
 import com.velrano.reefmobile.navController
+import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleFragment
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.discovery.summary.MerchandiseSummaryPresentation
 import com.velrano.reefmobile.presentation.discovery.summary.detail.MerchandiseSummaryDetailFragment
@@ -25,10 +26,12 @@ import com.velrano.reefmobile.presentation.main.DashboardFragment
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.presentation.myparking.MyParkingFragment
+import com.velrano.reefmobile.presentation.myvehicles.MyVehiclesFragmentDirections
 import com.velrano.reefmobile.settle
 import config.RemoteConfigImpl
 import crypto.Decryptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,5 +99,39 @@ class BuyParkingTest {
         val myParking = (main.screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
         val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingPresentation>().single()
         assertEquals("ABC123", session.vehiclePlate)
+    }
+
+    @Test(timeout = 120_000)
+    fun aVehicleAddedInMyVehiclesRaisesNoMessageAtCheckout() {
+        TestBackend.signIn("3055550183", store, "mine@example.com")
+        BackendServer.state().addCard("mine@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
+        val main = launchApp()
+        settle(2)
+
+        // My vehicles > Add new vehicle > Save, back on My vehicles.
+        main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMyVehiclesFragment())
+        main.navController.navigate(MyVehiclesFragmentDirections.actionMyVehiclesFragmentToAddVehicleFragment("0"))
+        settle(1)
+        (main.screen as AddVehicleFragment).viewModel.run {
+            licencePlateNumberLive.value = "ABC123"
+            licencePlateStateLive.value = "FL - Florida"
+            saveVehicle()
+        }
+        settle(4)
+        assertEquals(R.id.myVehiclesFragment, main.navController.currentDestination?.id)
+
+        // Later, a purchase: checkout opens without a message and offers the vehicles to choose from.
+        main.navController.popBackStack()
+        main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMerchandiseSummaryDetailFragment(
+            merchandiseSummaryDetail = MerchandiseSummaryPresentation(id = "L-1002")))
+        settle(3)
+        (main.screen as MerchandiseSummaryDetailFragment).viewModel.onClickEvent(R.id.btn_pay_now)
+        settle(1)
+        (main.supportFragmentManager.findFragmentByTag("DurationSelectorFrag") as DurationSelectorContentFragment).viewModel.openCheckoutScreen()
+        settle(4)
+        val checkout = main.screen as CheckoutFragment
+        assertTrue(latestDialog()?.isShowing != true)
+        assertNull(checkout.viewModel.vehiclePlateLive.value)
+        assertTrue(checkout.viewModel.showSelectVehicleLabel.get())
     }
 }

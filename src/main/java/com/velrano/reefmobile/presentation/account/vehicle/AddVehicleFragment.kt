@@ -97,11 +97,12 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
             // An error passes an empty action, so it only ends the loading state.
             AddVehicleViewModel.AddVehicleActions.VEHICLE_ERROR -> finishLoadingWithAction { }
             // The vehicle is handed to the shared checkout model before the back stack is
-            // popped, so the previous screen can read it. If selectedVehicle is null, the
-            // screen still closes, but nothing is shared or tracked.
+            // popped, so the previous screen can read it when that is checkout (My vehicles
+            // reloads its list; a later checkout would take the stale event as a choice). If
+            // selectedVehicle is null, the screen still closes, but nothing is shared or tracked.
             AddVehicleViewModel.AddVehicleActions.VEHICLE_SUCCESSFULLY_SAVED -> finishLoadingWithAction {
                 viewModel.selectedVehicle?.let {
-                    checkoutSharedViewModel.setSelectedVehicle(it, true)
+                    if (findNavController().previousBackStackEntry?.destination?.id == R.id.checkoutFragment) checkoutSharedViewModel.setSelectedVehicle(it, true)
                     trackAnalyticsEventAddVehicle(vehiclePresentation = it)
                 }
                 findNavController().popBackStack()
