@@ -20,10 +20,12 @@ import android.widget.AbsListView
 import android.widget.AdapterView
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.NumberPicker
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -51,7 +53,8 @@ import kotlin.system.exitProcess
  * The start command (README): launches the manifest's launcher activity under Robolectric with the
  * application class the manifest names, prints the visible texts with their view ids, writes a PNG
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
- * `tap:ID_OR_TEXT` (`@N` for the N-th match), `type:ID=TEXT`, `pick:ID=TEXT`, `nav`, `back`, `allow` or
+ * `tap:ID_OR_TEXT` (`@N` for the N-th match), `type:ID=TEXT`, `pick:ID=TEXT` (a spinner's item, a number wheel's value,
+ * or the date `YYYY-MM-DD` / time `HH:MM` of the date or time picker that holds the view ID), `nav`, `back`, `allow` or
  * `deny` for the permission that the app last asked for, and `restart` (the launcher again, with what
  * the app stored), `form:NAME=VALUE&...` (a browser's part for the web view on the screen); in a typed text, `{sms}` stands for the code that the backend's replacement last
  * "texted" to its log. Views of dialogs and sheets (windows of their own) count too; a view without
@@ -116,8 +119,12 @@ class AppStart {
                 step.startsWith("pick:") -> {
                     val (target, text) = step.removePrefix("pick:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
                     val v = find(target)
+                    // a date (YYYY-MM-DD) or time (HH:MM) picker that holds the view named (in a dialog, one of its wheels) is set to it
+                    val picker = generateSequence(v) { it.parent as? View }.firstOrNull { it is DatePicker || it is TimePicker }
+                    if (picker is DatePicker) text.split('-').map(String::toInt).let { (y, m, d) -> picker.updateDate(y, m - 1, d) }
+                    else if (picker is TimePicker) text.split(':').map(String::toInt).let { (h, m) -> picker.hour = h; picker.minute = m }
                     // a number wheel turns to the value shown as TEXT
-                    if (v is NumberPicker) v.value = v.displayedValues?.indexOf(text)?.takeIf { it >= 0 }?.plus(v.minValue) ?: text.toInt()
+                    else if (v is NumberPicker) v.value = v.displayedValues?.indexOf(text)?.takeIf { it >= 0 }?.plus(v.minValue) ?: text.toInt()
                     else {
                         val adapter = (v as? AdapterView<*>)?.adapter ?: (v as? AutoCompleteTextView)?.adapter
                             ?: throw IllegalArgumentException("'$target' is no spinner or drop-down")
