@@ -439,7 +439,7 @@ public final class BackendState {
         double charge = round(q.sub + q.fee + q.tax);
         return node("ExtensionQuote", "quoteId", q.id, "requestFrom", ISO.format(o.to), "requestedTo", ISO.format(end),
                 "actualFrom", ISO.format(o.to), "actualTo", ISO.format(end),
-                "total", amount(o.sub + o.fee + o.tax + charge), "extensionTotal", amount(charge),
+                "total", amount(charge), "extensionTotal", amount(charge),
                 "feeTotal", amount(q.fee), "subTotal", amount(q.sub), "taxTotal", amount(q.tax));
     }
 

@@ -52,6 +52,7 @@ import app.graphql.HoursOfOperationDay
 import app.graphql.HoursOfOperation3
 import app.graphql.MobileParkingConfiguration4
 import app.graphql.MobileParkingConfigurationCopy
+import app.graphql.ModelParser
 import app.graphql.MyOrder
 import app.graphql.MyOrdersData
 import app.graphql.MyOrdersData2
@@ -213,9 +214,9 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             UpdateOrder(r.readString(UpdateOrder.RESPONSE_FIELDS.named("__typename"))!!,
                 r.readObject(UpdateOrder.RESPONSE_FIELDS.named("transactionSummary")) { t ->
                     val f = TransactionSummary5.RESPONSE_FIELDS
-                    // Each transaction is selected for its vehicle alone, so the list holds those vehicles.
+                    // Each transaction is selected for its vehicle alone, read as the TransactionData that UpdateOrderData casts it to.
                     TransactionSummary5(t.readString(f.named("__typename"))!!,
-                        t.readList(f.named("transactions")) { it.readObject { x -> x.readObject(TRANSACTION_VEHICLE, ::vehicleInfo)!! } }!!)
+                        t.readList(f.named("transactions")) { it.readObject { x -> ModelParser.PARSER_29(x) } }!!)
                 }!!)
         }!!)
         23 -> PasswordlessLoginData(responseReader.readObject(PasswordlessLoginData.fields[0]) { r ->
@@ -566,7 +567,6 @@ class ResponseFieldMapper(@JvmField val index: Int) : com.apollographql.apollo.a
             ResponseFieldFactory.forString("amenities", "amenities", null, true),
             ResponseFieldFactory.forString("restrictions", "restrictions", null, true),
             ResponseFieldFactory.forObject("hoursOfOperation", "hoursOfOperation", null, true))
-        private val TRANSACTION_VEHICLE: ResponseField = ResponseFieldFactory.forObject("vehicle", "vehicle", null, false)
         private val MERCHANDISE_ID: ResponseField = ResponseFieldFactory.forString("salesChannelMerchandiseId", "salesChannelMerchandiseId", null, false)
     }
 }

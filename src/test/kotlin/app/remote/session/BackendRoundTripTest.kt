@@ -29,9 +29,9 @@ import app.graphql.RequestMerchandiseQuoteExtensionMutation
 import app.graphql.RequestMerchandiseQuoteMutation
 import app.graphql.SetPrimaryPaymentMethodMutation
 import app.graphql.SubService4
+import app.graphql.TransactionData
 import app.graphql.UpdateEmailMutation
 import app.graphql.UpdateSessionVehicleMutation
-import app.graphql.VehicleInfo
 import app.graphql.type.Instant2
 import app.model2.ContactInformation
 import backend.BackendServer
@@ -147,10 +147,10 @@ class BackendRoundTripTest {
         // One hour more at $2.50 and its fee and tax.
         val extension = call(token, RequestMerchandiseQuoteExtensionMutation(at(3), order.id)).data!!.createExtensionQuoteRequest
         assertEquals(3.18, extension.extensionTotal.amount, 0.0)
-        assertEquals(9.03, extension.total.amount, 0.0)
+        assertEquals(3.18, extension.total.amount, 0.0)
         val vehicle = call(token, AddVehicleMutation("Red", "SUV", "FL", "XYZ789")).data!!.createVehicleForUser.last() as CreateVehicleForUser
         val moved = call(token, UpdateSessionVehicleMutation(order.id, vehicle.id)).data!!.updateOrder.transactionSummary.transactions
-        assertEquals(listOf("XYZ789"), moved.map { (it as VehicleInfo).licensePlate })
+        assertEquals(listOf("XYZ789"), moved.map { (it as TransactionData).vehicle.licensePlate })
 
         // A card approved at a gated lot lets the user in; a ticket taken at the gate is joined by its QR code.
         assertEquals("TRANSACTION_APPROVED", call(token, PreAuthPaymentMethodMutation("L-1001", transaction.paymentMethodInfo.id)).data!!.preAuthPaymentMethod)

@@ -245,7 +245,8 @@ class MerchandiseSummaryDetailFragment :
         merchandiseDetailSharedViewModel.isOpenLot.value = args.isOpenLot
         merchandiseDetailSharedViewModel.resetSelectedDateTimePickers()
         // The extend-session path copies the existing parking session into the shared view model.
-        // The session's plate becomes the vehicle's licence plate.
+        // The session's plate becomes the vehicle's licence plate, and the vehicle id set on the
+        // session for this navigation becomes the vehicle's id.
         if (args.isFromExtendSession) {
             merchandiseDetailSharedViewModel.isFromExtendSession.value = args.isFromExtendSession
             merchandiseDetailSharedViewModel.quoteIdFromSession.value = args.parkingPresentation?.id
@@ -253,6 +254,7 @@ class MerchandiseSummaryDetailFragment :
                 args.parkingPresentation?.prevMerchandiseBreakDown
             merchandiseDetailSharedViewModel.vehicleFromSession.value = VehiclePresentation(
                 licensePlate = args.parkingPresentation?.vehiclePlate,
+                vehicleId = args.parkingPresentation?.vehicleId,
             )
             merchandiseDetailSharedViewModel.maskedCardNumberFromSession.value = args.parkingPresentation?.maskedCardNumber
             merchandiseDetailSharedViewModel.creditCardIdFromSession.value = args.parkingPresentation?.creditCardId

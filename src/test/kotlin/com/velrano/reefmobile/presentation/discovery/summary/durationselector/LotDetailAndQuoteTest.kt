@@ -96,7 +96,7 @@ class LotDetailAndQuoteTest {
         viewModel.createExtendQuote(viewModel.getEndDateFormatted(end), orderId)
         val (extensionId, breakDown) = awaitValue { viewModel.createExtendQuoteLive.value }
         assertTrue(extensionId.isNotEmpty())
-        assertEquals(9.03, breakDown.totalCost!!, 0.0)
+        assertEquals(3.18, breakDown.totalCost!!, 0.0)
     }
 
     private fun <T> awaitValue(value: () -> T?): T {
