@@ -53,7 +53,8 @@ import kotlin.system.exitProcess
  * of each screen to target/start/, and follows the steps in -Dreef.steps, separated by ';':
  * `tap:ID_OR_TEXT` (`@N` for the N-th match), `type:ID=TEXT`, `pick:ID=TEXT`, `nav`, `back`, `allow` or
  * `deny` for the permission that the app last asked for, and `restart` (the launcher again, with what
- * the app stored), `form:NAME=VALUE&...` (a browser's part for the web view on the screen); in a typed text, `{sms}` stands for the code that the backend's replacement last
+ * the app stored), `form:NAME=VALUE&...` (a browser's part for the web view on the screen), `wait:SECONDS`
+ * (time passes for the app and the backend alike, e.g. till a session ends); in a typed text, `{sms}` stands for the code that the backend's replacement last
  * "texted" to its log. Views of dialogs and sheets (windows of their own) count too; a view without
  * an id goes by the name that its data binding gives it. Not a test: surefire does not run it.
  */
@@ -95,6 +96,7 @@ class AppStart {
                         .putExtra(PERMISSION_RESULTS, IntArray(permissions.size) { result }))
                     asked = null
                 }
+                step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
                 step == "nav" -> {
                     var bar: Toolbar? = null
                     visit(activity.window.decorView) { if (bar == null && it is Toolbar && it.isShown && it.navigationIcon != null) bar = it }
@@ -134,7 +136,7 @@ class AppStart {
                     browse(page ?: throw IllegalArgumentException("no web view on the screen"), step.removePrefix("form:"))
                     snackbars(); repeat(5) { settle(1); snackbars() }
                 }
-                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., nav, back, allow, deny, restart)")
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., wait:SECONDS, nav, back, allow, deny, restart)")
             }
             // the network's answers and the app's own delays (a loading button's second); a snackbar may come and go
             repeat(3) { settle(1); snackbars() }
