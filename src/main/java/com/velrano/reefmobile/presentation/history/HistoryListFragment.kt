@@ -117,6 +117,8 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
                         merchandiseDetailSharedViewModel.stopQuoteProcessing = false
                         enterDatesToGetQuote(history)
                     } else {
+                        // No quote is asked, so this tap is done (else the cards stay dead).
+                        viewModel.cardTaps--
                         val context = requireContext()
                         val errorMessage = context.getString(R.string.active_session_error)
 
