@@ -135,7 +135,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         observeLiveData(tibaGateAccessManager.tibaInitStatus) { onTibaInitStatusChanged(this, it) }
     }
 
-    // Marks pre-authorization as done when both a lot and a card are selected; otherwise shows an error.
+    // Asks the backend to pre-authorise the card at the lot (its answer reaches onPreAuthAction); without a lot or a card shows an error.
     private fun preAuthCreditCard() {
         val merchandiseId = gatedLotSharedViewModel.merchandiseDetailSharedLiveData.value?.id
         val creditCardId = viewModel.selectedCreditCard.value?.creditCardId
@@ -143,7 +143,7 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
         if (merchandiseId.isNullOrEmpty() || creditCardId.isNullOrEmpty()) {
             showSnackbar(binding.root, getString(R.string.verification_code_title_error))
         } else {
-            viewModel.preAuthSuccess.value = true
+            preAuthSharedViewModel.preAuthPaymentMethod(merchandiseId, creditCardId, false)
         }
     }
 

@@ -4,14 +4,20 @@ import android.bluetooth.BluetoothAdapter
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import app.data.MerchandiseRepository
+import app.graphql.GetActivePostpaySessionsQuery
 import app.model2.Success
 import app.parking.HeaderProvider
 import app.preferences.AppPreferences
+import app.remote.session.SessionClient
 import backend.BackendServer
 import beacon.ScanStatus
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.gson.Gson
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
@@ -89,5 +95,36 @@ class GatedLotScreensTest {
 
         assertEquals(ScanStatus.OPENED, gate.viewModel.tibaResponse.value)
         assertEquals(View.VISIBLE, tryAgain.visibility)
+    }
+
+    /** Clicks the shown text's nearest clickable view, as a finger on it would. */
+    private fun MainActivity.tap(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(window.decorView) ?: throw AssertionError("no '$text' shown")
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        settle()
+    }
+
+    @Test(timeout = 90_000)
+    fun confirmingTheCardAtTheGatePreAuthorisesItAndEntersTheLot() {
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val main = signedUpWithACard("3055550183")
+        val lot = (TestBackend.answer(repository.fetchMerchandiseDetails("L-1001")) as Success).data
+        main.navController.navigate(R.id.gatedLotSummaryDetailFragment, bundleOf("merchandiseSummaryDetail" to lot))
+        settle()
+
+        main.tap("Open with Bluetooth")
+        main.tap("Turn on Bluetooth")
+        main.tap("Open with Bluetooth")
+        main.tap("Confirm")
+
+        // the backend approved the card at the lot, so the driver's stay there is listed, and the gate opens
+        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
+        val sessions = Rx3Apollo.from(client.query(GetActivePostpaySessionsQuery(Input.fromNullable(0), Input.fromNullable(20)))).blockingFirst()
+        assertEquals(1, sessions.data!!.activePostpaySessions!!.totalElements)
+        assertEquals(R.id.bluetoothOpenGateFragment, main.navController.currentDestination?.id)
     }
 }
