@@ -59,7 +59,7 @@ class ActiveSessionSyncTest {
         val card = Rx3Apollo.from(client.query(GetUserAccountDetailsQuery())).blockingFirst().data!!.consumerUserData.cards!!.single().id
         val vehicle = (Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
             .data!!.createVehicleForUser.single() as CreateVehicleForUser).id
-        val start = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS).plusHours(1)
+        val start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
         val quote = Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation("L-1003", start.toString(), start.plusHours(2).toString())))
             .blockingFirst().data!!.createMerchandiseQuote.quoteId
         val order = Rx3Apollo.from(client.mutate(PurchaseMerchandiseQuoteMutation(vehicle, card, quote))).blockingFirst()
