@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
+import app.datepicker.DateSelectionDialog
 import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
 import app.remote.session.SessionClient
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
 /** Buying a stay from the start: lot, duration, checkout with a vehicle and a card, and the session in My parking. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +135,48 @@ class BuyParkingTest {
         assertTrue(latestDialog()?.isShowing != true)
         assertNull(checkout.viewModel.vehiclePlateLive.value)
         assertTrue(checkout.viewModel.showSelectVehicleLabel.get())
+    }
+
+    @Test(timeout = 120_000)
+    fun daysAtTheLongTermLotAreBoughtUntilThePickedDate() {
+        TestBackend.signIn("3055550184", store, "days@example.com")
+        BackendServer.state().addCard("days@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
+        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
+        Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        val main = launchApp()
+        settle(2)
+
+        // The long-term lot asks for an end date: the day after tomorrow, from the date dialog.
+        main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMerchandiseSummaryDetailFragment(
+            merchandiseSummaryDetail = MerchandiseSummaryPresentation(id = "L-1003")))
+        settle(3)
+        (main.screen as MerchandiseSummaryDetailFragment).viewModel.onClickEvent(R.id.btn_pay_now)
+        settle(1)
+        val duration = main.supportFragmentManager.findFragmentByTag("DurationSelectorFrag") as DurationSelectorContentFragment
+        duration.viewModel.pickEndDateClicked()
+        settle(1)
+        val end = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 2) }
+        (ShadowDialog.getLatestDialog() as DateSelectionDialog).run {
+            datePicker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH))
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle(1)
+        duration.viewModel.openCheckoutScreen()
+        settle(4)
+
+        // Checkout prices the days; with the vehicle from its sheet, paying lists the session until that day.
+        val checkout = main.screen as CheckoutFragment
+        val shared: CheckoutDetailSharedViewModel by checkout.activityViewModels()
+        shared.setSelectedVehicle(VehiclePresentation("Blue", "ABC123", vehicleId = checkout.viewModel.consumer!!.consumerAddresses!!.single().id))
+        settle(1)
+        checkout.viewModel.onClickEvent(R.id.btn_continue)
+        settle(1)
+        latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(6)
+
+        assertEquals(R.id.dashboardFragment, main.navController.currentDestination?.id)
+        val myParking = (main.screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
+        val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingPresentation>().single()
+        assertEquals(end.get(Calendar.DAY_OF_YEAR), Calendar.getInstance().apply { time = session.requestedTo }.get(Calendar.DAY_OF_YEAR))
     }
 }
