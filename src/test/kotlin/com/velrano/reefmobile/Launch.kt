@@ -3,6 +3,7 @@ package com.velrano.reefmobile
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.velrano.reef.mobile.R
@@ -44,3 +45,7 @@ fun settle(seconds: Long = 2) = repeat((seconds * 10).toInt()) {
 
 val MainActivity.navController: NavController
     get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).navController
+
+/** The screen that the main navigation graph shows now. */
+val MainActivity.screen: Fragment
+    get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!

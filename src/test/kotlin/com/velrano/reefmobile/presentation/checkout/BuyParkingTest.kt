@@ -3,9 +3,7 @@ package com.velrano.reefmobile.presentation.checkout
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.NavHostFragment
 import app.datepicker.DateSelectionDialog
 import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
@@ -17,6 +15,7 @@ import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.account.vehicle.AddVehicleFragment
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
@@ -53,8 +52,6 @@ class BuyParkingTest {
     @get:Rule
     val backend = TestBackend.Running()
 
-    private val MainActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog?
 

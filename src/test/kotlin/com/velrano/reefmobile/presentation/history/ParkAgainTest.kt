@@ -4,9 +4,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
@@ -17,6 +15,7 @@ import com.google.gson.Gson
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.account.vehicle.VehiclePresentation
 import com.velrano.reefmobile.presentation.checkout.CheckoutDetailSharedViewModel
@@ -51,8 +50,6 @@ class ParkAgainTest {
     @get:Rule
     val backend = TestBackend.Running()
 
-    private val MainActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     /** The vehicle from its sheet, confirm and pay, then the plate's question. */
     private fun pay(checkout: CheckoutFragment) {

@@ -2,8 +2,6 @@ package com.velrano.reefmobile.presentation.myparking
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.graphql.AddVehicleMutation
 import app.graphql.CreateVehicleForUser
 import app.graphql.GetUserAccountDetailsQuery
@@ -19,6 +17,7 @@ import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.checkout.CheckoutFragment
 import com.velrano.reefmobile.presentation.discovery.summary.durationselector.DurationSelectorContentFragment
@@ -52,8 +51,6 @@ class ChangeVehicleAndExtendTest {
     @get:Rule
     val backend = TestBackend.Running()
 
-    private val MainActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     @Test(timeout = 180_000)
     fun theVehicleIsChangedAndTheStayExtended() {

@@ -2,8 +2,6 @@ package com.velrano.reefmobile.presentation.checkout.gated
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.graphql.GetUserAccountDetailsQuery
 import app.graphql.PreAuthPaymentMethodMutation
 import app.preferences.AppPreferences
@@ -15,6 +13,7 @@ import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.main.DashboardFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
@@ -43,8 +42,6 @@ class PayAndExitTest {
     @get:Rule
     val backend = TestBackend.Running()
 
-    private val MainActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import app.data.MerchandiseRepository
 import app.graphql.GetActivePostpaySessionsQuery
 import app.model2.Success
@@ -22,6 +21,7 @@ import com.google.gson.Gson
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
 import com.velrano.reefmobile.presentation.main.MainActivity
 import com.velrano.reefmobile.settle
@@ -54,9 +54,6 @@ class GatedLotScreensTest {
         return launchApp().also { settle() }
     }
 
-    private val MainActivity.screen
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_main_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     @Test(timeout = 60_000)
     fun theGatedLotShowsItsCardOnTheLotScreen() {
