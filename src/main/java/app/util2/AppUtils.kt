@@ -400,7 +400,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
 
                 val spanBold = StyleSpan(Typeface.BOLD)
                 // The start is taken after the label, so bold covers only "$" and the price.
-                // Example: a label "Total" with price "12.50" shows "Total $12.50", with "$12.50"
+                // Example: a label "Rate" with price "3.00/hr" shows "Rate $3.00/hr", with "$3.00/hr"
                 // in bold.
                 val start = priceStyled.length
                 priceStyled.append("$")
