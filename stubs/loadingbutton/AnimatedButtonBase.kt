@@ -12,6 +12,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 
@@ -26,6 +27,11 @@ open class AnimatedButtonBase(context: Context, attrs: AttributeSet, defStyleAtt
     var isAnimating = false
     var animatorSet = AnimatorSet()
     val props = Props()
+
+    init {
+        // a button's words stand in its middle, as a button's style puts them, unless the layout says otherwise
+        if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "gravity") == null) gravity = Gravity.CENTER
+    }
 
     /** The shape drawn behind the button, whose corners round off during the morph. */
     val cornerDrawable: GradientDrawable?
