@@ -493,13 +493,13 @@ public final class BackendState {
                         "transactions", o.transactions));
     }
 
-    /** Orders whose start falls in the date range; active ones only, or all of them. */
+    /** Active orders: every one that has not ended, whatever day it starts; else all whose start falls in the date range. */
     private List<Order> ordersIn(Account u, boolean activeOnly, LocalDate start, LocalDate end) {
         List<Order> found = new ArrayList<>();
         for (Order o : orders.values()) {
             LocalDate day = o.from.atZone(ZoneId.systemDefault()).toLocalDate();
-            if (o.userId.equals(u.id) && !day.isBefore(start) && !day.isAfter(end)
-                    && (!activeOnly || o.to.isAfter(Instant.now()))) found.add(0, o);
+            if (o.userId.equals(u.id) && (activeOnly ? o.to.isAfter(Instant.now())
+                    : !day.isBefore(start) && !day.isAfter(end))) found.add(0, o);
         }
         return found;
     }

@@ -144,7 +144,7 @@ class LocationSearchViewModel(
                     combinedPlaces.addAll(response.autocompletePredictions.map { prediction ->
                         LotNamePresentation(
                             lotId = prediction.placeId,
-                            name = prediction.getFullText(null).toString(),
+                            hangTagName = prediction.getFullText(null).toString(),
                             itemViewType = LocationItemViewType.PLACES
                         )
                     })

@@ -57,7 +57,7 @@ class LocationSearchViewModelTest {
 
         val found = viewModel.lotNames.value!!
         assertEquals(listOf("L-1002", "L-1001"), found.takeWhile { it.itemViewType != LocationItemViewType.PLACES }.map { it.lotId })
-        assertTrue(found.any { it.itemViewType == LocationItemViewType.PLACES })
+        assertTrue(found.any { it.itemViewType == LocationItemViewType.PLACES && !it.hangTagName.isNullOrEmpty() })
         db.close()
     }
 }
