@@ -4,7 +4,8 @@
  * answers the operations of app/graphql from the in-memory state in BackendState (seeded from
  * lots.json beside this file), and sends each answer in exactly the shape the request's document
  * selects. Documents sent only by hash (persisted queries) are served once their text has been seen.
- * On the same host it serves the gateway's hosted card page (CardPage) under /payment/.
+ * On the same host it serves the gateway's hosted card page (CardPage) under /payment/ and the
+ * website's pages (WebPages) under /pages/.
  * Start alone: mvn -q compile exec:java@backend
  */
 package backend;
@@ -56,6 +57,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(url.getHost()), port), 0);
         server.createContext(url.getPath(), BackendServer::handle);
         server.createContext("/payment/", CardPage::handle);
+        server.createContext("/pages/", WebPages::handle);
         server.start();
         log("listening on http://" + url.getHost() + ":" + server.getAddress().getPort() + url.getPath());
         return server.getAddress().getPort();

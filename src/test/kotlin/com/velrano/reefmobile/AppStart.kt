@@ -1,6 +1,9 @@
 package com.velrano.reefmobile
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.bluetooth.BluetoothAdapter
 import android.content.ContextWrapper
 import android.content.Intent
@@ -10,6 +13,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -45,7 +49,9 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.PrintStream
 import java.net.BindException
+import java.net.HttpURLConnection
 import java.net.URI
+import java.net.URL
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -57,7 +63,8 @@ import kotlin.system.exitProcess
  * or the date `YYYY-MM-DD` / time `HH:MM` of the date or time picker that holds the view ID), `nav`, `back`, `allow` or
  * `deny` for the permission that the app last asked for, and `restart` (the launcher again, with what
  * the app stored), `form:NAME=VALUE&...` (a browser's part for the web view on the screen), `wait:SECONDS`
- * (time passes for the app and the backend alike, e.g. till a session ends); in a typed text, `{sms}` stands for the code that the backend's replacement last
+ * (time passes for the app and the backend alike, e.g. till a session ends, and alarms that fall due go off),
+ * `notification` (the user taps the newest notification); in a typed text, `{sms}` stands for the code that the backend's replacement last
  * "texted" to its log. Views of dialogs and sheets (windows of their own) count too; a view without
  * an id goes by the name that its data binding gives it. Not a test: surefire does not run it.
  */
@@ -99,7 +106,25 @@ class AppStart {
                         .putExtra(PERMISSION_RESULTS, IntArray(permissions.size) { result }))
                     asked = null
                 }
-                step.startsWith("wait:") -> settle(step.removePrefix("wait:").toLong())
+                step.startsWith("wait:") -> repeat(step.removePrefix("wait:").toInt()) {
+                    settle(1)
+                    // an alarm that falls due goes off, as the system sends it
+                    val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+                    alarms.scheduledAlarms.filter { it.triggerAtMs <= if (it.type <= AlarmManager.RTC) System.currentTimeMillis() else SystemClock.elapsedRealtime() }
+                        .forEach(alarms::fireAlarm)
+                }
+                step == "notification" -> {
+                    // the user taps the newest notification: its content intent is sent, and an auto-cancel one goes away
+                    val manager = app.getSystemService(NotificationManager::class.java)
+                    val newest = shadowOf(manager).activeNotifications.maxByOrNull { it.notification.`when` }
+                        ?: throw IllegalStateException("no notification is shown")
+                    println("  opens the notification: ${newest.notification.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+                    newest.notification.contentIntent.send()
+                    if (newest.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(newest.tag, newest.id)
+                    // the last activity of the stack that it starts comes to the front, in a task of its own
+                    val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() ?: throw IllegalStateException("the notification opens nothing")
+                    activity.finish(); show(opened); continue
+                }
                 step == "nav" -> {
                     var bar: Toolbar? = null
                     visit(activity.window.decorView) { if (bar == null && it is Toolbar && it.isShown && it.navigationIcon != null) bar = it }
@@ -110,9 +135,12 @@ class AppStart {
                     val target = step.removePrefix("tap:")
                     val v = find(target)
                     val links = links(v)
-                    // a link answers the touch (the one named, else the first); else the nearest clickable view does
+                    // a link answers the touch (the one named, else the first); else the nearest clickable view does,
+                    // pressed while it clicks, as a finger presses it; a disabled one is left alone
+                    val touched = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
                     if (links.isNotEmpty()) (links[target.replace(Regex("@\\d+$"), "")] ?: links.values.first()).onClick(v)
-                    else (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+                    else if (!touched.isEnabled) println("  '$target' is disabled: the tap does nothing")
+                    else { touched.isPressed = true; touched.performClick(); touched.isPressed = false }
                 }
                 step.startsWith("type:") -> {
                     val (target, text) = step.removePrefix("type:").split('=', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -133,7 +161,15 @@ class AppStart {
                         val item = (0 until adapter.count).firstOrNull { i ->
                             adapter.getItem(i).toString() == text || texts(adapter.getView(i, null, v as? ViewGroup)).contains(text)
                         } ?: throw IllegalArgumentException("'$target' offers no '$text'")
-                        if (v is AutoCompleteTextView) { v.showDropDown(); idle(); v.listSelection = item; v.performCompletion() }
+                        // a drop-down opens, and its list (a window of its own) takes the tap on the item
+                        if (v is AutoCompleteTextView) {
+                            v.showDropDown(); idle()
+                            var list: AbsListView? = null
+                            roots().forEach { root -> visit(root) { if (it is AbsListView && it.adapter === adapter) list = it } }
+                            val shown = list ?: throw IllegalStateException("'$target' shows no drop-down")
+                            shown.setSelection(item); idle()
+                            shown.performItemClick(shown.getChildAt(item - shown.firstVisiblePosition), item, adapter.getItemId(item))
+                        }
                         else (v as AdapterView<*>).setSelection(item)
                     }
                 }
@@ -143,7 +179,7 @@ class AppStart {
                     browse(page ?: throw IllegalArgumentException("no web view on the screen"), step.removePrefix("form:"))
                     snackbars(); repeat(5) { settle(1); snackbars() }
                 }
-                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., wait:SECONDS, nav, back, allow, deny, restart)")
+                else -> throw IllegalArgumentException("unknown step '$step' (tap:ID_OR_TEXT[@N], type:ID=TEXT, pick:ID=TEXT, form:NAME=VALUE&..., wait:SECONDS, notification, nav, back, allow, deny, restart)")
             }
             // the network's answers and the app's own delays (a loading button's second); a snackbar may come and go
             repeat(3) { settle(1); snackbars() }
@@ -215,7 +251,7 @@ class AppStart {
                     v is RecyclerView -> println("  [${idName(v)}] list of ${v.adapter?.itemCount ?: 0} items")
                     v is AbsListView -> println("  [${idName(v)}] list of ${v.adapter?.count ?: 0} items")
                     v is AdapterView<*> -> println("  [${idName(v)}] drop-down of ${v.adapter?.count ?: 0} items")
-                    v is WebView -> println("  [${idName(v)}] web page ${v.url}")
+                    v is WebView -> println("  [${idName(v)}] web page ${v.url}" + (v.url?.takeIf { it.startsWith("http") }?.let { " " + heading(it) } ?: ""))
                 }
             }
             canvas.save()
@@ -248,6 +284,13 @@ class AppStart {
                 .flatMap { it.declaredFields.asSequence() }
                 .firstOrNull { View::class.java.isAssignableFrom(it.type) && it.apply { isAccessible = true }.get(binding) === v }?.name
         }
+
+    /** What a browser shows at a page's address: its heading, else the status that it answered. */
+    private fun heading(url: String): String = runCatching {
+        val http = URL(url).openConnection() as HttpURLConnection
+        if (http.responseCode != HttpURLConnection.HTTP_OK) "(HTTP ${http.responseCode})"
+        else Regex("<h1>(.*?)</h1>").find(http.inputStream.reader().readText())?.let { "(heading: ${it.groupValues[1]})" } ?: ""
+    }.getOrDefault("(not reached)")
 
     private fun texts(v: View): List<String> = mutableListOf<String>().also { all -> visit(v) { if (it is TextView) all += it.text.toString() } }
 
