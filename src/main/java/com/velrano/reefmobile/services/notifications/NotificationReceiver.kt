@@ -79,7 +79,7 @@ class NotificationReceiver : BroadcastReceiver() {
                     // the deep link follows that hierarchy.
                     val pendingIntent = TaskStackBuilder.create(context).run {
                         addNextIntentWithParentStack(deepLinkIntent)
-                        getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE)
+                        getPendingIntent(it.hashCode(), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     }
 
                     val noti = NotificationManagerCompat.from(context)

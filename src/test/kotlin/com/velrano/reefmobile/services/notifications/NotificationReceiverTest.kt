@@ -44,4 +44,24 @@ class NotificationReceiverTest {
         assertTrue(text, text.startsWith("Lot\tFlagler Street Lot\nVehicle\tABC123\nExpires\t"))
         assertEquals("PARKING_SESSION_CHANNEL", posted.channelId)
     }
+
+    @Test
+    fun eachSessionsReminderOpensThatSession() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        val to = Date(1_800_000_000_000)
+        for (id in listOf("42", "43")) {
+            val session = MyParkingPresentation(id, to, Date(to.time - 7_200_000), remainingTime = 900_000,
+                lotName = "Lot $id", lotAddress = "1 Main St", vehiclePlate = "ABC123")
+            NotificationReceiver().onReceive(context, Intent(context.getString(R.string.active_session_extend_session))
+                .putExtra("my_parking_arg", Gson().toJson(session)).putExtra("session_remaining_time_text", "15 minutes left"))
+        }
+
+        // Tapped, each notification opens the splash with its own session, not the first one's.
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        for (id in listOf(42, 43)) {
+            val opened = shadowOf(manager.getNotification(id).contentIntent).savedIntents.last()
+            assertEquals("$id", opened.getStringExtra("session_id"))
+            assertEquals("Lot $id", opened.getStringExtra("session_lot_name"))
+        }
+    }
 }
