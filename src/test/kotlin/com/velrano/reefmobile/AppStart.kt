@@ -111,7 +111,7 @@ class AppStart {
                     // an alarm that falls due goes off, as the system sends it
                     val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
                     alarms.scheduledAlarms.filter { it.triggerAtMs <= if (it.type <= AlarmManager.RTC) System.currentTimeMillis() else SystemClock.elapsedRealtime() }
-                        .forEach(alarms::fireAlarm)
+                        .forEach { alarm -> println("  an alarm goes off"); alarms.fireAlarm(alarm) }
                 }
                 step == "notification" -> {
                     // the user taps the newest notification: its content intent is sent, and an auto-cancel one goes away
