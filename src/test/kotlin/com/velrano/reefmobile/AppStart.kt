@@ -123,7 +123,7 @@ class AppStart {
                     if (newest.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(newest.tag, newest.id)
                     // the last activity of the stack that it starts comes to the front, in a task of its own
                     val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() ?: throw IllegalStateException("the notification opens nothing")
-                    activity.finish(); show(opened); continue
+                    activity.finish(); show(opened)
                 }
                 step == "nav" -> {
                     var bar: Toolbar? = null
