@@ -1,11 +1,15 @@
 package com.velrano.reefmobile
 
+import app.graphql.AddVehicleMutation
 import app.graphql.ConfirmUserLoginMutation
+import app.graphql.CreateVehicleForUser
+import app.graphql.GetUserAccountDetailsQuery
 import app.graphql.PasswordlessLoginMutation
 import app.remote.session.SessionClient
 import app.store.LocalStore
 import app.util2.ApiConstants
 import backend.BackendServer
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.rxjava3.core.Observable
@@ -67,5 +71,16 @@ object TestBackend {
         }
         val login = Rx3Apollo.from(client.mutate(ConfirmUserLoginMutation(session, code, "1", phone, email))).blockingFirst()
         store.saveJwtToken(login.data!!.confirmPasswordlessConsumerUserLogin!!.authenticationResponse!!.accessToken!!)
+    }
+
+    /** Signs in as [signIn] does, with a VISA card in the wallet and the vehicle ABC123: the app's client, the card's id, the vehicle's id. */
+    fun signInWithCardAndVehicle(phone: String, store: LocalStore, email: String): Triple<ApolloClient, String, String> {
+        signIn(phone, store, email)
+        BackendServer.state().addCard(email, "Ann Lee", "VISA", "4111111111111111", "12/49")
+        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
+        val card = Rx3Apollo.from(client.query(GetUserAccountDetailsQuery())).blockingFirst().data!!.consumerUserData.cards!!.single().id
+        val vehicle = (Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+            .data!!.createVehicleForUser.single() as CreateVehicleForUser).id
+        return Triple(client, card, vehicle)
     }
 }

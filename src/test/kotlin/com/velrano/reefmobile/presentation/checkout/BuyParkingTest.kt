@@ -5,11 +5,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import app.datepicker.DateSelectionDialog
-import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
-import app.remote.session.SessionClient
 import backend.BackendServer
-import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.gson.Gson
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
@@ -57,10 +54,7 @@ class BuyParkingTest {
 
     @Test(timeout = 120_000)
     fun twoHoursAreBoughtAndListed() {
-        TestBackend.signIn("3055550182", store, "buy@example.com")
-        BackendServer.state().addCard("buy@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
-        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
-        Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        TestBackend.signInWithCardAndVehicle("3055550182", store, "buy@example.com")
         val main = launchApp()
         settle(2)
 
@@ -136,10 +130,7 @@ class BuyParkingTest {
 
     @Test(timeout = 120_000)
     fun daysAtTheLongTermLotAreBoughtUntilThePickedDate() {
-        TestBackend.signIn("3055550184", store, "days@example.com")
-        BackendServer.state().addCard("days@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
-        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
-        Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        TestBackend.signInWithCardAndVehicle("3055550184", store, "days@example.com")
         val main = launchApp()
         settle(2)
 

@@ -6,11 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.graphql.AddVehicleMutation
 import app.preferences.AppPreferences
-import app.remote.session.SessionClient
-import backend.BackendServer
-import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.gson.Gson
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.TestBackend
@@ -80,10 +76,7 @@ class ParkAgainTest {
 
     @Test(timeout = 120_000)
     fun parkAgainOnceTheSessionRanOut() {
-        TestBackend.signIn("3055550183", store, "again@example.com")
-        BackendServer.state().addCard("again@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
-        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
-        Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
+        TestBackend.signInWithCardAndVehicle("3055550183", store, "again@example.com")
         val main = launchApp()
         settle(2)
 

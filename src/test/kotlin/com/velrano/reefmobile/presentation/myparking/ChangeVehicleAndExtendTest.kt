@@ -3,14 +3,10 @@ package com.velrano.reefmobile.presentation.myparking
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.graphql.AddVehicleMutation
-import app.graphql.CreateVehicleForUser
-import app.graphql.GetUserAccountDetailsQuery
 import app.graphql.PurchaseMerchandiseQuoteMutation
 import app.graphql.RequestMerchandiseQuoteMutation
 import app.parking.ParkingRegistry
 import app.preferences.AppPreferences
-import app.remote.session.SessionClient
-import backend.BackendServer
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.gson.Gson
 import com.velrano.model.MyParkingPresentation
@@ -54,12 +50,7 @@ class ChangeVehicleAndExtendTest {
 
     @Test(timeout = 180_000)
     fun theVehicleIsChangedAndTheStayExtended() {
-        TestBackend.signIn("3055550171", store, "extend@example.com")
-        BackendServer.state().addCard("extend@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
-        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
-        val card = Rx3Apollo.from(client.query(GetUserAccountDetailsQuery())).blockingFirst().data!!.consumerUserData.cards!!.single().id
-        val vehicle = (Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
-            .data!!.createVehicleForUser.single() as CreateVehicleForUser).id
+        val (client, card, vehicle) = TestBackend.signInWithCardAndVehicle("3055550171", store, "extend@example.com")
         Rx3Apollo.from(client.mutate(AddVehicleMutation("Red", "CAR", "FL", "XYZ789"))).blockingFirst()
         val start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
         val quote = Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation("L-1003", start.toString(), start.plusHours(1).toString())))

@@ -1,13 +1,8 @@
 package com.velrano.reefmobile.presentation.myparking
 
-import app.graphql.AddVehicleMutation
-import app.graphql.CreateVehicleForUser
-import app.graphql.GetUserAccountDetailsQuery
 import app.graphql.PurchaseMerchandiseQuoteMutation
 import app.graphql.RequestMerchandiseQuoteMutation
 import app.preferences.AppPreferences
-import app.remote.session.SessionClient
-import backend.BackendServer
 import com.apollographql.apollo.rx3.Rx3Apollo
 import com.google.gson.Gson
 import com.velrano.model.MyParkingPresentation
@@ -42,12 +37,7 @@ class SessionForTomorrowTest {
 
     @Test(timeout = 120_000)
     fun aSessionForTomorrowIsListed() {
-        TestBackend.signIn("3055550163", store, "tomorrow@example.com")
-        BackendServer.state().addCard("tomorrow@example.com", "Ann Lee", "VISA", "4111111111111111", "12/49")
-        val client = SessionClient(store.getJwtToken(), emptyMap()).apolloClient
-        val card = Rx3Apollo.from(client.query(GetUserAccountDetailsQuery())).blockingFirst().data!!.consumerUserData.cards!!.single().id
-        val vehicle = (Rx3Apollo.from(client.mutate(AddVehicleMutation("Blue", "CAR", "FL", "ABC123"))).blockingFirst()
-            .data!!.createVehicleForUser.single() as CreateVehicleForUser).id
+        val (client, card, vehicle) = TestBackend.signInWithCardAndVehicle("3055550163", store, "tomorrow@example.com")
         val start = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES).plusDays(1)
         val quote = Rx3Apollo.from(client.mutate(RequestMerchandiseQuoteMutation("L-1003", start.toString(), start.plusHours(2).toString())))
             .blockingFirst().data!!.createMerchandiseQuote.quoteId
