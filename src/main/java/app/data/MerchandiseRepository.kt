@@ -89,6 +89,7 @@ class MerchandiseRepository(appSession: HeaderProvider) : domain.MerchandiseRepo
                                     longitude = subService.location.longitude,
                                     latitude = subService.location.latitude,
                                     open = payload.open,
+                                    isOpenLot = payload.open.toBoolean(),
                                 )
                             }
 

@@ -11,6 +11,7 @@ import com.velrano.model.MyParkingGatedPresentation
 import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotSharedViewModel
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import kotlinx.coroutines.Job
@@ -31,6 +32,7 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
     lateinit var notificationHelper: NotificationHelper
 
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    private val gatedLotSharedViewModel: GatedLotSharedViewModel by activityViewModels()
 
     private var myParkingListJob: Job? = null
 
@@ -63,6 +65,8 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
 
         // A gated session just ended: the list is fetched again and checked for it.
         mainSharedViewModel.refreshGatedSessions.observe(viewLifecycleOwner) { viewModel.deletedGatedSessionId = it }
+        // The lot of a gated entry goes to the history, so that the user can park there again.
+        gatedLotSharedViewModel.merchandiseDetailsPostPaySummary.observe(viewLifecycleOwner, viewModel::savePostPaySessionHistoryLocally)
     }
 
     override fun onResume() {
