@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 import app.data.MerchandiseRepository
 import app.graphql.GetActivePostpaySessionsQuery
 import app.model2.Success
@@ -123,5 +124,14 @@ class GatedLotScreensTest {
         val sessions = Rx3Apollo.from(client.query(GetActivePostpaySessionsQuery(Input.fromNullable(0), Input.fromNullable(20)))).blockingFirst()
         assertEquals(1, sessions.data!!.activePostpaySessions!!.totalElements)
         assertEquals(R.id.bluetoothOpenGateFragment, main.navController.currentDestination?.id)
+
+        // once in, the lot goes to the dashboard's history, where the driver can park there again
+        settle(8)
+        main.tap("Yes, it opened")
+        val again = launchApp().also { settle() }
+        val history = again.findViewById<RecyclerView>(R.id.history_carousel)
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue("Brickell Avenue Garage" in texts(history.getChildAt(0)))
     }
 }
