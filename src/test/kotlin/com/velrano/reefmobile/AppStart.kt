@@ -16,6 +16,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.PrintStream
@@ -75,6 +77,7 @@ import kotlin.system.exitProcess
 class AppStart {
 
     private lateinit var activity: Activity
+    private lateinit var controller: ActivityController<out Activity>
     private var shot = 0
     private var toasts = 0
     /** The permission request that the system shows, until a step answers it. */
@@ -94,16 +97,23 @@ class AppStart {
         for (step in System.getProperty("reef.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             println("\n> $step")
             when {
-                step == "back" -> activity.onBackPressed()
+                // Back goes to the topmost window: a dialog, sheet or drop-down closes first, else the activity has it
+                step == "back" -> roots().last().let { top ->
+                    if (top === activity.window.decorView) activity.onBackPressed()
+                    else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                }
                 step == "restart" -> { activity.finish(); show(launch); continue }
                 step == "allow" || step == "deny" -> {
-                    // as the system does: the answer comes back through the activity's result path, which ends the request
+                    // as the system does: its dialog pauses the activity, the answer comes back through the activity's
+                    // result path, which ends the request, and the activity resumes as the dialog goes
                     val request = asked ?: throw IllegalStateException("the app asked for no permission")
                     val permissions = request.getStringArrayExtra(PERMISSION_NAMES)!!
                     if (step == "allow") shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
                     val result = if (step == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                    controller.pause()
                     shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, permissions)
                         .putExtra(PERMISSION_RESULTS, IntArray(permissions.size) { result }))
+                    if (!activity.isFinishing) controller.resume()
                     asked = null
                 }
                 step.startsWith("wait:") -> repeat(step.removePrefix("wait:").toInt()) {
@@ -206,7 +216,8 @@ class AppStart {
         } catch (e: ClassNotFoundException) {
             throw IllegalStateException("could not start $name: the class is not in the build", e)
         }
-        activity = Robolectric.buildActivity(cls, intent).setup().get()
+        controller = Robolectric.buildActivity(cls, intent).setup()
+        activity = controller.get()
         idle()
         follow(shadowOf(activity.application).nextStartedActivity)
     }
