@@ -3,6 +3,7 @@ package com.velrano.reefmobile.presentation.myparking
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.MyParkingBinding
 import app.parking.ParkingRegistry
@@ -12,6 +13,8 @@ import com.velrano.model.MyParkingPresentation
 import com.velrano.reef.mobile.R
 import com.velrano.reefmobile.presentation.base.BaseFragment
 import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.GatedLotSharedViewModel
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.PreAuthActions
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.qrcode.PreAuthSharedViewModel
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.presentation.main.MainSharedViewModel
 import kotlinx.coroutines.Job
@@ -33,6 +36,8 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
 
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
     private val gatedLotSharedViewModel: GatedLotSharedViewModel by activityViewModels()
+    private val preAuthSharedViewModel: PreAuthSharedViewModel by viewModels(ownerProducer = { requireActivity() }, factoryProducer = { viewModelFactory })
+    private var preAuthRequested = false
 
     private var myParkingListJob: Job? = null
 
@@ -61,9 +66,16 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
             mainSharedViewModel.sessionsAreDisplayed.value = sessions.isNotEmpty()
             mainSharedViewModel.sessionsLoaded.value = true
             mainSharedViewModel.shouldCheckActiveSessions.value = true
+            preAuthAfterGateEntry()
+        }
+        // Only the answer to this screen's own request counts; the last status of another is replayed.
+        preAuthSharedViewModel.preAuthStatusLiveEvent.observe(viewLifecycleOwner) { status ->
+            if (!preAuthRequested || status == PreAuthActions.PRE_AUTH_LOADING) return@observe
+            preAuthRequested = false
+            if (status == PreAuthActions.PRE_AUTH_SUCCESS) refresh() else mainSharedViewModel.onPreAuthFailedFromHome.value = true
         }
 
-        // A gated session just ended: the list is fetched again and checked for it.
+        // A gated session just ended or was paid for: the list is fetched again and checked for an ended one.
         mainSharedViewModel.refreshGatedSessions.observe(viewLifecycleOwner) { viewModel.deletedGatedSessionId = it }
         // The lot of a gated entry goes to the history, so that the user can park there again.
         gatedLotSharedViewModel.merchandiseDetailsPostPaySummary.observe(viewLifecycleOwner, viewModel::savePostPaySessionHistoryLocally)
@@ -83,6 +95,16 @@ class MyParkingFragment : BaseFragment<MyParkingBinding, MyParkingViewModel>() {
     private fun refresh() {
         myParkingListJob?.cancel()
         myParkingListJob = viewModel.createMyParkingListJob()
+    }
+
+    /** After a gate entry the default card is pre-authorized at the lot entered; a refusal opens the card picker. */
+    private fun preAuthAfterGateEntry() {
+        if (!iLocalStore.getBoolean("do_preauth", false)) return
+        iLocalStore.putBoolean("do_preauth", false)
+        val merchandiseId = iLocalStore.getString("merchandise_id") ?: viewModel.merchandiseId ?: return
+        val card = iLocalStore.defaultCard ?: return
+        preAuthRequested = true
+        preAuthSharedViewModel.preAuthPaymentMethod(merchandiseId, card.creditCardId, false)
     }
 
     /** After a purchase or an extension the reminders of the prepaid sessions are set once. */

@@ -24,7 +24,11 @@ import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.launchApp
 import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.navController
+import com.velrano.model.MyParkingGatedPresentation
+import com.velrano.reefmobile.presentation.discovery.summary.detail.gated.editpayment.SelectOrAddCreditCardFragment
+import com.velrano.reefmobile.presentation.main.DashboardFragment
 import com.velrano.reefmobile.presentation.main.MainActivity
+import com.velrano.reefmobile.presentation.myparking.MyParkingFragment
 import com.velrano.reefmobile.settle
 import config.DefaultBuildVariantConfig
 import config.RemoteConfigImpl
@@ -37,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The gated lot L-1001 for a signed-up driver with a card on file: its cards, and opening its gate by Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,14 +101,55 @@ class GatedLotScreensTest {
     }
 
     /** Clicks the shown text's nearest clickable view, as a finger on it would. */
-    private fun MainActivity.tap(text: String) {
+    private fun MainActivity.tap(text: String, root: View = window.decorView) {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = find(window.decorView) ?: throw AssertionError("no '$text' shown")
+        var v = find(root) ?: throw AssertionError("no '$text' shown")
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         settle()
     }
+
+    /** Enters Brickell Avenue Garage with the QR code; the dashboard comes back and pre-authorizes the default card there. */
+    private fun MainActivity.enterByQrCode(): List<MyParkingGatedPresentation> {
+        val lot = (TestBackend.answer(repository.fetchMerchandiseDetails("L-1001")) as Success).data
+        navController.navigate(R.id.gatedLotSummaryDetailFragment, bundleOf("merchandiseSummaryDetail" to lot))
+        settle()
+        tap("Use your QR code")
+        tap("I'm at the gate")
+        settle(6)
+        assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
+        val myParking = (screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
+        return myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingGatedPresentation>()
+    }
+
+    @Test(timeout = 90_000)
+    fun afterAQrEntryTheDashboardPreAuthorisesTheCardAndListsTheStay() {
+        val stays = signedUpWithACard("3055550184").enterByQrCode()
+        assertEquals("Brickell Avenue Garage", stays.single().structureName)
+    }
+
+    // a phone's screen, where the picker shows both cards
+    @Config(qualifiers = "w411dp-h891dp")
+    @Test(timeout = 120_000)
+    fun aCardRefusedOnTheDashboardOpensThePickerAndAnotherCardLetsTheStayIn() {
+        TestBackend.signIn("3055550185", store, "refused@example.com")
+        BackendServer.state().addCard("refused@example.com", "Ann Lee", "VISA", "4111111111111111", "01/20")
+        BackendServer.state().addCard("refused@example.com", "Ann Lee", "MASTERCARD", "5555555555554444", "12/49")
+        val main = launchApp().also { settle() }
+
+        assertTrue(main.enterByQrCode().isEmpty())
+        assertTrue(texts(main.window.decorView).any { it.startsWith("Your card (****1111) could not be authorized") })
+        val picker = main.supportFragmentManager.findFragmentByTag("SelectOrAddCreditCardFragment") as SelectOrAddCreditCardFragment
+        main.tap("(****4444)", picker.dialog!!.window!!.decorView)
+        main.tap("Save", picker.dialog!!.window!!.decorView)
+        settle(4)
+        val myParking = (main.screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
+        assertEquals("Brickell Avenue Garage", myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingGatedPresentation>().single().structureName)
+    }
+
+    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test(timeout = 90_000)
     fun confirmingTheCardAtTheGatePreAuthorisesItAndEntersTheLot() {
@@ -130,8 +176,6 @@ class GatedLotScreensTest {
         main.tap("Yes, it opened")
         val again = launchApp().also { settle() }
         val history = again.findViewById<RecyclerView>(R.id.history_carousel)
-        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertTrue("Brickell Avenue Garage" in texts(history.getChildAt(0)))
     }
 }

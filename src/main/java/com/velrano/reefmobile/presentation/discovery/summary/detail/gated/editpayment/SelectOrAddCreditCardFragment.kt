@@ -197,6 +197,8 @@ class SelectOrAddCreditCardFragment :
                     localStore.putBoolean("should_show_cc_drawer", false)
                     localStore.putString("merchandise_id", null)
                     handlePreAuthMessageAndEvent(MessageType2.SUCCESS)
+                    // The stay that the card now pays for shows in My parking.
+                    if (isFromHomeForPreAuth) mainSharedViewModel.refreshGatedSessions.value = ""
                     dismissOrOnBack()
                 }
             }
