@@ -119,6 +119,11 @@ class GatedLotScreensTest {
         tap("I'm at the gate")
         settle(6)
         assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
+        return gatedStays()
+    }
+
+    /** The gated stays that the dashboard's My parking lists. */
+    private fun MainActivity.gatedStays(): List<MyParkingGatedPresentation> {
         val myParking = (screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
         return myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingGatedPresentation>()
     }
@@ -144,8 +149,7 @@ class GatedLotScreensTest {
         main.tap("(****4444)", picker.dialog!!.window!!.decorView)
         main.tap("Save", picker.dialog!!.window!!.decorView)
         settle(4)
-        val myParking = (main.screen as DashboardFragment).childFragmentManager.findFragmentById(R.id.fragment_my_parking) as MyParkingFragment
-        assertEquals("Brickell Avenue Garage", myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingGatedPresentation>().single().structureName)
+        assertEquals("Brickell Avenue Garage", main.gatedStays().single().structureName)
     }
 
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
