@@ -31,9 +31,9 @@ abstract class BaseAdapter2 : RecyclerView.Adapter<BindingViewHolder>() {
     }
 
     fun setItems(items: List<*>) {
-        // A mutable list is kept by reference, so later changes by the caller bypass
+        // An ArrayList is kept by reference, so later changes by the caller bypass
         // notifications; any other list is copied.
-        this.items = items as? MutableList<Any?> ?: ArrayList(items)
+        this.items = items as? ArrayList<Any?> ?: ArrayList(items)
         notifyDataSetChanged()
     }
 
