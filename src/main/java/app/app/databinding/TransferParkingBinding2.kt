@@ -448,7 +448,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         }
         // States other than the three handled leave the button, title, plate and note views as
         // they were. PAYMENT_METHOD_FOUND hides the plate and note views instead of setting their text.
-        if ((dirtyFlags and 648) != 0L) {
+        if ((dirtyFlags and 648) != 0L && CURRENT_TRANSFER_PARKING_STATE != null) {
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
                 TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
                     mConfirmButton.setText(this.mConfirmButton.getContext().getString(R.string.transfer_parking_yes_alt))
@@ -466,6 +466,11 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
                 TransferParkingState.PAYMENT_METHOD_NOT_FOUND ->
                     mTitleText.setText(this.mTitleText.getContext().getString(R.string.transfer_parking_no))
                 else -> {}
+            }
+            if (CURRENT_TRANSFER_PARKING_STATE == TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ||
+                CURRENT_TRANSFER_PARKING_STATE == TransferParkingState.PAYMENT_METHOD_NOT_FOUND) {
+                mPlateText.setVisibility(View.VISIBLE)
+                mNoteText.setVisibility(View.VISIBLE)
             }
             when (CURRENT_TRANSFER_PARKING_STATE!!) {
                 TransferParkingState.FIRST_PAYMENT_METHOD_ADDED ->
@@ -518,7 +523,7 @@ class TransferParkingBinding2 private constructor(view: View, bindings: Array<An
         if ((dirtyFlags and 704) != 0L) {
             TextViewBindingAdapter.setText(this.mTotalText, DATE)
             TextViewBindingAdapter.setText(this.mDateText, STRUCTURE_NAME)
-            LOCATION?.let { AppUtils.setParkingStartTime(this.mLocationText, it) }
+            if (LOCATION != null) AppUtils.setParkingStartTime(this.mLocationText, LOCATION) else TextViewBindingAdapter.setText(this.mLocationText, null)
         }
         // Runs on every pass, even when none of this binding's bits were set, so the included
         // bindings apply the card just set on them.
