@@ -220,7 +220,7 @@ class AddVehicleFragmentBinding private constructor(
         val resources = stateSpinner.context.resources
         // For example, code "US" looks up "us_states_array", and each selectable country needs an
         // array with that name.
-        val code = selectedCountryLive.code.lowercase(Locale.getDefault())
+        val code = selectedCountryLive.code.lowercase(Locale.ROOT)
         val identifier = resources.getIdentifier(code + "_states_array", "array", stateSpinner.context.packageName)
         val context = stateSpinner.context
         val stringArray = stateSpinner.context.resources.getStringArray(identifier)
