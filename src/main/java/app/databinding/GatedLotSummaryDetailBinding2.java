@@ -56,8 +56,8 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // With no view model, or no observable, the flag stays false and both views get
-        // setVisible(false).
+        // With no view model, or no observable, the flag stays false, so the loading bar is
+        // hidden and the content view is shown.
         GatedLotSummaryDetailViewModel viewModel = this.viewModel;
         boolean showLoadingProgressBar = false;
         // 0x7 covers the observable (0x1), the view model (0x2) and a full rebind (0x4); each one
@@ -74,7 +74,7 @@ public final class GatedLotSummaryDetailBinding2 extends GatedLotSummaryDetailBi
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             AppUtils.setVisible(this.loadingBar, showLoadingProgressBar);
-            AppUtils.setVisible(this.contentView, showLoadingProgressBar);
+            AppUtils.setVisible(this.contentView, !showLoadingProgressBar);
         }
     }
 
