@@ -95,7 +95,7 @@ class MerchandiseSummaryBinding4 private constructor(
     }
     if (bindingDirty != java.lang.Long.valueOf(0).toLong()) {
       AppUtils.setVisible(arrowIcon, dynamicImageUrl)
-      if (item!!.isOpenLot == true) {
+      if (item?.isOpenLot == true) {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhite))
       } else {
         cardView.setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.colorWhiteDisabled))
