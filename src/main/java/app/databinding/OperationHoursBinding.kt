@@ -95,7 +95,7 @@ class OperationHoursBinding private constructor(
                 // DayOfWeek.of accepts only 1 (Monday) through 7 (Sunday), the same numbering as
                 // LocalDate.dayOfWeek.value compared below. Locale.ENGLISH keeps the name English
                 // on every device, e.g. 3 gives "Wednesday".
-                localizedDayName = DayOfWeek.of(dayOfWeek).getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+                localizedDayName = if (dayOfWeek != 0) DayOfWeek.of(dayOfWeek).getDisplayName(TextStyle.FULL, Locale.ENGLISH) else null
 
                 when {
                     dayOfWeek == LocalDate.now().dayOfWeek.value -> {
