@@ -23,14 +23,17 @@ class MobileParkingConfiguration2(
   override fun hashCode(): Int {
     // Booleans hash to 1231 for true and 1237 for false. Two instances with the same __typename
     // that differ only in gated therefore always get different hashes.
-    return this.__typename.hashCode() * 31 + this.gated.hashCode()
+    return (((this.__typename.hashCode() * 31 + this.gated.hashCode()) * 31 + this.amenities.hashCode()) * 31 +
+        this.restrictions.hashCode()) * 31 + this.hoursOfOperation.hashCode()
   }
 
   override fun equals(other: Any?): Boolean {
     if (this === other)      return true
     if (other !is MobileParkingConfiguration2) return false
 
-    return ( this.__typename == other.__typename ) && (this.gated == other.gated )
+    return ( this.__typename == other.__typename ) && (this.gated == other.gated ) &&
+        (this.amenities == other.amenities) && (this.restrictions == other.restrictions) &&
+        (this.hoursOfOperation == other.hoursOfOperation)
   }
 
   companion object {
