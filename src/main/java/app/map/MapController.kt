@@ -119,10 +119,11 @@ class MapController : Defaults, OnMapReadyCallback {
         if (moveCamera) {
             mapDelegate?.also {
                 val boundsBuilder = LatLngBounds.builder()
-                // Only pins set the bounds; with none, build() throws.
-                elements.filterIsInstance<MapPin>().forEach { pin -> boundsBuilder.include(LatLng(pin.latitude, pin.longitude)) }
+                // Only pins set the bounds; with none, the camera stays where it is.
+                val pins = elements.filterIsInstance<MapPin>()
+                pins.forEach { pin -> boundsBuilder.include(LatLng(pin.latitude, pin.longitude)) }
                 // Keeps 200 px of padding between the pins and the map edges.
-                CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200).run { it.animateCamera(this) }
+                if (pins.isNotEmpty()) CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 200).run { it.animateCamera(this) }
             }
         }
     }
