@@ -60,7 +60,7 @@ class AddPaymentWebViewClient: WebViewClient() {
         }
     }
     override fun onPageFinished(webView: WebView, url: String) {
-        pageFinished = true
+        synchronized(this) { pageFinished = true }
         if (webView !is AddPaymentWebView) return
         with (webView) {
             if(paymentPath?.let { url.startsWith(it) } == true) { //payment page was loaded
@@ -90,8 +90,10 @@ class AddPaymentWebViewClient: WebViewClient() {
         request: WebResourceRequest?
     ): WebResourceResponse? {
         with (view as AddPaymentWebView) {
-            if(!submittedPayment && pageFinished) {
-                pageFinished = false
+            val claimed = !submittedPayment && synchronized(this@AddPaymentWebViewClient) {
+                pageFinished.also { pageFinished = false }
+            }
+            if(claimed) {
                 addPaymentState.postValue(AddPaymentStatePending)
             }
             val url = request?.url?.toString()
