@@ -327,7 +327,7 @@ class ComponentHolder : CancelListener, ValueResolver, InterceptorCallback, Visi
 
             else -> {
                 (secondary as InterceptorRequest).operation.name().value()
-                throw NullPointerException()
+                (primary as InterceptorCallback).onFailure(exception)
             }
         }
 
