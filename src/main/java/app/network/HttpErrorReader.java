@@ -3,6 +3,7 @@ package app.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -18,7 +19,11 @@ public final class HttpErrorReader implements Closeable {
 
 	public static String readErrorStream(HttpURLConnection connection) {
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+			InputStream errorStream = connection.getErrorStream();
+			if (errorStream == null) {
+				return "";
+			}
+			BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
 			StringBuilder response = new StringBuilder();
 			try {
 				String line;
