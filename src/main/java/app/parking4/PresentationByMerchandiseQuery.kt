@@ -28,8 +28,11 @@ class PresentationByMerchandiseQuery(
             // Only a found row is
             // mapped, no row returns null.
             val item = CoroutinesRoom.execute(db.database, false, cancellationSignal, Callable {
-                db.database.query(statement, null).use { c -> if (c.moveToFirst()) c.toGatedPresentationEntity() else null }
-                    .also { statement.release() }
+                try {
+                    db.database.query(statement, null).use { c -> if (c.moveToFirst()) c.toGatedPresentationEntity() else null }
+                } finally {
+                    statement.release()
+                }
             })
             var mapped: MyParkingGatedPresentation? = null
             item?.also {
