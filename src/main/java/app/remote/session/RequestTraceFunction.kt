@@ -51,7 +51,10 @@ class RequestTraceFunction(
         if (service !== ChannelSymbols.NONE) {
           val onUndeliveredElement = (first as ElementChannel).onUndeliveredElement
           ReceiptSupport.accept(second)
-          throw NullPointerException()
+          val exception = UndeliveredElements.callCatching(onUndeliveredElement as (Any?) -> Unit, service, null)
+          if (exception != null) {
+            CoroutineExceptions.handle(second as CoroutineContext, exception)
+          }
         }
       }
       else -> {
