@@ -404,6 +404,7 @@ object AppUtils {
             for (i0 in fileList.indices) {
                 whole = whole and deleteRecursively(fileList[i0])
             }
+            file.delete()
         }
 
         return whole
