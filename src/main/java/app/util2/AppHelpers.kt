@@ -322,7 +322,7 @@ internal fun buildStyledLabel(
     // The text must contain a space, otherwise indexOf gives -1 and substring throws. For "Pay
     // now", "Pay" becomes the bold, coloured part.
     val firstPart = text.substring(0, text.indexOf(' '))
-    val secondPart = text.substring(text.indexOf(' '))
+    val secondPart = text.substring(text.indexOf(' ') + 1)
     val color =
         when (isLink) {
             false -> R.color.textColor
