@@ -491,12 +491,11 @@ abstract class AppUtils : MembersInjector<AppUtils> {
                 when (negativeMode) {
                     // negativeMode keeps only the text before the first comma.
                     true -> text.substring(0, text.indexOf(','))
-                    // Otherwise the text starts two chars after the comma, and the end index is
-                    // lastIndex, which is excluded.
+                    // Otherwise the text starts two chars after the comma and runs to the end.
                     false -> if (startIndex + 2 <= lengthOf) {
-                        text.substring(startIndex + 2, lengthOf)
+                        text.substring(startIndex + 2, lengthOf + 1)
                     } else {
-                        text.substring(0, lengthOf)
+                        text.substring(0, lengthOf + 1)
                     }
                 }
             }
@@ -518,7 +517,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             // time must be a string that parseIsoDate accepts.
             val dateFormat = DateFormatter.formatDate(
                 date = DateFormatter.parseIsoDate(time),
-                pattern = "MMM dd HH:mm aa"
+                pattern = "MMM dd hh:mm aa"
             )
             textView.text = textView.context
                 .getString(R.string.transfer_parking_start_time, dateFormat)
@@ -538,6 +537,7 @@ abstract class AppUtils : MembersInjector<AppUtils> {
                 true -> {
                     textView.setTextColor(ColorCompat.getColor(textView.context, R.color.textColorSecondary))
                     if (isGated) {
+                        textView.isAllCaps = false
                         val hoursText = String.format(textView.context.resources.getString(R.string.gated_summary_ops_hours), operationHours)
                         val formatted = buildStyledLabel(textView.context, hoursText, isTablet)
                         textView.text = formatted
@@ -572,19 +572,51 @@ abstract class AppUtils : MembersInjector<AppUtils> {
             }
         }
 
+        // Walks the declared supertypes of rawType up to target, keeping their type arguments.
+        private fun findGenericSupertype(context: Type, rawType: Class<*>, target: Class<*>): Type {
+            if (target == rawType) {
+                return context
+            }
+            if (target.isInterface) {
+                val interfaces = rawType.interfaces
+                for (i in interfaces.indices) {
+                    if (interfaces[i] == target) {
+                        return rawType.genericInterfaces[i]
+                    } else if (target.isAssignableFrom(interfaces[i])) {
+                        return findGenericSupertype(rawType.genericInterfaces[i], interfaces[i], target)
+                    }
+                }
+            }
+            if (!rawType.isInterface) {
+                var current: Class<*> = rawType
+                while (current != Any::class.java) {
+                    val superclass = current.superclass ?: break
+                    if (superclass == target) {
+                        return current.genericSuperclass
+                    } else if (target.isAssignableFrom(superclass)) {
+                        return findGenericSupertype(current.genericSuperclass, superclass, target)
+                    }
+                    current = superclass
+                }
+            }
+            return target
+        }
+
         @JvmStatic
         fun getCollectionElementType(collectionType: Type): Type {
             val collectionClass = Collection::class.java
+            val rawType = getRawType(collectionType)
 
-            if (!collectionClass.isAssignableFrom(collectionClass)) {
+            if (!collectionClass.isAssignableFrom(rawType)) {
                 throw IllegalArgumentException()
             }
 
-            // The supertype of Collection's own raw type is the context itself, resolved.
+            // The Collection supertype is found through the raw type's hierarchy, then resolved
+            // against the context.
             var supertype: Type = TypeResolver.resolve(
                 collectionType,
-                collectionClass,
-                TypeResolver.resolve(collectionType, collectionClass, collectionType)
+                rawType,
+                findGenericSupertype(collectionType, rawType, collectionClass)
             )
 
             // A wildcard supertype is replaced by its upper bound before its arguments are read.
