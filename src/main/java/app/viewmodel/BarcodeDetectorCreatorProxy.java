@@ -13,7 +13,7 @@ public final class BarcodeDetectorCreatorProxy extends RemoteProxy implements De
 
     public final BarcodeDetectorProxy newDetector(WrappedObject wrapper, DetectorOptions options) {
         Parcel data = this.obtainData();
-        int flags = ClassLoaderConstants.flags;
+        int flags = ClassLoaderConstants.DEFAULT_ID;
         data.writeStrongBinder(wrapper);
         // The 1 marks a non-null parcelable that follows, so options must not be null.
         data.writeInt(1);
