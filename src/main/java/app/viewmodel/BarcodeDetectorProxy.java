@@ -12,7 +12,7 @@ public final class BarcodeDetectorProxy extends RemoteProxy {
 
     public final ResultBundle[] detectBarcodes(WrappedObject wrapper, GetConsumer frame) {
         Parcel data = this.obtainData();
-        int flags = ClassLoaderConstants.flags;
+        int flags = ClassLoaderConstants.DEFAULT_ID;
         data.writeStrongBinder(wrapper);
         // The 1 marks a non-null parcelable that follows, as AIDL stubs expect, so frame must not
         // be null.
