@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.content.Context;
 import android.os.Handler;
+import android.util.Log;
 
 import holder.DaoHolder;
 
@@ -45,11 +46,14 @@ public final class BeaconAdvertiser implements BeaconService {
             this.transmitter.setAdvertiseTxPowerLevel(3);
             this.transmitter.startAdvertising(beacon);
         } catch (Exception exception) {
-            exception.getLocalizedMessage();
+            this.transmitter = null;
+            Log.w("BeaconAdvertiser", "Advertising could not be started", exception);
         }
     }
 
     public final void stopAdvertising() {
-        this.transmitter.stopAdvertising();
+        if (this.transmitter != null) {
+            this.transmitter.stopAdvertising();
+        }
     }
 }
