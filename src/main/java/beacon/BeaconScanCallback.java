@@ -78,6 +78,9 @@ public final class BeaconScanCallback extends ScanCallback {
                     // Only connect when the signal lies within the range the device advertises
                     if (scanResult.getRssi() >= (minRssi + 0) && scanResult.getRssi() <= (maxRssi + 0)) {
                         BeaconScanner beaconScanner = (BeaconScanner) service;
+                        if (Boolean.TRUE.equals(beaconScanner.connected)) {
+                            return;
+                        }
                         AsyncTask.execute(new ScanStopTask(beaconScanner, true));
                         scanResult.getDevice();
                         beaconScanner.connected = Boolean.TRUE;
