@@ -54,6 +54,7 @@ public final class GattCallback extends BluetoothGattCallback {
             }
         } else {
             beaconScanner.connected = Boolean.FALSE;
+            bluetoothGatt.close();
         }
     }
 
