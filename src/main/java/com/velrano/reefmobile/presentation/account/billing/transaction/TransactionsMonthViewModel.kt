@@ -33,7 +33,7 @@ class TransactionsMonthViewModel : BaseViewModel<Void>() {
     compositeDisposable.add(consumerHistory.getMyConsumerTransactions(transactionsItemPresentation.startDate,
         transactionsItemPresentation.endDate)
         .doOnSubscribe { transactionsLoading.value = View.VISIBLE }
-        .doOnDispose { transactionsLoading.postValue(View.GONE) }
+        .doFinally { transactionsLoading.postValue(View.GONE) }
         .subscribe({ result ->
           when (result) {
             is Success -> {
