@@ -35,9 +35,9 @@ class TransactionsViewModel(private val consumerHistory: ConsumerParkingUseCase)
         val pastDate = DateFormatter.formatDateYearsAgo(1)
         // The current date is passed first and the past date second.
         val summary = consumerHistory.execute(currentDate, pastDate)
-        // Show the loader when subscribed, hide it again when the stream is disposed
+        // Show the loader when subscribed, hide it again when the stream terminates or is disposed
         val withLoader = summary.doOnSubscribe { transactionsLoading.value = View.VISIBLE }
-        val withLoaderHidden = withLoader.doOnDispose { transactionsLoading.postValue(View.GONE) }
+        val withLoaderHidden = withLoader.doFinally { transactionsLoading.postValue(View.GONE) }
         compositeDisposable.add(
             withLoaderHidden.subscribe({ t ->
                 when (t) {
