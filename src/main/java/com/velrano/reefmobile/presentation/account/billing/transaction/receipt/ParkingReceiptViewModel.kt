@@ -85,8 +85,9 @@ class ParkingReceiptViewModel(
     fun loadReceipt(id: String) {
         compositeDisposable.add(consumerHistory.getOrder(id)
                 .doOnSubscribe { receiptLoading.value = View.VISIBLE }
-                // Hide the loader once the request is disposed
+                // Hide the loader once the request is disposed or terminates
                 .doOnDispose { receiptLoading.postValue(View.GONE) }
+                .doAfterTerminate { receiptLoading.postValue(View.GONE) }
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {
