@@ -42,10 +42,10 @@ class WalletViewModel(
     val showEmptyWallet = ObservableBoolean(false)
     val exactHashLiveData: MutableLiveData<ExactHash> = MutableLiveData()
     fun loadData() {
-        // Loading is shown on subscribe and hidden only when the subscription is disposed.
+        // Loading is shown on subscribe and hidden when the request finishes or is disposed.
         compositeDisposable.add(getConsumer.getConsumerUserData()
             .doOnSubscribe { walletLoading.setValue(View.VISIBLE) }
-            .doOnDispose { walletLoading.postValue(View.GONE) }
+            .doFinally { walletLoading.postValue(View.GONE) }
             .subscribe(
                 { result ->
                     when (result) {
@@ -95,7 +95,7 @@ class WalletViewModel(
     fun removeCard(cardPresentation: CreditCardPresentation) {
         compositeDisposable.add(deletePaymentMethod(cardPresentation.creditCardId)
             .doOnSubscribe { walletLoading.setValue(View.VISIBLE) }
-            .doOnDispose { walletLoading.postValue(View.GONE) }
+            .doFinally { walletLoading.postValue(View.GONE) }
             .subscribe(
                 { result ->
                     when (result) {
@@ -144,7 +144,7 @@ class WalletViewModel(
     fun setPrimary(cardPresentation: CreditCardPresentation) {
         compositeDisposable.add(setPrimaryPaymentMethod(PrimaryPaymentMethodUseCase.ofPaymentId(cardPresentation.creditCardId))
             .doOnSubscribe { walletLoading.setValue(View.VISIBLE) }
-            .doOnDispose { walletLoading.postValue(View.GONE) }
+            .doFinally { walletLoading.postValue(View.GONE) }
             .subscribe(
                 { result ->
                     when (result) {
@@ -187,7 +187,7 @@ class WalletViewModel(
     fun getExactHash() {
         compositeDisposable.add(getExactHashMethod()
             .doOnSubscribe { walletLoading.setValue(View.VISIBLE) }
-            .doOnDispose { walletLoading.postValue(View.GONE) }
+            .doFinally { walletLoading.postValue(View.GONE) }
             .subscribe(
                 { result ->
                     when (result) {
