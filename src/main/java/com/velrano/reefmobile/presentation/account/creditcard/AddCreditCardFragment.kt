@@ -97,8 +97,8 @@ class AddCreditCardFragment : BaseFragment<AddPaymentBaseBinding, CreditCardView
             }
         }
 
-        viewModel.lastCreditCard.observe(this, AddCreditCardObserver(this, 0))
-        viewModel.action.observe(this, AddCreditCardObserver(this, 1))
+        viewModel.lastCreditCard.observe(viewLifecycleOwner, AddCreditCardObserver(this, 0))
+        viewModel.action.observe(viewLifecycleOwner, AddCreditCardObserver(this, 1))
     }
 
     /**
