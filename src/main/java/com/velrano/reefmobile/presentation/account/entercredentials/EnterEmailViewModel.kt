@@ -86,7 +86,7 @@ class EnterEmailViewModel(
     setAction(EnterCredentialsActionCode.CLICK_SIGN_UP)
     // Throws if email, calling code or phone has not been set yet.
     val contactRequest = signUp.toContactRequest(emailAddressLive.value!!, callingCodeLive.value!!, phoneNumberLive.value!!)
-    signUp.signUp(contactRequest.email, contactRequest.phoneCountryCode!!, contactRequest.phone)
+    compositeDisposable.add(signUp.signUp(contactRequest.email, contactRequest.phoneCountryCode!!, contactRequest.phone)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           when (it) {
@@ -115,7 +115,7 @@ class EnterEmailViewModel(
         }, {
           // An error from the stream itself sets only the message and emits no action code.
           messageMutableLive.value = it.localizedMessage
-        })
+        }))
   }
 
   fun privacyLinks() {
