@@ -36,11 +36,11 @@ class ProfileViewModel(
         phoneLive.postValue(PhoneNumberUtils.formatNumber(consumer?.phoneNumber, Locale.getDefault().country))
     }
     fun loadConsumer() {
-        // The indicator switches to VISIBLE when the subscription starts and back to GONE in the
-        // lifecycle callback.
+        // The indicator switches to VISIBLE when the subscription starts and back to GONE when the
+        // request finishes or is disposed.
         val request = getConsumer.getConsumerUserData()
             .doOnSubscribe { transactionsLoading.setValue(View.VISIBLE) }
-            .doOnLifecycle({}, { transactionsLoading.postValue(View.GONE) })
+            .doFinally { transactionsLoading.postValue(View.GONE) }
         // The subscription is kept in disposables so it is disposed with the others rather than
         // left running.
         disposables.add(request.subscribe(
