@@ -81,8 +81,8 @@ class AddVehicleFragment : BaseFragment<AddVehicleBinding, AddVehicleViewModel>(
     }
 
     private fun setupObservers() {
-        viewModel.countriesListLive.observe(this, AddVehicleObserver(this, 0))
-        viewModel.action.observe(this, AddVehicleObserver(this, 1))
+        viewModel.countriesListLive.observe(viewLifecycleOwner, AddVehicleObserver(this, 0))
+        viewModel.action.observe(viewLifecycleOwner, AddVehicleObserver(this, 1))
     }
 
     // Each list the view model emits replaces the adapter's data source.
