@@ -93,7 +93,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
     // Every !! needs setPhoneNumber to have run and a code to have been typed. Otherwise this
     // throws before any request is made. The area code loses its plus sign, so "+1" is sent as
     // "1".
-    ConfirmUserLoginAction(
+    disposables.add(ConfirmUserLoginAction(
         session = session!!,
         verificationCode = verificationCodeLive.value!!,
         userAreaCode = callingCodeLive.value!!.replace("+", ""),
@@ -131,7 +131,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
     }, {
       setAction(VerificationCodeActionCode.USER_VERIFICATION_ERROR)
       messageMutableLive.value = it.localizedMessage
-    })
+    }))
   }
 
   /**
@@ -152,7 +152,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
     // Each resend restarts the countdown before the request goes out.
     initiateResendTimer()
 
-    resendVerificationCode.resendCode(
+    disposables.add(resendVerificationCode.resendCode(
         email!!,
         countryCode,
         phoneNumber
@@ -172,7 +172,7 @@ class VerificationCodeViewModel(val verifyUser: AccountCacheUseCase, val localeS
       }
     }, {
       messageMutableLive.value = it.localizedMessage
-    })
+    }))
   }
 
   /**
