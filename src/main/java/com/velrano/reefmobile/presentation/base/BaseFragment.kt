@@ -155,7 +155,7 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
     }
 
     open fun trackAnalyticsScreenView(screenClass: String, screenName: String) {
-        (analyticsEvent as FirebaseAnalyticsTracker).logEvent("screen_view", hashMapOf("screen class" to screenClass, "screen_name" to screenName))
+        (analyticsEvent as FirebaseAnalyticsTracker).logEvent("screen_view", hashMapOf("screen_class" to screenClass, "screen_name" to screenName))
     }
 
     open fun trackAnalyticsUserProperties(context: Context, email: String?, phone: String?) {
