@@ -110,9 +110,9 @@ class CheckoutGatedLotFragment : BaseFragment<CheckoutGatedLotBinding2, Checkout
                 // Until then it runs again on every layout of the content frame.
                 if (binding.includedLayout.divider.width > START_WIDTH) {
                     viewModel.showTags.set(true)
-                    // `this` is the anonymous listener, removed from the same observer captured in
-                    // setUpStaticTimerLength.
-                    listener.removeOnGlobalLayoutListener(this)
+                    // `this` is the anonymous listener, removed from the title view's current
+                    // observer, which the early one was merged into on attach.
+                    binding.includedLayout.titleText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
