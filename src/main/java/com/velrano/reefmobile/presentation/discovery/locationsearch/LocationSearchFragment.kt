@@ -369,7 +369,7 @@ class LocationSearchFragment : BaseFragment<LocationSearchBaseBinding, LocationS
                     bottomToBottom = binding.emptyContainer.id
                     topToBottom = binding.searchContainer.id
                     verticalBias = VERTICAL_BIAS
-                    topMargin = (TOP_MARGIN / density).toInt()
+                    topMargin = (TOP_MARGIN * density).toInt()
                     height = adaptiveHeight
                 }
                 binding.resultsList.layoutParams = layoutParams
