@@ -29,6 +29,7 @@ import app.parking.DiscoveryState
 import app.parking.ParkingRegistry
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.velrano.reefmobile.data.stores.RecentLotStore
 import app.location.LocationSearchViewModel2
@@ -55,6 +56,7 @@ class LocationSearchViewModel(
     val shouldShowProgressBar = ObservableBoolean(false)
     val lotPlaceLiveData = SingleEventLiveData<LotNamePresentation>()
     val viewState = SingleEventLiveData<LocationSearchViewState<MerchandiseSummaryPresentation>?>()
+    private var lotsDisposable: Disposable? = null
     private val _lotNames =
         MutableLiveData<List<LotNamePresentation>>()
     val lotNames: LiveData<List<LotNamePresentation>> =
@@ -162,6 +164,7 @@ class LocationSearchViewModel(
     }
 
     fun getLots(searchSequence: String) {
+        lotsDisposable?.dispose()
         disposables.add(
             getLocationSearchResults(searchSequence)
                 .subscribeOn(Schedulers.io())
@@ -176,6 +179,7 @@ class LocationSearchViewModel(
                         _lotNames.value = emptyList()
                     }
                 )
+                .also { lotsDisposable = it }
         )
     }
 
