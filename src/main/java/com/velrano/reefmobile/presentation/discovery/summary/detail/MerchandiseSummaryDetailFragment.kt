@@ -213,10 +213,15 @@ class MerchandiseSummaryDetailFragment :
             bottomSheetBehaviorDuration.peekHeight =
                 resources.getDimension(R.dimen.merchandise_daily_parking_duration_peek_height).toInt()
         }
-        trackAnalyticsEventAddToCart()
+        val isSelectorAdded =
+            activity?.supportFragmentManager?.findFragmentByTag("DurationSelectorFrag")?.view?.parent ==
+                binding.root.findViewById<View>(R.id.fl_parking_picker_content)
+        if (!isSelectorAdded) {
+            trackAnalyticsEventAddToCart()
+        }
         // This runs after any peek-height change because the divider depends on the final value.
         toggleDivider(binding.mDivider, bottomSheetBehaviorDuration.peekHeight)
-        activity?.apply {
+        activity?.takeIf { !isSelectorAdded }?.apply {
             // The selector goes into the activity's fragment manager under the tag that
             // shouldShowParkingDuration looks up.
             supportFragmentManager?.beginTransaction()?.apply {
