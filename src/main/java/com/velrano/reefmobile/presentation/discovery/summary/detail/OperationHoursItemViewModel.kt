@@ -11,6 +11,6 @@ class OperationHoursItemViewModel(
      * Built once from the constructor item, joining from and to with a dash.
      */
     val openCloseHour = MutableLiveData(
-        "${itemLive.value?.from}-${itemLive.value?.to}"
+        "${itemLive.value?.from ?: ""}-${itemLive.value?.to ?: ""}"
     )
 }
