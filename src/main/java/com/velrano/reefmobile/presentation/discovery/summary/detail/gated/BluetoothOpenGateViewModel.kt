@@ -8,6 +8,7 @@ import com.velrano.reef.mobile.R
 import beacon.ScanStatus
 import timber.log.Timber
 import java.util.Objects
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,6 +36,7 @@ class BluetoothOpenGateViewModel(
 
     val tibaResponse = MutableStateFlow<ScanStatus?>(null)
     private val delayResponse = MutableStateFlow<Long?>(null)
+    private var delayJob: Job? = null
     val processedDBActionsIfEntering = MutableStateFlow(false)
 
     /**
@@ -95,7 +97,8 @@ class BluetoothOpenGateViewModel(
      * back at least that long.
      */
     fun triggerDelay() {
-        viewModelScope.launch {
+        delayJob?.cancel()
+        delayJob = viewModelScope.launch {
             delay(LOADING_DELAY)
             delayResponse.value = LOADING_DELAY
         }
