@@ -98,7 +98,7 @@ class GatedLotSummaryDetailFragment :
                 // show the lot details card after 100 ms
                 viewModel.showLoadingProgressBar.set(false)
                 binding.root.postDelayed(
-                    { displayLotDetails() }, 100
+                    { if (isAdded) displayLotDetails() }, 100
                 )
             } else {
                 merchandiseSummaryDetailPresentation.id?.let {
