@@ -76,7 +76,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
         merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation
     )
     opsHoursTitle.set(joinIds(opsList))
-    merchandiseSummaryDetailLive.value?.openLabel = opsHoursTitle.get()
+    merchandiseSummaryDetail.openLabel = opsHoursTitle.get()
   }
 
   private fun setupRateSummaryList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
