@@ -48,9 +48,9 @@ class SelectOrAddCreditCardFragment :
     lateinit var connectivityManager: ConnectivityManager
 
     private var preAuthStatusCalled: Boolean = false
-    private lateinit var setMargin: (Int) -> Unit
-    private lateinit var onBack: () -> Unit
-    private lateinit var navToAddCard: (Boolean) -> Unit
+    private var setMargin: (Int) -> Unit = {}
+    private var onBack: () -> Unit = {}
+    private var navToAddCard: (Boolean) -> Unit = {}
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
     private val editCreditCardSharedViewModel: EditCreditCardSharedViewModel by activityViewModels()
 
@@ -167,7 +167,7 @@ class SelectOrAddCreditCardFragment :
                     setMargin(bottomSheetBehavior.peekHeight)
                     // One-shot listener: peek height and margin are reported only for the first
                     // layout pass.
-                    listener.removeOnGlobalLayoutListener(this)
+                    binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             })
         }
@@ -207,7 +207,7 @@ class SelectOrAddCreditCardFragment :
                 // On failure the list is replaced with excludedPreAuthFailureCards and the sheet
                 // stays open, so the user can pick another card.
                 adapter.setItems(preAuthSharedViewModel.getExcludedPreAuthFailureCards())
-                preAuthStatusCalled = true
+                preAuthStatusCalled = false
                 viewModel.pbLoading.value = false
                 handlePreAuthMessageAndEvent(MessageType2.ERROR)
             }
