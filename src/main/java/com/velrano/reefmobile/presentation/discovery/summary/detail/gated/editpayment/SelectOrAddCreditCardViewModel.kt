@@ -41,6 +41,7 @@ class SelectOrAddCreditCardViewModel(
             .run(setPrimaryPaymentMethod::changePrimaryPaymentMethod)
             .doOnSubscribe { pbLoading.postValue(true) }
             .subscribe({ result ->
+                pbLoading.postValue(false)
                 when (result) {
                     is Success -> setAction(SelectOrAddCreditCardActions.SET_PRIMARY_CARD_SUCCESS)
                     is ServerError -> handleServerErrors(result.responseStatus)
