@@ -54,7 +54,7 @@ class QRCodeSuccessDialogFragment :
 
         binding.root.postDelayed({
             qrTutorialSharedViewModel.setTutorialAction(QRTutorialStatus.EXIT_TUTORIAL)
-            this@QRCodeSuccessDialogFragment.dismiss()
+            this@QRCodeSuccessDialogFragment.dismissAllowingStateLoss()
         }, DISMISS_TIMER)
     }
 }
