@@ -166,7 +166,7 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
         listener.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 viewModel.editCreditCardMargin = binding.mContainer.top
-                listener.removeOnGlobalLayoutListener(this)
+                binding.mContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         })
     }
