@@ -76,8 +76,15 @@ class ShowFullQRCodeFragment : BaseFragment<ShowMyQRCodeBaseBinding, ShowMyQRCod
     }
 
     /**
-     * Sets HALF_BRIGHTNESS each time the screen pauses. Full brightness is set in onViewCreated.
+     * Sets HALF_BRIGHTNESS each time the screen pauses. Full brightness is set in onViewCreated
+     * and again each time the screen resumes.
      */
+    override fun onResume() {
+        super.onResume()
+
+        activity?.window?.let { setWindowBrightness(it, FULL_BRIGHTNESS) }
+    }
+
     override fun onPause() {
         super.onPause()
 
