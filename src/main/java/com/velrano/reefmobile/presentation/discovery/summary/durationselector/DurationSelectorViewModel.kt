@@ -188,8 +188,10 @@ class DurationSelectorViewModel(
     }
 
     fun getDailyParkingEndDateFormatted(date: Calendar): String {
-        // No time zone is set here, so the local time is printed and 'Z' is only literal text.
-        val timeStamp: String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).format(
+        // Setting UTC makes the trailing 'Z' match the printed time.
+        val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        val timeStamp: String = dateFormat.format(
             date.time
         )
         return timeStamp
@@ -218,7 +220,7 @@ class DurationSelectorViewModel(
     }
 
     fun createMerchandiseQuote(serviceMerchandiseID : String, requestedStart: String, requestedEnd: String) {
-        createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd, 3)).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        compositeDisposable.add(createMerchandiseQuote.createQuote(ContactRequest(serviceMerchandiseID,requestedStart,requestedEnd, 3)).observeOn(AndroidSchedulers.mainThread()).subscribe({
             when (it) {
                 is Success -> {
                     // The cast throws if Success carries any other data type.
@@ -239,12 +241,12 @@ class DurationSelectorViewModel(
         }, {
             messageMutableLive.value = it.localizedMessage
             setAction(CREATE_MERCHANDISE_ERROR)
-        })
+        }))
     }
 
 
     fun createExtendQuote(requestEnd : String,quoteId: String) {
-        createExtendQuote.createExtensionQuote(requestEnd,quoteId).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        compositeDisposable.add(createExtendQuote.createExtensionQuote(requestEnd,quoteId).observeOn(AndroidSchedulers.mainThread()).subscribe({
             when (it) {
                 is Success -> {
                     val extendQuote = it.data as CreateExtensionQuoteData
@@ -282,7 +284,7 @@ class DurationSelectorViewModel(
             Log.d(MiscUtils.getSimpleClassName(this), "onError: ${it.localizedMessage}")
             messageMutableLive.value = it.localizedMessage
             setAction(CREATE_MERCHANDISE_ERROR)
-        })
+        }))
     }
 
     val maxDate: Long
