@@ -36,10 +36,10 @@ class HistoryAdapter : BaseListAdapter<HistoryItem>(SUMMARY_DIFF_CALLBACK) {
             override fun areItemsTheSame(oldItem: HistoryItem, newItem: HistoryItem): Boolean =
                     oldItem.id == newItem.id
 
-            // Contents count as equal whenever ids match, so an item whose other fields change
-            // under the same id is not rebound.
+            // Contents count as equal only when the items themselves are equal, so an item whose
+            // other fields change under the same id is rebound.
             override fun areContentsTheSame(oldItem: HistoryItem, newItem: HistoryItem): Boolean =
-                    oldItem.id == newItem.id
+                    oldItem == newItem
 
         }
     }
