@@ -47,12 +47,12 @@ class HistoryListFragment : BaseFragment<HistoryListBinding, HistoryListViewMode
         if (startDate != null && endDate != null) {
 
             val startDateDays = Instant.ofEpochMilli(startDate).atOffset(ZoneOffset.UTC).dayOfYear.toLong()
-            val endDateDays = Instant.ofEpochMilli(endDate).atOffset(ZoneOffset.UTC).dayOfYear.toLong()
 
             /*
-             * Start and end dates are assumed to be in the same year; across a year
-             * boundary the dayOfYear difference is negative and no extra days are added. */
-            val dayDifference = endDateDays - startDateDays
+             * The difference is taken in epoch days so that dates across a year
+             * boundary still give the real number of days. */
+            val dayDifference = Instant.ofEpochMilli(endDate).atOffset(ZoneOffset.UTC).toLocalDate().toEpochDay() -
+                Instant.ofEpochMilli(startDate).atOffset(ZoneOffset.UTC).toLocalDate().toEpochDay()
 
             // Days past today for the quote end. With start day 100 as today and end day 103, the
             // difference is 3 and one is taken off, giving 2. With a start on another day, 3 stays
