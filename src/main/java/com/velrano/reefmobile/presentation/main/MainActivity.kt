@@ -157,8 +157,9 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
     private fun checkForRequiredAppUpdate() {
         // Checked on every resume; the dialog cannot be cancelled, so its only exit is the
         // positive action.
-        if (FirebaseRemoteConfig.getInstance().getString("RM2_KEY_MIN_ANDROID_APP_VERSION") > "3.2.1") {
-            val remoteAppVersion = FirebaseRemoteConfig.getInstance().getString("RM2_KEY_MIN_ANDROID_APP_VERSION")
+        val remoteAppVersion = FirebaseRemoteConfig.getInstance().getString("RM2_KEY_MIN_ANDROID_APP_VERSION")
+        val installedVersion = packageManager.getPackageInfo(packageName, 0).versionName ?: return
+        if (isVersionLower(installedVersion, remoteAppVersion)) {
             val bodyMessage = String.format(getString(R.string.new_app_update_dialog), remoteAppVersion)
             showDialogWithDefaults(
                 this,
@@ -172,6 +173,17 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
             )
 
         }
+    }
+
+    private fun isVersionLower(installed: String, required: String): Boolean {
+        val a = installed.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        val b = required.split(".").map { part -> part.takeWhile { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
     }
 
     private fun closeDrawer() {
@@ -274,8 +286,8 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                 summaryTotal,
                 merchandise
             )
-            try {
-                lifecycleScope.launchWhenCreated {
+            lifecycleScope.launchWhenCreated {
+                try {
                     // Navigation waits 500 ms after the lifecycle reaches CREATED; the action
                     // starts from the dashboard destination, and navigate throws
                     // IllegalArgumentException when the current destination has no such action.
@@ -285,9 +297,9 @@ class MainActivity : BaseActivity<MainBaseBinding, MainViewModel>() {
                             request
                         )
                     )
+                } catch (exception: IllegalArgumentException) {
+                    Timber.e(exception)
                 }
-            } catch (exception: IllegalArgumentException) {
-                Timber.e(exception)
             }
         }
 
