@@ -105,6 +105,7 @@ class MainViewModel(
                                 if (defaultPreference == null) {
                                     // This picks the first card in the order of the accounts
                                     // returned, then asks the server to make it primary.
+                                    localStore.saveDefaultCard(creditCards.first())
                                     setPrimaryCard(creditCards.first())
                                 } else {
                                     // An existing primary card is only stored locally. The server
