@@ -175,10 +175,11 @@ class ScannerFragment : BaseFragment<ScannerBaseBinding, ScannerViewModel>() {
                 val cameraProvider = cameraProviderFuture.get()
                 setupCameraPreview(cameraProvider)
             } catch (e: Exception) {
-                // Only interrupt and execution failures are broadcast; any other exception, such
-                // as a failed bind, is caught and not reported.
+                // Interrupt and execution failures are logged as they are; any other exception,
+                // such as a failed bind, is logged as a camera binding failure.
                 when (e) {
                     is InterruptedException, is ExecutionException -> Timber.e(e)
+                    else -> Timber.e(e, "Camera binding failed")
                 }
             }
         }, ContextCompat.getMainExecutor(requireActivity()))
