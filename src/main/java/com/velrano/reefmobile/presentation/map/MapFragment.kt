@@ -267,7 +267,7 @@ class MapFragment : BaseFragment<MapBinding, MapViewModel>() {
                         // Selections with no lot ids are ignored.
                         if (marker.lotIds.isNotEmpty()) {
                             mapViewModel.selectedLotId = marker.lotIds.first()
-                            val lot = mapViewModel.lotsNearBy.value.orEmpty().filterIsInstance<MapPin>().find { it.lotId == marker.lotIds.last() }
+                            val lot = mapViewModel.lotsNearBy.value.orEmpty().filterIsInstance<MapPin>().find { it.lotId == marker.lotIds.first() }
                             navigateToFullScreenMap(
                                 isMapPinZoom = false,
                                 nearestLotInfo = lot?.toMerchandiseSummaryPresentation()
