@@ -16,6 +16,8 @@ import app.parking.DiscoveryState
 import com.velrano.reefmobile.presentation.base.BaseViewModel
 import connectivity.ConnectivityManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import parking.LotName
 
@@ -41,6 +43,9 @@ class MapSharedViewModel(
 
     var selectedLotId: String? = null
 
+    private var activeSessionsJob: Job? = null
+    private var lotsNearByRequest: Disposable? = null
+
     fun setMapIsReady() {
         _isMapReady.value = true
     }
@@ -56,6 +61,7 @@ class MapSharedViewModel(
     /** Asks the backend for the open lots within NEARBY_RADIUS miles of the point. */
     fun getLotsNearBy(latitude: Double, longitude: Double) {
         val service = merchandiseRepository.getService()
+        lotsNearByRequest?.dispose()
         disposables.add(
             service.performNetworkTrace("getSalesChannelMerchandiseList") { metric ->
                 service.getSalesChannelMerchandiseList(NEARBY_RADIUS, longitude, latitude, metric)
@@ -68,13 +74,14 @@ class MapSharedViewModel(
                         is Failure -> handleThrowableException(connectivityManager, result.throwable)
                     }
                 }, { handleThrowableException(connectivityManager, it) })
+                .also { lotsNearByRequest = it }
         )
     }
 
     /** Marks again the pins of the lots where the user has an active session. */
     fun triggerActiveSessionsCheck() {
         val pins = _lotsNearBy.value.orEmpty().filterIsInstance<MapPin>()
-        if (pins.isEmpty()) return
+        if (pins.isEmpty() || activeSessionsJob?.isActive == true) return
         markActiveSessions(pins)
     }
 
@@ -103,7 +110,8 @@ class MapSharedViewModel(
     }
 
     private fun markActiveSessions(pins: List<MapPin>) {
-        viewModelScope.launch {
+        activeSessionsJob?.cancel()
+        activeSessionsJob = viewModelScope.launch {
             val active = getActiveSessionsId.buildParkingItems(pins.map { LotName(lotId = it.lotId) }).mapNotNull { it.lot.lotId }.toSet()
             _lotsNearBy.value = pins.map { it.copy(isActiveSession = it.lotId in active, isSelected = it.lotId == selectedLotId) }
         }
