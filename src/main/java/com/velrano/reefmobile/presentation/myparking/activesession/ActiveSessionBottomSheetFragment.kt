@@ -41,6 +41,8 @@ class ActiveSessionBottomSheetFragment :
 
     lateinit var countDownTimer: CountDownTimer
 
+    private var isTimerPaused = false
+
     private lateinit var listener: ViewTreeObserver
 
 
@@ -196,6 +198,15 @@ class ActiveSessionBottomSheetFragment :
         // Cancels and drops the running timer so remaining-time updates stop while the fragment is
         // paused.
         countDownTimer.stop()
+        isTimerPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isTimerPaused) {
+            isTimerPaused = false
+            parkingPresentation?.let { setupActiveSessionCountDown(it) }
+        }
     }
 
     /**
@@ -221,6 +232,7 @@ class ActiveSessionBottomSheetFragment :
             // load active session parking details
             viewModel.setMerchandiseSummaryDetail(it, selectedVehicleId)
             // set up the active session count down timer
+            isTimerPaused = false
             setupActiveSessionCountDown(it)
         }
 
