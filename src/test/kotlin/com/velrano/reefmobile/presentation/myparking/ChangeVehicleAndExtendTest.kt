@@ -96,6 +96,6 @@ class ChangeVehicleAndExtendTest {
         val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingPresentation>().single()
         main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(parkingPresentation = session))
         settle()
-        return main.screen.parentFragmentManager.fragments.filterIsInstance<ActiveSessionBottomSheetFragment>().last()
+        return main.screen.childFragmentManager.fragments.filterIsInstance<ActiveSessionBottomSheetFragment>().last()
     }
 }

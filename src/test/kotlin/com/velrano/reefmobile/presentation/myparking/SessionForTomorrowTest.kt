@@ -49,7 +49,7 @@ class SessionForTomorrowTest {
         val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingPresentation>().single()
         main.navController.navigate(DashboardFragmentDirections.actionDashboardFragmentToMyActiveSessionFragment(parkingPresentation = session))
         settle()
-        val details = main.screen.parentFragmentManager.fragments.filterIsInstance<ActiveSessionBottomSheetFragment>().last()
+        val details = main.screen.childFragmentManager.fragments.filterIsInstance<ActiveSessionBottomSheetFragment>().last()
         assertTrue(details.viewModel.shouldUserUpdateVehicle.get())
     }
 }

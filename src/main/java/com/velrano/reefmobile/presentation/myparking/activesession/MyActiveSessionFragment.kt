@@ -56,8 +56,8 @@ class MyActiveSessionFragment :
         // A gated session takes precedence over a regular one. With neither argument, there is
         // nothing to show, so the screen closes.
         if (args.parkingGatedPresentation != null) {
-            val fragmentTransaction = parentFragmentManager.beginTransaction()
-            fragmentTransaction.add(
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.replace(
                 R.id.fl_active_session_detail,
                 MyGatedSessionDetailsFragment.newInstance(
                     setMargin = { binding.bottomMarginView.setLayoutHeight(it) },
@@ -67,8 +67,8 @@ class MyActiveSessionFragment :
             )
             fragmentTransaction.commit()
         } else if (args.parkingPresentation != null) {
-            val fragmentTransaction = parentFragmentManager.beginTransaction()
-            fragmentTransaction.add(
+            val fragmentTransaction = childFragmentManager.beginTransaction()
+            fragmentTransaction.replace(
                 R.id.fl_active_session_detail,
                 ActiveSessionBottomSheetFragment.newInstance(
                     setMargin = { binding.bottomMarginView.setLayoutHeight(it) },

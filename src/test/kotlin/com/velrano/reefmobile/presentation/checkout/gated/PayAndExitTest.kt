@@ -61,7 +61,7 @@ class PayAndExitTest {
         val session = myParking.viewModel.myParkingList.value!!.filterIsInstance<MyParkingGatedPresentation>().single()
         (myParking.binding.recyclerView.adapter as MyParkingAdapter).gatedListener!!(session)
         settle(2)
-        val details = main.screen.parentFragmentManager.findFragmentByTag("MyGatedSessionDetailsFragment") as MyGatedSessionDetailsFragment
+        val details = main.screen.childFragmentManager.findFragmentByTag("MyGatedSessionDetailsFragment") as MyGatedSessionDetailsFragment
         details.viewModel.endParking()
         settle(3)
 
