@@ -63,6 +63,7 @@ class MyActiveSessionViewModel(
      * Only Success, ServerError and Failure are handled; any other Result2 subtype is ignored.
      */
     private fun handleMerchandiseDetails(result: Result) {
+        showLoadingProgressBar.set(false)
 
         if (result is Success) {
             // Assumes a successful fetch always carries a MerchandiseSummaryPresentation,
