@@ -102,18 +102,16 @@ class MyGatedSessionDetailsFragment :
         val destLat = gatedSession?.gatedLocation?.latitude
         val destLng = gatedSession?.gatedLocation?.longitude
 
-        // The distance is shown only when both coordinates are known. The format argument is null
-        // while no current location is available.
-        if (destLat != null && destLng != null) {
+        // The distance is shown only when both coordinates and the current location are known.
+        val currentLocation = CurrentLocationHolder.currentLocation.value
+        if (destLat != null && destLng != null && currentLocation != null) {
             viewModel.distance.set(
                 String.format(
                     getStringRes(R.string.summary_card_miles_distance_format),
-                    CurrentLocationHolder.currentLocation.value?.let {
-                        distanceInMiles(
-                            it,
-                            viewModel.computeDistance(destLat, destLng)
-                        )
-                    }
+                    distanceInMiles(
+                        currentLocation,
+                        viewModel.computeDistance(destLat, destLng)
+                    )
                 )
             )
         }
