@@ -177,12 +177,14 @@ class UpdateVehicleBottomSheetFragment :
     private fun updateVehicleOrder() {
         this.startLoading()
         // Takes the first selected vehicle; with no selection or no session id, no request is
-        // sent.
+        // sent and the sheet closes.
         val selectedVehicle = viewModel.vehicleList.value?.find { it.isSelected == true }
-        this.parkingPresentation?.id?.let { id ->
-            selectedVehicle?.vehicleId?.let { vehicleId ->
-                viewModel.updateOrder(id, vehicleId)
-            }
+        val id = this.parkingPresentation?.id
+        val selectedVehicleId = selectedVehicle?.vehicleId
+        if (id != null && selectedVehicleId != null) {
+            viewModel.updateOrder(id, selectedVehicleId)
+        } else {
+            finishLoadingWithAction { exitFromUpdateVehicle() }
         }
 
     }
