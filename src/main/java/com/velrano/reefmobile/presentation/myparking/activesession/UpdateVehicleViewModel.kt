@@ -28,8 +28,8 @@ class UpdateVehicleViewModel(
 ) : BaseViewModel<UpdateVehicleViewModel.UpdateVehicleCode>() {
 
     /**
-     * UPDATE_ORDER_ERROR is set only by updateOrder, on a Failure result or a stream error;
-     * ServerError does not raise it.
+     * UPDATE_ORDER_ERROR is set only by updateOrder, on a ServerError or Failure result or a
+     * stream error.
      */
     enum class UpdateVehicleCode {
         CLICK_CLOSE_VIEW,
@@ -82,13 +82,14 @@ class UpdateVehicleViewModel(
 
 
     fun updateOrder(orderId: String, vehicleId: String) {
-        // Not added to the composite disposable
-        updateOrder.updateOrder(orderId, vehicleId).subscribe({
+        // Added to the composite disposable
+        compositeDisposable.add(updateOrder.updateOrder(orderId, vehicleId).subscribe({
             if (it is Success) {
                 // Success data must be UpdateOrderData, else the cast throws.
                 updateOrderLive.postValue(it.data as UpdateOrderData)
             } else if (it is ServerError) {
-                // Server errors are not reported here
+                handleServerErrors(it.responseStatus)
+                setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
             } else if (it is Failure) {
                 // The message is set before the error action, so it is already in place when
                 // UPDATE_ORDER_ERROR is emitted.
@@ -98,7 +99,7 @@ class UpdateVehicleViewModel(
         }, {
             messageMutableLive.postValue(it.localizedMessage)
             setAction(UpdateVehicleCode.UPDATE_ORDER_ERROR)
-        })
+        }))
     }
 
     fun updateVehicleClicked() = setAction(UpdateVehicleCode.CLICK_UPDATE)
