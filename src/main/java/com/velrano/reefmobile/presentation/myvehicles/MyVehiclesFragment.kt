@@ -85,8 +85,10 @@ class MyVehiclesFragment : BaseFragment<MyVehiclesBinding2, MyVehiclesViewModel>
             }
         }
 
+        val staleRemoval = viewModel.vehicleRemoved.value
         viewModel.vehicleRemoved.observe(viewLifecycleOwner) {
-            it?.let { trackAnalyticsEventVehicleRemoved(it) }
+            it?.takeIf { removed -> removed !== staleRemoval }
+                ?.let { trackAnalyticsEventVehicleRemoved(it) }
         }
     }
 
