@@ -50,16 +50,20 @@ private class PrePayHistoryInsert(private val dao: PrePayHistoryDaoImpl, private
         val gson = Gson()
         val db = (dao.db as RoomDatabase).openHelper.writableDatabase
         val statement = db.compileStatement("INSERT OR REPLACE INTO `PrePayHistoryEntity` (`id`,`title`,`address`,`distance`,`open_label`,`rate_label`,`latitude`,`longitude`,`parking_duration_time`,`daily_parking_duration_dates`) VALUES (?,?,?,?,?,?,?,?,?,?)")
-        val values = listOf(entity.id, entity.title, entity.address, entity.distance, entity.openLabel, entity.rateLabel,
-            entity.latitude, entity.longitude, entity.parkingDurationTime?.let { gson.toJson(it) },
-            entity.dailyParkingDurationDates?.let { gson.toJson(it) })
-        values.forEachIndexed { i, value ->
-            when (value) {
-                null -> statement.bindNull(i + 1)
-                is Double -> statement.bindDouble(i + 1, value)
-                else -> statement.bindString(i + 1, value.toString())
+        try {
+            val values = listOf(entity.id, entity.title, entity.address, entity.distance, entity.openLabel, entity.rateLabel,
+                entity.latitude, entity.longitude, entity.parkingDurationTime?.let { gson.toJson(it) },
+                entity.dailyParkingDurationDates?.let { gson.toJson(it) })
+            values.forEachIndexed { i, value ->
+                when (value) {
+                    null -> statement.bindNull(i + 1)
+                    is Double -> statement.bindDouble(i + 1, value)
+                    else -> statement.bindString(i + 1, value.toString())
+                }
             }
+            return statement.executeInsert()
+        } finally {
+            statement.close()
         }
-        return statement.executeInsert()
     }
 }
