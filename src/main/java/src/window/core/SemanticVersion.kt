@@ -46,9 +46,9 @@ class SemanticVersion internal constructor(
     }
 
     override fun toString(): String {
-        // A non-blank preRelease is appended after the patch with a trailing dash, so 1.2.3 with
-        // "rc" prints "1.2.3rc-".
-        val pre = if (!preRelease.isNullOrBlank()) "$preRelease-" else ""
+        // A non-blank preRelease is appended after the patch with a leading dash, so 1.2.3 with
+        // "rc" prints "1.2.3-rc".
+        val pre = if (!preRelease.isNullOrBlank()) "-$preRelease" else ""
         return "${major}.${minor}.${patch}${pre}"
     }
 }
