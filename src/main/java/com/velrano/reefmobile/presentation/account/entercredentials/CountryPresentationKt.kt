@@ -18,7 +18,7 @@ fun CountryCode.toCountryPresentation(): CountryPresentation {
     // An empty language with only a region gives the country name in the device's default locale.
     val name = Locale("", code).displayCountry
     // Flag drawables are named after the lowercase country code, e.g. "ic_us"
-    val flagResourceId = ReefMobileApplication.instance.applicationContext.resources.getIdentifier("ic_${code.lowercase(Locale.getDefault())}",
+    val flagResourceId = ReefMobileApplication.instance.applicationContext.resources.getIdentifier("ic_${code.lowercase(Locale.ROOT)}",
         "drawable", ReefMobileApplication.instance.applicationContext.packageName)
 
     // flagResourceId is 0 when no drawable matches, because getIdentifier returns 0.
