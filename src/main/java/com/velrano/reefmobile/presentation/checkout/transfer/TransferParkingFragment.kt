@@ -95,7 +95,7 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                     // START_WIDTH pixels, and the listener keeps firing until then.
                     if(binding.mDivider.width > START_WIDTH) {
                         viewModel.showTags.setValue(true)
-                        listener.removeOnGlobalLayoutListener(this)
+                        binding.mFareText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     }
                 }
             })

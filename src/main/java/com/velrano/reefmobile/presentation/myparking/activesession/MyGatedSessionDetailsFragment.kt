@@ -79,7 +79,7 @@ class MyGatedSessionDetailsFragment :
                 // until the divider's measured width exceeds START_WIDTH pixels.
                 if (binding.divider.width > START_WIDTH) {
                     viewModel.showTags.set(true)
-                    listener.removeOnGlobalLayoutListener(this)
+                    binding.titleText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })
