@@ -55,10 +55,10 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
         // Only BaseViewModel subclasses expose the message and logout streams, so other view
         // models get neither.
         if(viewModel is BaseViewModel<*>) {
-            observeLiveData((viewModel as BaseViewModel<*>).messageLive) {
+            viewLifecycleOwner.observeLiveData((viewModel as BaseViewModel<*>).messageLive) {
                 handleMessage(it)
             }
-            observeLiveData((viewModel as BaseViewModel<*>).logoutMutableLive) {
+            viewLifecycleOwner.observeLiveData((viewModel as BaseViewModel<*>).logoutMutableLive) {
                 logout()
             }
         }
