@@ -70,7 +70,7 @@ class CheckoutGatedLotViewModel(
 
     // Shows the loader while the quote is requested; any failure hides it and flags the error state.
     fun requestMerchandiseEstimatedQuote(requestedEnd: String, requestedStart: String, serviceMerchandiseID: String) {
-        reqMerchandiseEstimatedQuote.salesMerchandiseRepository
+        compositeDisposable.add(reqMerchandiseEstimatedQuote.salesMerchandiseRepository
             .createMerchandiseEstimatedQuote(requestedEnd, requestedStart, serviceMerchandiseID)
             .doOnSubscribe {
                 pbLoading.setValue(true)
@@ -94,6 +94,6 @@ class CheckoutGatedLotViewModel(
                 // end the same way.
                 messageMutableLive.postValue(it.localizedMessage)
                 handleQuoteFailure()
-            }
+            })
     }
 }
