@@ -40,8 +40,11 @@ class PresentationsByMerchandiseIdsQuery(
             val cancellationSignal = CancellationSignal()
             // The first column of every row: the matching merchandise ids.
             return CoroutinesRoom.execute(db.database, false, cancellationSignal, Callable {
-                db.database.query(statement, null).use { c -> ArrayList<String>().apply { while (c.moveToNext()) add(c.getString(0)) } }
-                    .also { statement.release() }
+                try {
+                    db.database.query(statement, null).use { c -> ArrayList<String>().apply { while (c.moveToNext()) add(c.getString(0)) } }
+                } finally {
+                    statement.release()
+                }
             })
         }
     }
