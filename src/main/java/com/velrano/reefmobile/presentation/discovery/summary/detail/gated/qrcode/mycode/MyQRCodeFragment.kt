@@ -103,8 +103,17 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
 
     /**
      * Lowers the window brightness to 0.5 when the screen pauses. onViewCreated raises it to full
-     * for displaying the code.
+     * for displaying the code, and so does each resume.
      */
+    override fun onResume() {
+        super.onResume()
+        activity?.apply {
+            window?.apply {
+                setWindowBrightness(this, 1.0f)
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         activity?.apply {
@@ -270,6 +279,7 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
      */
     private fun navigateToDialogFragment(action: NavDirections) {
         binding.root.postDelayed({
+            if (!isAdded) return@postDelayed
             viewModel.shouldShowBlurView.set(true)
             navigateSafely(findNavController(), action)
         }, 200)
