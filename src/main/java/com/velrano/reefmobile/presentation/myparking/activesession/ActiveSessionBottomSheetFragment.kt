@@ -121,7 +121,7 @@ class ActiveSessionBottomSheetFragment :
     private fun setupHoursOfOperations(merchandiseSummary: MerchandiseSummaryPresentation) {
         val ops = ParkingRegistry.toOperationHours(merchandiseSummary.mobileParkingConfig?.hoursOfOperation)
         // Today's opening hours, as the lot detail shows them.
-        viewModel.opsHoursTitle.postValue(ops.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from} - ${it.to}" })
+        viewModel.opsHoursTitle.postValue(ops.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from ?: ""} - ${it.to ?: ""}" })
     }
 
     private fun setupObservers() {

@@ -34,7 +34,7 @@ class MerchandiseSummaryDetailViewModel(private val merchandiseRepository: Merch
     private fun setupOperationHourList(merchandiseSummaryDetail: MerchandiseSummaryPresentation) {
         opsList = ParkingRegistry.toOperationHours(merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation)
         // Today's opening hours, e.g. "06:00 - 22:00"; none when the lot gives no hours for today.
-        opsHoursTitle.set(opsList.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from} - ${it.to}" })
+        opsHoursTitle.set(opsList.firstOrNull { it.dayOfWeek == LocalDate.now().dayOfWeek.value }?.let { "${it.from ?: ""} - ${it.to ?: ""}" })
         // Writes onto the object already held in merchandiseSummaryDetailLive, which is why
         // setMerchandiseSummaryDetail assigns the value before calling this; if nothing is held
         // yet, the label is dropped.
