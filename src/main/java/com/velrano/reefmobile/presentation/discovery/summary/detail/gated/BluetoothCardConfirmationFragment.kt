@@ -94,11 +94,11 @@ class BluetoothCardConfirmationFragment : BaseFragment<BluetoothCardConfirmation
     @Inject
     lateinit var tibaGateAccessManager: TibaGateAccessManager
 
-    private lateinit var onContentReplace: (Fragment, String, Boolean) -> Unit
-    private lateinit var onBack: () -> Unit
-    private lateinit var navToAddCard: (Boolean) -> Unit
+    private var onContentReplace: (Fragment, String, Boolean) -> Unit = { _, _, _ -> }
+    private var onBack: () -> Unit = {}
+    private var navToAddCard: (Boolean) -> Unit = {}
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
-    private lateinit var setMargin: (Int) -> Unit
+    private var setMargin: (Int) -> Unit = {}
     private fun editorAddCard() {
         viewModel.updatedCardList()
         val primaryCard = viewModel.defaultCard.value ?: return

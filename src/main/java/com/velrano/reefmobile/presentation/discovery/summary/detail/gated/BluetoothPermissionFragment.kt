@@ -44,12 +44,12 @@ class BluetoothPermissionFragment :
      */
     lateinit var bluetoothPermissionManager: BluetoothPermissionManager
     private val gatedLotSharedViewModel: GatedLotSharedViewModel by activityViewModels()
-    private lateinit var onContentReplace: (Fragment, String, Boolean) -> Unit
-    private lateinit var onBack: () -> Unit
+    private var onContentReplace: (Fragment, String, Boolean) -> Unit = { _, _, _ -> }
+    private var onBack: () -> Unit = {}
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    private lateinit var setMargin: (Int) -> Unit
-    private lateinit var generateQr: () -> Unit
-    private lateinit var navToAddCard: (Boolean) -> Unit
+    private var setMargin: (Int) -> Unit = {}
+    private var generateQr: () -> Unit = {}
+    private var navToAddCard: (Boolean) -> Unit = {}
     lateinit var localStore: LocalStore
 
     private fun automaticNav() {

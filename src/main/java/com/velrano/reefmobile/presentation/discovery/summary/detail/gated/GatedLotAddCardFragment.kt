@@ -12,12 +12,12 @@ import app.databinding.GatedLotAddCardBaseBinding
 class GatedLotAddCardFragment : BaseFragment<GatedLotAddCardBaseBinding, GatedLotAddCardViewModel>() {
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
-    private lateinit var onContentReplace: (Fragment, String, Boolean) -> Unit
-    private lateinit var addCard: (isFromBT: Boolean) -> Unit
+    private var onContentReplace: (Fragment, String, Boolean) -> Unit = { _, _, _ -> }
+    private var addCard: (isFromBT: Boolean) -> Unit = {}
     private var isFromBT = false
 
-    private lateinit var onCancel: () -> Unit
-    private lateinit var setMargin: (peekHeight: Int) -> Unit
+    private var onCancel: () -> Unit = {}
+    private var setMargin: (peekHeight: Int) -> Unit = {}
 
     companion object {
 

@@ -48,9 +48,9 @@ class GatedLotFragment :
         }
     }
 
-    private lateinit var onContentReplace: (fragment: Fragment, tag: String, addToBackStack: Boolean) -> Unit
-    private lateinit var goBack: () -> Unit
-    private lateinit var setMargin: (margin: Int) -> Unit
+    private var onContentReplace: (fragment: Fragment, tag: String, addToBackStack: Boolean) -> Unit = { _, _, _ -> }
+    private var goBack: () -> Unit = {}
+    private var setMargin: (margin: Int) -> Unit = {}
     private var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
     private val gatedLotSharedViewModel: GatedLotSharedViewModel by activityViewModels()
 
@@ -60,8 +60,8 @@ class GatedLotFragment :
     @Inject
     lateinit var bluetoothPermissionManager: BluetoothPermissionManager
 
-    private lateinit var navToAddCard: (Boolean) -> Unit
-    private lateinit var generateQr: () -> Unit
+    private var navToAddCard: (Boolean) -> Unit = {}
+    private var generateQr: () -> Unit = {}
 
     override fun provideViewModelClass(): Class<GatedLotViewModel> = GatedLotViewModel::class.java
 
