@@ -3,6 +3,7 @@ package app.util2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import org.robolectric.RuntimeEnvironment
 import com.velrano.reef.mobile.R
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.TimeZone
 
 /** The shared binding adapters' rules: truncated addresses, card brand marks, visibility of text. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,25 @@ class AppUtilsTest {
     fun highlightedTextDropsTheBarBetweenItsBoldHeadAndItsTail() {
         val text = buildHighlightedText(context, context.getString(R.string.scanner_error_message))
         assertEquals("No parking session found. Scan the code again or ask for help.", text.toString())
+    }
+
+    @Test
+    fun openHoursHaveOneSpaceAfterTheirBoldHead() {
+        val view = TextView(context)
+        AppUtils.setOperationHoursText(view, "6:00 AM - 11:00 PM", false, true, true)
+        assertEquals("Hours: 6:00 AM - 11:00 PM", view.text.toString())
+    }
+
+    @Test
+    fun startTimeIsOnTheTwelveHourClockBesideItsMarker() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        try {
+            val view = AppCompatTextView(context)
+            AppUtils.setParkingStartTime(view, "2026-12-17T13:30:00")
+            assertEquals("Parking started Dec 17 01:30 PM", view.text.toString())
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -9,7 +9,9 @@ import com.velrano.reefmobile.TestBackend
 import com.velrano.reefmobile.browse
 import com.velrano.reefmobile.launchApp
 import com.velrano.reefmobile.navController
+import com.velrano.reefmobile.screen
 import com.velrano.reefmobile.presentation.account.billing.wallet.ExactHashSessionData
+import com.velrano.reefmobile.presentation.account.billing.wallet.WalletFragment
 import com.velrano.reefmobile.presentation.main.DashboardFragmentDirections
 import com.velrano.reefmobile.settle
 import config.RemoteConfigImpl
@@ -56,6 +58,8 @@ class AddCreditCardTest {
         val main = launchApp()
         main.navController.navigate(R.id.walletFragment)
         settle()
+        // the wallet's spinner stops once its cards have loaded
+        assertEquals(View.GONE, (main.screen as WalletFragment).viewModel.walletLoading.value)
         main.findViewById<View>(R.id.btn_add_new_card).performClick()
         settle(1)
 
