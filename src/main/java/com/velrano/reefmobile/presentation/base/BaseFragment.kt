@@ -55,10 +55,10 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
         // Only BaseViewModel subclasses expose the message and logout streams, so other view
         // models get neither.
         if(viewModel is BaseViewModel<*>) {
-            observeLiveData((viewModel as BaseViewModel<*>).messageLive) {
+            viewLifecycleOwner.observeLiveData((viewModel as BaseViewModel<*>).messageLive) {
                 handleMessage(it)
             }
-            observeLiveData((viewModel as BaseViewModel<*>).logoutMutableLive) {
+            viewLifecycleOwner.observeLiveData((viewModel as BaseViewModel<*>).logoutMutableLive) {
                 logout()
             }
         }
@@ -155,7 +155,7 @@ abstract class BaseFragment<BindingT: ViewDataBinding, ViewModelT: ViewModel>:
     }
 
     open fun trackAnalyticsScreenView(screenClass: String, screenName: String) {
-        (analyticsEvent as FirebaseAnalyticsTracker).logEvent("screen_view", hashMapOf("screen class" to screenClass, "screen_name" to screenName))
+        (analyticsEvent as FirebaseAnalyticsTracker).logEvent("screen_view", hashMapOf("screen_class" to screenClass, "screen_name" to screenName))
     }
 
     open fun trackAnalyticsUserProperties(context: Context, email: String?, phone: String?) {
