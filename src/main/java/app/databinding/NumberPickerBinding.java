@@ -12,12 +12,11 @@ import app.model.NumberPickerDialog;
 
 import com.velrano.reef.mobile.R;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Wires the two buttons to the dialog model's callbacks. increaseButton (source 1) runs
- * onShowCallback, and decreaseButton (source 2) runs onDismissCallback.
+ * onConfirmCallback, and decreaseButton (source 2) runs onDismissCallback.
  */
 public final class NumberPickerBinding extends QuantityPickerBinding implements ClickHandler {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -94,13 +93,12 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
     public final void onClick(View view, int sourceId) {
         switch(sourceId) {
             case 1: {
-                // A null model or a null callback makes the click a no-op. The returned Unit is
-                // not used.
-                NumberPickerDialog showDialog = mViewModel;
-                if(showDialog != null) {
-                    Function0 onShowCallback = showDialog.getOnShowCallback();
-                    if(onShowCallback != null) {
-                        Unit unit1 = (Unit)onShowCallback.invoke();
+                // A null model or a null callback makes the click a no-op.
+                NumberPickerDialog confirmDialog = mViewModel;
+                if(confirmDialog != null) {
+                    Function0 onConfirmCallback = confirmDialog.getOnConfirmCallback();
+                    if(onConfirmCallback != null) {
+                        onConfirmCallback.invoke();
                     }
                 }
                 break;
@@ -110,7 +108,7 @@ public final class NumberPickerBinding extends QuantityPickerBinding implements 
                 if(dismissDialog != null) {
                     Function0 onDismissCallback = dismissDialog.getOnDismissCallback();
                     if(onDismissCallback != null) {
-                        Unit unit = (Unit)onDismissCallback.invoke();
+                        onDismissCallback.invoke();
                     }
                 }
             }

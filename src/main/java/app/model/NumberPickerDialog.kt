@@ -14,7 +14,7 @@ import com.velrano.reef.mobile.R
 
 @Instrumented
 class NumberPickerDialog: DialogFragment() {
-    var onShowCallback: (() -> Unit)? = null
+    var onConfirmCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
     /**
      * Read only in onCreateView; later changes don't reach the picker, and none survive

@@ -181,7 +181,7 @@ class DurationSelectorContentFragment : BaseFragment<DurationSelectorBindingBase
         dialog.maxValue = maxValue
         dialog.displayedValues = displayedValues
         dialog.selectedValue = selectedValue
-        dialog.onShowCallback = {
+        dialog.onConfirmCallback = {
             dialog.view?.findViewById<NumberPicker>(R.id.number_picker)?.let { onPicked(it.value) }
             dialog.dismiss()
         }
