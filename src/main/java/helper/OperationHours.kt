@@ -15,5 +15,5 @@ fun toOperationHours(hours: HoursOfOperation?): List<OperationHourPresentation> 
 }
 
 /** Today's opening ranges as "from - to", joined by ", "; empty when the lot has none today. */
-fun joinIds(hours: List<OperationHourPresentation>, today: LocalDate = LocalDate.now()): String =
+fun joinTodaysHours(hours: List<OperationHourPresentation>, today: LocalDate = LocalDate.now()): String =
     hours.filter { it.dayOfWeek == today.dayOfWeek.value }.joinToString(", ") { "${it.from ?: ""} - ${it.to ?: ""}" }

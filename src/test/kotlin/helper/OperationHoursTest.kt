@@ -23,8 +23,8 @@ class OperationHoursTest {
         assertEquals(listOf(1, 1, 2, 7), rows.map { it.dayOfWeek })
         assertEquals(OperationHourPresentation(7, "10:00", "18:00"), rows.last())
         // 2024-01-01 was a Monday, 2024-01-03 a Wednesday.
-        assertEquals("08:00 - 12:00, 13:00 - 22:00", joinIds(rows, LocalDate.of(2024, 1, 1)))
-        assertEquals("", joinIds(rows, LocalDate.of(2024, 1, 3)))
+        assertEquals("08:00 - 12:00, 13:00 - 22:00", joinTodaysHours(rows, LocalDate.of(2024, 1, 1)))
+        assertEquals("", joinTodaysHours(rows, LocalDate.of(2024, 1, 3)))
         assertEquals(emptyList<OperationHourPresentation>(), toOperationHours(null))
     }
 }

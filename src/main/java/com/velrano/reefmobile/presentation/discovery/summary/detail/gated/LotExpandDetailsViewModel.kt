@@ -11,7 +11,7 @@ import com.velrano.reefmobile.presentation.discovery.summary.detail.OperationHou
 import com.velrano.reefmobile.presentation.discovery.summary.detail.RateSummaryPresentation
 import app.events.SingleEventLiveData
 import app.parking.DiscoveryState.findSummaryText
-import helper.joinIds
+import helper.joinTodaysHours
 import helper.toOperationHours
 import app.data.MerchandiseRepository
 import app.model2.Failure
@@ -75,7 +75,7 @@ class LotExpandDetailsViewModel(private val merchandiseRepository: MerchandiseRe
     opsList = toOperationHours(
         merchandiseSummaryDetail.mobileParkingConfig?.hoursOfOperation
     )
-    opsHoursTitle.set(joinIds(opsList))
+    opsHoursTitle.set(joinTodaysHours(opsList))
     merchandiseSummaryDetail.openLabel = opsHoursTitle.get()
   }
 
