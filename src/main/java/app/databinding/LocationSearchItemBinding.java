@@ -72,8 +72,8 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         }
         LocationSearchItemViewModel model = (LocationSearchItemViewModel) subtitleText;
         String str = null;
-        String str2 = null;
-        String str3 = null;
+        String lotIconUrl = null;
+        String hangTagName = null;
         // item data (1), view model (2) or a full rebind (4) changed
         long j2 = 7 & j;
         if (j2 != 0) {
@@ -93,8 +93,8 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
             // With no model, no live data or no value yet, all three strings stay null and are
             // still written to the views below.
             if (pres != null) {
-                str3 = pres.getHangTagName();
-                str2 = pres.getLotIconUrl();
+                hangTagName = pres.getHangTagName();
+                lotIconUrl = pres.getLotIconUrl();
                 str = pres.getCity();
             }
         }
@@ -108,9 +108,9 @@ public final class LocationSearchItemBinding extends OutOfRangeBaseBinding imple
         if (j2 != 0) {
             ImageView imageView;
             imageView = (ImageView) okButton;
-            AppUtils.imageLoadUrlWithErrorId(imageView, str2, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_parking));
+            AppUtils.imageLoadUrlWithErrorId(imageView, lotIconUrl, ContextCompat.getDrawable(imageView.getContext(), R.drawable.ic_parking));
             TextViewBindingAdapter.setText((TextView) titleText, str);
-            TextViewBindingAdapter.setText(messageText, str3);
+            TextViewBindingAdapter.setText(messageText, hangTagName);
         }
     }
 

@@ -53,32 +53,32 @@ public final class SelectCreditCardBinding extends SelectCreditCardBindingBase i
 
     @Override
     public final void executeBindings() {
-        long l;
+        long flags;
         synchronized(this) {
-            l = dirtyFlags;
+            flags = dirtyFlags;
             dirtyFlags = 0L;
         }
 
         SelectCreditCardViewModel viewModel = this.viewModel;
         // Mask 7 = loading LiveData (1) | view model (2) | full rebind (4).
-        long l1 = l & 7L;
-        boolean z = false;
-        if(l1 != 0L) {
+        long changed = flags & 7L;
+        boolean showProgress = false;
+        if(changed != 0L) {
             androidx.lifecycle.LiveData liveData = viewModel == null ? null : viewModel.getCreditCardsLoading();
             // Local id 0 is the only id onFieldChange() accepts, so it must stay 0 here.
             updateLiveDataRegistration(0, liveData);
-            z = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
+            showProgress = androidx.databinding.ViewDataBinding.safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
         }
 
         // Listeners are attached only on a full rebind. onClick reads the view model at click
         // time.
-        if((l & 4L) != 0L) {
+        if((flags & 4L) != 0L) {
             confirmButton.setOnClickListener(addCardListener);
             cardIcon.setOnClickListener(closeListener);
         }
 
-        if(l1 != 0L) {
-            AppUtils.setVisible(progressBar, z);
+        if(changed != 0L) {
+            AppUtils.setVisible(progressBar, showProgress);
         }
     }
 

@@ -80,8 +80,8 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             this.dirtyFlags = 0;
         }
         TransactionsItemViewModel viewModel = (TransactionsItemViewModel) titleText;
-        String str = null;
-        String str2 = null;
+        String countText = null;
+        String monthYear = null;
         // item data (1), view model (2) or a full rebind (4) changed
         long j2 = 7 & j;
         if (j2 != 0) {
@@ -101,8 +101,8 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             // With no model, no live data or no value yet, both strings stay null and are still
             // written to the texts.
             if (pres != null) {
-                str = pres.getCountDisplay();
-                str2 = pres.getMonthYearDisplay();
+                countText = pres.getCountDisplay();
+                monthYear = pres.getMonthYearDisplay();
             }
         }
         // Bit 4 is set only by invalidateAll(), so the listener is attached once per full rebind, not on model
@@ -111,8 +111,8 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             ((ConstraintLayout) this.rootView).setOnClickListener(clickListener);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) messageText, str);
-            TextViewBindingAdapter.setText((AppCompatTextView) subtitleText, str2);
+            TextViewBindingAdapter.setText((AppCompatTextView) messageText, countText);
+            TextViewBindingAdapter.setText((AppCompatTextView) subtitleText, monthYear);
         }
     }
 

@@ -129,7 +129,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
         }
         VerificationCodeViewModel verificationCodeViewModel = this.viewModel;
         boolean continueEnabled = false;
-        String str = null;
+        String description = null;
         if ((31 & flags) != 0) {
             // 29 = 16|8|4|1: the description depends on calling code, phone number, view model and
             // a full rebind. The setText check must use this same mask, or the text would be set
@@ -148,9 +148,9 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
                 // and 4.
                 updateLiveDataRegistration(0, callingCodeLive);
                 updateLiveDataRegistration(2, phoneNumberLive);
-                String str2 = callingCodeLive != null ? (String) callingCodeLive.getValue() : null;
-                String str3 = phoneNumberLive != null ? (String) phoneNumberLive.getValue() : null;
-                str = String.format(this.descriptionText.getResources().getString(R.string.verification_code_description), str2, str3);
+                String callingCode = callingCodeLive != null ? (String) callingCodeLive.getValue() : null;
+                String phoneNumber = phoneNumberLive != null ? (String) phoneNumberLive.getValue() : null;
+                description = String.format(this.descriptionText.getResources().getString(R.string.verification_code_description), callingCode, phoneNumber);
             }
             // 26 = 16|8|2. With flags = 2 only the button updates, since 2 & 29 is 0 and the
             // description keeps its text.
@@ -177,7 +177,7 @@ public final class VerificationCodeBinding2 extends VerificationCodeBinding impl
             this.timerText.setOnClickListener(this.resendVerificationCodeCallback);
         }
         if ((flags & 29) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, str);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
     }
 
