@@ -111,7 +111,7 @@ public final class TransactionItemBinding extends OutOfRangeBaseBinding implemen
             ((ConstraintLayout) this.rootView).setOnClickListener(clickListener);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText((AppCompatTextView) messageText, countText);
+            TextViewBindingAdapter.setText(messageText, countText);
             TextViewBindingAdapter.setText((AppCompatTextView) subtitleText, monthYear);
         }
     }
