@@ -122,8 +122,7 @@ class CreditCardViewModel(
             )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { addPaymentLoading.set(true) }
-            .doOnDispose { addPaymentLoading.set(false) }
-            .doOnTerminate { addPaymentLoading.set(false) }
+            .doFinally { addPaymentLoading.set(false) }
             .subscribe(
                 {
                     when(it) {

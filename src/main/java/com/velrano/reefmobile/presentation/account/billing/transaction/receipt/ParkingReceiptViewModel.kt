@@ -86,8 +86,7 @@ class ParkingReceiptViewModel(
         compositeDisposable.add(consumerHistory.getOrder(id)
                 .doOnSubscribe { receiptLoading.value = View.VISIBLE }
                 // Hide the loader once the request is disposed or terminates
-                .doOnDispose { receiptLoading.postValue(View.GONE) }
-                .doAfterTerminate { receiptLoading.postValue(View.GONE) }
+                .doFinally { receiptLoading.postValue(View.GONE) }
                 .subscribe({ result ->
                     when (result) {
                         is Success -> {
