@@ -152,6 +152,22 @@ class GatedLotScreensTest {
         assertEquals("Brickell Avenue Garage", main.gatedStays().single().structureName)
     }
 
+    @Test(timeout = 90_000)
+    fun theFullCodeOpensOnlyForACardApprovedAtTheLot() {
+        TestBackend.signIn("3055550186", store, "declined@example.com")
+        BackendServer.state().addCard("declined@example.com", "Ann Lee", "VISA", "4111111111111111", "01/20")
+        val main = launchApp().also { settle() }
+        val lot = (TestBackend.answer(repository.fetchMerchandiseDetails("L-1001")) as Success).data
+        main.navController.navigate(R.id.gatedLotSummaryDetailFragment, bundleOf("merchandiseSummaryDetail" to lot))
+        settle()
+        main.tap("Use your QR code")
+
+        main.findViewById<View>(R.id.iv_show_my_code).performClick()
+        settle(4)
+        assertEquals(R.id.myQRCodeFragment, main.navController.currentDestination?.id)
+        assertTrue(texts(main.window.decorView).any { it.startsWith("We couldn't pre-authorize your card VISA(1111)") })
+    }
+
     private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 

@@ -82,6 +82,7 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
      */
     lateinit var localeStore: LocalStore
     private lateinit var listener: ViewTreeObserver
+    private var preAuthRequested = false
 
     private val args: MyQRCodeFragmentArgs by navArgs()
 
@@ -152,13 +153,9 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
             showSnackbar(binding.root, getString(R.string.verification_code_title_error))
             return
         }
-        navigateSafely(
-            findNavController(),
-            MyQRCodeFragmentDirections.actionMyQRCodeFragmentToShowMyQRCodeFragment(
-                sessionId = args.sessionId,
-                isExiting = args.isExiting
-            )
-        )
+        // observePreAuthActions opens the code once the card is approved at the lot.
+        preAuthRequested = true
+        preAuthSharedViewModel.preAuthPaymentMethod(detailId, cardId, false)
     }
 
     private fun setupObservers() {
@@ -338,6 +335,10 @@ class MyQRCodeFragment : BaseFragment<MyQRCodeBinding, MyQRCodeViewModel>() {
                 }
                 PreAuthActions.PRE_AUTH_SUCCESS -> {
                     viewModel.pbLoading.value = false
+                    // Only the answer to this screen's own request opens the code; the last status
+                    // is replayed to each new observer.
+                    if (!preAuthRequested) return@observeLiveData
+                    preAuthRequested = false
                     navigateSafely(
                         findNavController(),
                         MyQRCodeFragmentDirections
