@@ -301,14 +301,14 @@ class TypedDispatcher(
     }
 
     companion object {
-        // Each method calls itself once for every registered sink.
+        // Each method hands the call on to every registered sink.
         @JvmStatic
-        fun broadcastInfo(vararg args: Any?) { for (r in ErrorSink.registered) broadcastInfo(*args) }
+        fun broadcastInfo(vararg args: Any?) { for (r in ErrorSink.registered) r.broadcastInfo(*args) }
         @JvmStatic
-        fun flushAll() { for (r in ErrorSink.registered) flushAll() }
+        fun flushAll() { for (r in ErrorSink.registered) r.flushAll() }
         @JvmStatic
-        fun broadcastError(vararg args: Any?) { for (r in ErrorSink.registered) broadcastError(*args) }
+        fun broadcastError(vararg args: Any?) { for (r in ErrorSink.registered) r.broadcastError(*args) }
         @JvmStatic
-        fun broadcastDebug(vararg args: Any?) { for (r in ErrorSink.registered) broadcastDebug(*args) }
+        fun broadcastDebug(vararg args: Any?) { for (r in ErrorSink.registered) r.broadcastDebug(*args) }
     }
 }
