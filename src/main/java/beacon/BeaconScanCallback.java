@@ -62,6 +62,8 @@ public final class BeaconScanCallback extends ScanCallback {
                 BeaconAdvertiser beaconAdvertiser = (BeaconAdvertiser) service;
                 beaconAdvertiser.scanner.stopScan(beaconAdvertiser.activeCallback);
                 beaconAdvertiser.activeCallback = null;
+                // The result is in, so the scan timeout reports no failure.
+                beaconAdvertiser.pending = true;
                 return;
             }
             default:
