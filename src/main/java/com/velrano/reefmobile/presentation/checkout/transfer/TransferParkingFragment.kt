@@ -110,11 +110,11 @@ class TransferParkingFragment : BaseFragment<TransferParkingBinding, TransferPar
                     // The flag blocks repeated taps from stacking several card dialogs, and it is
                     // cleared only when the dialog is destroyed.
                     if(!viewModel.isEditClicked) {
-                        viewModel.isEditClicked = true
                         val defaultCard = viewModel.defaultCard.value
                         val userCards = viewModel.userCards.value
 
                         if(defaultCard != null && userCards != null) {
+                            viewModel.isEditClicked = true
                             val selectOrAddCreditCardFragment =
                                 SelectOrAddCreditCardFragment.newInstance(
                                     initialSelectedCard = defaultCard,
