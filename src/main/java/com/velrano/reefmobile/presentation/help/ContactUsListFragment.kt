@@ -36,9 +36,9 @@ class ContactUsListFragment : BaseFragment<TextViewsBindingBase, ContactUsListVi
           args.receiptData, getString(R.string.help_with_my_order_sentence)))
       })
       thirdTextView.setOnClickListener(View.OnClickListener {
-        findNavController().navigate(ContactUsListFragmentDirections.actionContactUsListFragmentToContactUsFragment (getString(R.string.help_with_my_order),
+        findNavController().navigate(ContactUsListFragmentDirections.actionContactUsListFragmentToContactUsFragment (getString(R.string.report_an_issue),
           args.receiptData,
-          getString(R.string.help_with_my_order_sentence)))
+          getString(R.string.report_an_issue_sentence)))
       })
       // Only the refund option records an analytics event, and it does so before navigating.
       fourthTextView.setOnClickListener(View.OnClickListener {
