@@ -130,7 +130,7 @@ object AppUtils {
     @JvmField
     var sHasCnGoogleFeature: Boolean? = null
 
-    // Caches both features; the result reflects only the cn.google feature.
+    // Caches both features; true when either is present.
     @JvmStatic
     fun isWearOrCnDevice(context: Context): Boolean {
         val packageManager = context.packageManager
@@ -141,7 +141,7 @@ object AppUtils {
         if (sHasCnGoogleFeature == null) {
             sHasCnGoogleFeature = context.packageManager.hasSystemFeature("cn.google")
         }
-        return sHasCnGoogleFeature!!
+        return sIsWatchDevice!! || sHasCnGoogleFeature!!
     }
 
     @JvmStatic
