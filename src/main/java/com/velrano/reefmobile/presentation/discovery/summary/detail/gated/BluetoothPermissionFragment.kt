@@ -20,8 +20,8 @@ class BluetoothPermissionFragment :
     companion object {
         const val TAG = "BluetoothPermissionFragment"
         /**
-         * Callbacks are kept only in lateinit fields set here. A fragment built any other way
-         * throws on its first callback use.
+         * Callbacks are kept only in fields set here. A fragment built any other way keeps their
+         * no-op defaults.
          */
         fun newInstance(
             onContentReplace: (Fragment, String, Boolean) -> Unit,
